@@ -1,0 +1,19 @@
+package app.actions;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+public final class SimpleViewHolder extends BaseViewHolder {
+	
+	public TextView label;
+	
+	/**
+	 * The label view is not bound here; the creator must assign it.
+	 */
+	public SimpleViewHolder(View view) {
+		
+		super(view);
+	}
+}

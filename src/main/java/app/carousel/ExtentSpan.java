@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * Concrete extent with no added state.
+ */
+public final class ExtentSpan extends Extent {
+}

@@ -1,0 +1,61 @@
+package app.config;
+
+import android.Manifest;
+import android.util.Base64;
+
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import javax.crypto.Cipher;
+
+public abstract class RsaUtils 
+{
+    public static final String[] storagePermissions = {
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public static androidx.activity.result.b_2 permissionLauncher;
+    public static ArrayList pendingRequests;
+    public static ArrayList pendingGrants;
+    public static ArrayList deniedRequests;
+    public static boolean storageChecked;
+    public static boolean askedOnce = false;
+    public static boolean rationaleShown = false;
+    public static boolean grantedFlag = false;
+    public static boolean requestInFlight = false;
+    public static HashMap drawableCache;
+    public static HashSet excludedKeys;
+
+    /**
+     * Decrypts Base64 RSA ciphertext with the embedded public key, so only data made with the
+     * matching private key reads back. Any failure (bad Base64, wrong length, padding) returns an
+     * empty string rather than throwing.
+     */
+    public static String decrypt(String ciphertext) {
+        try {
+            String key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC9dM/ufg5Ye1mPwbVkokcOaUD5LxJ1HNpA3s2s+wAFMCKvWB4yvuEVfHCaB+x/XtEqllpdNya1Pyshfsok5h/fhH1XBY/NXG8DSwZAVHT3jP3dlcxHtPP5zTTe9Iauqcxae7uyVhPIgj335Gu5K4S9uIeQch4RNKT4EYlHFebwiwIDAQAB";
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(
+                    Base64.decode(key, Base64.DEFAULT));
+            PublicKey pubKey = KeyFactory.getInstance("RSA").generatePublic(keySpec);
+
+            // "RSA" alone leaves mode and padding to the provider's default, and both sides must
+            // agree on them.
+            Cipher cipher = Cipher.getInstance("RSA");
+            cipher.init(Cipher.DECRYPT_MODE, pubKey);
+            String plaintext = new String(cipher.doFinal(
+                    Base64.decode(ciphertext, Base64.DEFAULT)));
+            // Non-ASCII characters are stripped first, then control characters, so the result
+            // holds only printable ASCII from 0x20 to 0x7E.
+            plaintext = plaintext.replaceAll("[^\\x00-\\x7F]", "");
+            plaintext = plaintext.replaceAll("[^\\x20-\\x7E]", "");
+            return plaintext;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+/**
+ * Read-only active and locked flags.
+ */
+public interface ToggleState {
+    boolean isActive();
+
+    boolean isLocked();
+}

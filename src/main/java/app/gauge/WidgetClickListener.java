@@ -1,0 +1,472 @@
+package app.gauge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.AlarmClock;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import androidx.emoji2.text.t_2;
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
+import app.config.LabelComparator;
+import app.config.LauncherHelper;
+import app.config.LauncherInstance;
+import app.config.SwipeTouchListener;
+
+/**
+ * Routes gestures on the clock (kind 0), battery (kind 1) and memory (any other kind) widgets. The
+ * view must match the kind, or the casts fail.
+ */
+public final class WidgetClickListener extends SwipeTouchListener {
+    public final Context context;
+    public final int widgetKind;
+    public final RelativeLayout view;
+    public final int viewWidth;
+    public final int viewHeight;
+
+    public WidgetClickListener(RelativeLayout view,
+                               Context context,
+                               int viewWidth,
+                               int viewHeight,
+                               Context arg2,
+                               int widgetKind)
+    {
+        super(context);
+
+        this.widgetKind = widgetKind;
+
+        this.view = view;
+        this.viewWidth = viewWidth;
+        this.viewHeight = viewHeight;
+        // Intents are started with the last context argument; the first one only goes to the
+        // superclass.
+        this.context = arg2;
+    }
+
+    @Override
+    public void onDown()
+    {
+        int kind = widgetKind;
+
+        RelativeLayout widgetView = view;
+
+        switch (kind)
+        {
+            case 0:
+                AnalogClockView clockView = (AnalogClockView)widgetView;
+
+                clockView.getClass();
+
+                // All three press cases differ only in the view cast and the name passed with
+                // "BIND_VIEW".
+                LauncherHelper.showAndPushView(new t_2(1).d("CLOCK"), "BIND_VIEW");
+                return;
+
+            case 1:
+                AppListItemView batteryGaugeLayoutView = (AppListItemView)widgetView;
+
+                int tapHoldStartVector = AppListItemView.initialLevel;
+
+                batteryGaugeLayoutView.getClass();
+
+                LauncherHelper.showAndPushView(new t_2(1).d("BATTERY"), "BIND_VIEW");
+                return;
+
+            default:
+                StorageGaugeView memoryGaugeLayoutView = (StorageGaugeView)widgetView;
+
+                int zero = StorageGaugeView.ZERO_VALUE;
+
+                memoryGaugeLayoutView.getClass();
+
+                LauncherHelper.showAndPushView(new t_2(1).d("MEMORY"), "BIND_VIEW");
+        }
+    }
+
+    /**
+     * Every kind maps swipe down to gesture 4, swipe up to 3, long press to 2, single tap to 1 and
+     * double tap to 5.
+     */
+    @Override
+    public void onSwipeDown()
+    {
+        int holisticEntropy = (int)widgetKind;
+
+        switch (holisticEntropy)
+        {
+            case 0:
+                int doubleBindingSubStart_4 = 4;
+
+                int digitsPerts_modulated_triple = doubleBindingSubStart_4;
+
+                Launcher launcher = Launcher.instance;
+
+                launcher.handleGesture(digitsPerts_modulated_triple);
+
+                return;
+
+            case 1:
+                Launcher launcherLocal =
+
+                        Launcher.instance;
+
+                int value = 4;
+
+                launcherLocal.handleGesture(value);
+                return;
+
+            default:
+                Launcher launcher2 = Launcher.instance;
+
+                int val = 4;
+
+                launcher2.handleGesture(val);
+        }
+    }
+
+    @Override
+    public void onScroll(MotionEvent event)
+    {
+        int kind = widgetKind;
+
+        switch (kind)
+        {
+            case 0:
+
+                int action = event.getAction();
+
+                // Action 0 is ACTION_DOWN; only the touch-down point decides whether an app opens.
+                if (action == 0)
+                {
+                    float x = event.getX();
+
+
+                AnalogClockView clockView = (AnalogClockView)view;
+
+                clockView.textX = x;
+
+                float y = event.getY();
+
+                clockView.getClass();
+
+                x = clockView.textX;
+                float y2 = y;
+
+                int w = viewWidth;
+                int h = viewHeight;
+
+                // The clock accepts any point strictly inside the view; edge coordinates are
+                // ignored.
+                if (x > 0 && x < w)
+
+                    if (y2 > 0 && y2 < h)
+                    {
+                        boolean ending = LauncherInstance
+                        .getInstance()
+                        .preferences
+                        .getBoolean2(R.string.pref_key__is_default_clock_changed, false);
+
+                        // A user-chosen clock app takes priority; otherwise the system alarms
+                        // screen opens.
+                        if (ending)
+                        {
+                            int id = R.string.pref_key__default_clock_activity_pkg;
+
+                            String s2 = "";
+
+                            String JOINERVariant =
+
+                            LauncherInstance.getInstance().preferences.getString2(id, s2);
+
+                            LauncherHelper.launchAppFromKey(JOINERVariant);
+                        }
+                        else
+                        {
+                            LabelComparator helper = LauncherHelper.helper;
+
+                            String intentAction =
+                            AlarmClock.ACTION_SHOW_ALARMS;
+
+                            Intent alarmIntent = new Intent(intentAction);
+
+                            int flag =
+                            Intent.FLAG_ACTIVITY_NEW_TASK;
+
+                            // NEW_TASK is required because this context may not be an Activity.
+                            alarmIntent.addFlags(flag);
+
+                            PackageManager d2 = context.getPackageManager();
+
+                            // Resolving first avoids ActivityNotFoundException on devices without
+                            // an alarms screen.
+                            ResolveInfo di2 = d2.resolveActivity(alarmIntent, 0);
+
+
+                            if (di2 != null)
+                            {
+                                Context context = this.context;
+
+                                context.startActivity(alarmIntent);
+                            }
+                        }
+                    }
+            }
+                return;
+
+            case 1:
+                int action_select = event.getAction();
+
+                if (action_select == 0)
+                {
+                    AppListItemView appListItemView = (AppListItemView) view;
+                    float x = event.getX();
+
+                    appListItemView.scale = x;
+
+                    float y = event.getY();
+
+                    appListItemView.getClass();
+
+                    x = appListItemView.scale;
+
+                    float y2 = y;
+
+                    int w = viewWidth;
+                    int h = viewHeight;
+
+                    if (x > 0 && x < w)
+                        if (y2 > 0 && y2 < h) {
+                            boolean selectedApp =
+
+                                    LauncherInstance
+                            .getInstance()
+                            .preferences
+                            .getBoolean2
+                                    (
+                                    R.string.pref_key__is_default_battery_changed, false
+                                );
+
+                            if (selectedApp)
+                            {
+                                String pkg_param_str = "";
+
+                                String pkgg =
+
+                                LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_battery_activity_pkg, pkg_param_str);
+
+                                LauncherHelper.launchAppFromKey(pkgg);
+                            }
+                            else
+                                {
+                                LabelComparator helper = LauncherHelper.helper;
+
+                                // The battery usage screen is requested by its action string and
+                                // started only if some activity resolves it.
+                                String intentAction = "android.intent.action.POWER_USAGE_SUMMARY";
+
+                                Intent batteryIntent = new Intent(intentAction);
+                                int flag = Intent.FLAG_ACTIVITY_NEW_TASK;
+
+                                batteryIntent.addFlags(flag);
+
+                                PackageManager manager = context.getPackageManager();
+
+                                ResolveInfo resolveInfo = manager.resolveActivity(batteryIntent, 0);
+
+                                if (resolveInfo != null)
+                                {
+                                    Context context = this.context;
+                                    context.startActivity(batteryIntent);
+                                }
+                            }
+                        }
+                }
+                return;
+
+                default:
+                    int actionReg_par = event.getAction();
+
+                    if (actionReg_par == 0)
+                    {
+                        StorageGaugeView storageGaugeView = (StorageGaugeView) view;
+
+
+                        float x = event.getX();
+                        float previousEventX = x;
+
+                        storageGaugeView.gaugeScale = previousEventX;
+
+                        float y = event.getY();
+                        float currentEventY = y;
+
+                        storageGaugeView.getClass();
+
+                        x = storageGaugeView.gaugeScale;
+                        y = currentEventY;
+
+                        int widthArea = viewWidth;
+
+                        // The memory gauge only reacts in the middle third of its width, e.g. 100
+                        // to 200 px on a 300 px view.
+                        float widthThirds = widthArea / 3f;
+
+
+                        int accent_47 = viewWidth;
+                        int reciprocalWidthQuadrance_3rds = accent_47 - accent_47 / 3;
+
+
+                        if (x > widthThirds && x < reciprocalWidthQuadrance_3rds)
+                        {
+                            int heightLeverage = viewHeight;
+                            int enumeratedSideDepth_2 = storageGaugeView.strokeWidth * 2;
+
+
+                            // Twice the gauge stroke width is left out at the top and bottom, so
+                            // touches on the ring edges do nothing.
+                            if (y > enumeratedSideDepth_2 && y < heightLeverage - enumeratedSideDepth_2)
+                            {
+                                boolean d2 = LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_memory_changed, false);
+
+                                if (d2)
+                                {
+                                    String pkg_param_str = "";
+
+                                    String pkg_placeholder_str_placeholder = LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_memory_activity_pkg, pkg_param_str);
+
+                                    LauncherHelper.launchAppFromKey(pkg_placeholder_str_placeholder);
+                                }
+                                else
+                                    {
+                                    Context context = this.context;
+                                    LauncherHelper.openStorageSettings(context);
+                                }
+                            }
+                        }
+                    }
+        }
+    }
+
+    @Override
+    public void onSwipeUp() {
+        int baselineMeasure = widgetKind;
+
+        switch(baselineMeasure)
+        {
+            case 0:
+                int shiftedFactor = 3;
+
+                int doubledProjectionConfig = shiftedFactor;
+
+                Launcher lateralTuningFactionLauncher = Launcher.instance;
+
+                lateralTuningFactionLauncher.handleGesture(doubledProjectionConfig);
+
+                return;
+
+            case 1:
+                Launcher launcherLocal = Launcher.instance;
+
+                int intNf = 3;
+
+                launcherLocal.handleGesture(intNf);
+                return;
+
+            default:
+                Launcher launcher2 = Launcher.instance;
+
+                int val = 3;
+
+                launcher2.handleGesture(val);
+        }
+    }
+
+    @Override
+    public void onLongPress() {
+        int doubleBase = widgetKind;
+
+        switch (doubleBase)
+        {
+            case 0:
+                int factor2 = 2;
+
+                Launcher scalarPlacePath = Launcher.instance;
+
+                scalarPlacePath.handleGesture(factor2);
+
+                return;
+
+            case 1:
+                Launcher launcherHorizontal =
+
+                        Launcher.instance;
+
+                int intNf = 2;
+
+                launcherHorizontal.handleGesture(intNf);
+                return;
+
+            default:
+
+                Launcher launcherInstance = Launcher.instance;
+
+                int factor = 2;
+
+                launcherInstance.handleGesture
+                (
+                        factor
+                );
+        }
+    }
+
+    @Override
+    public void onSingleTap()
+    {
+        int k = widgetKind;
+        switch (k)
+        {
+            case 0:
+                int f = 1;
+                Launcher launcher = Launcher.instance;
+                launcher.handleGesture(f);
+                return;
+            case 1:
+                Launcher g = Launcher.instance;
+                int f2 = 1;
+                g.handleGesture(f2);
+                return;
+            default:
+                int x2 = 1;
+                Launcher launcher2 = Launcher.instance;
+                launcher2.handleGesture(x2);
+        }
+    }
+
+    @Override
+    public void onDoubleTap()
+    {
+        int widgetKind = this.widgetKind;
+
+        switch (widgetKind)
+        {
+            case 0:
+                Launcher launcherInstance_widgetKind = Launcher.instance;
+                int delta = 5;
+                launcherInstance_widgetKind.handleGesture(delta);
+                return;
+
+            case 1:
+                Launcher launcherInstance = Launcher.instance;
+                int intNf = 5;
+                launcherInstance.handleGesture(intNf);
+                return;
+
+            default:
+                Launcher hostRouteScallopParam = Launcher.instance;
+                int five = 5;
+                hostRouteScallopParam.handleGesture(five);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.launcher.menu;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.l_2;
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
+
+import app.allapps.ActionClickListener;
+import app.allapps.ActionClickListener2;
+import app.config.LauncherHelper;
+import app.config.RsaUtils;
+import app.dialog.DialogContainer;
+import app.folder.FolderAppAdapter;
+import app.icons.AppIconView;
+import app.list.BaseViewHolder;
+import app.widget.OutlinedBadgeLayout;
+import strings.ColorStrings;
+
+public final class AppItemHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+    public final FolderAppAdapter host;
+    public final AppIconView itemView;
+
+    /**
+     * Registers itself for both taps and long presses on the icon view, so one holder serves as
+     * the listener for its own item.
+     */
+    public AppItemHolder(FolderAppAdapter adapter, AppIconView itemView) {
+        super(itemView);
+        this.host = adapter;
+        this.itemView = itemView;
+        itemView.setOnLongClickListener(this);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The app's label, package and activity are read from view tags at click time, so a
+        // recycled view launches whatever item was last bound to it.
+        final String appLabel = (String) view.getTag(R.string.TAG_APP_NAME);
+        final String appPackage = (String) view.getTag(R.string.TAG_APP_PACKAGE_NAME);
+        final String appActivity = (String) view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
+
+        LauncherHelper.hideKeyboardWithCustom();
+        // The home screen is reset before launching, so the launcher is in its base state when the
+        // user returns.
+        LauncherHelper.resetToHomeScreen();
+        if (RsaUtils.permissionLauncher != null && Launcher.instance.overlayView != null) {
+            Launcher.instance.overlayView.setVisibility(View.VISIBLE);
+        }
+        // The fields j, k and l take the label, package and activity in that order, and i is
+        // cleared before the request is passed on.
+        final l_2 launchRequest = new l_2();
+        launchRequest.j = appLabel;
+        launchRequest.k = appPackage;
+        launchRequest.l = appActivity;
+        launchRequest.i = false;
+        LauncherHelper.launchItemWithLockCheck(launchRequest, null);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        String appName = (String) view.getTag(R.string.TAG_APP_NAME);
+        final String appPackage = (String) view.getTag(R.string.TAG_APP_PACKAGE_NAME);
+        final String appActivity = (String) view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
+
+        LauncherHelper.hideKeyboardWithCustom();
+
+        // The adapter's generic fields are cast to a layout, a panel and a string here, so the
+        // adapter must have been given those types or these casts throw.
+        RelativeLayout targetLayout = (RelativeLayout) host.colorHex;
+        AppSearchPanel host1 = (AppSearchPanel) host.source;
+        String menuType = (String) host.extra;
+
+        LauncherHelper.setSystemBarColors("D9000000", "D9000000");
+        // All sizes derive from screen width: at 1080 px, padding is 27, the menu is 900 wide and
+        // 855 tall, and items are 720 by 128.
+        int padding = Launcher.instance.screenWidth / 40;
+        int menuWidth = Launcher.instance.screenWidth - Launcher.instance.screenWidth / 6;
+        int menuHeight = menuWidth * 95 / 100;
+        int menuItemWidth = (menuWidth - menuWidth / 5);
+        int menuItemHeight = menuWidth / 7;
+        host1.overlay = new RelativeLayout(Launcher.instance);
+        ColorStrings.setLayoutSize(-1, -1, host1.overlay);
+        host1.overlay.setBackgroundColor(Color.parseColor("#D9000000"));
+        // Mode 2 of the listener removes the overlay, so tapping outside the dialog dismisses the
+        // menu.
+        host1.overlay.setOnClickListener(new SearchClickListener(host1, 2));
+        final DialogContainer dialog = new DialogContainer(menuWidth, menuHeight, Launcher.instance, Launcher.instance.getThemeColor());
+        RelativeLayout.LayoutParams dlgParams = new RelativeLayout.LayoutParams(menuWidth, menuHeight);
+        dlgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        dialog.setLayoutParams(dlgParams);
+        dialog.setBackgroundColor(0);
+        // Making the dialog clickable consumes taps on it, so they don't reach the overlay and
+        // close the menu.
+        dialog.setClickable(true);
+
+        if (menuType.equals("GRID_TYPE")) {
+            ImageView appIcon = new ImageView(Launcher.instance);
+            RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(Launcher.instance.iconSize + padding, Launcher.instance.iconSize + padding);
+            imgParams.setMargins(0, padding * 2, 0, 0);
+            imgParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            appIcon.setLayoutParams(imgParams);
+            appIcon.setBackgroundColor(0);
+            
+            // The drawing cache is copied into a new bitmap before being disabled, because
+            // disabling it frees the cached bitmap.
+            view.setDrawingCacheEnabled(true);
+            Bitmap bm = Bitmap.createBitmap(view.getDrawingCache());
+            view.setDrawingCacheEnabled(false);
+            appIcon.setImageBitmap(bm);
+            dialog.addView(appIcon);
+        }
+
+        TextView appText = new TextView(Launcher.instance);
+        RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LauncherHelper.styleText(appText, 16, Launcher.instance.getFontSize(), Launcher.instance.fontStyle, Launcher.instance.getLauncherTypeface(), 1);
+
+        if (menuType.equals("GRID_TYPE")) {
+            txtParams.setMargins(padding, padding * 4 + Launcher.instance.iconSize, padding, padding);
+        } else {
+            // In the list layout the text is restyled at a larger size, and the icon is left out,
+            // so the top margin is fixed instead of icon-based.
+            LauncherHelper.styleText(appText, 22, Launcher.instance.getFontSize(), Launcher.instance.fontStyle, Launcher.instance.getLauncherTypeface(), 1);
+            txtParams.setMargins(padding, padding * 7, padding, padding);
+        }
+        appText.setLayoutParams(txtParams);
+        // The rule is added after the params are set, which still works because the params object
+        // is the same instance the view holds.
+        txtParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        appText.setText(appName);
+        appText.setBackgroundColor(0);
+        appText.setGravity(Gravity.CENTER);
+        dialog.addView(appText);
+
+        OutlinedBadgeLayout uninstallBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getLauncherTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_delete, Launcher.instance.getResources().getString(R.string.uninstallApp), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontStyle);
+        // Both items are placed from the bottom of the menu: with a height of 855, item height 128
+        // and padding 27, uninstall sits at y 427 and info at y 609.
+        uninstallBox.setY(menuHeight - 2.5f * menuItemHeight - padding * 4);
+        dialog.addView(uninstallBox);
+
+        OutlinedBadgeLayout infoBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getLauncherTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_appinfo, Launcher.instance.getResources().getString(R.string.appInfo), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontStyle);
+        infoBox.setY(menuHeight - 1.5f * menuItemHeight - padding * 2);
+        dialog.addView(infoBox);
+
+        uninstallBox.setOnClickListener(new ActionClickListener(host1, appPackage, appActivity, 3));
+        infoBox.setOnClickListener(new ActionClickListener2(3, host1, appPackage));
+
+        host1.overlay.addView(dialog);
+        targetLayout.addView(host1.overlay);
+        // Returning true consumes the long press, so no plain click follows it.
+        return true;
+    }
+}

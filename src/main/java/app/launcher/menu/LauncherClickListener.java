@@ -1,0 +1,37 @@
+package app.launcher.menu;
+
+import android.view.View;
+
+import com.alvaria.advancedlauncher.Launcher;
+
+public final class LauncherClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public LauncherClickListener(int mode) {
+        this.action = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only modes 1 and 3 and unknown values reset the launcher views. Mode 3 falls through
+        // into 2, which does nothing more.
+        switch (action) {
+            case 0:
+                break;
+            case 1:
+                Launcher.instance.resetViews();
+                break;
+            case 3:
+                Launcher.instance.resetViews();
+                // falls through
+            case 2:
+                break;
+            case 4:
+                break;
+            default:
+                Launcher.instance.resetViews();
+                break;
+        }
+    }
+}

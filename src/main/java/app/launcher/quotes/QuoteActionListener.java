@@ -1,0 +1,60 @@
+package app.launcher.quotes;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alvaria.advancedlauncher.R;
+
+import app.config.AppPreferences;
+import app.config.RsaUtils;
+
+/**
+ * Mode 0 copies the current quote's text; any other mode shares its text and author through a
+ * chooser.
+ */
+public final class QuoteActionListener implements View.OnClickListener {
+    public final androidx.activity.result.b_2 helper;
+    public final int mode;
+
+    public QuoteActionListener(androidx.activity.result.b_2 helper, int mode) {
+        this.mode = mode;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int mode = this.mode;
+        androidx.activity.result.b_2 helper = this.helper;
+        switch (mode) {
+            case 0: {
+                // Copy the current quote text to the clipboard.
+                int quotesSeqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                // Concatenating with "" turns a null text into the string "null" instead of
+                // failing.
+                ClipData plainText = ClipData.newPlainText("message", "" + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo)).text);
+                ClipboardManager clipboardManager = (ClipboardManager) ((Context) helper.k).getSystemService("clipboard");
+                // With no clipboard service nothing is copied, yet the toast still shows.
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(plainText);
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((Context) helper.k, ((Context) helper.k).getResources().getString(R.string.copied), 0).show();
+                return;
+            }
+            default: {
+                // Share the current quote and its author.
+                int quotesSeqNo2 = ((AppPreferences) helper.j).getQuotesSeqNo();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // Shared as "text - author".
+                intent.putExtra("android.intent.extra.TEXT", ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).text + " - " + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).author);
+                ((Context) helper.k).startActivity(Intent.createChooser(intent, "Share via"));
+                return;
+            }
+        }
+    }
+}

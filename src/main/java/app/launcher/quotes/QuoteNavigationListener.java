@@ -1,0 +1,97 @@
+package app.launcher.quotes;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alvaria.advancedlauncher.R;
+
+import app.config.AppPreferences;
+import app.config.RsaUtils;
+
+/**
+ * Mode 0 steps to the previous quote; any other mode steps to the next. Both wrap around the
+ * RsaUtils.deniedRequests list and save the new index to preferences.
+ */
+public final class QuoteNavigationListener implements View.OnClickListener {
+    public final androidx.activity.result.b_2 helper;
+    /**
+     * Each layout's first child must be a RelativeLayout whose first child is the ImageView or
+     * TextView being updated; another structure throws ClassCastException.
+     */
+    public final RelativeLayout authorImageLayout;
+    public final RelativeLayout quoteTextLayout;
+    public final RelativeLayout authorNameLayout;
+    public final int mode;
+
+    public QuoteNavigationListener(androidx.activity.result.b_2 helper, RelativeLayout authorImageLayout, RelativeLayout quoteTextLayout, RelativeLayout authorNameLayout, int mode) {
+        this.mode = mode;
+        this.helper = helper;
+        this.authorImageLayout = authorImageLayout;
+        this.quoteTextLayout = quoteTextLayout;
+        this.authorNameLayout = authorNameLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int mode = this.mode;
+        androidx.activity.result.b_2 helper = this.helper;
+        ViewGroup authorNameLayout = this.authorNameLayout;
+        ViewGroup quoteTextLayout = this.quoteTextLayout;
+        ViewGroup authorImageLayout = this.authorImageLayout;
+        switch (mode) {
+            case 0: {
+                // Previous quote, wrapping around to the last one.
+                ImageView imageView = (ImageView) ((RelativeLayout) authorImageLayout.getChildAt(0)).getChildAt(0);
+                TextView textView = (TextView) ((RelativeLayout) quoteTextLayout.getChildAt(0)).getChildAt(0);
+                TextView textView2 = (TextView) ((RelativeLayout) authorNameLayout.getChildAt(0)).getChildAt(0);
+                int seqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                // Any index at or below 0 wraps to the last entry, e.g. with 4 quotes index 0 goes
+                // to 3; an empty list makes size -1 and get throws.
+                if (seqNo <= 0) {
+                    int size = RsaUtils.deniedRequests.size() - 1;
+                    androidx.activity.result.b_2.l(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(size)).author);
+                    textView.setText(((Quote) RsaUtils.deniedRequests.get(size)).text);
+                    textView2.setText(((Quote) RsaUtils.deniedRequests.get(size)).author);
+                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, size);
+                }
+                else {
+                    // The saved index is assumed to be within the list; a saved value past its end
+                    // makes get throw.
+                    --seqNo;
+                    androidx.activity.result.b_2.l(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
+                    textView.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).text);
+                    textView2.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
+                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, seqNo);
+                }
+                return;
+            }
+            default: {
+                // Next quote, wrapping around to the first one.
+                final ImageView imageView2 = (ImageView) ((RelativeLayout) authorImageLayout.getChildAt(0)).getChildAt(0);
+                final TextView textView3 = (TextView) ((RelativeLayout) quoteTextLayout.getChildAt(0)).getChildAt(0);
+                final TextView textView4 = (TextView) ((RelativeLayout) authorNameLayout.getChildAt(0)).getChildAt(0);
+                final int seqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                // Any index at or past the last entry wraps to 0, so a stale index left by a
+                // shrunk list recovers; an empty list throws on get(0).
+                if (seqNo >= RsaUtils.deniedRequests.size() - 1) {
+                    androidx.activity.result.b_2.l(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(0)).author);
+                    textView3.setText(((Quote) RsaUtils.deniedRequests.get(0)).text);
+                    textView4.setText(((Quote) RsaUtils.deniedRequests.get(0)).author);
+                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, 0);
+                }
+                else {
+                    // For example, index 2 of 5 moves to 3.
+                    final int nextSeqNo = seqNo + 1;
+                    androidx.activity.result.b_2.l(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
+                    textView3.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).text);
+                    textView4.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
+                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, nextSeqNo);
+                }
+                return;
+            }
+        }
+    }
+}

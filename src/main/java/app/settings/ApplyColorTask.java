@@ -1,0 +1,388 @@
+package app.settings;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
+
+import app.actions.DecorIconView;
+import app.actions.GlyphView;
+import app.actions.ThemedScreen;
+import app.allapps.AllAppsList;
+import app.config.LauncherHelper;
+import app.config.ListenerRegistry;
+import app.icons.AppIconView;
+import app.listeners.SectionClickListener;
+import app.widget.BaseAdapter;
+import strings.ColorStrings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ApplyColorTask extends AsyncTask {
+    // 0 applies the notification color, any other value applies the theme color
+    public final int kind;
+    public final ThemedScreen host;
+    public final String colorValue;
+
+
+    public ApplyColorTask(ColorPicker colorPicker, String colorValue, int kind) {
+        super();
+        this.kind = kind;
+        this.host = colorPicker;
+        this.colorValue = colorValue;
+    }
+
+    /**
+     * Runs on the AsyncTask worker thread, so it must not touch views. Both branches swallow every
+     * exception, so a failed save or theme change still reaches onPostExecute and the "applied"
+     * dialog is shown anyway.
+     */
+    public final void applyInBackground() {
+        switch (this.kind) {
+            case 0:
+                String str = (String) this.colorValue;
+                try {
+                    // Holds the "applying" dialog from onPreExecute on screen for at least two
+                    // seconds. If the sleep is interrupted, the color is still saved at once.
+                    Thread.sleep(2000L);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    Launcher launcher = Launcher.instance;
+                    // The in-memory field is set before the preference is written. If the write
+                    // throws, the running launcher keeps the new color until restart while the
+                    // stored value stays old.
+                    launcher.notificationColor = str;
+                    launcher.preferences.putString(R.string.pref_key__notification_color, str);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                String themeColor = (String) this.colorValue;
+                try {
+                    // The theme branch does no sleep of its own, so the time its dialog stays up
+                    // depends only on how long applyThemeColor takes.
+                    ColorPicker.applyThemeColor((ColorPicker) this.host, themeColor);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Runs on the UI thread after applyInBackground. It replaces the progress dialog with a
+     * confirmation dialog, except in the theme branch on API 31 and above, where it only clears
+     * the overlay.
+     */
+    public final void applyOnUiThread(Void result) {
+        switch (this.kind) {
+            case 0: {
+                super.onPostExecute((Object)result);
+                ColorPicker colorPicker = (ColorPicker) this.host;
+                // Undoes the dismissed = true set in onPreExecute now that the work has finished.
+                colorPicker.dismissed = false;
+                colorPicker.overlay.removeAllViews();
+                colorPicker.overlay.setVisibility(View.VISIBLE);
+                ListenerRegistry registry = Launcher.listenerRegistry;
+                // Reads the color back through the getter rather than using colorValue, so icons
+                // show the value the Launcher actually holds.
+                String str = Launcher.instance.getNotificationColor();
+                ArrayList items = registry.pendingItems;
+                // Both pendingItems and weatherListener may be null when no such views are
+                // registered, and each is skipped on its own.
+                if (items != null) {
+                    Iterator it = items.iterator();
+                    while (it.hasNext())
+                    {
+                        AppIconView iconView = (AppIconView)it.next();
+                        iconView.textColor = str;
+                        iconView.invalidate();
+                    }
+                }
+                AllAppsList allAppsList = registry.weatherListener;
+                if (allAppsList != null) {
+                    allAppsList.updateVisibleRange();
+                    BaseAdapter baseAdapter = allAppsList.gridAdapter;
+                    if (baseAdapter != null) {
+                        baseAdapter.refresh();
+                    }
+                }
+                ViewGroup viewGroup = colorPicker.overlay;
+                Context context = colorPicker.context;
+                String string = context.getResources().getString(R.string.notification_color_applied);
+                Launcher.instance.prepareOverlay();
+                LauncherHelper.setSystemBarColors("D9000000", "D9000000");
+                int size = colorPicker.size;
+                // All sizes derive from colorPicker.size. For example, size 800 gives unit 20,
+                // topMargin 80, dialogWidth 720, dialogHeight 360, glyphHeight 90 and glyphWidth
+                // 270. Integer division means a size under 40 gives unit 0 and no margins.
+                int unit = size / 40;
+                int topMargin = unit * 4;
+                int dialogWidth = size - topMargin;
+                int dialogHeight = dialogWidth / 2;
+                int glyphHeight = dialogWidth / 8;
+                int glyphWidth = dialogHeight - glyphHeight;
+                DecorIconView decorIconView = new DecorIconView(colorPicker.context, dialogWidth, dialogHeight, colorPicker.fontName);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
+                // 14 and 13 are RelativeLayout.CENTER_HORIZONTAL and CENTER_IN_PARENT, so the
+                // dialog is centered in the overlay.
+                layoutParams.addRule(14);
+                layoutParams.addRule(13);
+                decorIconView.setLayoutParams(layoutParams);
+                decorIconView.setClickable(true);
+                // Color.parseColor throws IllegalArgumentException if colorHex is not a valid hex
+                // color. That exception would crash on the UI thread, since nothing here catches
+                // it.
+                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.colorHex));
+                TextView textView = new TextView(colorPicker.context);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+                int sideMargin = unit * 2;
+                layoutParams2.setMargins(sideMargin, topMargin, sideMargin, unit);
+                textView.setLayoutParams(layoutParams2);
+                textView.setText(string);
+                // 17 is Gravity.CENTER.
+                textView.setGravity(17);
+                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
+                // Lifts any line limit so a long translated message wraps instead of being cut
+                // off.
+                textView.setMaxLines(Integer.MAX_VALUE);
+                decorIconView.addView(textView);
+                GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.context, colorPicker.fontName);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
+                glyphView.setLayoutParams(layoutParams3);
+                // 15 is RelativeLayout.CENTER_VERTICAL. The explicit setX/setY below offset the
+                // view from the position the layout gives it.
+                layoutParams3.addRule(15);
+                glyphView.setBackgroundColor(0);
+                // Centers the glyph horizontally. With the example numbers, X = 360 − 135 = 225.
+                glyphView.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
+                glyphView.setY(dialogHeight / 6);
+                decorIconView.addView(glyphView);
+                TextView textView2 = new TextView(colorPicker.context);
+                // The OK label is square, glyphWidth on each side, and centered. setY then shifts
+                // it down by 70% of glyphHeight (63 px in the example) so it sits over the glyph.
+                RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
+                layoutParams4.addRule(13);
+                textView2.setLayoutParams(layoutParams4);
+                textView2.setText(colorPicker.context.getResources().getString(R.string.ok));
+                textView2.setGravity(17);
+                textView2.setY((glyphHeight * 70) / 100);
+                textView2.setBackgroundColor(0);
+                LauncherHelper.styleText(textView2, 15, colorPicker.fontStyle, "FFFFFF", colorPicker.typeface, 1);
+                decorIconView.addView(textView2);
+                // The notification branch uses DialogClickListener and the theme branch uses
+                // SectionClickListener, both with argument 2. Keep the two branches apart when
+                // editing.
+                textView2.setOnClickListener(new DialogClickListener(colorPicker, 2));
+                viewGroup.addView(decorIconView);
+                return;
+            }
+            default: {
+                super.onPostExecute((Object)result);
+                String colorValue2 = (String)this.colorValue;
+                // On API 31 and above no confirmation dialog is built. The overlay is emptied but
+                // left VISIBLE, and dynamic colors are applied before the theme refresh.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    ColorPicker colorPicker2 = (ColorPicker)this.host;
+                    colorPicker2.dismissed = false;
+                    colorPicker2.overlay.removeAllViews();
+                    colorPicker2.overlay.setVisibility(View.VISIBLE);
+                    // The theme color is stored before any dialog view reads colorPicker fields,
+                    // so the dialog is built after the new theme is in place.
+                    Launcher.instance.setThemeColor(colorValue2);
+                    LauncherHelper.applyDynamicColors();
+                    Launcher.instance.refreshTheme();
+                    return;
+                }
+                ColorPicker colorPicker3 = (ColorPicker)this.host;
+                colorPicker3.dismissed = false;
+                colorPicker3.overlay.removeAllViews();
+                colorPicker3.overlay.setVisibility(View.VISIBLE);
+                Launcher.instance.setThemeColor(colorValue2);
+                ViewGroup viewGroup2 = colorPicker3.overlay;
+                Context context2 = colorPicker3.context;
+                String str2 = context2.getResources().getString(R.string.theme_color_applied);
+                Launcher.instance.prepareOverlay();
+                LauncherHelper.setSystemBarColors("D9000000", "D9000000");
+                int size = colorPicker3.size;
+                int unit = size / 40;
+                int topMargin = unit * 4;
+                int dialogWidth = size - topMargin;
+                int dialogHeight = dialogWidth / 2;
+                int glyphHeight = dialogWidth / 8;
+                int glyphWidth = dialogHeight - glyphHeight;
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker3.context, dialogWidth, dialogHeight, colorPicker3.fontName);
+                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
+                layoutParams5.addRule(14);
+                layoutParams5.addRule(13);
+                decorIconView2.setLayoutParams(layoutParams5);
+                decorIconView2.setClickable(true);
+                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker3.colorHex));
+                TextView textView3 = new TextView(colorPicker3.context);
+                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
+                int sideMargin = unit * 2;
+                layoutParams6.setMargins(sideMargin, topMargin, sideMargin, unit);
+                textView3.setLayoutParams(layoutParams6);
+                textView3.setText(str2);
+                textView3.setGravity(17);
+                LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, 1);
+                textView3.setMaxLines(Integer.MAX_VALUE);
+                decorIconView2.addView(textView3);
+                GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.context, colorPicker3.fontName);
+                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
+                glyphView2.setLayoutParams(layoutParams7);
+                layoutParams7.addRule(15);
+                glyphView2.setBackgroundColor(0);
+                glyphView2.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
+                glyphView2.setY(dialogHeight / 6);
+                decorIconView2.addView(glyphView2);
+                TextView textView4 = new TextView(colorPicker3.context);
+                RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
+                layoutParams8.addRule(13);
+                textView4.setLayoutParams(layoutParams8);
+                textView4.setText(colorPicker3.context.getResources().getString(R.string.ok));
+                textView4.setGravity(17);
+                textView4.setY((glyphHeight * 70) / 100);
+                textView4.setBackgroundColor(0);
+                LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, 1);
+                decorIconView2.addView(textView4);
+                textView4.setOnClickListener(new SectionClickListener(colorPicker3, 2));
+                viewGroup2.addView(decorIconView2);
+                // refreshTheme runs only after the dialog has been added to the overlay. It is the
+                // last step on this path.
+                Launcher.instance.refreshTheme();
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] o) {
+        switch (this.kind) {
+            case 0: {
+                Void voids[] = (Void[])o;
+                applyInBackground();
+                return null;
+            }
+            default: {
+                Void voids[] = (Void[])o;
+                applyInBackground();
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        switch (this.kind) {
+            case 0:
+                applyOnUiThread((Void)result);
+                return;
+            default:
+                applyOnUiThread((Void)result);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.kind) {
+            case 0: {
+                super.onPreExecute();
+                ColorPicker colorPicker = (ColorPicker) this.host;
+                colorPicker.overlay.removeAllViews();
+                colorPicker.overlay.setVisibility(View.VISIBLE);
+                ViewGroup viewGroup = colorPicker.overlay;
+                Launcher.instance.prepareOverlay();
+                LauncherHelper.setSystemBarColors("D9000000", "D9000000");
+                int size = colorPicker.size;
+                // Same width as the result dialog, but taller by width/5. With size 800: width
+                // 720, height 360 + 144 = 504.
+                int width = size - ((size / 40) * 4);
+                int halfWidth = width / 2;
+                // The height expression is written in a different order here than in the
+                // LayoutParams below. Both must stay equal.
+                DecorIconView decorIconView = new DecorIconView(colorPicker.context, width, (width / 5) + halfWidth, colorPicker.fontName);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
+                layoutParams.addRule(14);
+                layoutParams.addRule(13);
+                decorIconView.setLayoutParams(layoutParams);
+                decorIconView.setClickable(true);
+                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.colorHex));
+                ProgressBar progressBar = new ProgressBar(colorPicker.context);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(colorPicker.size / 6, colorPicker.size / 6);
+                layoutParams2.addRule(13);
+                // The spinner is tinted to the picker's text color. PorterDuff MULTIPLY darkens
+                // the drawable's own colors rather than replacing them.
+                progressBar.getIndeterminateDrawable().setColorFilter(ColorStrings.appendColor(new StringBuilder("#"), colorPicker.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar.setLayoutParams(layoutParams2);
+                // The spinner is raised by size/12 and the text lowered by size/12 plus smallUnit,
+                // so they stack around the center without overlapping.
+                progressBar.setY(-(colorPicker.size / 12.0f));
+                decorIconView.addView(progressBar);
+                TextView textView = new TextView(colorPicker.context);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams3.addRule(13);
+                textView.setLayoutParams(layoutParams3);
+                ColorStrings.applyStringResource(colorPicker.context, R.string.applying_color, textView);
+                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
+                textView.setGravity(17);
+                textView.setY((colorPicker.size / 12.0f) + colorPicker.smallUnit);
+                decorIconView.addView(textView);
+                viewGroup.addView(decorIconView);
+                colorPicker.dismissed = true;
+                return;
+            }
+            default: {
+                super.onPreExecute();
+                ColorPicker colorPicker2 = (ColorPicker) this.host;
+                colorPicker2.overlay.removeAllViews();
+                colorPicker2.overlay.setVisibility(View.VISIBLE);
+                ViewGroup viewGroup2 = colorPicker2.overlay;
+                Launcher.instance.prepareOverlay();
+                LauncherHelper.setSystemBarColors("D9000000", "D9000000");
+                int size = colorPicker2.size;
+                int width = size - ((size / 40) * 4);
+                int halfWidth = width / 2;
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker2.context, width, (width / 5) + halfWidth, colorPicker2.fontName);
+                RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
+                layoutParams4.addRule(14);
+                layoutParams4.addRule(13);
+                decorIconView2.setLayoutParams(layoutParams4);
+                decorIconView2.setClickable(true);
+                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker2.colorHex));
+                ProgressBar progressBar2 = new ProgressBar(colorPicker2.context);
+                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(colorPicker2.size / 6, colorPicker2.size / 6);
+                layoutParams5.addRule(13);
+                progressBar2.getIndeterminateDrawable().setColorFilter(ColorStrings.appendColor(new StringBuilder("#"), colorPicker2.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar2.setLayoutParams(layoutParams5);
+                progressBar2.setY(-(colorPicker2.size / 12.0f));
+                decorIconView2.addView(progressBar2);
+                TextView textView2 = new TextView(colorPicker2.context);
+                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams6.addRule(13);
+                textView2.setLayoutParams(layoutParams6);
+                ColorStrings.applyStringResource(colorPicker2.context, R.string.applying_theme, textView2);
+                LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, 1);
+                textView2.setGravity(17);
+                textView2.setY((colorPicker2.size / 12.0f) + colorPicker2.smallUnit);
+                decorIconView2.addView(textView2);
+                viewGroup2.addView(decorIconView2);
+                colorPicker2.dismissed = true;
+            }
+        }
+    }
+}

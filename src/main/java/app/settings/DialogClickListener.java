@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import dialogs.AnimationHolder;
+
+/**
+ * Click actions for the ColorPicker dialog: 0 closes and refreshes, 1 opens the animation dialog,
+ * any other code hides the overlay and resets dismissed.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ColorPicker dialogHost;
+
+    public DialogClickListener(ColorPicker dialogHost, int mode) {
+        this.mode = mode;
+        this.dialogHost = dialogHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int detents = this.mode;
+        ColorPicker dialogHost = this.dialogHost;
+        switch (detents) {
+            case 0:
+                com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                com.alvaria.advancedlauncher.Launcher.instance.onDialogClosed();
+                return;
+            case 1:
+                com.alvaria.advancedlauncher.Launcher.instance.onDialogOpened();
+                // The dialog is stored on the host before being shown, so the host can reach it
+                // later.
+                androidx.fragment.app.n_2 confirmListener = new androidx.fragment.app.n_2(this);
+                AnimationHolder animationHolder = new AnimationHolder(dialogHost.launcher, confirmListener);
+                dialogHost.animation = animationHolder;
+                animationHolder.dialog.show();
+                return;
+            default:
+                // The overlay is emptied and hidden only when it exists; the launcher is told the
+                // dialog closed in every case.
+                dialogHost.dismissed = false;
+                if (dialogHost.overlay != null) {
+                    dialogHost.overlay.removeAllViews();
+                    dialogHost.overlay.setVisibility(View.GONE);
+                }
+                com.alvaria.advancedlauncher.Launcher.instance.onDialogClosed();
+                com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.widget;
+
+/**
+ * Reports whether an operation succeeded.
+ */
+public interface BooleanCallback
+{
+    void onResult(boolean success);
+}

@@ -1,0 +1,147 @@
+package com.alvaria.advancedlauncher.utils;
+
+import android.app.Notification;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import com.alvaria.advancedlauncher.Launcher;
+
+import app.allapps.AllAppsList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import icons.AppIconView;
+
+import app.config.RsaUtils;
+
+/**
+ * Listens for notifications and keeps per-package badge counts in RsaUtils.drawableCache, then
+ * refreshes launcher icons.
+ */
+public class NLService extends NotificationListenerService {
+    /**
+     * Keys are "statusBarKey|postTime" and values are per-key post counts.
+     */
+    public HashMap notificationCounts;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        notificationCounts = new HashMap();
+        // Replaces the shared map on every service creation, discarding counts held by earlier
+        // instances.
+        RsaUtils.drawableCache = new HashMap();
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onNotificationPosted(StatusBarNotification sbn) {
+        if(sbn != null) {
+            // Ongoing and group summary notifications are not counted, so a grouped set does not
+            // count its summary.
+            if (sbn.isOngoing()) {
+                return;
+            }
+            if((sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0){
+                return;
+            }
+            // Post time is part of the key, so a repost with a new time counts as a separate
+            // entry.
+            String notificationKey = sbn.getKey() + "|" + sbn.getPostTime();
+            if (notificationCounts != null && notificationCounts.get(notificationKey) != null) {
+                int prevCount = (int) notificationCounts.get(notificationKey);
+                int newCount = prevCount+1;
+                notificationCounts.put(notificationKey, newCount);
+            } else {
+                notificationCounts.put(notificationKey, 1);
+            }
+            updateBadgeCounts();
+            // Return value is unused.
+            sbn.getPackageName();
+            updateLauncherViews();
+        }
+    }
+
+    public final void updateBadgeCounts(){
+        // Counts are rebuilt from scratch on each change, so removed entries cannot leave stale
+        // totals.
+        RsaUtils.drawableCache.clear();
+        Set<Map.Entry<String, Integer>> entrySet = notificationCounts.entrySet();
+        for(Map.Entry<String, Integer> entry: entrySet){
+            // the second "|"-separated part of a notification key is the package name
+            String packageName = entry.getKey().split("\\|")[1];
+            if(RsaUtils.drawableCache == null || RsaUtils.drawableCache.get(packageName)==null){
+                // First entry for a package takes that entry's count; later entries add 1 each,
+                // not their own count.
+                RsaUtils.drawableCache.put(packageName, entry.getValue());
+            }else{
+                int count = (int) RsaUtils.drawableCache.get(packageName);
+                RsaUtils.drawableCache.put(packageName, count+1);
+            }
+        }
+    }
+
+    @Override
+    public final void onNotificationRemoved(StatusBarNotification sbn) {
+        if(sbn != null) {
+            if (sbn.isOngoing()) {
+                return;
+            }
+            String packageName = sbn.getPackageName();
+            HashSet<String> keysToRemove = new HashSet<>();
+            Set<Map.Entry<String, Integer>> entrySet = notificationCounts.entrySet();
+            for(Map.Entry<String, Integer> entry: entrySet){
+                String keyPackageName = entry.getKey().split("\\|")[1];
+                // Any removal clears every counted entry for that package, not only the removed
+                // notification.
+                if(packageName.equalsIgnoreCase(keyPackageName)){
+                    keysToRemove.add(entry.getKey());
+                }
+            }
+            // Keys are gathered first and removed afterwards, since removing while iterating the
+            // entry set would throw ConcurrentModificationException.
+            Set<String> keyToRemoveSet = keysToRemove;
+            for(String key: keyToRemoveSet){
+                notificationCounts.remove(key);
+            }
+            updateBadgeCounts();
+            sbn.getPackageName();
+            updateLauncherViews();
+        }
+    }
+
+    /**
+     * Refreshes badges on pending workspace icons and the app grid; does nothing until the
+     * launcher and its workspace exist.
+     */
+    public static void updateLauncherViews() {
+        if(Launcher.instance!=null && Launcher.workspace!=null){
+            ArrayList items = Launcher.workspace.pendingItems;
+            if(items!=null){
+                for(int i=0;i<items.size();i++){
+                    AppIconView appIconView = (AppIconView)items.get(i);
+                    appIconView.refreshBadge();
+                    if(appIconView.showBadge){
+                        // Only icons that show a badge are redrawn.
+                        appIconView.invalidate();
+                    }
+                }
+            }
+
+            AllAppsList allAppsList = Launcher.workspace.weatherListener;
+            if(allAppsList!=null){
+                allAppsList.updateVisibleRange();
+                if(allAppsList.gridAdapter!=null){
+                    allAppsList.gridAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+}
