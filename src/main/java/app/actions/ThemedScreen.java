@@ -58,7 +58,7 @@ public abstract class ThemedScreen {
         theme = AppPreferences.instance;
         typeface = Launcher.instance.getAppTypeface();
         fontStyle = Launcher.instance.getFontStyle();
-        fontName = Launcher.instance.getFontName();
+        fontName = Launcher.instance.getThemeColor();
         // Colors are stored as six hex digits with no '#'. Callers prepend it before
         // Color.parseColor.
         if (theme.isDarkMode()) {

@@ -19,7 +19,7 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.customkeyboard.KeyboardFactory;
 import com.alvaria.advancedlauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
 
-import layouts.AppLayoutSaver;
+import app.layout.AppLayoutSaver;
 import app.pattern.ColorPickerBase;
 import swipe.ViewActionHelper;
 import adapters.BaseAdapter;
@@ -211,7 +211,7 @@ public final class IconLoadTask extends AsyncTask
                     String[] arr = key.split("_");
                     int v = Integer.parseInt(arr[0]);
                     Context ctx = this.context;
-                    ColorPickerBase colorPickerBase = AppLayoutSaver.createLayoutView(v, ctx, this.width, this.height, this.key, -1, true);
+                    ColorPickerBase colorPickerBase = AppLayoutSaver.createWallpaperView(v, ctx, this.width, this.height, this.key, -1, true);
                     colorPickerBase.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                     colorPickerBase.setBackgroundColor(0);
                     bitmap = renderView(colorPickerBase, width, height);

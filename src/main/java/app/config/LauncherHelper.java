@@ -71,7 +71,7 @@ import app.snackbar.SnackbarQueue;
 import app.snackbar.SnackbarTimer;
 import app.snackbar.ThemedSnackbar;
 import app.sort.SortOrder;
-import app.wallpaper.AppLayoutSaver;
+import app.layout.AppLayoutSaver;
 import app.widget.OutlinedBadgeLayout;
 import compat.ClickHandler;
 import graphics.PaintFactory;
@@ -150,7 +150,7 @@ public abstract class LauncherHelper {
             // Style 12 with the theme's colour index is tried first. If anything in building or
             // setting it throws, the catch below repeats the same sizing with style 1 and index 0
             // as a plain fallback.
-            ColorPickerBase popupView = AppLayoutSaver.createWallpaper(12, Launcher.instance, top, icon, theme.accentColorHex, theme.labelPadding, false);
+            ColorPickerBase popupView = AppLayoutSaver.createWallpaperView(12, Launcher.instance, top, icon, theme.accentColorHex, theme.labelPadding, false);
 
             RelativeLayout.LayoutParams refLayoutParams = new RelativeLayout.LayoutParams(top, icon);
             popupView.setLayoutParams(refLayoutParams);
@@ -166,7 +166,7 @@ public abstract class LauncherHelper {
             int name = top / right;
             int icon = right + getStatusBarHeight();
             top = top + (getStatusBarHeight() * name);
-            ColorPickerBase wallpaperView = AppLayoutSaver.createWallpaper(1, Launcher.instance, top, icon, theme.accentColorHex, 0, false);
+            ColorPickerBase wallpaperView = AppLayoutSaver.createWallpaperView(1, Launcher.instance, top, icon, theme.accentColorHex, 0, false);
 
             RelativeLayout.LayoutParams refLayoutParams = new RelativeLayout.LayoutParams(top, icon);
             wallpaperView.setLayoutParams(refLayoutParams);

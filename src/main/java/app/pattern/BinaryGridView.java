@@ -109,7 +109,7 @@ public final class BinaryGridView extends ColorPickerBase {
         linkedList.add(new String[]{"#4D6e52ec", "#1A6e52ec", "#336e52ec"});
         linkedList.add(new String[]{"#4DFF0000", "#1AFF0000"});
         linkedList.add(new String[]{"#4DFFCD02", "#1AFFCD02"});
-        linkedList.add(new String[]{"#4D0BD318", "#21A0BD318"});
+        linkedList.add(new String[]{"#4D0BD318", "#1A0BD318"});
         linkedList.add(new String[]{"#4D87CEFA", "#1A87CEFA"});
         linkedList.add(new String[]{"#1Ab3ffb3", "#4Db3ffb3"});
         linkedList.add(new String[]{"#1AC86EDF", "#4DC86EDF"});

@@ -79,7 +79,7 @@ public abstract class CanvasPathOps {
     }
 
     public static int drawMarkResetAndMultiply(LogoView view, Canvas canvas, float x, float y, Path path, int value, int factor) {
-        view.drawMark(canvas, x, y);
+        view.drawStyledDot(canvas, x, y);
         path.reset();
         return value * factor;
     }

@@ -18,7 +18,7 @@ import app.util.ViewUtils;
  * Fills the view with rows of nested four-point shapes, alternating large and small ones, all in
  * the first colour of the active palette.
  */
-public final class ColorGridView2 extends BaseView {
+public final class ColorGridView2 extends ColorPickerBase {
 
     public final String colorSuffix;
     public final float cellSize;

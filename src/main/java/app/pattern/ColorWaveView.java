@@ -724,7 +724,7 @@ public final class ColorWaveView extends ColorPickerBase {
    * needed so onDraw re-reads colors and sets them on the paints.
    */
   @Override
-  public final void applyBrightness(int brightness) {
+  public final void setBrightness(int brightness) {
     // Slot order matches onDraw: 0 for the primary stroke, 1 for the secondary stroke, 2 for the
     // fill.
     String[] updated = new String[3];
@@ -784,7 +784,7 @@ public final class ColorWaveView extends ColorPickerBase {
   }
 
   /**
-   * Paint state is set again on every draw because applyBrightness may have replaced colors since
+   * Paint state is set again on every draw because setBrightness may have replaced colors since
    * the last frame.
    */
   @Override

@@ -20,7 +20,7 @@ import java.util.Random;
  * the view. All geometry is fixed at construction from the width and height given, so a size
  * change needs a new instance.
  */
-public final class DigitalRainView extends BaseView {
+public final class DigitalRainView extends ColorPickerBase {
    public final int fifthX;
    public String[] colors;
    public final String suffix;

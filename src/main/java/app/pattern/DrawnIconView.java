@@ -19,7 +19,7 @@ import java.util.List;
  * Draws a fixed line-art figure scaled to the given width. Every offset comes from unit (width/35)
  * or radius (width/3), so the figure keeps its proportions at any size.
  */
-public final class DrawnIconView extends BaseView {
+public final class DrawnIconView extends ColorPickerBase {
     public final String suffix;
     public final float height;
     public String[] colors;

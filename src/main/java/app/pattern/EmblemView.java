@@ -13,7 +13,7 @@ import colors.ColorFormatter;
 import graphics.ColorBuilder;
 import text.HexConverter;
 
-public final class EmblemView extends PatternView {
+public final class EmblemView extends ColorPickerBase {
     public final String colorKey;
     public final Paint paint;
     public final Path path;
@@ -61,7 +61,7 @@ public final class EmblemView extends PatternView {
     }
 
     @Override
-    public final void blur(int brightness) {
+    public final void setBrightness(int brightness) {
         String hexValue = HexConverter.percentToHex(brightness);
         this.colors = new String[]{"#" + hexValue + this.colorKey, ColorBuilder.appendDifference(brightness, 5, new StringBuilder("#"), this.colorKey)};
         this.invalidate();

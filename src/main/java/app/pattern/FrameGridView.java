@@ -54,7 +54,7 @@ public final class FrameGridView extends ColorPickerBase {
     }
 
     @Override
-    public final void setupValues() {
+    public final void onColorChanged() {
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Glow effect made of two sets of slanted lines, black masking shapes and a blurred outline.
  */
-public final class GlowShapeView extends BaseView {
+public final class GlowShapeView extends ColorPickerBase {
 
 
     public final float width ;

@@ -129,7 +129,7 @@ final public class GlyphView extends ColorPickerBase
         invalidate();
     }
 
-    @Override public final void refresh()
+    @Override public final void onColorChanged()
     {
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Full-screen square grid whose cells are width/35 apart.
  */
-public final class GridPattern extends BaseView {
+public final class GridPattern extends ColorPickerBase {
     public String[] colors;
     public final Paint linePaint, shadowPaint;
     public final int width, height, step;

@@ -17,7 +17,7 @@ import java.util.List;
  * Full-screen background pattern of hexagon-like cells, each drawn as one large and one small
  * hatched triangle on a 30-degree rotated canvas.
  */
-public final class HexLinePattern extends BaseView {
+public final class HexLinePattern extends ColorPickerBase {
 
     public String[] colors;
     public final Paint paint;

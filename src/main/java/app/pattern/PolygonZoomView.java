@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Full-screen pattern of concentric octagons centred on the view.
  */
-public final class PolygonZoomView extends BaseView {
+public final class PolygonZoomView extends ColorPickerBase {
 
     public String[] colors;
     public final Paint paint;

@@ -71,7 +71,7 @@ public final class RadialGlowView extends ColorPickerBase {
     }
 
     @Override
-    public final void setupValues() {
+    public final void onColorChanged() {
     }
 
     /**

@@ -41,7 +41,7 @@ public final class SolidColorView extends ColorPickerBase {
 	public final void setBrightness(final int brightness) {
 		// The color is "#", then an alpha hex from brightness, then the suffix. A null suffix
 		// becomes the text "null" and makes parseColor in onDraw throw.
-		this.colors = new String[] { "#" + LauncherHelper.toAlphaHex(brightness) + this.suffix };
+		this.colors = new String[] { "#" + LauncherHelper.percentToHexAlpha(brightness) + this.suffix };
 		this.invalidate();
 	}
 

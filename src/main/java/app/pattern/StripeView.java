@@ -14,7 +14,7 @@ import app.util.ViewUtils;
 /**
  * Draws several families of stepped, blurred polylines on a 100×100 grid scaled to the view size.
  */
-public final class StripeView extends BaseView {
+public final class StripeView extends ColorPickerBase {
 
     public final String colorSeed;
     public final int unitX;

@@ -116,7 +116,7 @@ public final class TextRingView extends ColorPickerBase {
     }
 
     @Override
-    public final void setupValues() {
+    public final void onColorChanged() {
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.util.ViewUtils;
 import static drawing.PathLines.lineToSubtractMultiplied;
 import static app.pattern.PathUtils.moveToSubtractMultiplied;
 
-public final class TintPreviewView extends BaseView {
+public final class TintPreviewView extends ColorPickerBase {
 
 	public final Paint strokePaint;
 	public final Paint fillPaint;

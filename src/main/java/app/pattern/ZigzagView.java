@@ -14,7 +14,7 @@ import app.util.ViewUtils;
 /**
  * Strokes one fixed zigzag line figure over a black background, in a single colour.
  */
-public final class ZigzagView extends BaseView {
+public final class ZigzagView extends ColorPickerBase {
 
     public final Path path;
     public final Paint fillPaint;

@@ -126,7 +126,7 @@ import notification.NotificationScreen;
 import noteviews.NoteHeaderView;
 import noteviews.NoteInputBackground;
 import pager.PagerController;
-import patterns.WallpaperFactory;
+import app.layout.AppLayoutSaver;
 import periodic.PeriodicWidget;
 import quotes.CopyQuoteClickListener;
 import quotes.NextQuoteClickListener;
@@ -545,13 +545,13 @@ public class Launcher extends e.g_2 {
                                         int wallpaperHeight = Utils.getNavigationBarHeight() + heightPixels;
                                         int wallpaperWidth = Utils.getNavigationBarHeight() * ratio + widthPixels;
                                         try {
-                                            View view = WallpaperFactory.createWallpaperView(wallpaperNumber, launcher,
+                                            View view = AppLayoutSaver.createWallpaperView(wallpaperNumber, launcher,
                                                     wallpaperWidth, wallpaperHeight, color, -1, false);
                                             view.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth, wallpaperHeight));
                                             view.setBackgroundColor(Color.TRANSPARENT);
                                             Utils.saveViewAsWallpaper(view, launcher, wallpaperWidth, wallpaperHeight);
                                         } catch (Exception e) {
-                                            View view = WallpaperFactory.createWallpaperView(1, launcher, wallpaperWidth,
+                                            View view = AppLayoutSaver.createWallpaperView(1, launcher, wallpaperWidth,
                                                     wallpaperHeight, color, 0, false);
                                             view.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth, wallpaperHeight));
                                             view.setBackgroundColor(Color.TRANSPARENT);
