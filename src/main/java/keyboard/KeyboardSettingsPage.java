@@ -1,5 +1,6 @@
 package keyboard;
 
+import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -22,7 +23,6 @@ import app.actions.ThemedScreen;
 import app.config.LauncherHelper;
 import app.config.ToggleState;
 import compat.ClickHandler;
-import strings.ColorStrings;
 
 import java.util.ArrayList;
 
@@ -177,7 +177,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
                 new int[0]
         };
         ColorStateList trackColor = new ColorStateList(states, new int[]{
-                Color.BLUE, ColorStrings.parseColor(new StringBuilder("#"), this.fontName), Color.parseColor("#D0D0D0")
+                Color.BLUE, ViewUtils.appendParseColor(new StringBuilder("#"), this.fontName), Color.parseColor("#D0D0D0")
         });
         // This colour list is applied to the thumb drawable, so it replaces the blue thumb tint
         // set above.
@@ -189,7 +189,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         rootLayout.addView(switchView);
 
         LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
-        manager.c1(1);
+        manager.setOrientation(1);
         keyboardList.setLayoutManager(manager);
 
         KeyboardListAdapter adapter = new KeyboardListAdapter(

@@ -1,5 +1,6 @@
 package photos;
 
+import android.view.ViewGroup;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -13,18 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import imagerequest.BaseImageRequest;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.File;
 
-import transform.ThumbnailTransformation;
 
 /**
  * Adapter backed by a MediaStore cursor; no cursor means zero items.
  */
-public final class PhotoAdapter extends BaseAdapter {
+public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Cursor cursor;
 
     public boolean cursorValid;
@@ -61,12 +60,12 @@ public final class PhotoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (cursorValid) {
             if (cursor.moveToPosition(position)) {
                 Cursor boundCursor = cursor;
                 PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
-                int boundPosition = viewHolder.getBoundPosition();
+                int boundPosition = viewHolder.getAdapterPosition();
                 // The bind is skipped when the holder's position does not match the cursor row
                 // just moved to.
                 if (boundCursor == null || boundPosition < 0 || boundPosition != boundCursor.getPosition()) {
@@ -74,9 +73,8 @@ public final class PhotoAdapter extends BaseAdapter {
                 }
                 String path = boundCursor.getString(boundCursor.getColumnIndex("_data"));
                 File file = new File(path);
-                BaseImageRequest request = com.bumptech.glide.b_2.d(launcher).m(Uri.fromFile(file));
                 ImageView imageView = viewHolder.thumbnail;
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) request.s(new ThumbnailTransformation())).i()).y(imageView);
+                Glide.with(launcher).load(Uri.fromFile(file)).transform(new CenterCrop()).into(imageView);
                 // The path tag is what PhotoViewHolder.onClick reads.
                 holder.itemView.setTag(R.string.filepath, path);
                 return;
@@ -89,8 +87,8 @@ public final class PhotoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        int basePadding = launcher.baseUnit / 4;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int basePadding = launcher.gridUnit / 4;
         // Cells are a quarter of itemSize, so a full-width itemSize gives four columns, matching
         // the four-column grid.
         int hMargin = itemSize * 25 / 100;
@@ -130,7 +128,7 @@ public final class PhotoAdapter extends BaseAdapter {
                 // The count is read before the cursor is dropped so the removal notice covers the
                 // old rows.
                 int itemCount = getItemCount();
-                this.observer.notifyItemRangeRemoved(itemCount);
+                notifyItemRangeRemoved(0, itemCount);
                 cursor = null;
                 idColumnIndex = -1;
                 cursorValid = false;

@@ -1,5 +1,6 @@
 package photos;
 
+import app.util.ViewUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -21,12 +22,10 @@ import app.config.ToggleState;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
 
-import recycler.ListSpacingDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import strings.ColorStrings;
 
 /**
  * Builds the "Add Photos" panel listing one entry per image folder, newest first.
@@ -50,7 +49,7 @@ public final class PhotoPickerPanel implements ToggleState {
      */
     @Override
     public final boolean isLocked() {
-        Launcher.instance.goBack();
+        Launcher.instance.popBackStack();
         return false;
     }
 
@@ -63,7 +62,7 @@ public final class PhotoPickerPanel implements ToggleState {
         this.launcher = launcher;
         RelativeLayout layout = new RelativeLayout(this.launcher);
         this.container = layout;
-        ColorStrings.setFillParent(-1, -1, layout);
+        ViewUtils.setLayoutSize(-1, -1, layout);
         ViewGroup viewGroup = this.container;
         RelativeLayout titleContainer = new RelativeLayout(this.launcher);
         // The title container has height 0, so the title takes no visible space as laid out.
@@ -95,10 +94,10 @@ public final class PhotoPickerPanel implements ToggleState {
         int padding = this.sizeUnit;
         recyclerView.setPadding(padding, 0, padding, 0);
         container.addView(recyclerView);
-        LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-        layoutManager.c1(1);
+        LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(this.launcher, 1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.f(new ListSpacingDecoration(this.launcher));
+        recyclerView.addItemDecoration(new ListSpacingDecoration(this.launcher));
         ArrayList arrayList = this.folders;
         ArrayList arrayList2 = this.selectedPaths;
         // Folder items are 15% of the screen width, e.g. 162 px on a 1080 px screen.

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
 /**
  * Grid cell holder; a tap opens the photo whose path the adapter stored in the view's tag.
  */
-public final class PhotoViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ImageView thumbnail;
 
     public PhotoViewHolder(View itemView) {

@@ -8,11 +8,9 @@ import androidx.lifecycle.o0_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
 
 import snackbar.SnackbarManager;
 import snackbar.TransientBar;
-import viewsupport.ViewUtils;
 import widget.DragCallback;
 
 /**
@@ -34,7 +32,6 @@ public final class SwipeDragCallback extends DragCallback {
 
   @Override
   public int clampViewPositionHorizontal(View view, int left) {
-    WeakHashMap weakHashMap = ViewUtils.viewMap;
     boolean isRtl =
         view.getLayoutDirection() == 1;
     int min;
@@ -137,7 +134,6 @@ public final class SwipeDragCallback extends DragCallback {
     // A fling decides by velocity sign against the allowed direction; direction 2 dismisses on any
     // nonzero velocity.
     if (xvel != 0.0f) {
-      WeakHashMap weakHashMap = ViewUtils.viewMap;
       boolean isRtl =
           view.getLayoutDirection() == 1;
       int direction = swipeBehavior.swipeDirection;
@@ -174,7 +170,6 @@ public final class SwipeDragCallback extends DragCallback {
     // When settling still needs frames, the animation runnable finishes the work; if the view is
     // already in place, a dismissal is reported at once.
     if (swipeBehavior.viewDragHelper.settleCapturedViewAt(startLeft, view.getTop())) {
-      WeakHashMap weakHashMap = ViewUtils.viewMap;
       view.postOnAnimation(new o0_2(swipeBehavior, view, dismiss));
     } else if (dismiss) {
       n_2 listener = swipeBehavior.listener;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends BaseViewHolder
+public final class AppViewHolder extends RecyclerView.ViewHolder
 		implements View.OnClickListener {
 	
 	public final SettingsAdapter owner;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.advancedlauncher.Launcher;
 
 import app.pattern.CanvasPathOps;
-import app.ui.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 import app.util.ViewUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshLabels() {
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 // This colour is built from a "#30" prefix plus label, while the strokes below use
                 // a "#" prefix plus label. So the fill and the outline come from the same label
                 // with different prefixes.
-                strings.ColorStrings.setParsedColor(new StringBuilder("#30"), label, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#30"), label, paint);
                 canvas.drawRect(0, 0, width, height, paint);
-                strings.ColorStrings.setParsedColor(new StringBuilder("#"), label, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 // This is integer division, so a unit below 6 gives a stroke width of 0, which
                 // Android draws as a one-pixel hairline.
@@ -142,21 +142,21 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 path.lineTo(width - unit * 1.5f, unit / 4 + unit * 1.5f);
                 path.lineTo(width - unit / 2, unit / 4 + unit / 2);
                 path.lineTo(width - unit / 2, height * 60 / 100);
-                path.lineTo(width - unit, graphics.PaintFactory.scalePlus(height, 60, 100, unit));
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, width - unit);
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, unit * 35);
+                path.lineTo(width - unit, ViewUtils.mulDivAdd(height, 60, 100, unit));
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, width - unit);
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, unit * 35);
                 path.lineTo(34 * unit, height - unit / 2);
                 path.lineTo(29 * unit, height - unit / 2);
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, unit * 28);
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, unit * 24);
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, unit * 28);
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, unit * 24);
                 path.lineTo(23 * unit, height - unit / 2);
                 canvas.drawPath(path, paint);
                 path.reset();
-                CanvasPathOps.moveToSubtractMultiplied(unit, 1.5f, height, path, unit * 23);
+                CanvasPathOps.moveToMinusProduct(unit, 1.5f, height, path, unit * 23);
                 path.lineTo(22 * unit, height - unit / 2);
                 path.lineTo(16 * unit, height - unit / 2);
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, unit * 15);
-                strings.ColorStrings.lineToSubtractMultiplied(unit, 1.5f, height, path, unit * 8);
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, unit * 15);
+                CanvasPathOps.lineToMinusProduct(unit, 1.5f, height, path, unit * 8);
                 path.lineTo(7 * unit, height - unit / 2);
                 path.lineTo(2 * unit, height - unit / 2);
                 path.lineTo(2 * unit, unit * 4);
@@ -165,7 +165,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 path.moveTo(2 * unit, height - unit / 2);
                 path.lineTo(unit, height - unit / 2);
                 path.lineTo(unit, height * 75 / 100);
-                path.lineTo(2 * unit, CanvasPathOps.scaleMinus(height, 75, 100, unit));
+                path.lineTo(2 * unit, CanvasPathOps.mulDivSubtract(height, 75, 100, unit));
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(width - 2 * unit, height - 2 * unit);
@@ -217,7 +217,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 path.moveTo(unit, height * 73 / 100);
                 path.lineTo(unit, height / 2);
                 path.lineTo(unit + unit / 2, height / 2 + unit);
-                path.lineTo(unit + unit / 2, CanvasPathOps.scaleMinus(height, 73, 100, unit));
+                path.lineTo(unit + unit / 2, CanvasPathOps.mulDivSubtract(height, 73, 100, unit));
                 path.close();
                 canvas.drawPath(path, paint);
                 // The drawLine calls below use this thicker half-unit stroke, even though the fill
@@ -231,7 +231,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                     start += unit;
                 }
                 path.reset();
-                path.moveTo(unit, CanvasPathOps.scaleMinus(height, 35, 100, unit));
+                path.moveTo(unit, CanvasPathOps.mulDivSubtract(height, 35, 100, unit));
                 path.lineTo(unit, unit * 4);
                 path.lineTo(unit + unit / 2, unit * 5);
                 path.lineTo(unit + unit / 2, (height * 35 / 100) - unit * 2);
@@ -259,7 +259,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 // passes, and anti-aliasing has to be switched back on after it.
                 paint.reset();
                 paint.setAntiAlias(true);
-                strings.ColorStrings.setParsedColor(new StringBuilder("#"), label, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 // The corner brackets use a full-unit stroke, so they stand out over the thin
                 // quarter-unit border drawn next.
@@ -283,15 +283,15 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
                 path.moveTo(unit, height * 25 / 100);
                 // The float divisor keeps the tab's outer edge at one sixth of a unit instead of
                 // truncating it to 0 for small units.
-                path.lineTo(unit / (float) 6, graphics.PaintFactory.scalePlus(height, 25, 100, unit));
-                path.lineTo(unit / (float) 6, CanvasPathOps.scaleMinus(height, 75, 100, unit));
+                path.lineTo(unit / (float) 6, ViewUtils.mulDivAdd(height, 25, 100, unit));
+                path.lineTo(unit / (float) 6, CanvasPathOps.mulDivSubtract(height, 75, 100, unit));
                 path.lineTo(unit, height * 75 / 100);
                 path.close();
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(width - unit, height * 25 / 100);
-                path.lineTo(width - unit / (float) 6, graphics.PaintFactory.scalePlus(height, 25, 100, unit));
-                path.lineTo(width - unit / (float) 6, CanvasPathOps.scaleMinus(height, 75, 100, unit));
+                path.lineTo(width - unit / (float) 6, ViewUtils.mulDivAdd(height, 25, 100, unit));
+                path.lineTo(width - unit / (float) 6, CanvasPathOps.mulDivSubtract(height, 75, 100, unit));
                 path.lineTo(width - unit, height * 75 / 100);
                 path.close();
                 canvas.drawPath(path, paint);

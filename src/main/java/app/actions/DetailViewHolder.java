@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DetailViewHolder extends BaseViewHolder
+public final class DetailViewHolder extends RecyclerView.ViewHolder
 		implements View.OnClickListener {
 	
 	public final SettingsAdapter owner;

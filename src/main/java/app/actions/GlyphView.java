@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.pattern.CanvasPathOps;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
@@ -10,10 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import app.drawing.PathHelper;
-import app.listeners.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 import app.util.ViewUtils;
-import strings.ColorStrings;
 
 /**
  * Draws a framed panel outline in a hex color supplied through setText. All geometry scales with
@@ -48,11 +47,11 @@ public final class GlyphView extends RelativeLayout implements AppListItemUpdate
     }
     //endregion
 
-    @Override public final void onThemeChanged() {}
+    @Override public final void refreshLabels() {}
     /**
      * setText carries a hex color code, not display text. It triggers a redraw with the new color.
      */
-    @Override public final void setText(String color) {
+    @Override public final void setLabel(String color) {
        this.colorCode = color;
        invalidate();
     }
@@ -132,11 +131,11 @@ public final class GlyphView extends RelativeLayout implements AppListItemUpdate
         this.paint.setColor(Color.parseColor("#000000"));
         canvas.drawPath(this.path, this.paint);
         Paint paint = this.paint;
-        ColorStrings.applyHexColor(new StringBuilder("#4D"), this.colorCode, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#4D"), this.colorCode, paint);
         canvas.drawPath(this.path, this.paint);
         paint.setStyle(Paint.Style.STROKE);
         paint = this.paint;
-        ColorStrings.applyHexColor(new StringBuilder("#"), this.colorCode, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorCode, paint);
         canvas.drawPath(this.path, this.paint);
 
         // Lines
@@ -157,10 +156,10 @@ public final class GlyphView extends RelativeLayout implements AppListItemUpdate
         // This is the right-side bracket, spanning 30% to 70% of the height.
         this.path.moveTo(width - (unitF / 4.0f), (height * 30) / 100.0f);
         Path bracketPath = this.path;
-        PathHelper.lineToScaledPlus(unit, 4.0f, (height * 30) / 100.0f, bracketPath, width - (unit * 3) / 2.0f);
+        CanvasPathOps.lineToQuotientPlus(unit, 4.0f, (height * 30) / 100.0f, bracketPath, width - (unit * 3) / 2.0f);
         this.path.lineTo(width - (unit * 3) / 2.0f, (height * 70) / 100.0f);
         Path bracketEndPath = this.path;
-        PathHelper.lineToScaledPlus(unit, 4.0f, (height * 70) / 100.0f, bracketEndPath, width - (unitF / 4.0f));
+        CanvasPathOps.lineToQuotientPlus(unit, 4.0f, (height * 70) / 100.0f, bracketEndPath, width - (unitF / 4.0f));
         canvas.drawPath(this.path, this.paint);
 
         this.paint.setStrokeWidth(unitF / 6.0f);
@@ -187,12 +186,12 @@ public final class GlyphView extends RelativeLayout implements AppListItemUpdate
         Paint tabFillPaint = this.paint;
         // The color is set here after black, so the tab is painted in the full color and black has
         // no effect.
-        ColorStrings.applyHexColor(new StringBuilder("#"), this.colorCode, tabFillPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorCode, tabFillPaint);
         canvas.drawPath(this.path, this.paint);
 
         this.paint.setStyle(Paint.Style.STROKE);
         Paint tabStrokePaint = this.paint;
-        ColorStrings.applyHexColor(new StringBuilder("#"), this.colorCode, tabStrokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorCode, tabStrokePaint);
 
 
         // This is the filled corner block at the bottom-right. It is drawn once in fill style. The
@@ -213,11 +212,13 @@ public final class GlyphView extends RelativeLayout implements AppListItemUpdate
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(Color.parseColor("#000000"));
         Paint cornerFillPaint = this.paint;
-        ColorStrings.applyHexColor(new StringBuilder("#"), this.colorCode, cornerFillPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorCode, cornerFillPaint);
         canvas.drawPath(this.path, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         Paint cornerStrokePaint = this.paint;
-        ColorStrings.applyHexColor(new StringBuilder("#"), this.colorCode, cornerStrokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorCode, cornerStrokePaint);
     }
 
+    /** x of the last touch down (WidgetTouchHandler). */
+    public float scale;
 }

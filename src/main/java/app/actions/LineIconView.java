@@ -12,8 +12,7 @@ import com.alvaria.advancedlauncher.Launcher;
 import app.config.AppPreferences;
 import app.pattern.CanvasPathOps;
 import app.util.ViewUtils;
-import strings.ColorStrings;
-import widget.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Angular panel frame with cut corners, corner accents and a row of tabs
@@ -55,7 +54,7 @@ public final class LineIconView extends LinearLayout implements AppListItemUpdat
     }
 
     @Override
-    public final void setText(String text) {
+    public final void setLabel(String text) {
         // text is appended to "#" to build colours, so it must hold hex digits. invalidate()
         // schedules onDraw so the new colour shows.
         this.text = text;
@@ -63,7 +62,7 @@ public final class LineIconView extends LinearLayout implements AppListItemUpdat
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void refreshLabels() {
     }
 
     @Override
@@ -102,17 +101,17 @@ public final class LineIconView extends LinearLayout implements AppListItemUpdat
             canvas.drawPath(path, paint);
             // The "#4D" prefix puts alpha 0x4D (about 30%) before the colour digits in text, so
             // the black shows through the tint.
-            ColorStrings.applyColor(new StringBuilder("#4D"), text, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#4D"), text, paint);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), text, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), text, paint);
             canvas.drawPath(path, paint);
             path.reset();
             // Short diagonal accents near the left and right edges, stroked with the full-colour
             // paint.
-            CanvasPathOps.moveToSubtractMultiplied(unit, 2f, height, path, unit / 6f);
+            CanvasPathOps.moveToMinusProduct(unit, 2f, height, path, unit / 6f);
             ViewUtils.lineToRatioOffset(unit, 6f, height, path, unit * 2);
-            CanvasPathOps.moveToSubtractMultiplied(unit, 2f, height, path, width - unit / 6f);
+            CanvasPathOps.moveToMinusProduct(unit, 2f, height, path, width - unit / 6f);
             ViewUtils.lineToRatioOffset(unit, 6f, height, path, width - unit * 2);
             canvas.drawPath(path, paint);
             // Small corner triangles at the right and then the left edge.
@@ -120,16 +119,16 @@ public final class LineIconView extends LinearLayout implements AppListItemUpdat
             ViewUtils.moveToRatioOffset(unit, 6f, height, path, width - unit / 4f);
             path.lineTo(ViewUtils.lineToAndSubProduct(path, width - unit / 4f, height - unit * 2, unit, 2, width), height - unit / 6f);
             path.close();
-            paint.setColor(Color.parseColor(ColorStrings.buildColor(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
+            paint.setColor(Color.parseColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
             paint.setStyle(Paint.Style.STROKE);
             CanvasPathOps.appendColorAndReset(new StringBuilder("#"), text, paint, path);
             ViewUtils.moveToRatioOffset(unit, 6f, height, path, unit / 4f);
             path.lineTo(unit / 4f, height - unit * 2);
             path.lineTo(unit * 2, height - unit / 6f);
             path.close();
-            paint.setColor(Color.parseColor(ColorStrings.buildColor(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
+            paint.setColor(Color.parseColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), text, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), text, paint);
             // Top tabs. Each is a trapezoid starting at x = unit, with tabs spaced 8% of the width
             // apart. Width 600 (unit 10) gives stepX 5, offsetX 48 and endX 50.
             int x = unit;

@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 
                 break;
             case 3:
-                Launcher.instance.handleMenuAction();
+                Launcher.instance.onBackPressed();
                 break;
             case 4:
                 try {
@@ -68,12 +68,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6:
                 // Codes 6 and 7 behave the same: they add an overlay only when the style config is
                 // enabled. A second click adds another overlay.
-                if (section.styleConfig.isEnabled()) {
+                if (section.styleConfig.advance()) {
                     ((LinearLayout) section.contentView).addView(section.buildFaqOverlay());
                 }
                 break;
             case 7:
-                if (section.styleConfig.isEnabled()) {
+                if (section.styleConfig.advance()) {
                     ((LinearLayout) section.contentView).addView(section.buildFaqOverlay());
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +11,7 @@ import android.widget.LinearLayout;
 
 import app.config.AppPreferences;
 import app.pattern.CanvasPathOps;
-import strings.ColorStrings;
-import widget.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Ornate panel frame with notched edges, corner accents and inner brackets
@@ -60,13 +60,13 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
     }
 
     @Override
-    public final void setText(String text) {
+    public final void setLabel(String text) {
         this.text = text;
         invalidate();
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void refreshLabels() {
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             // The helper is given the black-filled paint and the path before the 30% ("#4D") tint
             // is applied from text. The stroke follows, so the tint and outline stay above the
             // black.
-            ColorStrings.applyColor(CanvasPathOps.drawPathAndBuild(canvas, path, paint, "#" + "4D"), text, paint);
+            ViewUtils.appendPaintColor(CanvasPathOps.drawAndStartBuilder(canvas, path, paint, "#" + "4D"), text, paint);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(ornateY / 6f);
-            ColorStrings.applyColor(new StringBuilder("#"), text, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), text, paint);
             canvas.drawPath(path, paint);
             path.reset();
             path.moveTo(ornateY / 3f, ornateY + ornateY * 3 / 2f);
@@ -133,17 +133,17 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             path.lineTo(width - ornateY * 3 / 2f, height - ornateY / 4f - ornateY);
             // The helper's result divided by 100 is the start x of the top bar, matching the width
             // * 41 / 100f close point on line 303.
-            float ornateCurve41 = CanvasPathOps.drawAndResetScale(canvas, path, paint, width, 41) / 100f;
+            float ornateCurve41 = CanvasPathOps.drawResetAndMultiply(canvas, path, paint, width, 41) / 100f;
             path.moveTo(ornateCurve41, ornateY + ornateY / 4f);
             path.lineTo(width * (70 + 0.5f) / 100f, ornateY + ornateY / 4f);
             path.lineTo(width * (70 + 0.5f) / 100f - ornateY / 2f, ornateY + ornateY * 2 / 3f);
             path.lineTo(width * 41 / 100f + ornateY / 2f, ornateY + ornateY * 2 / 3f);
             path.lineTo(width * 41 / 100f, ornateY + ornateY / 4f);
             path.close();
-            ColorStrings.applyColor(ColorStrings.buildColor(paint, Paint.Style.FILL, "#"), text, paint);
+            ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#"), text, paint);
             // Same pattern for the bottom bar starting at 36% of the width, drawn filled in full
             // colour.
-            float ornateCurve36 = CanvasPathOps.drawAndResetScale(canvas, path, paint, width, 36) / 100f;
+            float ornateCurve36 = CanvasPathOps.drawResetAndMultiply(canvas, path, paint, width, 36) / 100f;
             path.moveTo(ornateCurve36, height - ornateY / 4f - ornateY);
             path.lineTo(width * 69 / 100f, height - ornateY / 4f - ornateY);
             path.lineTo(width * 69 / 100f - ornateY / 2f, height - ornateY * 2 / 3f - ornateY);
@@ -202,8 +202,8 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             // Example with height 400 and square 7: 400 − 1.17 − 28 − 3.5 ≈ 367.3.
             innerTop = height - f / 6f - (square * 4) - (f / 2);
             path.reset();
-            CanvasPathOps.moveToPercentOffset(height * 35, 100f, f, path, height - square * 5);
-            CanvasPathOps.lineToPercentOffset(height * 35, 100f, square * 2, path, innerTop);
+            ViewUtils.moveToRatioOffset(height * 35, 100f, f, path, height - square * 5);
+            ViewUtils.lineToRatioOffset(height * 35, 100f, square * 2, path, innerTop);
             path.lineTo(innerTop, height * 65 / 100f - square * 2);
             path.lineTo(height - square * 5, height * 65 / 100f - f);
             path.close();
@@ -230,11 +230,11 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             // rather than text.
             unit = width / 60;
             paint.setStrokeWidth(unit / 6f);
-            ColorStrings.applyColor(ColorStrings.buildColor(paint, Paint.Style.STROKE, "#"), label, paint);
+            ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.STROKE, "#"), label, paint);
             strokePaint.setStrokeWidth(unit * 45 / 100f);
             strokePaint.setStyle(Paint.Style.STROKE);
             // The "#80" prefix gives the accent stroke alpha 0x80, about 50%.
-            ColorStrings.applyColor(new StringBuilder("#80"), label, strokePaint);
+            ViewUtils.appendPaintColor(new StringBuilder("#80"), label, strokePaint);
             if (showBase) {
                 // The base runs along y = height. Half of the stroke falls below the view and is
                 // clipped.
@@ -242,7 +242,7 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
                 path.lineTo(width - unit, height);
                 path.close();
             }
-            curvePath.lineTo(CanvasPathOps.lineToScaled(height * 50, 100f, curvePath, CanvasPathOps.moveToScaled(height * 38, 100f, curvePath, width * 93 / 100f, width, 95) / 100f, width, 93) / 100f,
+            curvePath.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 50, 100f, curvePath, CanvasPathOps.moveToQuotientAndMultiply(height * 38, 100f, curvePath, width * 93 / 100f, width, 95) / 100f, width, 93) / 100f,
                     height * 62 / 100f);
             canvas.drawPath(path, paint);
             canvas.drawPath(curvePath, strokePaint);

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,9 +12,7 @@ import android.widget.LinearLayout;
 import com.alvaria.advancedlauncher.Launcher;
 
 import app.pattern.CanvasPathOps;
-import graphics.PaintFactory;
-import strings.ColorStrings;
-import theme.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Draws a decorative framed pattern in one of two modes and recolours it from the label string,
@@ -39,8 +38,8 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
     public PatternIconView(Launcher drawerActivity, String mirrorOrder){
         // Assigning the final mode before super() relies on statements before the super call being
         // allowed; moving it after is equally valid.
-        mode=1;
         super(drawerActivity);
+        mode=1;
         this.label=mirrorOrder;
         path=new Path();
         paint=new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,8 +50,8 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
      * from the laid-out view size.
      */
     public PatternIconView(int targetUnit, int iconSize, final Context context, final String label) {
-        mode=0;
         super(context);
+        mode=0;
         this.width=targetUnit;
         this.height=iconSize;
         this.label=label;
@@ -80,7 +79,7 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
     }
 
     @Override
-    public void clearState(){
+    public void refreshLabels(){
 
     }
 
@@ -111,37 +110,37 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 // Starts the closed outer outline at the top left; the vertices that follow run
                 // clockwise around the top, right, bottom and left edges.
                 this.path.moveTo(f/ 4.0f, (float)(this.unit *3));
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (float)(this.unit *2));
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (float)(this.unit *2));
                 // The top-edge notches sit at fixed percentages of width (15, 25, 40, 70), so they
                 // scale with the view while the notch depth stays tied to unit.
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 15.0f/ 100.0f);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (((float)width)* 15.0f/ 100.0f)+((float)this.unit));
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 2.0f, (float)this.unit, this.path, ((float)width)* 25.0f/ 100.0f);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (((float)width)* 25.0f/ 100.0f)+((float)this.unit));
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 40.0f/ 100.0f);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 15.0f/ 100.0f);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (((float)width)* 15.0f/ 100.0f)+((float)this.unit));
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 2.0f, (float)this.unit, this.path, ((float)width)* 25.0f/ 100.0f);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, (((float)width)* 25.0f/ 100.0f)+((float)this.unit));
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 40.0f/ 100.0f);
                 this.path.lineTo((((float)width)* 40.0f/ 100.0f) +((float)this.unit),(float)this.unit+(float)this.unit);
                 this.path.lineTo((float)(width*70)/100.0f,(float)this.unit+(float)this.unit);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(width*70)/ 100.0f)+(float)this.unit);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)- (float)(this.unit *2));
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(width*70)/ 100.0f)+(float)this.unit);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)- (float)(this.unit *2));
                 this.path.lineTo(((float)width)-(((float)this.unit)/4.0f),(float)(this.unit *2)+(float)this.unit);
                 // Right-edge notches are placed at 25% and 70% of height, mirrored on the left
                 // edge further down.
-                CanvasPathOps.lineToScaledPlus((float)(height*25), 100.0f, (float)this.unit, this.path, ((float)width)-(((float)this.unit)/4.0f));
+                CanvasPathOps.lineToQuotientPlus((float)(height*25), 100.0f, (float)this.unit, this.path, ((float)width)-(((float)this.unit)/4.0f));
                 this.path.lineTo((float)width - (((float)(this.unit *2))/ 3.0f),(((float)this.unit)/ 2.0f)+(((float)((height*25))/ 100.0f))+((float)this.unit));
                 this.path.lineTo(((float)width)-(((float)(this.unit *2))/ 3.0f),(((float)(height*70))/ 100.0f)-((float)this.unit));
                 this.path.lineTo(((float)width)-(((float)this.unit)/ 4.0f),(((float)(height*70))/ 100.0f)+(((float)this.unit)/ 2.0f)-((float)this.unit));
                 this.path.lineTo(((float)width)-(((float)this.unit)/ 4.0f),((float)height)-((float)(this.unit *2))-(float)this.unit);
-                this.path.lineTo(((float)width)-(float)(this.unit *2), CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
-                this.path.lineTo((((float)width)* 70.0f)/ 100.0f, CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo(((float)width)-(float)(this.unit *2), CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo((((float)width)* 70.0f)/ 100.0f, CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
                 this.path.lineTo(((((float)width)* 70.0f)/ 100.0f)-((float)this.unit),((float)height)-(float)this.unit-(float)this.unit);
                 this.path.lineTo(((((float)width)* 35.0f)/ 100.0f)+((float)this.unit),((float)height)-(float)this.unit-(float)this.unit);
-                this.path.lineTo((((float)width)* 35.0f)/ 100.0f, CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
-                this.path.lineTo((float)((this.unit *2)), CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo((((float)width)* 35.0f)/ 100.0f, CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo((float)((this.unit *2)), CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
                 this.path.lineTo(((float)this.unit)/ 4.0f,((float)height)-(float)(this.unit *2)-(float)this.unit);
                 this.path.lineTo(((float)this.unit)/ 4.0f,(((float)(height*70))/ 100.0f)+(((float)this.unit)/ 2.0f)-((float)this.unit));
                 this.path.lineTo(((float)(this.unit *2))/ 3.0f,(((float)(height*70))/ 100.0f)-((float)this.unit));
                 this.path.lineTo(((float)(this.unit *2))/ 3.0f,(((float)this.unit)/ 2.0f)+(((float)((height*25))/ 100.0f))+((float)this.unit));
-                CanvasPathOps.lineToScaledPlus((float)(height*25), 100.0f, (float)this.unit, this.path, ((float)this.unit)/ 4.0f);
+                CanvasPathOps.lineToQuotientPlus((float)(height*25), 100.0f, (float)this.unit, this.path, ((float)this.unit)/ 4.0f);
                 this.path.lineTo(((float)this.unit)/ 4.0f,(float)(this.unit *2)+(float)this.unit);
                 this.path.close();
                 // The outline is drawn twice: first as a translucent fill over black, then as a
@@ -150,45 +149,45 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 this.paint.setColor(Color.parseColor("#000000"));
                 // The "#4D" prefix plus the label forms an ARGB colour with about 30% alpha for
                 // the fill.
-                ColorStrings.applyColor(CanvasPathOps.drawPathAndBuild(canvas, this.path, this.paint, "#4D"), this.label, this.paint);
+                ViewUtils.appendPaintColor(CanvasPathOps.drawAndStartBuilder(canvas, this.path, this.paint, "#4D"), this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 this.paint.setStyle(Paint.Style.STROKE);
                 // Stroke width is one sixth of unit; with unit 5 that is about 0.83 px.
                 this.paint.setStrokeWidth(((float)this.unit)/ 6.0f);
                 // A bare "#" prefix means the label alone must supply the full colour, including
                 // any alpha.
-                ColorStrings.applyColor(new StringBuilder("#"), this.label, this.paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();
                 // Four short corner strokes, one per corner, drawn with the stroke paint still
                 // set.
-                CanvasPathOps.moveToScaledPlus((float)(this.unit *3), 2.0f, (float)this.unit, this.path, ((float)this.unit)/ 3.0f);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(this.unit *3))/ 2.0f);
-                this.path.moveTo(((float)this.unit)/ 3.0f, CanvasPathOps.computeOffset((float)(this.unit *3), 2.0f, (float)height, (float)this.unit));
-                this.path.lineTo(((float)(this.unit *3))/ 2.0f, CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
-                CanvasPathOps.moveToScaledPlus((float)(this.unit *3), 2.0f, (float)this.unit, this.path, ((float)width)-(((float)this.unit)/ 3.0f));
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)-(((float)(this.unit *3))/ 2.0f));
-                this.path.moveTo(((float)width)-(((float)this.unit)/ 3.0f), CanvasPathOps.computeOffset((float)(this.unit *3), 2.0f, (float)height, (float)this.unit));
-                this.path.lineTo(((float)width)-(((float)(this.unit *3))/ 2.0f), CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                CanvasPathOps.moveToQuotientPlus((float)(this.unit *3), 2.0f, (float)this.unit, this.path, ((float)this.unit)/ 3.0f);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(this.unit *3))/ 2.0f);
+                this.path.moveTo(((float)this.unit)/ 3.0f, CanvasPathOps.subtractQuotient((float)(this.unit *3), 2.0f, (float)height, (float)this.unit));
+                this.path.lineTo(((float)(this.unit *3))/ 2.0f, CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                CanvasPathOps.moveToQuotientPlus((float)(this.unit *3), 2.0f, (float)this.unit, this.path, ((float)width)-(((float)this.unit)/ 3.0f));
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)-(((float)(this.unit *3))/ 2.0f));
+                this.path.moveTo(((float)width)-(((float)this.unit)/ 3.0f), CanvasPathOps.subtractQuotient((float)(this.unit *3), 2.0f, (float)height, (float)this.unit));
+                this.path.lineTo(((float)width)-(((float)(this.unit *3))/ 2.0f), CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();
                 // Top centre tab between 41% and 70.5% of width, filled in the label colour.
-                CanvasPathOps.moveToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(width*41))/ 100.0f);
-                CanvasPathOps.lineToScaledPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 70.5f/ 100.0f);
-                CanvasPathOps.lineToScaledPlus((float)(this.unit *2), 3.0f, (float)this.unit, this.path, (((float)width)* 70.5f/ 100.0f)-(((float)this.unit)/ 2.0f));
-                CanvasPathOps.lineToScaledPlus((float)(this.unit *2), 3.0f, (float)this.unit, this.path, (((float)this.unit)/ 2.0f)+(((float)(width*41))/ 100.0f));
+                CanvasPathOps.moveToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)(width*41))/ 100.0f);
+                CanvasPathOps.lineToQuotientPlus((float)this.unit, 4.0f, (float)this.unit, this.path, ((float)width)* 70.5f/ 100.0f);
+                CanvasPathOps.lineToQuotientPlus((float)(this.unit *2), 3.0f, (float)this.unit, this.path, (((float)width)* 70.5f/ 100.0f)-(((float)this.unit)/ 2.0f));
+                CanvasPathOps.lineToQuotientPlus((float)(this.unit *2), 3.0f, (float)this.unit, this.path, (((float)this.unit)/ 2.0f)+(((float)(width*41))/ 100.0f));
                 this.path.lineTo(((float)(width*41))/ 100.0f,(((float)this.unit)/ 4.0f)+((float)this.unit));
                 this.path.close();
                 // Switches the paint back to FILL and reapplies the full colour before drawing the
                 // two tabs.
-                ColorStrings.applyColor(ColorStrings.styleAndBuild(this.paint, Paint.Style.FILL, "#"), this.label, this.paint);
+                ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(this.paint, Paint.Style.FILL, "#"), this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();
                 // Bottom centre tab between 36% and 69% of width, mirroring the top tab.
-                this.path.moveTo(((float)(width*36))/ 100.0f, CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
-                this.path.lineTo(((float)(width*69))/ 100.0f, CanvasPathOps.computeOffset((float)this.unit, 4.0f, (float)height, (float)this.unit));
-                this.path.lineTo((((float)(width*69))/ 100.0f)-(((float)this.unit)/ 2.0f), CanvasPathOps.computeOffset((float)(this.unit *2), 3.0f, (float)height, (float)this.unit));
-                this.path.lineTo((((float)this.unit)/ 2.0f)+(((float)(width*36))/ 100.0f), CanvasPathOps.computeOffset((float)(this.unit *2), 3.0f, (float)height, (float)this.unit));
+                this.path.moveTo(((float)(width*36))/ 100.0f, CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo(((float)(width*69))/ 100.0f, CanvasPathOps.subtractQuotient((float)this.unit, 4.0f, (float)height, (float)this.unit));
+                this.path.lineTo((((float)(width*69))/ 100.0f)-(((float)this.unit)/ 2.0f), CanvasPathOps.subtractQuotient((float)(this.unit *2), 3.0f, (float)height, (float)this.unit));
+                this.path.lineTo((((float)this.unit)/ 2.0f)+(((float)(width*36))/ 100.0f), CanvasPathOps.subtractQuotient((float)(this.unit *2), 3.0f, (float)height, (float)this.unit));
                 this.path.close();
                 canvas.drawPath(this.path, this.paint);
                 break;
@@ -206,12 +205,12 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 canvas.drawRect((float) 0,(float) 0, (float) this.width,(float) this.height, this.paint);
                 // The "#30" prefix gives the label colour roughly 19% alpha as a wash over the
                 // black.
-                ColorStrings.applyColor(new StringBuilder("#30"), this.label, this.paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#30"), this.label, this.paint);
                 canvas.drawRect(0.0f,0.0f, (float) this.width,(float) this.height, this.paint);
 
 
                 // Full-colour paint for every stroke and fill below.
-                ColorStrings.applyColor(new StringBuilder("#"), this.label, this.paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), this.label, this.paint);
 
                 this.paint.setStyle(Paint.Style.STROKE);
                 // Integer division happens before the cast, so unit below 6 gives a stroke width
@@ -255,21 +254,21 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 this.path.lineTo(((float) this.width) - (((float) this.unit) * 1.5f), (((float) this.unit) * 1.5f) + ((float) (this.unit / 4)));
                 this.path.lineTo((float) (this.width - this.unit / 2), (float) (this.unit / 4 + this.unit / 2));
                 this.path.lineTo((float) (this.width - this.unit / 2),(float) (this.height * 60 / 100));
-                this.path.lineTo(((float) this.width) - ((float) this.unit), PaintFactory.percentMinus(this.height, 60, 100, this.unit));
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.width - this.unit);
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 35);
+                this.path.lineTo(((float) this.width) - ((float) this.unit), ViewUtils.subtractMulDiv(this.height, 60, 100, this.unit));
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.width - this.unit);
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 35);
                 this.path.lineTo((float) (this.unit * 34), (float) (this.height - this.unit / 2));
                 this.path.lineTo((float) (this.unit * 29), (float) (this.height - this.unit / 2));
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 28);
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 24);
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 28);
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 24);
                 this.path.lineTo((float) (this.unit * 23), (float) (this.height - this.unit / 2));
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();
-                CanvasPathOps.moveToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 23);
+                ViewUtils.moveToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 23);
                 this.path.lineTo((float) (this.unit * 22), (float) (this.height - this.unit / 2));
                 this.path.lineTo((float) (this.unit * 16), (float) (this.height - this.unit / 2));
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 15);
-                ColorStrings.lineToAboveBottom(this.unit, 1.5f, this.height, this.path, this.unit * 8);
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 15);
+                ViewUtils.lineToRatioOffset(this.unit, 1.5f, this.height, this.path, this.unit * 8);
                 this.path.lineTo((float) (this.unit * 7), (float) (this.height - this.unit / 2));
                 this.path.lineTo((float) (this.unit * 2), (float) (this.height - this.unit / 2));
                 this.path.lineTo((float) (this.unit * 2), (float) (this.unit * 4));
@@ -278,7 +277,7 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 this.path.moveTo((float) (this.unit * 2), (float) (this.height - this.unit / 2));
                 this.path.lineTo(((float) this.unit), (float) (this.height - this.unit / 2));
                 this.path.lineTo(((float) this.unit),(float) (this.height * 75 / 100));
-                this.path.lineTo((float) (this.unit * 2), CanvasPathOps.scaleMinus(this.height, 75, 100, this.unit));
+                this.path.lineTo((float) (this.unit * 2), CanvasPathOps.mulDivSubtract(this.height, 75, 100, this.unit));
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();
                 this.path.moveTo(((float) this.width) - ((float) (this.unit * 2)), ((float) this.height) - ((float) (this.unit * 2)));
@@ -326,7 +325,7 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 this.path.moveTo((float) this.unit, (float) (this.height * 73 / 100));
                 this.path.lineTo((float) this.unit, (float) (this.height / 2));
                 this.path.lineTo((float) (this.unit / 2 + this.unit), (float) (this.height / 2 + this.unit));
-                this.path.lineTo((float) (this.unit / 2 + this.unit), CanvasPathOps.scaleMinus(this.height, 73, 100, this.unit));
+                this.path.lineTo((float) (this.unit / 2 + this.unit), CanvasPathOps.mulDivSubtract(this.height, 73, 100, this.unit));
                 this.path.close();
                 canvas.drawPath(this.path, this.paint);
                 // Thicker strokes for the diagonal hatch lines on the left edge.
@@ -336,7 +335,7 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                     canvas.drawLine((float) (this.unit * 2), (float) i4, (float) this.unit, (float) (i4 - this.unit), this.paint);
                 }
                 this.path.reset();
-                this.path.moveTo((float) this.unit, CanvasPathOps.scaleMinus(this.height, 35, 100, this.unit));
+                this.path.moveTo((float) this.unit, CanvasPathOps.mulDivSubtract(this.height, 35, 100, this.unit));
                 this.path.lineTo((float) this.unit, (float) (this.unit * 4));
                 this.path.lineTo((float) (this.unit / 2 + this.unit), (float) (this.unit * 5));
                 this.path.lineTo((float) (this.unit / 2 + this.unit), (float) (this.height * 35 / 100 - this.unit * 2));

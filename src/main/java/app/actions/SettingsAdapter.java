@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.util.ViewUtils;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,29 +29,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.utils.NLService;
-
-import recycler.ItemViewHolder;
-import recycler.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import app.adapter.GesturePage;
-import app.adapter.SettingsPage;
 import app.config.AppPreferences;
-import app.config.AppState;
-import app.config.IconConfig;
+import app.config.LauncherInstance;
+import app.config.AppGridConfig;
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
-import app.config.ViewStack;
 import app.hiddenapps.HiddenAppsClickListener;
 import app.hiddenapps.HiddenAppsPanel;
-import app.home.SettingsMenu;
 import app.launcher.ui.ActionClickListener;
 import app.launcher.ui.IconPackPicker;
 import app.launcher.ui.IconStripView;
@@ -63,39 +58,32 @@ import app.settings.HeaderViewHolder;
 import app.settings.NotificationSettings;
 import app.settings.RadioCheckListener;
 import app.settings.SettingsClickListener;
-import app.ui.font.BottomBarView;
+import app.ui.font.ColorPreviewView;
 import app.ui.font.FontIconView;
 import app.ui.font.FontTabListener;
 import app.util.BoostPage;
-import app.util.LockScreen;
+import app.util.ChangePasswordScreen;
 import app.util.PasswordScreen;
 import app.voice.VoiceAssistantScreen;
 import app.wallpaper.WallpaperBrightnessPage;
 import app.weather.WeatherFragment;
 import common.FontPagerAdapter;
-import common.PrivacyFormListener;
-import consent.ConsentManager;
-import compat.ClickHandler;
-import iconpack.IconPackManager;
+import app.allapps.ActionClickListener2;
 import keyboard.KeyboardSettingsPage;
 import keyboard.KeyboardSwitchListener;
-import layout.BarLayoutParams;
-import listeners.MultiClickListener;
-import pager.SlidePager;
-import permissions.PermissionUtil;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 import photos.PhotoPickerPanel;
-import strings.ColorStrings;
-import tabs.TabBar;
-import tabs.TabEntry;
-import tabs.TabEntryView;
-import tasks.AppLoadTask;
+import com.google.android.material.tabs.TabLayout;
+import app.load.AppLoadTask;
 
 /**
  * RecyclerView adapter for the settings list, with two row families picked by mode: 0 for the
  * SettingsMenu constructor and 1 for the NotificationSettings constructor. Both families share
  * item data and sizing, and differ only in which view holder classes carry the rows.
  */
-public final class SettingsAdapter extends ItemAdapter {
+public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final List items;
     public final Context context;
@@ -109,7 +97,7 @@ public final class SettingsAdapter extends ItemAdapter {
     public final String selectedColor;
     public final AppPreferences theme;
     public final RelativeLayout rootLayout;
-    public final SettingsController controller;
+    public final ThemedScreen controller;
     public final String backgroundColor;
 
     /**
@@ -143,7 +131,7 @@ public final class SettingsAdapter extends ItemAdapter {
      * 0). Sizing matches the other constructor, with rowHeight equal to width / 5.
      */
     public SettingsAdapter(List items, Launcher launcher, int width, Typeface fontName, int height, int primaryBg, String fontStyle,
-            String primaryColor, String selectedColor, AppPreferences theme, RelativeLayout rootLayout, SettingsMenu controller, String backgroundColor) {
+            String primaryColor, String selectedColor, AppPreferences theme, RelativeLayout rootLayout, ThemedScreen controller, String backgroundColor) {
         super();
         this.mode = 0;
         this.items = items;
@@ -208,7 +196,7 @@ public final class SettingsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int currentMode = this.mode;
         List list = this.items;
         switch(currentMode) {
@@ -283,7 +271,7 @@ public final class SettingsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int currentMode = this.mode;
         int itemWidth = this.width;
         int rowHeight = this.rowHeight;
@@ -323,7 +311,7 @@ public final class SettingsAdapter extends ItemAdapter {
                         // leaves equal 2% margins. For a 1080 px width that gives a 1036 px row at
                         // x = 21.6.
                         int rowWidth = itemWidth * 96 / 100;
-                        ItemRowLayout rowlayout = new ItemRowLayout(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
+                        OrnateIconView rowlayout = new OrnateIconView(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
                         rowlayout.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
                         rowlayout.setOrientation(LinearLayout.HORIZONTAL);
                         rowlayout.setBackgroundColor(Color.TRANSPARENT);
@@ -372,7 +360,7 @@ public final class SettingsAdapter extends ItemAdapter {
                         return holder2;
                     } else {
                         int rowWidth = itemWidth * 96 / 100;
-                        ItemRowLayout rowlayout1 = new ItemRowLayout(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
+                        OrnateIconView rowlayout1 = new OrnateIconView(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
                         rowlayout1.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
                         rowlayout1.setOrientation(LinearLayout.HORIZONTAL);
                         rowlayout1.setBackgroundColor(Color.TRANSPARENT);
@@ -421,7 +409,7 @@ public final class SettingsAdapter extends ItemAdapter {
                     // in the holder class and therefore in how clicks are handled.
                     if(viewType == -1) {
                         int rowWidth = itemWidth * 96 / 100;
-                        ItemRowLayout raw2i = new ItemRowLayout(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
+                        OrnateIconView raw2i = new OrnateIconView(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
                         raw2i.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
                         raw2i.setOrientation(LinearLayout.HORIZONTAL);
                         raw2i.setBackgroundColor(Color.TRANSPARENT);
@@ -442,7 +430,7 @@ public final class SettingsAdapter extends ItemAdapter {
                         return holder4;
                     } else {
                         int rowWidth = itemWidth * 96 / 100;
-                        ItemRowLayout rowlayout1 = new ItemRowLayout(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
+                        OrnateIconView rowlayout1 = new OrnateIconView(this.context, rowWidth, this.rowHeight, this.backgroundColor, this.primaryColor, this.theme);
                         rowlayout1.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
                         rowlayout1.setOrientation(LinearLayout.HORIZONTAL);
                         rowlayout1.setBackgroundColor(Color.TRANSPARENT);
@@ -605,7 +593,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 // Until an app lock password exists, the password setup screen is shown. Once one
                 // exists, the lock screen has to be passed before the locked apps list opens.
                 if(!this.theme.isAppLockDone()) {
-                    LauncherHelper.showAndPushView(new LockScreen().buildView(), "SET_PASSWORD_VIEW");
+                    LauncherHelper.showAndPushView(new ChangePasswordScreen().buildView(), "SET_PASSWORD_VIEW");
                 } else {
                     LauncherHelper.showAndPushView(new PasswordScreen().buildView("", "", "", "locked_app_fragment"), "LOCKED_SCREEN_VIEW");
                 }
@@ -620,7 +608,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
             }
             case 3: {
-                LauncherHelper.showAndPushView(new SettingsPage(1).createView(), "LANGUAGE");
+                LauncherHelper.showAndPushView(new app.adapter.SettingsPage(1).createView(), "LANGUAGE");
                 break;
             }
             case 4: {
@@ -632,7 +620,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
             }
             case 6: {
-                LauncherHelper.showAndPushView(new SettingsPage(2).createView(), "WALLPAPER");
+                LauncherHelper.showAndPushView(new app.adapter.SettingsPage(2).createView(), "WALLPAPER");
                 break;
             }
             case 7: {
@@ -643,16 +631,15 @@ public final class SettingsAdapter extends ItemAdapter {
                 // The icon pack picker is assembled inline. It must first be initialized, and it
                 // then becomes the launcher's active page before its views are pushed.
                 IconPackPicker picker = new IconPackPicker();
-                picker.init();
-                picker.selectedIconPack = IconPackManager.instance.getCurrentPackName();
+                picker.initialize();
                 // Both of these return values are discarded, so these two calls have no effect on
                 // the layout.
-                picker.theme.getIconShape();
-                picker.theme.getInt(R.string.pref_key__icon_shape_number, 1);
+                picker.theme.loadIconShape();
+                picker.theme.getInt2(R.string.pref_key__icon_shape_number, 1);
                 // The icon size is one sixth of the width, enlarged by 10%, so 1080 px gives 198
                 // px. The value is not used further in this branch.
                 int iconSize = picker.width / 6 * 110 / 100;
-                ArrayList colors = picker.colors;
+                ArrayList colors = picker.iconNames;
                 // Colors are appended to the picker's list every time the page opens. A picker
                 // built by init with a non-empty list would therefore end up with repeated
                 // entries.
@@ -662,16 +649,16 @@ public final class SettingsAdapter extends ItemAdapter {
                 colors.add("ffffff");
                 Launcher launcher = picker.launcher;
                 RelativeLayout layout = new RelativeLayout(launcher);
-                layout.setLayoutParams(picker.rootView.getLayoutParams());
-                layout.setPadding(0, picker.topPadding, 0, picker.padding);
-                picker.rootView.addView(layout);
+                layout.setLayoutParams(picker.rootLayout.getLayoutParams());
+                layout.setPadding(0, picker.rowHeight, 0, picker.smallUnit);
+                picker.rootLayout.addView(layout);
                 // The loading overlay uses the background color with BF alpha, which is about 75%
                 // opaque, and starts hidden.
-                RelativeLayout loadingView = picker.loadingView = LauncherHelper.createLoadingView(picker.width, picker.padding,
+                RelativeLayout loadingView = picker.container = LauncherHelper.createLoadingOverlay(picker.width, picker.smallUnit,
                         picker.launcher.getResources().getString(R.string.please_wait), "#BF" + picker.backgroundColor, "#" + picker.textColor);
-                picker.rootView.addView(loadingView);
-                picker.loadingView.setVisibility(View.GONE);
-                Launcher.instance.activePage = picker;
+                picker.rootLayout.addView(loadingView);
+                picker.container.setVisibility(View.GONE);
+                Launcher.instance.activeDialog = picker;
                 ScrollView scrollView = new ScrollView(picker.launcher);
                 scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 layout.addView(scrollView);
@@ -679,7 +666,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 content.setOrientation(LinearLayout.VERTICAL);
                 scrollView.addView(content);
-                picker.setTitle(picker.launcher.getResources().getString(R.string.icon_pack));
+                picker.addHeader(picker.launcher.getResources().getString(R.string.icon_pack));
                 RelativeLayout previewRow = new RelativeLayout(picker.launcher);
                 previewRow.setLayoutParams(new RelativeLayout.LayoutParams(picker.width, picker.height / 3));
                 RelativeLayout previewHolder = new RelativeLayout(picker.launcher);
@@ -687,37 +674,41 @@ public final class SettingsAdapter extends ItemAdapter {
                 previewHolder.setLayoutParams(holderParams);
                 previewHolder.setBackgroundColor(Color.TRANSPARENT);
                 holderParams.addRule(14);
-                picker.iconStrip = new IconStripView(picker.launcher, picker.textColor, picker.width, picker.getIconPreviews());
+                picker.iconLoader = new IconStripView(picker.launcher, picker.textColor, picker.width, picker.getPreviewIcons());
                 int stripWidth = picker.width * 3 / 4;
                 // The strip is three quarters of the width plus three paddings, centered
                 // horizontally (rule 14 is CENTER_HORIZONTAL).
-                int fullStripWidth = picker.padding * 3 + stripWidth;
+                int fullStripWidth = picker.smallUnit * 3 + stripWidth;
                 RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(fullStripWidth, -1);
-                picker.iconStrip.setLayoutParams(stripParams);
+                picker.iconLoader.setLayoutParams(stripParams);
                 stripParams.addRule(14);
-                previewHolder.addView(picker.iconStrip);
-                picker.iconStrip.setBackgroundColor(Color.TRANSPARENT);
+                previewHolder.addView(picker.iconLoader);
+                picker.iconLoader.setBackgroundColor(Color.TRANSPARENT);
                 previewRow.addView(previewHolder);
                 // The preview row is pushed down by 15% of the top padding.
-                previewRow.setY(picker.topPadding * 15 / 100.0f);
+                previewRow.setY(picker.rowHeight * 15 / 100.0f);
                 content.addView(previewRow);
-                picker.optionsLayout = new LinearLayout(picker.launcher);
+                picker.listLayout = new LinearLayout(picker.launcher);
                 RelativeLayout.LayoutParams optionsParams = new RelativeLayout.LayoutParams(picker.width, -2);
-                picker.optionsLayout.setLayoutParams(optionsParams);
-                picker.optionsLayout.setOrientation(LinearLayout.VERTICAL);
+                picker.listLayout.setLayoutParams(optionsParams);
+                picker.listLayout.setOrientation(LinearLayout.VERTICAL);
                 // The options are added at explicit indexes 0 to 2, which fixes the order as
                 // shape, then color, then size.
-                picker.optionsLayout.addView(picker.createShapeOptions(), 0);
-                picker.optionsLayout.addView(picker.createColorOptions(), 1);
-                picker.optionsLayout.addView(picker.createSizeOptions(), 2);
-                content.addView(picker.optionsLayout);
+                picker.listLayout.addView(picker.buildDefaultPacks(), 0);
+                picker.listLayout.addView(picker.buildPreviewRow(), 1);
+                picker.listLayout.addView(picker.buildInstalledPacks(), 2);
+                content.addView(picker.listLayout);
                 // A second size options view is built here but never attached to any layout.
-                picker.createSizeOptions();
+                picker.buildInstalledPacks();
                 picker.backButton.setOnClickListener(new ActionClickListener(picker, 0));
                 // Registers the picker so it is told when the icon pack changes. The callback
                 // holds a reference to this picker until it is replaced.
-                AppState.getInstance().callbacks.onIconPackChanged = new androidx.fragment.app.n_2(picker);
-                LauncherHelper.showAndPushView(picker.rootView, "ICON_PACK");
+                LauncherInstance.getInstance().appLoader.secondaryCallback = apps -> {
+                    picker.container.setVisibility(View.GONE);
+                    picker.iconLoader.icons = picker.getPreviewIcons();
+                    picker.iconLoader.invalidate();
+                };
+                LauncherHelper.showAndPushView(picker.rootLayout, "ICON_PACK");
                 break;
             }
             case 9: {
@@ -725,7 +716,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
             }
             case 10: {
-                LauncherHelper.showAndPushView(new GeneralPage(0).buildView(), "ABOUT");
+                LauncherHelper.showAndPushView(new SettingsPage(0).buildPage(), "ABOUT");
                 break;
             }
             case 11: {
@@ -788,8 +779,8 @@ public final class SettingsAdapter extends ItemAdapter {
                 // On older releases, the in-app picker needs READ_EXTERNAL_STORAGE (0 is
                 // PERMISSION_GRANTED). Without it, the permission is requested with code 24, and
                 // the picker does not open in this call.
-                if(PermissionUtil.checkSelfPermission(Launcher.instance, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    LauncherHelper.showAndPushView(new PhotoPickerPanel().createView(), "IMAGEPICKER");
+                if(ContextCompat.checkSelfPermission(Launcher.instance, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    LauncherHelper.showAndPushView(new PhotoPickerPanel().buildView(), "IMAGEPICKER");
                     break;
                 }
                 launcher.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 24);
@@ -803,16 +794,16 @@ public final class SettingsAdapter extends ItemAdapter {
                     // newlines. Both versions append the version code, package, device maker and
                     // model, and SDK level for diagnosis.
                     if(sdkVersion >= 28) {
-                        buffer.append("<html></br></br></br></br>---------------------------------------</br>Do not delete the following information. It will help us locate the problem.</br>---------------------------------------</br>Version Code: ").append(Launcher.instance.versionCode).append("</br>Package Name: ").append(Launcher.instance.packageName).append("</br>Phone: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL).append("</br>System Version : ").append(sdkVersion).append("</br> </html>");
+                        buffer.append("<html></br></br></br></br>---------------------------------------</br>Do not delete the following information. It will help us locate the problem.</br>---------------------------------------</br>Version Code: ").append(LauncherHelper.getAppVersionCode()).append("</br>Package Name: ").append(Launcher.instance.packageName).append("</br>Phone: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL).append("</br>System Version : ").append(sdkVersion).append("</br> </html>");
                     } else {
-                        buffer.append("\n\n\n---------------------------------------\nDo not delete the following information. It will help us locate the problem.\n---------------------------------------\nVersion Code: ").append(Launcher.instance.versionCode).append("\nPackage Name: ").append(Launcher.instance.packageName).append("\nPhone: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL).append("\nSystem Version : ").append(sdkVersion).append("\n");
+                        buffer.append("\n\n\n---------------------------------------\nDo not delete the following information. It will help us locate the problem.\n---------------------------------------\nVersion Code: ").append(LauncherHelper.getAppVersionCode()).append("\nPackage Name: ").append(Launcher.instance.packageName).append("\nPhone: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL).append("\nSystem Version : ").append(sdkVersion).append("\n");
                     }
 
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     // The subject, the body and the recipient are put into the mailto URI without
                     // encoding. A '&' or '#' in the app name or in the body text would therefore
                     // break the query into the wrong fields.
-                    intent.setData(Uri.parse("mailto:?subject=" + context.getResources().getString(R.string.feedback) + ": " + this.theme.getString(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to=" + RsaUtils.decrypt(Launcher.instance.supportEmail)));
+                    intent.setData(Uri.parse("mailto:?subject=" + context.getResources().getString(R.string.feedback) + ": " + this.theme.getString2(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to=" + RsaUtils.decrypt(Launcher.instance.supportEmail)));
                     // The chooser only opens when some app handles SENDTO. With no mail app
                     // installed, nothing happens and no message is shown.
                     if(context.getPackageManager().resolveActivity(intent, 0) != null) {
@@ -830,16 +821,13 @@ public final class SettingsAdapter extends ItemAdapter {
             }
             case 20: {
                 Launcher launcher = Launcher.instance;
-                // The consent manager is only checked for null. The privacy options form is then
-                // shown through the consent SDK entry point, and the listener receives the result.
-                ConsentManager consentManager = launcher.consentManager;
-                PrivacyFormListener listener = new PrivacyFormListener();
-                Objects.requireNonNull(consentManager);
-                zza.zza(launcher).zzc().zze(launcher, listener);
+                // The privacy options form is shown through the consent SDK entry point, and the
+                // listener receives the result.
+                UserMessagingPlatform.showPrivacyOptionsForm(launcher, formError -> {
+                });
                 break;
             }
             case 21: {
-                ViewStack viewStack = LauncherHelper.viewStack;
                 try {
                     // This opens the system screen for choosing the default home app. NEW_TASK is
                     // set so that it starts outside the launcher's task, and the resolve check
@@ -856,25 +844,25 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
             }
             case 22: {
-                GeneralPage page = new GeneralPage();
-                page.init();
-                Launcher.instance.activePage = page;
+                SettingsPage page = new SettingsPage(1);
+                page.initialize();
+                Launcher.instance.activeDialog = page;
                 LinearLayout layout = new LinearLayout(page.launcher);
                 layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 layout.setOrientation(LinearLayout.VERTICAL);
-                layout.setPadding(0, page.topPadding, 0, page.padding);
+                layout.setPadding(0, page.rowHeight, 0, page.smallUnit);
                 // The layout is filled with the page background color, and the bottom bar and the
                 // tab bar are each 1/8 of the height, aligned to the bottom (rule 12 is
                 // ALIGN_PARENT_BOTTOM).
                 layout.setBackgroundColor(Color.parseColor("#" + page.backgroundColor));
-                page.rootView.addView(layout);
-                View bottomBar = new BottomBarView(page.launcher, page.fontName);
+                page.rootLayout.addView(layout);
+                View bottomBar = new ColorPreviewView(page.launcher, page.fontName);
                 RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(page.width, page.height / 8);
                 bottomBar.setLayoutParams(bottomParams);
                 bottomParams.addRule(12);
                 bottomBar.setBackgroundColor(Color.TRANSPARENT);
-                page.rootView.addView(bottomBar);
-                SlidePager pager = new SlidePager(page.launcher);
+                page.rootLayout.addView(bottomBar);
+                ViewPager pager = new ViewPager(page.launcher);
                 ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
                 // The bottom margin equals the height of the bottom bar so that the pager content
                 // is not covered by it.
@@ -890,15 +878,15 @@ public final class SettingsAdapter extends ItemAdapter {
                 layout.addView(pager);
                 pager.setAdapter(new FontPagerAdapter(page));
                 pager.setCurrentItem(0);
-                page.setTitle(page.launcher.getResources().getString(R.string.font_type));
-                com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(page.launcher);
+                page.addHeader(page.launcher.getResources().getString(R.string.font_type));
+                AppBarLayout appBar = new AppBarLayout(page.launcher);
                 RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(page.width, page.height / 8);
                 appBarParams.addRule(12);
                 appBar.setLayoutParams(appBarParams);
                 appBar.setBackgroundColor(Color.TRANSPARENT);
-                page.rootView.addView(appBar);
-                TabBar tabBar = new TabBar(page.launcher);
-                tabBar.setLayoutParams(new BarLayoutParams(page.width * 90 / 100, page.height / 18));
+                page.rootLayout.addView(appBar);
+                TabLayout tabBar = new TabLayout(page.launcher);
+                tabBar.setLayoutParams(new AppBarLayout.LayoutParams(page.width * 90 / 100, page.height / 18));
                 tabBar.setSelectedTabIndicatorHeight(0);
                 tabBar.setSelectedTabIndicatorColor(0);
                 tabBar.setTabRippleColor(ColorStateList.valueOf(0));
@@ -912,35 +900,27 @@ public final class SettingsAdapter extends ItemAdapter {
                 appBar.addView(tabBar);
                 FontIconView fontTypeTab = new FontIconView(page.launcher, page.fontName);
                 fontTypeTab.setBackgroundColor(Color.TRANSPARENT);
-                TabEntry fontTypeEntry = tabBar.getTabAt(0);
+                TabLayout.Tab fontTypeEntry = tabBar.getTabAt(0);
                 Objects.requireNonNull(fontTypeEntry);
                 // The custom view is assigned before the refresh call so that the tab view redraws
                 // with it.
-                fontTypeEntry.customView = fontTypeTab;
-                TabEntryView fontTypeEntryView = fontTypeEntry.tabView;
-                if(fontTypeEntryView != null) {
-                    fontTypeEntryView.refresh();
-                }
-                int bottomPadding = page.padding * 2;
+                fontTypeEntry.setCustomView(fontTypeTab);
+                int bottomPadding = page.smallUnit * 2;
                 ImageView fontTypeIcon = new ImageView(page.launcher);
                 fontTypeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
                 fontTypeIcon.setImageResource(R.drawable.ic_font_type);
-                ColorStrings.setColorFilter(new StringBuilder("#"), page.fontName, fontTypeIcon);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), page.fontName, fontTypeIcon);
                 fontTypeIcon.setPadding(0, 0, 0, bottomPadding);
                 fontTypeTab.addView(fontTypeIcon);
                 FontIconView fontSizeTab = new FontIconView(page.launcher, page.fontName);
                 fontSizeTab.setBackgroundColor(Color.TRANSPARENT);
-                TabEntry fontSizeEntry = tabBar.getTabAt(1);
+                TabLayout.Tab fontSizeEntry = tabBar.getTabAt(1);
                 Objects.requireNonNull(fontSizeEntry);
-                fontSizeEntry.customView = fontSizeTab;
-                TabEntryView fontSizeEntryView = fontSizeEntry.tabView;
-                if(fontSizeEntryView != null) {
-                    fontSizeEntryView.refresh();
-                }
+                fontSizeEntry.setCustomView(fontSizeTab);
                 ImageView fontSizeIcon = new ImageView(page.launcher);
                 fontSizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
                 fontSizeIcon.setImageResource(R.drawable.ic_font_size);
-                ColorStrings.setColorFilter(new StringBuilder("#"), page.fontName, fontSizeIcon);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), page.fontName, fontSizeIcon);
                 fontSizeIcon.setPadding(0, 0, 0, bottomPadding);
                 fontSizeTab.addView(fontSizeIcon);
                 // Starting state: the first tab is tinted with the accent color and the second
@@ -948,9 +928,9 @@ public final class SettingsAdapter extends ItemAdapter {
                 // page changes.
                 fontTypeIcon.setColorFilter(Color.parseColor("#" + page.fontName));
                 fontSizeIcon.setColorFilter(Color.parseColor("#ffffff"));
-                pager.addPageListener(new FontTabListener(page, pager, tabBar, bottomPadding));
-                page.backButton.setOnClickListener(new MultiClickListener(page, 9));
-                LauncherHelper.showAndPushView(page.rootView, "FONT_TYPE");
+                pager.addOnPageChangeListener(new FontTabListener(page, pager, tabBar, bottomPadding));
+                page.backButton.setOnClickListener(v -> Launcher.instance.onBackPressed());
+                LauncherHelper.showAndPushView(page.rootLayout, "FONT_TYPE");
                 break;
             }
             case 23: {
@@ -962,12 +942,12 @@ public final class SettingsAdapter extends ItemAdapter {
                 // The search query is reset before init. The panel then becomes its own active
                 // panel and the launcher's active page.
                 panel.searchQuery = "";
-                panel.init();
-                panel.activePanel = panel;
-                String iconShape = panel.theme.getIconShape();
-                int baseWidthPercent = panel.theme.getInt(R.string.pref_key__icon_base_width_per, 100);
-                int baseHeightPercent = panel.theme.getInt(R.string.pref_key__icon_base_height_per, 100);
-                int shapeWidthPercent = panel.theme.getInt(R.string.pref_key__icon_shape_width_per, 100);
+                panel.initialize();
+                panel.parentPanel = panel;
+                String iconShape = Launcher.instance.backgroundKey;
+                int baseWidthPercent = panel.theme.getInt2(R.string.pref_key__icon_base_width_per, 100);
+                int baseHeightPercent = panel.theme.getInt2(R.string.pref_key__icon_base_height_per, 100);
+                int shapeWidthPercent = panel.theme.getInt2(R.string.pref_key__icon_shape_width_per, 100);
                 int sizePercent = panel.theme.getIconSizePercent();
                 int panelWidth = panel.width;
                 // The icon dimensions are percentages of the panel width. With a 1000 px width,
@@ -979,65 +959,65 @@ public final class SettingsAdapter extends ItemAdapter {
                 // Both icon configs share this one corners array, so changing it through either
                 // config changes it for both.
                 int[] corners = {15};
-                IconConfig squareConfig = new IconConfig();
-                panel.squareIconConfig = squareConfig;
-                squareConfig.width = iconWidth;
+                AppGridConfig squareConfig = new AppGridConfig();
+                panel.secondaryItemState = squareConfig;
+                squareConfig.cellWidth = iconWidth;
                 // The square config uses the icon width for both sides. The main config below uses
                 // the separate height percentage instead.
-                squareConfig.height = iconWidth;
-                IconConfig squareBase = panel.squareIconConfig;
-                squareBase.padding = panel.padding;
-                squareBase.angleStart = 90;
-                squareBase.angleEnd = 90;
-                squareBase.startColor = AppState.getInstance().iconStyle.getStartColor();
-                panel.squareIconConfig.endColor = AppState.getInstance().iconStyle.getEndColor();
-                IconConfig squareStyle = panel.squareIconConfig;
-                squareStyle.textSize = panel.fontStyle;
+                squareConfig.cellHeight = iconWidth;
+                AppGridConfig squareBase = panel.secondaryItemState;
+                squareBase.gridUnit = panel.padding;
+                squareBase.iconWidthPercent = 90;
+                squareBase.iconHeightPercent = 90;
+                squareBase.imageWidthPercent = panel.theme.getIconImageWidthPercent();
+                panel.secondaryItemState.imageHeightPercent = panel.theme.getIconImageHeightPercent();
+                AppGridConfig squareStyle = panel.secondaryItemState;
+                squareStyle.fontSize = panel.fontStyle;
                 squareStyle.typeface = panel.typeface;
-                squareStyle.shape = iconShape;
+                squareStyle.backgroundKey = iconShape;
                 squareStyle.showLabel = true;
                 squareStyle.offsetX = 0;
                 squareStyle.offsetY = 0;
-                squareStyle.shadowRadius = 0;
-                squareStyle.corners = corners;
-                squareStyle.rounded = true;
-                squareStyle.showBadge = false;
-                squareStyle.textColor = panel.textColor;
-                IconConfig iconConfig = new IconConfig();
-                panel.iconConfig = iconConfig;
-                iconConfig.width = iconWidth;
-                iconConfig.height = iconHeight;
-                IconConfig iconBase = panel.iconConfig;
-                iconBase.padding = panel.padding;
-                iconBase.angleStart = 90;
-                iconBase.angleEnd = 90;
-                iconBase.startColor = AppState.getInstance().iconStyle.getStartColor();
-                panel.iconConfig.endColor = AppState.getInstance().iconStyle.getEndColor();
-                IconConfig iconStyle = panel.iconConfig;
-                iconStyle.textSize = panel.fontStyle;
+                squareStyle.layoutMode = 0;
+                squareStyle.rules = corners;
+                squareStyle.clickable = true;
+                squareStyle.longClickable = false;
+                squareStyle.fontColor = panel.textColor;
+                AppGridConfig iconConfig = new AppGridConfig();
+                panel.primaryItemState = iconConfig;
+                iconConfig.cellWidth = iconWidth;
+                iconConfig.cellHeight = iconHeight;
+                AppGridConfig iconBase = panel.primaryItemState;
+                iconBase.gridUnit = panel.padding;
+                iconBase.iconWidthPercent = 90;
+                iconBase.iconHeightPercent = 90;
+                iconBase.imageWidthPercent = panel.theme.getIconImageWidthPercent();
+                panel.primaryItemState.imageHeightPercent = panel.theme.getIconImageHeightPercent();
+                AppGridConfig iconStyle = panel.primaryItemState;
+                iconStyle.fontSize = panel.fontStyle;
                 iconStyle.typeface = panel.typeface;
-                iconStyle.shape = iconShape;
+                iconStyle.backgroundKey = iconShape;
                 iconStyle.showLabel = true;
                 iconStyle.offsetX = 0;
                 iconStyle.offsetY = 0;
-                iconStyle.shadowRadius = 0;
-                iconStyle.corners = corners;
-                iconStyle.rounded = true;
-                iconStyle.showBadge = false;
-                iconStyle.textColor = panel.textColor;
-                Launcher.instance.activePage = panel;
-                (panel.container = new RelativeLayout(panel.launcher)).setBackgroundColor(Color.parseColor("#" + panel.backgroundColor));
-                panel.container.setLayoutParams(panel.rootView.getLayoutParams());
-                panel.rootView.addView(panel.container);
+                iconStyle.layoutMode = 0;
+                iconStyle.rules = corners;
+                iconStyle.clickable = true;
+                iconStyle.longClickable = false;
+                iconStyle.fontColor = panel.textColor;
+                Launcher.instance.activeDialog = panel;
+                (panel.overlayContainer = new RelativeLayout(panel.launcher)).setBackgroundColor(Color.parseColor("#" + panel.backgroundColor));
+                panel.overlayContainer.setLayoutParams(panel.rootLayout.getLayoutParams());
+                panel.rootLayout.addView(panel.overlayContainer);
                 LinearLayout layout = new LinearLayout(panel.launcher);
                 layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 layout.setBackgroundColor(Color.parseColor("#" + panel.backgroundColor));
                 layout.setOrientation(LinearLayout.VERTICAL);
-                panel.container.addView(layout);
+                panel.overlayContainer.addView(layout);
                 Launcher launcher = panel.launcher;
                 int barHeight = panel.width / 6;
                 int barWidth = panel.width * 96 / 100;
-                HeaderBarLayout headerBar = new HeaderBarLayout(launcher, barWidth, barHeight, panel.fontName, panel.theme);
+                LineIconView headerBar = new LineIconView(launcher, barWidth, barHeight, panel.fontName, panel.theme);
                 // The header is 96% of the width and shifted by 2%, with a height of one sixth of
                 // the width. Its icons are padded by a third of that height on each side.
                 headerBar.setLayoutParams(new LinearLayout.LayoutParams(panel.width * 96 / 100, barHeight));
@@ -1050,14 +1030,14 @@ public final class SettingsAdapter extends ItemAdapter {
                 backIcon.setLayoutParams(new LinearLayout.LayoutParams(barHeight, barHeight));
                 backIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 backIcon.setImageResource(R.drawable.ic_back);
-                backIcon.setColorFilter(Color.parseColor("#" + panel.iconColor));
+                backIcon.setColorFilter(Color.parseColor("#" + panel.dividerColor));
                 headerBar.addView(backIcon);
                 backIcon.setOnClickListener(new HiddenAppsClickListener(panel, 2));
                 TextView titleView = new TextView(launcher);
                 ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(panel.width * 50 / 100, barHeight, 1.0f);
                 titleParams.setMargins(0, 0, 0, 0);
                 titleView.setLayoutParams(titleParams);
-                ColorStrings.setLabelText(panel.launcher, R.string.hiddenApps, titleView);
+                ViewUtils.setTextRes(panel.launcher, R.string.hiddenApps, titleView);
                 LauncherHelper.styleText(titleView, 18, panel.fontStyle, panel.textColor, panel.typeface, 1);
                 titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 headerBar.addView(titleView);
@@ -1067,71 +1047,71 @@ public final class SettingsAdapter extends ItemAdapter {
                 panel.addButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 panel.addButton.setImageDrawable(launcher.getResources().getDrawable(R.drawable.add));
                 ImageView addButton = panel.addButton;
-                ColorStrings.setColorFilter(new StringBuilder("#"), panel.iconColor, addButton);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), panel.dividerColor, addButton);
                 headerBar.addView(panel.addButton);
-                panel.addButton.setOnClickListener(new ClickHandler(4, panel, launcher));
+                panel.addButton.setOnClickListener(new ActionClickListener2(4, panel, launcher));
                 ImageView menuIcon = new ImageView(launcher);
                 menuIcon.setLayoutParams(new LinearLayout.LayoutParams(barHeight, barHeight));
                 menuIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 menuIcon.setImageDrawable(launcher.getResources().getDrawable(R.drawable.dots_vertical));
-                menuIcon.setColorFilter(Color.parseColor("#" + panel.iconColor));
+                menuIcon.setColorFilter(Color.parseColor("#" + panel.dividerColor));
                 headerBar.addView(menuIcon);
                 menuIcon.setOnClickListener(new HiddenAppsClickListener(panel, 3));
                 layout.addView(panel.createSearchBar());
-                panel.emptyText = new TextView(panel.launcher);
+                panel.emptyView = new TextView(panel.launcher);
                 // The empty message and the app list each take weight 1 with a height of 0, so
                 // whichever one is visible fills the leftover space. Both start hidden until
                 // loading finishes.
                 LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-                panel.emptyText.setLayoutParams(emptyParams);
-                panel.emptyText.setGravity(Gravity.CENTER);
-                panel.emptyText.setVisibility(View.GONE);
-                panel.emptyText.setText(panel.launcher.getResources().getString(R.string.noHiddenApp));
-                LauncherHelper.styleText(panel.emptyText, 16, panel.fontStyle, panel.textColor, panel.typeface, 0);
-                layout.addView(panel.emptyText);
-                panel.appList = new RecyclerView(panel.launcher, null);
+                panel.emptyView.setLayoutParams(emptyParams);
+                panel.emptyView.setGravity(Gravity.CENTER);
+                panel.emptyView.setVisibility(View.GONE);
+                panel.emptyView.setText(panel.launcher.getResources().getString(R.string.noHiddenApp));
+                LauncherHelper.styleText(panel.emptyView, 16, panel.fontStyle, panel.textColor, panel.typeface, 0);
+                layout.addView(panel.emptyView);
+                panel.appListView = new RecyclerView(panel.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-                panel.appList.setLayoutParams(listParams);
-                panel.appList.setVisibility(View.GONE);
-                panel.appList.setBackgroundColor(Color.TRANSPARENT);
-                layout.addView(panel.appList);
-                (panel.loadingView = LauncherHelper.createLoadingView(panel.width, panel.padding,
+                panel.appListView.setLayoutParams(listParams);
+                panel.appListView.setVisibility(View.GONE);
+                panel.appListView.setBackgroundColor(Color.TRANSPARENT);
+                layout.addView(panel.appListView);
+                (panel.loadingView = LauncherHelper.createLoadingOverlay(panel.width, panel.padding,
                         panel.launcher.getResources().getString(R.string.please_wait), "#80" + panel.backgroundColor,
                         "#" + panel.textColor)).setVisibility(View.VISIBLE);
-                panel.container.addView(panel.loadingView);
+                panel.overlayContainer.addView(panel.loadingView);
                 new AppLoadTask(panel, 1).execute(new String[0]);
                 // Ask for the device credential unless this check was already passed.
-                if(!RsaUtils.skipHiddenAppAuth && panel.theme.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
-                    KeyguardManager keyguardManager = (KeyguardManager) panel.activity.getSystemService("keyguard");
+                if(!RsaUtils.skipHiddenAppAuth && panel.theme.getBoolean2(R.string.pref_key__is_hidden_app_lock_done, false)) {
+                    KeyguardManager keyguardManager = (KeyguardManager) panel.launcher.getSystemService("keyguard");
                     if(keyguardManager != null) {
                         // Without a secure lock screen, confirmation is impossible. The user gets
                         // a short toast (duration 0 is LENGTH_SHORT) and the list is not blocked.
                         if(keyguardManager.isKeyguardSecure()) {
                             Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required",
                                     "password");
-                            panel.activity.startActivityForResult(intent, 241);
+                            panel.launcher.startActivityForResult(intent, 241);
                         } else {
-                            Toast.makeText(panel.activity,
+                            Toast.makeText(panel.launcher,
                                     "No any security setup done by user(pattern or password or pin or fingerprint",
                                     0).show();
                         }
                     }
                 }
                 RsaUtils.skipHiddenAppAuth = false;
-                (panel.resultList = new RecyclerView(panel.launcher, null)).setLayoutParams(listParams);
-                panel.resultList.setVisibility(View.GONE);
-                layout.addView(panel.resultList);
-                LinearLayoutManager manager = new GridLayoutManager(1);
-                manager.c1(1);
-                panel.resultList.setLayoutManager(manager);
-                LauncherHelper.showAndPushView(panel.rootView, "HIDDEN_APP");
+                (panel.hiddenAppsList = new RecyclerView(panel.launcher, null)).setLayoutParams(listParams);
+                panel.hiddenAppsList.setVisibility(View.GONE);
+                layout.addView(panel.hiddenAppsList);
+                LinearLayoutManager manager = new GridLayoutManager(panel.launcher, 1);
+                manager.setOrientation(RecyclerView.VERTICAL);
+                panel.hiddenAppsList.setLayoutManager(manager);
+                LauncherHelper.showAndPushView(panel.rootLayout, "HIDDEN_APP");
                 break;
             }
             case 25: {
                 try {
                     // This opens the store page of the ad-free package in whatever app handles the
                     // HTTPS link. Failures are only logged.
-                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + Launcher.instance.adFreePackageName);
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + Launcher.instance.proPackageName);
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -1146,7 +1126,7 @@ public final class SettingsAdapter extends ItemAdapter {
                     // saved.
                     Uri uri = Uri.parse("market://details?id=" + Launcher.instance.packageName);
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
-                    LauncherHelper.saveRateStatus(0, 3);
+                    LauncherHelper.updateRaterState(0, 3);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
@@ -1158,7 +1138,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
             }
             case 28: {
-                LauncherHelper.showAndPushView(new WeatherFragment().buildView(), "WEATHER");
+                LauncherHelper.showAndPushView(new WeatherFragment().createView(), "WEATHER");
                 break;
             }
         }
@@ -1186,14 +1166,14 @@ public final class SettingsAdapter extends ItemAdapter {
                 break;
         }
 
-        SettingsController controller = adapter.controller;
+        ThemedScreen controller = adapter.controller;
         ViewGroup rootLayout = adapter.rootLayout;
         switch (index) {
             case 0: {
                 NotificationSettings settings = (NotificationSettings) controller;
                 // The launcher prepares for an overlay before any overlay view is added to the
                 // root.
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 // Sizes are based on a unit of 1/40 of the width. With 1080 px that gives a unit
                 // of 27, a side space of 162, a 918 px panel and a 734 px panel height (4/5 of
                 // 918).
@@ -1202,13 +1182,13 @@ public final class SettingsAdapter extends ItemAdapter {
                 int panelWidth = settings.width - sideSpace;
                 int panelHeight = panelWidth * 4 / 5;
                 settings.overlaySecond = new RelativeLayout(settings.launcher);
-                ColorStrings.setLayoutSize(-1, -1, settings.overlaySecond);
+                ViewUtils.setLayoutSize(-1, -1, settings.overlaySecond);
                 settings.overlaySecond.setBackgroundColor(Color.parseColor("#D9000000"));
                 // Tapping the dimmed backdrop (about 85% black) dismisses it through listener code
                 // 6. The panel is marked clickable so that taps inside it do not reach the
                 // backdrop.
                 settings.overlaySecond.setOnClickListener(new SettingsClickListener(settings, 6));
-                PanelView notificationPanel = new PanelView(settings.launcher, panelWidth, panelHeight, settings.fontName);
+                DecorIconView notificationPanel = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
                 RelativeLayout.LayoutParams notificationPanelParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                 notificationPanel.setLayoutParams(notificationPanelParams);
                 // Rule 13 is CENTER_IN_PARENT.
@@ -1218,7 +1198,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 settings.overlaySecond.addView(notificationPanel);
                 TextView subTitle = new TextView(settings.launcher);
                 subTitle.setLayoutParams(new RelativeLayout.LayoutParams(-1, panelWidth / 6));
-                ColorStrings.setLabelText(settings.launcher, R.string.notification_type, subTitle);
+                ViewUtils.setTextRes(settings.launcher, R.string.notification_type, subTitle);
                 subTitle.setY(settings.width / 35.0f);
                 subTitle.setGravity(Gravity.CENTER);
                 subTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -1273,7 +1253,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 countIcon.addView(countRadioButton);
                 // A stored true means the badge count is on, and false means the dot is on. The
                 // default is the count. Exactly one of the two buttons is checked.
-                if (Boolean.valueOf(settings.theme.getBoolean(R.string.pref_key__notification_type, true))) {
+                if (Boolean.valueOf(settings.theme.getBoolean2(R.string.pref_key__notification_type, true))) {
                     dottedRadioButton.setChecked(false);
                     countRadioButton.setChecked(true);
                 } else {
@@ -1287,7 +1267,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 // Disabled buttons get the accent color and enabled buttons get white (-1). This
                 // replaces the gray tints set earlier.
                 int[][] buttonStates = {{-android.R.attr.state_enabled}, {android.R.attr.state_enabled}};
-                int[] buttonColors = {ColorStrings.parseColor(new StringBuilder("#"), settings.fontName), -1};
+                int[] buttonColors = {ViewUtils.appendParseColor(new StringBuilder("#"), settings.fontName), -1};
                 ColorStateList buttonTint = new ColorStateList(buttonStates, buttonColors);
                 countRadioButton.setSupportButtonTintList(buttonTint);
                 dottedRadioButton.setSupportButtonTintList(buttonTint);
@@ -1296,7 +1276,7 @@ public final class SettingsAdapter extends ItemAdapter {
             }
             case 1: {
                 NotificationSettings settings = (NotificationSettings) controller;
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 int settingsWidth = settings.width;
                 int unit = settingsWidth / 40;
                 // The panel is five sixths of the width and half that high. With 1080 px that
@@ -1305,9 +1285,9 @@ public final class SettingsAdapter extends ItemAdapter {
                 int panelHeight = panelWidth * 50 / 100;
                 int titleOffset = panelWidth / 15;
                 settings.overlayFirst = new RelativeLayout(settings.launcher);
-                ColorStrings.setLayoutSize(-1, -1, settings.overlayFirst);
+                ViewUtils.setLayoutSize(-1, -1, settings.overlayFirst);
                 settings.overlayFirst.setBackgroundColor(Color.parseColor("#B9000000"));
-                PanelView notificationView = new PanelView(settings.launcher, panelWidth, panelHeight, settings.fontName);
+                DecorIconView notificationView = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
                 RelativeLayout.LayoutParams notificationViewParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                 notificationViewParams.addRule(13);
                 notificationView.setLayoutParams(notificationViewParams);
@@ -1324,7 +1304,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 notificationTitleParams.setMargins(sideMargin, topMargin, unit, unit);
                 notificationTitle.setLayoutParams(notificationTitleParams);
                 notificationTitleParams.addRule(15);
-                ColorStrings.setLabelText(settings.launcher, R.string.notification, notificationTitle);
+                ViewUtils.setTextRes(settings.launcher, R.string.notification, notificationTitle);
                 LauncherHelper.styleText(notificationTitle, 16, settings.fontStyle, settings.textColor2, settings.typeface, 0);
                 notificationView.addView(notificationTitle);
                 TextView notificationStatusTitle = new TextView(settings.launcher);
@@ -1336,7 +1316,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 // Rule 11 is ALIGN_PARENT_RIGHT, so the status label and the switch sit at the
                 // right edge, with the switch pulled one unit inward.
                 notificationStatusTitleParams.addRule(11);
-                ColorStrings.setLabelText(settings.launcher, R.string.disabled, notificationStatusTitle);
+                ViewUtils.setTextRes(settings.launcher, R.string.disabled, notificationStatusTitle);
                 LauncherHelper.styleText(notificationStatusTitle, 12, settings.fontStyle, settings.textColor2, settings.typeface, 0);
                 notificationView.addView(notificationStatusTitle);
                 SwitchCompat notificationToggle = new SwitchCompat(settings.launcher);
@@ -1363,7 +1343,7 @@ public final class SettingsAdapter extends ItemAdapter {
                 // the empty default state. Checked thumbs get textColor2 and unchecked ones get
                 // light gray.
                 int[][] thumbStates = {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
-                int[] thumbColors = {Color.BLUE, ColorStrings.parseColor(new StringBuilder("#"), settings.textColor2), Color.parseColor("#D0D0D0")};
+                int[] thumbColors = {Color.BLUE, ViewUtils.appendParseColor(new StringBuilder("#"), settings.textColor2), Color.parseColor("#D0D0D0")};
                 ColorStateList notificationColor = new ColorStateList(thumbStates, thumbColors);
                 int[][] trackStates = {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
                 int[] trackColors = {Color.BLUE, Color.GRAY, Color.GRAY};

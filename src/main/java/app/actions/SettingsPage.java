@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.util.ViewUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -22,8 +23,6 @@ import app.config.LauncherHelper;
 import app.config.NoOpClickListener;
 import app.config.RsaUtils;
 import app.config.ToggleState;
-import app.geometry.LayoutMath;
-import app.text.ColorStrings;
 import app.ui.font.FontItemClickListener;
 import app.util.SecurityAnswerListener;
 
@@ -41,13 +40,13 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
     public final boolean isActive() {
         switch (this.pageType) {
             case 0:
-                LauncherHelper.hideKeyboard();
+                LauncherHelper.hideInputMethod();
                 return false;
             case 2:
-                LauncherHelper.hideKeyboard();
+                LauncherHelper.hideInputMethod();
                 return false;
             default:
-                LauncherHelper.hideKeyboard();
+                LauncherHelper.hideInputMethod();
                 return false;
         }
     }
@@ -56,12 +55,12 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
     public final boolean isLocked() {
         switch (this.pageType) {
             case 0: {
-                Launcher.instance.closePage();
+                Launcher.instance.popBackStack();
                 return true;
             }
             case 2: {
-                Launcher.instance.resetPages();
-                Launcher.instance.closePage();
+                Launcher.instance.refreshItems();
+                Launcher.instance.popBackStack();
                 return true;
             }
             default: {
@@ -109,7 +108,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             // The row is 4 smallUnit narrower than the page and is shifted right by 2 smallUnit
             // below, which leaves an equal margin on both sides.
             llrow.setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width - this.smallUnit * 4,
-                    LayoutMath.rowHeight(this.smallUnit, 2, 3, this.width / 5)));
+                    ViewUtils.mulDivAdd(this.smallUnit, 2, 3, this.width / 5)));
             llrow.setBackgroundColor(Color.TRANSPARENT);
             llrow.setOrientation(android.widget.LinearLayout.HORIZONTAL);
             ll.addView(llrow);
@@ -143,7 +142,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     text.setText(this.launcher.getResources().getString(R.string.font) + " " + fontNumber);
                     text.setGravity(17);
                     rlFont.addView(text);
-                    LauncherHelper.styleText(text, 15, Launcher.instance.getFontStyle(), this.textColor, font, 0);
+                    LauncherHelper.styleText(text, 15, Launcher.instance.getFontSize(), this.textColor, font, 0);
                     ImageView checkMark = new ImageView(this.launcher);
                     int widthCheck = gap / 2;
                     LayoutParams markParams = new LayoutParams(widthCheck, widthCheck);
@@ -153,7 +152,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     checkMark.setImageResource(R.drawable.right_check);
                     checkMark.setColorFilter(Color.parseColor("#" + this.dividerColor));
                     // mark the font that is currently selected
-                    if (((String) fontList.get(fontIndex)).equals(this.theme.getString(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf"))) {
+                    if (((String) fontList.get(fontIndex)).equals(this.theme.getString2(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf"))) {
                         checkMark.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE, not GONE, keeps the check mark's space, so tiles keep the
@@ -192,7 +191,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         int dp5 = this.width / 40;
         int itemWidth = this.width - this.width / 6;
         pendingView = new RelativeLayout(this.launcher);
-        ColorStrings.applySize(-1, -1, (RelativeLayout)pendingView);
+        ViewUtils.setLayoutSize(-1, -1, (RelativeLayout)pendingView);
         ((RelativeLayout)pendingView).setBackgroundColor(Color.parseColor("#000000"));
         ((RelativeLayout)pendingView).setOnClickListener(new MenuClickListener(this, 8));
 
@@ -324,7 +323,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 gear.setLayoutParams((ViewGroup.LayoutParams)plgt1);
                 // Gravity 16 is CENTER_VERTICAL, so the label is centred in the row's height.
                 gear.setGravity(16);
-                ColorStrings.applyText(this.launcher, R.string.terms_and_conditions, gear);
+                ViewUtils.setTextRes(this.launcher, R.string.terms_and_conditions, gear);
                 LauncherHelper.styleText(gear, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 termsItem.addView((View)gear);
                 ((android.widget.LinearLayout)this.contentView).addView((View)termsItem);
@@ -346,7 +345,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 plgt2.setMargins(this.width * 2 / 100, 0, 0, 0);
                 privacyText.setLayoutParams((ViewGroup.LayoutParams)plgt2);
                 privacyText.setGravity(16);
-                ColorStrings.applyText(this.launcher, R.string.privacy_policy, privacyText);
+                ViewUtils.setTextRes(this.launcher, R.string.privacy_policy, privacyText);
                 LauncherHelper.styleText(privacyText, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 privacyItem.addView((View)privacyText);
                 ((android.widget.LinearLayout)this.contentView).addView((View)privacyItem);
@@ -368,7 +367,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 plgt3.setMargins(this.width * 2 / 100, 0, 0, 0);
                 versionText.setLayoutParams((ViewGroup.LayoutParams)plgt3);
                 versionText.setGravity(16);
-                ColorStrings.applyText(this.launcher, R.string.version, versionText);
+                ViewUtils.setTextRes(this.launcher, R.string.version, versionText);
                 LauncherHelper.styleText(versionText, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 versionItem.addView((View)versionText);
                 // The label has its own action 7. A tap on the label text goes there, while taps
@@ -381,7 +380,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 plgt4.addRule(11);
                 plgt4.setMargins(0, 0, this.width * 3 / 100, 0);
                 versionValue.setLayoutParams((ViewGroup.LayoutParams)plgt4);
-                versionValue.setText((CharSequence)Launcher.instance.versionName);
+                versionValue.setText((CharSequence)Launcher.instance.appVersionName);
                 LauncherHelper.styleText(versionValue, 18, this.fontStyle, this.textColor, this.typeface, 1);
                 versionValue.setGravity(16);
                 versionItem.addView((View)versionValue);
@@ -414,7 +413,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)new LayoutParams(-2, -2));
                 font.addView((View)this.pendingView);
                 ((TextView)this.pendingView).setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
-                ColorStrings.applyText(this.launcher, R.string.sample_text, (TextView)this.pendingView);
+                ViewUtils.setTextRes(this.launcher, R.string.sample_text, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
                 ((TextView)this.pendingView).setGravity(17);
                 LauncherHelper.styleText((TextView)this.pendingView, 22, this.fontStyle, this.textColor, this.typeface, 0);
@@ -448,7 +447,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 this.addHeader(this.launcher.getResources().getString(R.string.resetPassw));
                 TextView font = new TextView(this.launcher);
                 font.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
-                ColorStrings.applyText(this.launcher, R.string.lucky_number, font);
+                ViewUtils.setTextRes(this.launcher, R.string.lucky_number, font);
                 int pad = this.smallUnit;
                 int inlpad = pad * 3;
                 font.setPadding(inlpad, pad * 8, pad, inlpad / 2);
@@ -458,7 +457,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 android.widget.LinearLayout.LayoutParams plll = new android.widget.LinearLayout.LayoutParams(-1, -2);
                 plll.setMargins(pad, pad * 5 / 2, pad, pad);
                 enterAnswer.setLayoutParams(plll);
-                ColorStrings.applyText(this.launcher, R.string.answer, enterAnswer);
+                ViewUtils.setTextRes(this.launcher, R.string.answer, enterAnswer);
                 LauncherHelper.styleText(enterAnswer, 14, this.fontStyle, this.textColor, this.typeface, 0);
                 inlpad = this.smallUnit;
                 this.contentView = new EditText(this.launcher);
@@ -475,7 +474,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 this.pendingView = new TextView(this.launcher);
                 android.widget.LinearLayout.LayoutParams plld = new android.widget.LinearLayout.LayoutParams(-1, -2);
                 ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)plld);
-                ColorStrings.applyText(this.launcher, R.string.answerHintNeed, (TextView)this.pendingView);
+                ViewUtils.setTextRes(this.launcher, R.string.answerHintNeed, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setVisibility(View.GONE);
                 ((TextView)this.pendingView).setGravity(17);
                 rl.addView((View)this.pendingView);

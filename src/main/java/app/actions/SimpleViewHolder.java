@@ -3,9 +3,9 @@ package app.actions;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleViewHolder extends BaseViewHolder {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
 	
 	public TextView label;
 	

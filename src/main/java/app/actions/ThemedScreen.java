@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.util.ViewUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import app.config.LabelComparator;
 import app.config.LauncherHelper;
 import app.config.NoOpClickListener;
 import app.config.PollScheduler;
-import strings.ColorStrings;
 
 /**
  * Base for full-screen settings pages. Subclasses call initialize() before addHeader(), because
@@ -34,6 +34,7 @@ public abstract class ThemedScreen {
     public int rowHeight;
     public RelativeLayout rootLayout;
     public ImageView backButton;
+    public LinearLayout headerView;
     public Typeface typeface;
     public int fontStyle;
     public String fontName;
@@ -49,15 +50,15 @@ public abstract class ThemedScreen {
     public final void initialize() {
         launcher = Launcher.instance;
         homeLauncher = launcher;
-        width = launcher.displayWidth;
-        height = launcher.displayHeight;
+        width = launcher.screenWidth;
+        height = launcher.screenHeight;
         // Sizes come from display width alone, so a 1080 px wide screen gives smallUnit 18 and
         // rowHeight 180.
         smallUnit = width / 60;
         rowHeight = width / 6;
         theme = AppPreferences.instance;
-        typeface = Launcher.instance.getAppTypeface();
-        fontStyle = Launcher.instance.getFontStyle();
+        typeface = Launcher.instance.getTypeface();
+        fontStyle = Launcher.instance.getFontSize();
         fontName = Launcher.instance.getThemeColor();
         // Colors are stored as six hex digits with no '#'. Callers prepend it before
         // Color.parseColor.
@@ -74,15 +75,15 @@ public abstract class ThemedScreen {
         }
         rootLayout = new RelativeLayout(launcher);
         // -1 is MATCH_PARENT, so the root fills the screen in both directions.
-        ColorStrings.applyLayoutParams(-1, -1, rootLayout);
+        ViewUtils.setLayoutSize(-1, -1, rootLayout);
         rootLayout.setBackgroundColor(Color.parseColor("#" + primaryColor));
-        LabelComparator labelComparator = LauncherHelper.labelComparator;
+        LabelComparator labelComparator = LauncherHelper.helper;
         // A click listener on the root consumes taps, so they stay on this screen instead of
         // passing through to views behind it.
         rootLayout.setOnClickListener(new NoOpClickListener());
         styleConfig = PollScheduler.instance;
         LauncherHelper.applyLocale();
-        Launcher.instance.refreshScreen();
+        Launcher.instance.refreshCache();
     }
 
     public final RelativeLayout createDivider() {
@@ -105,6 +106,7 @@ public abstract class ThemedScreen {
         shapeViewExtended.setOrientation(LinearLayout.HORIZONTAL);
         shapeViewExtended.setBackgroundColor(Color.parseColor("#" + primaryColor));
         rootLayout.addView(shapeViewExtended);
+        headerView = shapeViewExtended;
 
         int paddingPx = rowHeight / 4;
 
@@ -135,5 +137,10 @@ public abstract class ThemedScreen {
         // The divider goes just below the header row, which is rowHeight tall at y 0.
         lineView.setY(rowHeight);
         rootLayout.addView(lineView);
+    }
+
+    /** The header row added by addHeader, or null before it runs. */
+    public final LinearLayout getHeaderView() {
+        return headerView;
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+import app.util.ViewUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
 
 import app.actions.PatternIconView;
 import app.appfilter.AppInfo;
-import app.allapps.AppListItemUpdater;
-import app.appicon.AppIconView;
+import app.theme.AppListItemUpdater;
+import app.icon.AppIconView;
 import app.config.AppGridConfig;
 import app.config.AppPreferences;
 import app.config.LauncherHelper;
@@ -37,17 +37,16 @@ import app.gauge.RamGaugeView;
 import app.gauge.StorageGaugeView;
 import app.hidden.HiddenAppHolder;
 import app.hiddenapps.HiddenAppsPanel;
-import app.icons.AppIconViews;
+import app.factory.AppIconFactory;
 import app.language.LanguageHolder;
 import app.language.LanguageItem;
 import app.musicui.PlayerLayoutBase;
-import app.notes.NotesWidget;
-import app.permissions.PermissionChecker;
+import notes.NotesLayout;
+import androidx.core.content.ContextCompat;
 import app.allapps.AllAppsList;
 
 import font.TypefaceListener;
 
-import strings.ColorStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ import java.util.List;
  * One adapter serves three modes chosen by constructor; the untyped fields hold different things
  * per mode, so each cast must match viewType.
  */
-public final class ShortcutAdapter extends BaseAdapter {
+public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: gesture shortcuts, 1: hidden apps, otherwise positioned text items
     public final int viewType;
     public final Context context;
@@ -131,7 +130,7 @@ public final class ShortcutAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the mode stored at construction, not the viewType argument from
         // RecyclerView.
         switch (this.viewType) {
@@ -162,9 +161,9 @@ public final class ShortcutAdapter extends BaseAdapter {
                 return new LanguageHolder(this, mainLayout);
             case 1:
                 Object items = this.items;
-                AppIconView view = AppIconViews.create(this.context, (AppGridConfig) items, Launcher.instance.iconProvider);
+                AppIconView view = AppIconFactory.createIcon(Launcher.instance, (AppGridConfig) items, Launcher.instance.iconLayoutMode);
                 // Icon size comes from the grid config, not from itemWidth.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((AppGridConfig) items).width, ((AppGridConfig) items).height);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(((AppGridConfig) items).cellWidth, ((AppGridConfig) items).cellHeight);
                 view.setLayoutParams(layoutParams);
                 // Margin is 5% of itemWidth on every side; e.g. 600 gives 30.
                 int margin = this.itemWidth * 5 / 100;
@@ -174,7 +173,7 @@ public final class ShortcutAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 1:
                 // Bounds are checked against the live list so a stale position binds nothing
@@ -237,61 +236,61 @@ public final class ShortcutAdapter extends BaseAdapter {
      */
     public static void applyLanguage(ShortcutAdapter adapter, Context context, String code, AppPreferences prefs) {
         adapter.getClass();
-        prefs.putString(R.string.pref_key__language_code, code);
+        prefs.setString(R.string.pref_key__language_code, code);
         LauncherHelper.applyLocale();
         Toast.makeText(context, adapter.context.getResources().getString(R.string.languageset), 0).show();
         LauncherHelper.resetToHomeScreen();
         Launcher launcher = Launcher.instance;
         launcher.getClass();
-        PreferenceStore preferenceStore = AppPreferences.store;
+        PreferenceStore preferenceStore = AppPreferences.instance;
         // The locale is applied a second time before texts are re-read, so the lookups below use
         // the new language.
         LauncherHelper.applyLocale();
         if (launcher.themeColorText != null) {
-            ColorStrings.applyText(launcher, R.string.themeColor, launcher.themeColorText);
+            ViewUtils.setTextRes(launcher, R.string.themeColor, launcher.themeColorText);
             launcher.themeColorText.invalidate();
         }
         if (launcher.wallpaperText != null) {
-            ColorStrings.applyText(launcher, R.string.wallpaper, launcher.wallpaperText);
+            ViewUtils.setTextRes(launcher, R.string.wallpaper, launcher.wallpaperText);
             launcher.wallpaperText.invalidate();
         }
         if (launcher.settingsText != null) {
-            ColorStrings.applyText(launcher, R.string.settings, launcher.settingsText);
+            ViewUtils.setTextRes(launcher, R.string.settings, launcher.settingsText);
             launcher.settingsText.invalidate();
         }
-        launcher.panelController.getClass();
+        launcher.pagerController.getClass();
 
         Context c;
 
-        if (launcher.notesPanel != null) {
-            c = launcher.notesPanel.context;
-            if (launcher.notesPanel.titleField != null) {
-                ((EditText) ((RelativeLayout) launcher.notesPanel.titleField.getChildAt(0)).getChildAt(0)).setHint(c.getResources().getString(R.string.title));
+        if (launcher.notesController != null) {
+            c = launcher.notesController.context;
+            if (launcher.notesController.titleEditLayout != null) {
+                ((EditText) ((RelativeLayout) launcher.notesController.titleEditLayout.getChildAt(0)).getChildAt(0)).setHint(c.getResources().getString(R.string.title));
             }
-            if (launcher.notesPanel.descriptionField != null) {
-                ((EditText) ((RelativeLayout) launcher.notesPanel.descriptionField.getChildAt(0)).getChildAt(0)).setHint(c.getResources().getString(R.string.description));
+            if (launcher.notesController.descriptionEditLayout != null) {
+                ((EditText) ((RelativeLayout) launcher.notesController.descriptionEditLayout.getChildAt(0)).getChildAt(0)).setHint(c.getResources().getString(R.string.description));
             }
-            if (launcher.notesPanel.titleText != null) {
-                launcher.notesPanel.titleText.setText(c.getResources().getString(R.string.notes));
-                launcher.notesPanel.titleText.invalidate();
+            if (launcher.notesController.titleText != null) {
+                launcher.notesController.titleText.setText(c.getResources().getString(R.string.notes));
+                launcher.notesController.titleText.invalidate();
             }
             // The add-note button is reached through the shared permission launcher, not the notes
             // panel itself.
-            if (((NotesWidget) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV() != null)
-                ((TextView) ((LinearLayout) ((NotesWidget) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0)).setText(c.getResources().getString(R.string.addnote));
+            if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV() != null)
+                ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0)).setText(c.getResources().getString(R.string.addnote));
         }
-        launcher.panelController.getClass();
+        launcher.pagerController.getClass();
 
-        if (launcher.musicPlayer != null) {
-            c = launcher.musicPlayer.context;
-            if (launcher.musicPlayer.noSongText != null) {
-                launcher.musicPlayer.noSongText.setText(c.getResources().getString(R.string.no_song_in_the_list));
-                launcher.musicPlayer.noSongText.invalidate();
+        if (launcher.musicController != null) {
+            c = launcher.musicController.context;
+            if (launcher.musicController.emptyView != null) {
+                launcher.musicController.emptyView.setText(c.getResources().getString(R.string.no_song_in_the_list));
+                launcher.musicController.emptyView.invalidate();
             }
             // Android 13 and later uses READ_MEDIA_AUDIO; earlier versions use
             // READ_EXTERNAL_STORAGE. Without the permission the song and singer show as unknown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && PermissionChecker.check(c, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    && ContextCompat.checkSelfPermission(c, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView() != null) {
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
@@ -299,7 +298,7 @@ public final class ShortcutAdapter extends BaseAdapter {
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
             }
-            else if (PermissionChecker.check(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            else if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView() != null) {
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
@@ -310,7 +309,7 @@ public final class ShortcutAdapter extends BaseAdapter {
         }
         // Each listener slot may be null when its widget is not on screen, so each is checked
         // first.
-        ListenerRegistry registry = Launcher.listenerRegistry;
+        ListenerRegistry registry = Launcher.viewRegistry;
         if (registry.signalListener != null) {
             ClockTextView clockTextView = (ClockTextView) registry.signalListener;
             clockTextView.updateTime();
@@ -370,18 +369,18 @@ public final class ShortcutAdapter extends BaseAdapter {
                 allAppsList.searchBox.invalidate();
             }
             if (allAppsList.headerText != null) {
-                ColorStrings.applyText(allAppsList.launcher, R.string.recent_apps, allAppsList.headerText);
+                ViewUtils.setTextRes(allAppsList.launcher, R.string.recent_apps, allAppsList.headerText);
                 allAppsList.headerText.invalidate();
             }
         }
 
         // Written to the store taken before the refreshes.
-        preferenceStore.putBoolean(R.string.pref_key__can_show_ads, true);
+        preferenceStore.setBoolean(R.string.pref_key__can_show_ads, true);
 
         // Views are reloaded only after every in-place text update, and the home screen is
         // refreshed last.
-        launcher.reloadViews();
+        launcher.refreshItems();
 
-        Launcher.instance.refreshHome();
+        Launcher.instance.refreshDailyViews();
     }
 }

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.PatternIconView;
 import app.config.AppPreferences;
+import app.config.LauncherHelper;
 
-public final class ShortcutHolder extends BaseViewHolder implements View.OnClickListener {
+public final class ShortcutHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView label;
 
@@ -33,16 +34,17 @@ public final class ShortcutHolder extends BaseViewHolder implements View.OnClick
         // preference key is written.
         switch ((String) adapter.list) {
             case "SWIPE_UP":
-                ((AppPreferences) adapter.listener).putString(R.string.pref_key__swipe_up_shortcut, shortcut);
+                ((AppPreferences) adapter.listener).setString(R.string.pref_key__swipe_up_shortcut, shortcut);
                 break;
             case "SWIPE_DOWN":
-                ((AppPreferences) adapter.listener).putString(R.string.pref_key__swipe_down_shortcut, shortcut);
+                ((AppPreferences) adapter.listener).setString(R.string.pref_key__swipe_down_shortcut, shortcut);
                 break;
             case "DOUBLE_TAP":
-                ((AppPreferences) adapter.listener).putString(R.string.pref_key__double_tap_shortcut, shortcut);
+                ((AppPreferences) adapter.listener).setString(R.string.pref_key__double_tap_shortcut, shortcut);
                 break;
         }
         // Reapplied after every click so the launcher picks up the new binding at once.
-        Launcher.instance.applyGestureShortcuts();
+        Launcher.screenStack.pop();
+        LauncherHelper.showAndPushView(new GesturePage().createView(), "GESTURE");
     }
 }

@@ -17,8 +17,8 @@ import app.database.LauncherDatabase;
 import app.hiddenapps.HiddenAppsPanel;
 import app.launcher.ui.IconPackPicker;
 import app.util.PasswordScreen;
-import appicon.AppIconView;
-import notes.NotePanel;
+import app.icon.AppIconView;
+import notes.NotesController;
 
 /**
  * Click handler whose action is chosen by mode; owner, first and second are cast to different
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     db = LauncherDatabase.instance;
                     db.updateAppInfo(appInfo3, appInfo1.shortcut);
                     ((AppIconView) obj2).setConfiguredApp(appInfo3);
-                    View view = Launcher.instance.homeView;
+                    View view = Launcher.instance.mainPager;
                     if (view != null) {
                         view.setVisibility(0);
                     }
@@ -93,14 +93,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     String shortcut = ((AppIconView) obj3).getConfiguredApp().shortcut;
                     String str = "delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?";
                     db.writableDatabase.execSQL(str, new Object[]{i2, String.valueOf(shortcut)});
-                    folderView.adapter.d();
+                    folderView.adapter.notifyDataSetChanged();
                     folderView.refreshFolderGrid();
                 }
                 break;
             case 2:
-                NotePanel notePanel = (NotePanel) obj1;
-                ((EditText) ((RelativeLayout) notePanel.firstInput.getChildAt(0)).getChildAt(0)).setText("");
-                ((EditText) ((RelativeLayout) notePanel.secondInput.getChildAt(0)).getChildAt(0)).setText("");
+                NotesController notePanel = (NotesController) obj1;
+                ((EditText) ((RelativeLayout) notePanel.titleEditLayout.getChildAt(0)).getChildAt(0)).setText("");
+                ((EditText) ((RelativeLayout) notePanel.descriptionEditLayout.getChildAt(0)).getChildAt(0)).setText("");
                 RsaUtils.grantedFlag = false;
                 ((RelativeLayout) obj3).setVisibility(8);
                 ((RelativeLayout) obj2).setVisibility(0);
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 LauncherHelper.uninstallApp((String) obj3, (String) obj2);
                 if (RsaUtils.permissionLauncher != null) {
-                    View view2 = Launcher.instance.homeView;
+                    View view2 = Launcher.instance.mainPager;
                     if (view2 != null) {
                         view2.setVisibility(0);
                         break;
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hiddenAppsPanel.pendingKey = ((String) obj2) + "##" + str2;
                 hiddenAppsPanel.saveHiddenApps();
                 HiddenAppsPanel.removeOverlay(hiddenAppsPanel, hiddenAppsPanel.confirmOverlay);
-                Launcher.instance.refreshAppList();
+                Launcher.instance.refreshItems();
                 break;
             // Any mode above 4 applies an icon pack.
             default:

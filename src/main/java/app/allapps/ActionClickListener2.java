@@ -1,5 +1,6 @@
 package app.allapps;
 
+import app.util.ViewUtils;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
@@ -28,12 +31,10 @@ import app.folder.AppListAdapter;
 import app.hiddenapps.HiddenAppsClickListener;
 import app.hiddenapps.HiddenAppsPanel;
 import app.launcher.menu.AppSearchPanel;
-import attrs.AttrResolver;
-import i1.l_2;
-import icons.AppIconView;
+import app.folder.FolderView;
+import app.icon.AppIconView;
 import keyboard.KeyboardConfirmPage;
-import notes.NotePanel;
-import strings.ColorStrings;
+import notes.NotesController;
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
 
@@ -70,19 +71,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LauncherHelper.resetToHomeScreen();
                 return;
             case 1:
-                AttrResolver.resolve((AppIconView) arg);
+                FolderView.deleteFolder((AppIconView) arg);
                 // The system bar colours are set before the home-screen reset, so the reset runs
                 // with the bars already recoloured.
                 LauncherHelper.setSystemBarColors("00000000", "02000000");
                 LauncherHelper.resetToHomeScreen();
                 return;
             case 2: {
-                NotePanel notePanel = (NotePanel) target;
+                NotesController notePanel = (NotesController) target;
                 // The EditText is found by position: child 0 of the field is a RelativeLayout, and
                 // its child 0 is the input. If either view tree changes, this cast throws.
-                EditText firstInput = (EditText) ((RelativeLayout) notePanel.firstField.getChildAt(0)).getChildAt(0);
+                EditText firstInput = (EditText) ((RelativeLayout) notePanel.titleEditLayout.getChildAt(0)).getChildAt(0);
                 firstInput.setText("");
-                EditText secondInput = (EditText) ((RelativeLayout) notePanel.secondField.getChildAt(0)).getChildAt(0);
+                EditText secondInput = (EditText) ((RelativeLayout) notePanel.descriptionEditLayout.getChildAt(0)).getChildAt(0);
                 secondInput.setText("");
                 // The flag is cleared together with both inputs, so the form reopens empty and
                 // without the granted state.
@@ -104,30 +105,30 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppListAdapter appListAdapter = new AppListAdapter(context, hiddenAppsPanel.entries, hiddenAppsPanel.width, hiddenAppsPanel.primaryItemState, hiddenAppsPanel.fontName);
                 hiddenAppsPanel.appListView.setAdapter(appListAdapter);
                 // A new divider decoration is created and added on every click. Repeated clicks on
-                // the same panel therefore call f again with another instance.
-                l_2 dividerDecoration = new l_2(context);
-                boolean darkTheme = hiddenAppsPanel.theme.isDarkTheme();
+                // the same panel therefore add another instance.
+                DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+                boolean darkTheme = hiddenAppsPanel.theme.isDarkMode();
                 Resources resources = context.getResources();
                 if (darkTheme) {
                     // The divider drawable follows the panel theme. A missing drawable is treated
                     // as a hard error rather than leaving the list without dividers.
                     Drawable drawable = resources.getDrawable(R.drawable.custom_divider_dark);
                     if (drawable != null) {
-                        dividerDecoration.a = drawable;
+                        dividerDecoration.setDrawable(drawable);
                     } else {
                         throw new IllegalArgumentException("Drawable cannot be null.");
                     }
                 } else {
                     Drawable drawable = resources.getDrawable(R.drawable.custom_divider);
                     if (drawable != null) {
-                        dividerDecoration.a = drawable;
+                        dividerDecoration.setDrawable(drawable);
                     } else {
                         throw new IllegalArgumentException("Drawable cannot be null.");
                     }
                 }
                 // The decoration is attached before the list becomes visible, so the first frame
                 // already shows dividers.
-                hiddenAppsPanel.appListView.f(dividerDecoration);
+                hiddenAppsPanel.appListView.addItemDecoration(dividerDecoration);
                 hiddenAppsPanel.appListView.setVisibility(0);
                 // Visibility 8 is View.GONE. The empty view and arrow are removed from layout once
                 // the real list is shown.
@@ -140,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The confirm overlay is removed and the launcher is told it closed before leaving
                 // for the details screen, so its overlay state stays in step.
                 HiddenAppsPanel.removeOverlay(hiddenAppsPanel, hiddenAppsPanel.confirmOverlay);
-                Launcher.instance.onOverlayClosed();
+                Launcher.instance.refreshCache();
                 LauncherHelper.openAppDetails((String) arg);
                 LauncherHelper.resetToHomeScreen();
                 return;
@@ -150,11 +151,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // If the hidden-app lock is already set, this click removes it. It clears the
                 // preference, shows a long toast (duration 1 is Toast.LENGTH_LONG), and closes the
                 // password overlay.
-                if (hiddenAppsPanel.theme.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
-                    hiddenAppsPanel.theme.putBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
+                if (hiddenAppsPanel.theme.getBoolean2(R.string.pref_key__is_hidden_app_lock_done, false)) {
+                    hiddenAppsPanel.theme.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
                     Toast.makeText(hiddenAppsPanel.launcher, hiddenAppsPanel.launcher.getResources().getString(R.string.passRemoved), 1).show();
                     HiddenAppsPanel.removeOverlay(hiddenAppsPanel, (RelativeLayout) arg);
-                    Launcher.instance.onOverlayClosed();
+                    Launcher.instance.refreshCache();
                     // The reference is dropped after removal so later code does not treat the
                     // overlay as still open.
                     hiddenAppsPanel.passwordOverlay = null;
@@ -162,35 +163,35 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // When no lock is set, the device credential decides the next step. If the
                 // keyguard service is null, the click does nothing and the overlay stays open.
-                KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsPanel.host.getSystemService("keyguard");
+                KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsPanel.homeLauncher.getSystemService("keyguard");
                 if (keyguardManager != null) {
                     if (keyguardManager.isKeyguardSecure()) {
                         Intent createConfirmDeviceCredentialIntent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required", "password");
                         // The result comes back to the host's onActivityResult with request code
                         // 241. The overlay is closed right away rather than waiting for that
                         // result.
-                        hiddenAppsPanel.host.startActivityForResult(createConfirmDeviceCredentialIntent, 241);
+                        hiddenAppsPanel.homeLauncher.startActivityForResult(createConfirmDeviceCredentialIntent, 241);
                         HiddenAppsPanel.removeOverlay(hiddenAppsPanel, (RelativeLayout) arg);
-                        Launcher.instance.onOverlayClosed();
+                        Launcher.instance.refreshCache();
                         hiddenAppsPanel.passwordOverlay = null;
                         return;
                     }
                     // No device lock is set: show a dialog asking the user to set one.
                     HiddenAppsPanel.removeOverlay(hiddenAppsPanel, (RelativeLayout) arg);
-                    Launcher.instance.onOverlayClosed();
+                    Launcher.instance.refreshCache();
                     hiddenAppsPanel.passwordOverlay = null;
                     ViewGroup viewGroup = hiddenAppsPanel.overlayContainer;
                     int width = hiddenAppsPanel.width;
                     // Opening the lock dialog is reported right after the password overlay's
                     // close, so the launcher sees one close followed by one open.
-                    Launcher.instance.onOverlayOpened();
+                    Launcher.instance.restoreBackground();
                     // Sizes scale with panel width. For example, a width of 1080 gives a 864 x 810
                     // dialog and a spacing of 18.
                     int dialogWidth = (width * 80) / 100;
                     int dialogHeight = (width * 75) / 100;
                     int spacing = width / 60;
                     hiddenAppsPanel.lockOverlay = new RelativeLayout(hiddenAppsPanel.launcher);
-                    ColorStrings.applyLayoutParams(-1, -1, hiddenAppsPanel.lockOverlay);
+                    ViewUtils.setLayoutSize(-1, -1, hiddenAppsPanel.lockOverlay);
                     hiddenAppsPanel.lockOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
                     // A click on the dimmed backdrop goes to the panel listener with action 6.
                     hiddenAppsPanel.lockOverlay.setOnClickListener(new HiddenAppsClickListener(hiddenAppsPanel, 6));
@@ -267,7 +268,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     continueView.setLayoutParams(continueParams);
                     continueParams.addRule(13);
                     continueView.setGravity(17);
-                    ColorStrings.setTextFromRes(hiddenAppsPanel.launcher, R.string.continu, continueView);
+                    ViewUtils.setTextRes(hiddenAppsPanel.launcher, R.string.continu, continueView);
                     LauncherHelper.styleText(continueView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
                     continueButton.addView(continueView);
                     // Continue and cancel route to panel actions 0 and 1. The listener is on the
@@ -305,14 +306,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (keyboardConfirmPage.appliedKeyboard == keyboardConfirmPage.selectedKeyboard) {
                     keyboardConfirmPage.confirmOverlay.removeAllViews();
                     keyboardConfirmPage.confirmOverlay.setVisibility(0);
-                    keyboardConfirmPage.confirmOverlay.addView(KeyboardConfirmPage.createLabel(keyboardConfirmPage,
+                    keyboardConfirmPage.confirmOverlay.addView(KeyboardConfirmPage.buildConfirmView(keyboardConfirmPage,
                             ((Context) arg).getResources().getString(R.string.already_applied_keyboard)));
                     return;
                 }
                 keyboardConfirmPage.confirmOverlay.removeAllViews();
                 keyboardConfirmPage.confirmOverlay.setVisibility(0);
                 ViewGroup viewGroup = keyboardConfirmPage.confirmOverlay;
-                Launcher.instance.onOverlayOpened();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
                 int pageWidth = keyboardConfirmPage.width;
                 // Pages narrower than 40 px lose no margin, because integer division makes the
@@ -334,7 +335,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int barSize = keyboardConfirmPage.width / 6;
                 RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barSize, barSize);
                 barParams.addRule(13);
-                progressBar.getIndeterminateDrawable().setColorFilter(ColorStrings.parseColor(new StringBuilder("#"), keyboardConfirmPage.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), keyboardConfirmPage.textColor), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(barParams);
                 // The spinner sits a twelfth of the width above centre, and the label sits the
                 // same distance plus smallUnit below it.
@@ -344,7 +345,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
                 textParams.addRule(13);
                 applyingView.setLayoutParams(textParams);
-                ColorStrings.setTextFromRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);
+                ViewUtils.setTextRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);
                 LauncherHelper.styleText(applyingView, 16, keyboardConfirmPage.fontStyle, keyboardConfirmPage.textColor, keyboardConfirmPage.typeface, 1);
                 applyingView.setGravity(17);
                 applyingView.setY(keyboardConfirmPage.width / 12.0f + keyboardConfirmPage.smallUnit);
@@ -352,7 +353,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 viewGroup.addView(decorIconView);
                 // The selection is saved before the keyboard is rebuilt, so the rebuild and later
                 // reads agree on the number.
-                keyboardConfirmPage.theme.putInt(R.string.pref_key__keyboard_number, keyboardConfirmPage.selectedKeyboard);
+                keyboardConfirmPage.theme.setInt(R.string.pref_key__keyboard_number, keyboardConfirmPage.selectedKeyboard);
                 KeyboardFactoryUpdateThemeColor.updateKeyboard(keyboardConfirmPage.selectedKeyboard, keyboardConfirmPage.fontName);
                 // This runs synchronously in the same click, so the progress dialog built above is
                 // removed before any frame draws it.
@@ -363,8 +364,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Typeface typeface = keyboardConfirmPage.typeface;
                 // The apply button is cleared and redrawn in its applied state, and a confirmation
                 // label replaces the overlay contents.
-                keyboardConfirmPage.showAppliedButton(keyboardConfirmPage.smallUnit, context, typeface, context.getResources().getString(R.string.applied));
-                keyboardConfirmPage.confirmOverlay.addView(KeyboardConfirmPage.createLabel(keyboardConfirmPage,
+                keyboardConfirmPage.addAppliedRow(keyboardConfirmPage.smallUnit, context, typeface, context.getResources().getString(R.string.applied));
+                keyboardConfirmPage.confirmOverlay.addView(KeyboardConfirmPage.buildConfirmView(keyboardConfirmPage,
                         context.getResources().getString(R.string.keyboard_applied)));
                 return;
             }

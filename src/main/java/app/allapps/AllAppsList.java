@@ -1,7 +1,6 @@
 package app.allapps;
 
-import graphics.ResourceDrawables;
-
+import app.util.ViewUtils;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,20 +17,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import strings.ColorStrings;
-
-import listeners.ListenerAdapter;
 
 import app.search.AppAdapter;
 import app.search.AlphabetSideBar;
 import app.search.SearchBoxView;
-import search.SearchTouchListener;
+import app.search.ViewTouchListener;
 import app.appfilter.AppInfo;
 import app.config.LauncherHelper;
 import app.config.LauncherInstance;
@@ -66,6 +64,9 @@ public final class AllAppsList {
     public final LinkedHashSet sectionKeys = new LinkedHashSet();
     public final LinkedList sectionItems = new LinkedList();
     public final ArrayList cachedItems = new ArrayList();
+    public final LoadingOverlayView loadingView;
+    // The sliding panel Launcher closes on back; this page builds none, so it stays null.
+    public SlidingUpPanelLayout drawer;
 
     public AllAppsList(RelativeLayout root) {
         Log.d("Mira", "AllAppsList object created");
@@ -83,8 +84,8 @@ public final class AllAppsList {
 
         // Search box shared by the grid and list modes
         SearchBoxView box = new SearchBoxView(launcher);
-        box.searchActive = false;
-        box.launcher = launcher;
+        box.expanded = false;
+        box.context = launcher;
         box.setWillNotDraw(false);
         TextPaint hintPaint = new TextPaint(1);
         box.textPaint = hintPaint;
@@ -93,29 +94,29 @@ public final class AllAppsList {
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
         Paint boxStrokePaint = new Paint(1);
-        box.strokePaint = boxStrokePaint;
+        box.paint = boxStrokePaint;
         boxStrokePaint.setStrokeWidth(2.0F);
         Paint.Style strokeStyle = Paint.Style.STROKE;
         boxStrokePaint.setStyle(strokeStyle);
         boxStrokePaint.setColor(-1);
         box.boxRect = new RectF();
-        box.searchIconRect = new RectF();
-        box.cancelIconRect = new RectF();
-        box.gridIconRect = new RectF();
-        box.listIconRect = new RectF();
-        box.refreshIconRect = new RectF();
-        box.hintText = launcher.getResources().getString(R.string.search);
+        box.backRect = new RectF();
+        box.closeRect = new RectF();
+        box.gridRect = new RectF();
+        box.listRect = new RectF();
+        box.moreRect = new RectF();
+        box.title = launcher.getResources().getString(R.string.search);
         Resources resources = launcher.getResources();
-        box.searchIcon = ResourceDrawables.getDrawable(resources, R.drawable.search, null);
-        box.cancelIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_cancel, null);
-        box.backIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_back, null);
-        box.gridActiveIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps_active, null);
-        box.gridIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps, null);
-        box.listActiveIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_list_apps_active, null);
-        box.listIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_list_apps, null);
-        box.refreshIcon = ResourceDrawables.getDrawable(launcher.getResources(), R.drawable.ic_refresh, null);
-        box.listType = Launcher.instance.getAppListType();
-        box.setOnTouchListener(new SearchTouchListener(launcher, box, 1));
+        box.searchIcon = ResourcesCompat.getDrawable(resources, R.drawable.search, null);
+        box.closeIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_cancel, null);
+        box.backIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_back, null);
+        box.gridIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps_active, null);
+        box.gridIconInactive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps, null);
+        box.listIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_list_apps_active, null);
+        box.listIconInactive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_list_apps, null);
+        box.moreIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_refresh, null);
+        box.layoutType = Launcher.instance.getSelectedAppListType();
+        box.setOnTouchListener(new ViewTouchListener(launcher, box, 1));
         searchBox = box;
         searchBox.setLayoutParams(new RelativeLayout.LayoutParams(-1, searchBoxHeight));
         contentLayout.addView(searchBox);
@@ -136,8 +137,8 @@ public final class AllAppsList {
         headerText.setGravity(Gravity.CENTER_VERTICAL);
         headerText.setTextSize(11);
         headerText.setPadding((int) (headerHeight * 0.75f), 0, 0, 0);
-        headerText.setTypeface(Launcher.instance.getAppTypeface());
-        ColorStrings.setText(Launcher.instance, R.string.recent_apps, headerText);
+        headerText.setTypeface(Launcher.instance.getTypeface());
+        ViewUtils.setTextRes(Launcher.instance, R.string.recent_apps, headerText);
         gridContainer.addView(headerText);
 
         // Grid RecyclerView
@@ -147,8 +148,8 @@ public final class AllAppsList {
         gridView.setY(headerHeight);
         gridContainer.addView(gridView);
 
-        gridLayoutManager = new WrapContentGridLayoutManager(4);
-        gridLayoutManager.c1(LinearLayoutManager.VERTICAL);
+        gridLayoutManager = new WrapContentGridLayoutManager(launcher, 4);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         gridView.setLayoutManager(gridLayoutManager);
         gridAdapter = new AppAdapter();
         gridView.setAdapter(gridAdapter);
@@ -170,16 +171,16 @@ public final class AllAppsList {
         // instead of being cut.
         listView.setPadding(0, 0, 0, LauncherHelper.dpToPx(40.0F));
         listPanel.addView(listView);
-        listLayoutManager = new WrapContentGridLayoutManager(1);
-        listLayoutManager.c1(LinearLayoutManager.VERTICAL);
+        listLayoutManager = new WrapContentGridLayoutManager(launcher, 1);
+        listLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(listLayoutManager);
 
         // Only the adapter for the current list type is created; the other field stays null until
         // updateAdapter switches modes.
-        if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
+        if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             gridModeAdapter = new AppAdapter(listWidth, 1, sectionItems);
             listView.setAdapter(gridModeAdapter);
-        } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")) {
+        } else if (Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
             listModeAdapter = new AppAdapter(listWidth, 2, sectionItems);
             listView.setAdapter(listModeAdapter);
         }
@@ -242,16 +243,34 @@ public final class AllAppsList {
         listPanel.addView(sectionOverlay);
 
         // Sections are built after the bar and overlay exist, because updateSections uses both.
-        updateSections(LauncherInstance.getInstance().appLoader.appList);
+        updateSections(LauncherInstance.getInstance().appLoader.apps);
 
-        listView.g(new ListenerAdapter(this, 1));
+        // Keeps the alphabet bar's ring on the section at the top of the list while it scrolls.
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int first = listLayoutManager.findFirstVisibleItemPosition();
+                if (first >= 0 && first != alphabetBar.selectedIndex && !alphabetBar.touching) {
+                    alphabetBar.selectedIndex = first;
+                    alphabetBar.invalidate();
+                }
+            }
+        });
 
-        if (Launcher.allAppsPage != null) {
-            Launcher.allAppsPage.allAppsList = this;
+        // Shown while the refresh button reloads the apps, until AppListRemover gets the new list.
+        loadingView = new LoadingOverlayView(launcher);
+        loadingView.textPaint = new TextPaint(overlayPaint);
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setClickable(true);
+        loadingView.setVisibility(View.GONE);
+        contentLayout.addView(loadingView);
+
+        if (Launcher.viewRegistry != null) {
+            Launcher.viewRegistry.weatherListener = this;
         }
         // Replaces any earlier listener, so only the latest AllAppsList receives app change
         // callbacks.
-        LauncherInstance.getInstance().appLoader.onAppsChangedListener = new AppListRemover(this);
+        LauncherInstance.getInstance().appLoader.callback = new AppListRemover(this);
     }
 
     /**
@@ -310,20 +329,20 @@ public final class AllAppsList {
         // Notifies only the rows between the first and last visible positions, so off-screen rows
         // refresh when they are bound again.
         int first, last;
-        if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
+        if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             if (gridModeAdapter == null || listLayoutManager == null) {
                 return;
             }
-            first = listLayoutManager.M0();
-            last = listLayoutManager.N0();
-            gridModeAdapter.a.c(first, last);
-        } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")) {
+            first = listLayoutManager.findFirstVisibleItemPosition();
+            last = listLayoutManager.findLastVisibleItemPosition();
+            gridModeAdapter.notifyItemRangeChanged(first, last);
+        } else if (Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
             if (listModeAdapter == null || listLayoutManager == null) {
                 return;
             }
-            first = listLayoutManager.M0();
-            last = listLayoutManager.N0();
-            listModeAdapter.a.c(first, last);
+            first = listLayoutManager.findFirstVisibleItemPosition();
+            last = listLayoutManager.findLastVisibleItemPosition();
+            listModeAdapter.notifyItemRangeChanged(first, last);
         }
     }
 
@@ -332,7 +351,7 @@ public final class AllAppsList {
      * created and the other is dropped. An unknown list type leaves both untouched.
      */
     public final void updateAdapter() {
-        if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
+        if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             if (gridModeAdapter != null) {
                 listView.setAdapter(gridModeAdapter);
                 gridModeAdapter.setItems(sectionItems);
@@ -341,7 +360,7 @@ public final class AllAppsList {
                 listView.setAdapter(gridModeAdapter);
             }
             listModeAdapter = null;
-        } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")) {
+        } else if (Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
             if (listModeAdapter != null) {
                 listView.setAdapter(listModeAdapter);
                 listModeAdapter.setItems(sectionItems);

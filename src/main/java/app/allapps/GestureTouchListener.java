@@ -10,23 +10,21 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.l_2;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.customkeyboard.CustomKeyboard;
 
 import app.appfilter.AppInfo;
-import app.config.AppRepository;
+import app.config.AppPreferences;
 import app.config.LauncherHelper;
-import app.config.LauncherSettings;
-import app.search.AppIconView;
-import app.search.SearchBoxListener;
+import app.config.LauncherInstance;
+import app.search.AppItemView;
 import app.search.SearchBoxView;
 import app.search.ViewTouchListener;
 import app.sections.SectionListView;
-import apputil.AppListUtils;
-import hiddenapps.HiddenAppListFragment;
-import home.AppClickHandler;
+import app.sections.SectionRowListView;
+
+import java.util.ArrayList;
 
 /**
  * Base for touch listeners that record a touch-down position and act on release; every event is
@@ -51,7 +49,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
         int type = touchListener.type;
         View targetView = touchListener.targetView;
         // Type 0 is an app icon, 1 the search box, 2 a section list; every other value is treated
-        // as the hidden-app list.
+        // as the section list row.
         switch (type) {
             case 0: {
                 int actionType = motionEvent.getAction();
@@ -63,10 +61,10 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     }
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();
-                    AppIconView iconView = (AppIconView) targetView;
+                    AppItemView iconView = (AppItemView) targetView;
                     // A release counts as a tap only when it lands near the recorded down
                     // position; a drag across the icon launches nothing.
-                    if (LauncherHelper.isTap(iconView.downX, upX, iconView.downY, upY, false, false)) {
+                    if (LauncherHelper.isTapWithinSlop(iconView.downX, upX, iconView.downY, upY, false, false)) {
                         float downX = iconView.downX;
                         // The icon's left edge is taken as half the layout width, so the hit box
                         // runs from layoutWidth/2 to layoutWidth/2 + iconSize horizontally.
@@ -84,14 +82,14 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             }
                         }
                         if (clickedApp != null) {
-                            ((AppClickHandler) iconView.clickHandler).onAppClicked(clickedApp);
+                            iconView.clickHandler.loadIcon(clickedApp);
                         }
                     }
                     break;
                 }
                 // Reached only on ACTION_DOWN; the stored position is what the next UP is measured
                 // against.
-                AppIconView iconView = (AppIconView) targetView;
+                AppItemView iconView = (AppItemView) targetView;
                 iconView.downX = motionEvent.getX();
                 iconView.downY = motionEvent.getY();
                 break;
@@ -108,77 +106,76 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     SearchBoxView searchBox = (SearchBoxView) targetView;
                     // The hit tests below use the down position, not the up one, so the button
                     // under the finger at press time is the one that fires.
-                    if (LauncherHelper.isTap(searchBox.downX, upX, searchBox.downY, upY, false, false)) {
+                    if (LauncherHelper.isTapWithinSlop(searchBox.downX, upX, searchBox.downY, upY, false, false)) {
                         float downX = searchBox.downX;
                         float downY = searchBox.downY;
                         // While search is open only the clear and close areas respond; grid, list
                         // and refresh are not checked.
-                        if (searchBox.searchOpen) {
-                            RectF clearRect = searchBox.clearRect;
+                        if (searchBox.expanded) {
+                            RectF clearRect = searchBox.closeRect;
                             if (downX > clearRect.left && downX < clearRect.right && downY > clearRect.top && downY < clearRect.bottom) {
-                                searchBox.searchEditText.setText("");
+                                searchBox.searchInput.setText("");
                                 // Clearing the text ends the tap here so the close area is not
                                 // tested too.
                                 break;
                             }
-                            RectF closeRect = searchBox.closeRect;
+                            RectF closeRect = searchBox.backRect;
                             if (downX > closeRect.left && downX < closeRect.right && downY > closeRect.top && downY < closeRect.bottom) {
-                                searchBox.closeSearch();
+                                searchBox.closeSearchBox();
                             }
                             break;
                         }
-                        RectF searchRect = searchBox.searchRect;
+                        RectF searchRect = searchBox.boxRect;
                         if (downX > searchRect.left && downX < searchRect.right && downY > searchRect.top && downY < searchRect.bottom) {
-                            searchBox.searchOpen = true;
+                            searchBox.expanded = true;
                             Context context = searchBox.context;
                             // A new EditText is created on each open; closeSearch is expected to
                             // remove the previous one, or the box gains another child per open.
-                            searchBox.searchEditText = new EditText(context);
-                            searchBox.searchEditText.setBackgroundColor(0);
-                            searchBox.searchEditText.setTypeface(Launcher.instance.getTypeface());
+                            searchBox.searchInput = new EditText(context);
+                            searchBox.searchInput.setBackgroundColor(0);
+                            searchBox.searchInput.setTypeface(Launcher.instance.getTypeface());
                             // 19 is the platform's CENTER_VERTICAL | LEFT gravity value.
-                            searchBox.searchEditText.setGravity(19);
-                            searchBox.searchEditText.setMaxLines(1);
-                            searchBox.searchEditText.setTextSize(14.0F);
-                            View editView = searchBox.searchEditText;
+                            searchBox.searchInput.setGravity(19);
+                            searchBox.searchInput.setMaxLines(1);
+                            searchBox.searchInput.setTextSize(14.0F);
+                            View editView = searchBox.searchInput;
                             // The top padding shrinks to 70% and the bottom is dropped so the
                             // one-line field fits the box height.
-                            editView.setPadding(editView.getPaddingLeft(), (int) (searchBox.searchEditText.getPaddingTop() * 0.7F),
-                                    searchBox.searchEditText.getPaddingRight(), 0);
-                            searchBox.addView(searchBox.searchEditText);
+                            editView.setPadding(editView.getPaddingLeft(), (int) (searchBox.searchInput.getPaddingTop() * 0.7F),
+                                    searchBox.searchInput.getPaddingRight(), 0);
+                            searchBox.addView(searchBox.searchInput);
                             searchBox.invalidate();
                             // The custom keyboard is used only when the helper allows it and the
                             // user has not chosen the system keyboard; otherwise the soft input is
                             // requested directly.
-                            if (LauncherHelper.shouldUseCustomKeyboard() && !LauncherSettings.instance.useSystemKeyboard()) {
-                                new CustomKeyboard(Launcher.instance, context, R.xml.qwerty_layout).registerEditText(searchBox.searchEditText);
+                            if (LauncherHelper.isNougatOrLater() && !AppPreferences.instance.useDefaultKeyboard()) {
+                                new CustomKeyboard(Launcher.instance, context, R.xml.qwerty_layout).registerEditText(searchBox.searchInput);
                             } else {
-                                searchBox.searchEditText.setText("");
-                                searchBox.searchEditText.requestFocus();
+                                searchBox.searchInput.setText("");
+                                searchBox.searchInput.requestFocus();
                                 // The service can be missing, hence the null check before showing
                                 // the keyboard.
                                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
                                 if (inputMethodManager != null) {
-                                    inputMethodManager.showSoftInput(searchBox.searchEditText, 1);
+                                    inputMethodManager.showSoftInput(searchBox.searchInput, 1);
                                 }
                             }
                             // Text is reset and focus requested again after either keyboard path,
                             // so the field always starts empty and focused.
-                            searchBox.searchEditText.setText("");
-                            searchBox.searchEditText.requestFocus();
-                            SearchBoxListener listener = searchBox.listener;
-                            TextView searchText = searchBox.searchEditText;
-                            SearchBoxCallbacks callbacks = (SearchBoxCallbacks) listener;
+                            searchBox.searchInput.setText("");
+                            searchBox.searchInput.requestFocus();
+                            TextView searchText = searchBox.searchInput;
+                            AppListRemover callbacks = searchBox.buttonsListener;
                             Log.d("Devon", "Search box searchBoxOpen");
-                            AllAppsPage page = callbacks.allAppsPage;
+                            AllAppsList page = callbacks.owner;
                             // Search works on a copy of the repository list, so filtering cannot
                             // change the shared app list.
-                            page.appList = AppListUtils.copyOf(AppRepository.getInstance().apps);
+                            page.pendingApps = new ArrayList(LauncherInstance.getInstance().appLoader.apps);
                             // 4 is INVISIBLE and 0 VISIBLE: the full app grid is hidden and the
                             // search results shown in its place.
-                            page.appsContainer.setVisibility(4);
-                            page.searchContainer.setVisibility(0);
-                            page.searchAdapter.setApps(page.appList);
+                            page.listPanel.setVisibility(4);
+                            page.gridContainer.setVisibility(0);
+                            page.gridAdapter.setItems(page.pendingApps);
                             // A watcher is added on every open; it is safe only because each open
                             // also creates a fresh EditText.
                             searchText.addTextChangedListener(new SearchTextWatcher(callbacks, 0));
@@ -188,42 +185,42 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                         if (downX > gridRect.left && downX < gridRect.right && downY > gridRect.top && downY < gridRect.bottom) {
                             // Pressing the already-selected layout does nothing, which avoids a
                             // rebuild and a preference write.
-                            if (!Launcher.instance.getAppListType().equals("GRID_TYPE")) {
-                                searchBox.appListType = "GRID_TYPE";
+                            if (!Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
+                                searchBox.layoutType = "GRID_TYPE";
                                 Launcher launcher = Launcher.instance;
-                                launcher.appListType = "GRID_TYPE";
+                                launcher.selectedAppListType = "GRID_TYPE";
                                 // The choice is stored in preferences as well as on the Launcher
                                 // so it persists.
-                                launcher.preferences.putString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
-                                SearchBoxCallbacks callbacks = (SearchBoxCallbacks) searchBox.listener;
+                                launcher.prefs.setString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+                                AppListRemover callbacks = searchBox.buttonsListener;
                                 Log.d("Devon", "Grid button clicked");
-                                callbacks.allAppsPage.rebuildAppList();
+                                callbacks.owner.updateAdapter();
                                 searchBox.invalidate();
                             }
                             break;
                         }
                         RectF listRect = searchBox.listRect;
                         if (downX > listRect.left && downX < listRect.right && downY > listRect.top && downY < listRect.bottom) {
-                            if (!Launcher.instance.getAppListType().equals("LIST_TYPE")) {
-                                searchBox.appListType = "LIST_TYPE";
+                            if (!Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
+                                searchBox.layoutType = "LIST_TYPE";
                                 Launcher launcher = Launcher.instance;
-                                launcher.appListType = "LIST_TYPE";
-                                launcher.preferences.putString(R.string.pref_key__selected_app_list_type, "LIST_TYPE");
-                                SearchBoxCallbacks callbacks = (SearchBoxCallbacks) searchBox.listener;
+                                launcher.selectedAppListType = "LIST_TYPE";
+                                launcher.prefs.setString(R.string.pref_key__selected_app_list_type, "LIST_TYPE");
+                                AppListRemover callbacks = searchBox.buttonsListener;
                                 Log.d("Devon", "List button clicked");
-                                callbacks.allAppsPage.rebuildAppList();
+                                callbacks.owner.updateAdapter();
                                 searchBox.invalidate();
                             }
                             break;
                         }
-                        RectF refreshRect = searchBox.refreshRect;
+                        RectF refreshRect = searchBox.moreRect;
                         if (downX > refreshRect.left && downX < refreshRect.right && downY > refreshRect.top && downY < refreshRect.bottom) {
-                            SearchBoxCallbacks callbacks = (SearchBoxCallbacks) searchBox.listener;
+                            AppListRemover callbacks = searchBox.buttonsListener;
                             Log.d("Devon", "Refresh button clicked");
                             // The loading view is shown before the reload starts; the loader is
                             // expected to hide it when finished.
-                            callbacks.allAppsPage.loadingView.setVisibility(0);
-                            AppRepository.getInstance().appLoader.reload();
+                            callbacks.owner.loadingView.setVisibility(0);
+                            LauncherInstance.getInstance().appLoader.reload();
                         }
                     }
                     break;
@@ -245,30 +242,30 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     SectionListView sectionList = (SectionListView) targetView;
                     // Section and hidden lists also pass their moved flag, so a scroll that ends
                     // where it began still is not a tap.
-                    if (LauncherHelper.isTap(sectionList.downX, upX, sectionList.downY, upY, sectionList.moved, false)) {
-                        int index = SectionListView.getTouchedIndex(sectionList);
+                    if (LauncherHelper.isTapWithinSlop(sectionList.touchX, upX, sectionList.touchY, upY, sectionList.moved, false)) {
+                        int index = SectionListView.cellIndexAt(sectionList);
                         AppInfo sectionApp;
                         // An out-of-range index, such as a touch below the last row, yields no app
                         // and nothing launches.
-                        if (index >= 0 && index < sectionList.apps.size()) {
-                            sectionApp = (AppInfo) sectionList.apps.get(index);
+                        if (index >= 0 && index < sectionList.sections.size()) {
+                            sectionApp = (AppInfo) sectionList.sections.get(index);
                         } else {
                             sectionApp = null;
                         }
                         if (sectionApp != null) {
-                            l_2 l_ = new l_2();
-                            l_.j = sectionApp.packageName;
-                            l_.k = sectionApp.className;
-                            l_.l = sectionApp.label;
-                            l_.i = false;
-                            LauncherHelper.launchApp(l_, null);
+                            AppInfo l_ = new AppInfo();
+                            l_.label = sectionApp.label;
+                            l_.packageName = sectionApp.packageName;
+                            l_.activityName = sectionApp.activityName;
+                            l_.hidden = false;
+                            LauncherHelper.launchItemWithLockCheck(l_, null);
                         }
                     }
                     break;
                 }
                 SectionListView sectionList = (SectionListView) targetView;
-                sectionList.downX = motionEvent.getX();
-                sectionList.downY = motionEvent.getY();
+                sectionList.touchX = motionEvent.getX();
+                sectionList.touchY = motionEvent.getY();
                 // moved is reset on each DOWN; without this, one scroll would block every later
                 // tap.
                 sectionList.moved = false;
@@ -283,21 +280,21 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     }
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();
-                    HiddenAppListFragment hiddenList = (HiddenAppListFragment) targetView;
-                    if (LauncherHelper.isTap(hiddenList.downX, upX, hiddenList.downY, upY, hiddenList.moved, false)) {
-                        int index = HiddenAppListFragment.getTouchedIndex(hiddenList);
+                    SectionRowListView hiddenList = (SectionRowListView) targetView;
+                    if (LauncherHelper.isTapWithinSlop(hiddenList.touchX, upX, hiddenList.touchY, upY, hiddenList.moved, false)) {
+                        int index = SectionRowListView.cellIndexAt(hiddenList);
                         if (index >= 0 && index < hiddenList.apps.size()) {
                             clickedApp = (AppInfo) hiddenList.apps.get(index);
                         }
                         if (clickedApp != null) {
-                            ((AppClickHandler) hiddenList.clickHandler).onAppClicked(clickedApp);
+                            hiddenList.clickHandler.loadIcon(clickedApp);
                         }
                     }
                     break;
                 }
-                HiddenAppListFragment hiddenList = (HiddenAppListFragment) targetView;
-                hiddenList.downX = motionEvent.getX();
-                hiddenList.downY = motionEvent.getY();
+                SectionRowListView hiddenList = (SectionRowListView) targetView;
+                hiddenList.touchX = motionEvent.getX();
+                hiddenList.touchY = motionEvent.getY();
                 hiddenList.moved = false;
                 break;
             }

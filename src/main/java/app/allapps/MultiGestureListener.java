@@ -5,16 +5,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.yalantis.ucrop.view.GestureCropImageView;
-
 import app.appfilter.AppInfo;
 import app.bindapp.BindAppFragment;
-import app.search.ListItemState;
+import app.search.ViewTouchListener;
 import app.sections.SectionListView;
-import applist.HiddenAppListFragment;
-import crop.AnimatedZoomRunnable;
-import dialogs.ActionMenu;
-import swipe.ViewActionHelper;
+import app.sections.SectionRowListView;
 import app.config.LauncherHelper;
 import app.config.SwipeTouchListener;
 
@@ -24,18 +19,13 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
     public int kind;
 
     /**
-     * kind is 0 for GestureTouchListener, 2 for SwipeTouchListener and 3 for the crop view. The
+     * kind is 0 for GestureTouchListener and 2 for SwipeTouchListener. The
      * general constructor takes any other pairing, including 1 for BindAppFragment, and each
      * callback casts target according to kind.
      */
     public MultiGestureListener(GestureTouchListener listener) {
         this(listener, 0);
         kind = 0;
-    }
-
-    public MultiGestureListener(GestureCropImageView view) {
-        this(view, 3);
-        kind = 3;
     }
 
     public MultiGestureListener(Object target, int kind) {
@@ -55,25 +45,9 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
         Object target = this.target;
         switch (kind) {
             case 2:
-                ((SwipeTouchListener) target).onDoubleClick();
+                ((SwipeTouchListener) target).onDoubleTap();
                 Log.d("marlow", " double click");
                 return true;
-            case 3: {
-                GestureCropImageView gestureCropImageView = (GestureCropImageView) target;
-                float scale = gestureCropImageView.getDoubleTapTargetScale();
-                float x = e.getX();
-                float y = e.getY();
-                // The double-tap zoom is capped at the view's maximum scale. The runnable gets the
-                // delta from the current scale, not an absolute target.
-                if (scale > gestureCropImageView.getMaxScale()) {
-                    scale = gestureCropImageView.getMaxScale();
-                }
-                float currentScale = gestureCropImageView.getCurrentScale();
-                // The runnable is stored on the view before it is posted, so the view keeps a
-                // reference to the zoom in progress.
-                gestureCropImageView.post(gestureCropImageView.mZoomImageToPositionRunnable = new AnimatedZoomRunnable(gestureCropImageView, currentScale, scale - currentScale, x, y));
-                return super.onDoubleTap(e);
-            }
             default:
                 return super.onDoubleTap(e);
         }
@@ -173,10 +147,10 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ListItemState listItemState = (ListItemState) target;
+                ViewTouchListener listItemState = (ViewTouchListener) target;
                 int type = listItemState.type;
                 AppInfo appInfo = null;
-                View view = listItemState.view;
+                View view = listItemState.targetView;
                 switch (type) {
                     case 2: {
                         SectionListView sectionListView = (SectionListView) view;
@@ -188,25 +162,23 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                             appInfo = (AppInfo) sectionListView.sections.get(index);
                         }
                         if (appInfo != null) {
-                            ((androidx.fragment.app.n_2) sectionListView.clickListener).getClass();
                             LauncherHelper.hideKeyboardWithCustom();
                             // The keyboard is hidden before the action menu is pushed, so the menu
                             // is not covered by it.
-                            LauncherHelper.showAndPushView(new ActionMenu(3).newInstance(appInfo.label, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
+                            LauncherHelper.showAndPushView(AppListDialog.newInstance(appInfo.label, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
                         }
                         break;
                     }
                     case 3: {
-                        HiddenAppListFragment hiddenAppListFragment = (HiddenAppListFragment) view;
+                        SectionRowListView hiddenAppListFragment = (SectionRowListView) view;
                         hiddenAppListFragment.visible = true;
-                        int index = HiddenAppListFragment.cellIndexAt(hiddenAppListFragment);
+                        int index = SectionRowListView.cellIndexAt(hiddenAppListFragment);
                         if (index >= 0 && index < hiddenAppListFragment.apps.size()) {
                             appInfo = (AppInfo) hiddenAppListFragment.apps.get(index);
                         }
                         if (appInfo != null) {
-                            ((ViewActionHelper) hiddenAppListFragment.clickListener).getClass();
                             LauncherHelper.hideKeyboardWithCustom();
-                            LauncherHelper.showAndPushView(new ActionMenu(3).newInstance(appInfo.label, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
+                            LauncherHelper.showAndPushView(AppListDialog.newInstance(appInfo.label, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
                         }
                         break;
                     }
@@ -242,9 +214,6 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 return super.onScroll(e1, e2, distanceX, distanceY);
             }
-            case 3:
-                ((GestureCropImageView) target).postTranslate(-distanceX, -distanceY);
-                return true;
             default:
                 return super.onScroll(e1, e2, distanceX, distanceY);
         }

@@ -18,7 +18,7 @@ import app.bindapp.SearchClickListener;
 import app.folder.FolderAppAdapter;
 import app.launcher.menu.AppSearchPanel;
 import app.weather.WeatherFragment;
-import layout.AppLayoutSaver;
+import app.layout.AppLayoutSaver;
 
 /**
  * Filters the app lists of several screens as the search text changes; {@link #type} picks the
@@ -68,7 +68,7 @@ public final class SearchTextWatcher implements TextWatcher {
             arr.clear();
             if (name != null && !name.isEmpty()) {
               for (int i = 0; i < allAppsList.apps.size(); i++) {
-                AppInfo appData = allAppsList.apps.get(i);
+                AppInfo appData = (AppInfo) allAppsList.apps.get(i);
                 // Matching is a case-insensitive substring test on the label.
                 if (appData.label.toLowerCase().contains(name.toLowerCase())) {
                   arr.add(appData);
@@ -92,13 +92,13 @@ public final class SearchTextWatcher implements TextWatcher {
           BindAppFragment bindAppFragment = clickListener.bindScreen;
           if (bindAppFragment.apps != null && bindAppFragment.apps.size() > 0) {
             String name2 = charSequence.toString();
-            ArrayList<AppInfo> arr2 = bindAppFragment.filteredApps;
+            ArrayList<AppInfo> arr2 = bindAppFragment.items;
             RecyclerView recyclerView = bindAppFragment.appList;
             AppListAdapter appListAdapter = bindAppFragment.adapter;
             arr2.clear();
             if (name2 != null && !name2.isEmpty()) {
               for (int i = 0; i < bindAppFragment.apps.size(); i++) {
-                AppInfo appData2 = bindAppFragment.apps.get(i);
+                AppInfo appData2 = (AppInfo) bindAppFragment.apps.get(i);
                 if (appData2.label.toLowerCase().contains(name2.toLowerCase())) {
                   arr2.add(appData2);
                 }
@@ -133,7 +133,7 @@ public final class SearchTextWatcher implements TextWatcher {
           arr5.clear();
           if (name3 != null && !name3.isEmpty()) {
             for (int i = 0; i < LauncherInstance.getInstance().appLoader.apps.size(); i++) {
-              AppInfo appData3 = LauncherInstance.getInstance().appLoader.apps.get(i);
+              AppInfo appData3 = (AppInfo) LauncherInstance.getInstance().appLoader.apps.get(i);
               if (appData3.label.toLowerCase().contains(name3.toLowerCase())) {
                 arr5.add(appData3);
               }
@@ -152,7 +152,7 @@ public final class SearchTextWatcher implements TextWatcher {
           arr6.clear();
           arr6.addAll(arr5);
           int size = arr6.size();
-          appAdapterRecents.a.c(0, size);
+          appAdapterRecents.notifyItemRangeChanged(0, size);
           recyclerView2.setAdapter(appAdapterRecents);
           if (arr5.size() > 0) {
             bottomSheetFragment.header.setVisibility(View.VISIBLE);

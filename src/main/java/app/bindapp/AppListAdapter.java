@@ -9,20 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import iconfactory.AppIconFactory;
-
-import recycler.BaseViewHolder;
-import recycler.BaseAdapter;
+import app.factory.AppIconFactory;
 
 import java.util.List;
 
 import app.appfilter.AppInfo;
 import app.config.AppGridConfig;
 
-import icons.AppIconView;
+import app.icon.AppIconView;
 
 // Adapter class
-public final class AppListAdapter extends BaseAdapter {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Holders read context, selectedView, defaultType and apps straight from these fields. The
      * adapter has no accessors.
@@ -50,11 +47,11 @@ public final class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The side margin is 4% of itemWidth. For example, itemWidth 250 gives 10 px. In grid mode
         // the vertical margin is a sixth of that, which is 1 px after integer division.
         int margin = itemWidth * 4 / 100;
-        AppIconView appView = AppIconFactory.createIconView(context, screenSize, Launcher.instance.iconStyle);
+        AppIconView appView = AppIconFactory.createIcon(Launcher.instance, screenSize, Launcher.instance.iconLayoutMode);
         appView.setListType(listType);
         ViewGroup.MarginLayoutParams layoutParams = null;
         // Only the exact string "GRID_TYPE" selects the grid sizing. Any other listType, including
@@ -75,7 +72,7 @@ public final class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // The adapter position is checked against the current list size so a stale or removed
         // position binds nothing.
         int position = ((AppViewHolder) holder).getAdapterPosition();
@@ -86,7 +83,7 @@ public final class AppListAdapter extends BaseAdapter {
             // AppViewHolder.onClick reads these tags, and TAG_POSITION must stay an Integer for
             // its cast.
             h.itemView.setTag(R.string.TAG_POSITION, position);
-            h.itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) apps.get(position)).appName);
+            h.itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) apps.get(position)).label);
             h.itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) apps.get(position)).packageName);
             h.itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) apps.get(position)).activityName);
         }

@@ -5,17 +5,18 @@ import android.widget.Toast;
 
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.appfilter.AppInfo;
 
 import app.config.LauncherInstance;
 import app.config.LauncherHelper;
 
-import icons.AppIconView;
+import app.folder.FolderView;
+import app.icon.AppIconView;
 
 // ViewHolder class
-public final class AppViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     /**
      * One icon cell in the app picker. The click handler reads the position and name tags that
      * AppListAdapter.onBindViewHolder stores on the item view, so both classes must agree on those
@@ -45,7 +46,13 @@ public final class AppViewHolder extends BaseViewHolder implements View.OnClickL
         {
             try {
 
-                LauncherHelper.saveIconConfig((AppInfo) parentAdapter.apps.get(index), parentAdapter.selectedView);
+                // A folder icon ("add apps" in the folder) takes the app in; any other icon is
+                // bound to it.
+                if ("FOLDER".equals(parentAdapter.selectedView.getIconType())) {
+                    FolderView.addToFolder(parentAdapter.selectedView, (AppInfo) parentAdapter.apps.get(index));
+                } else {
+                    LauncherHelper.saveIconConfig((AppInfo) parentAdapter.apps.get(index), parentAdapter.selectedView);
+                }
                 LauncherHelper.hideKeyboardWithCustom();
                 LauncherHelper.resetToHomeScreen();
                 Toast.makeText(parentAdapter.context, (v.getTag(R.string.TAG_APP_NAME)) + " " +  parentAdapter.context.getResources().getString(R.string.changedAppMsg), Toast.LENGTH_SHORT).show();

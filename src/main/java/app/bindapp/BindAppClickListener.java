@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.appfilter.AppInfo;
-import appicon.AppIconView;
+import app.icon.AppIconView;
 import app.config.LauncherHelper;
 import app.database.LauncherDatabase;
 
@@ -34,7 +34,7 @@ public final class BindAppClickListener implements View.OnClickListener
         switch (mCase)
         {
             case 0:
-                LauncherHelper.showScreen(new BindAppFragment().createView(boundApp,null), "BIND_APP");
+                LauncherHelper.showAndPushView(new BindAppFragment().createView(boundApp,null), "BIND_APP");
                 break;
 
             case 1:
@@ -51,7 +51,7 @@ public final class BindAppClickListener implements View.OnClickListener
                 subApp.activityName = boundApp.getActivityName();
                 subApp.iconPath = "ICON";
 
-                List<AppInfo> subApps = new ArrayList<>();
+                ArrayList<AppInfo> subApps = new ArrayList<>();
                 subApps.add(subApp);
 
                 AppInfo boundAppWrapper = boundApp.getConfiguredApp();
@@ -71,7 +71,7 @@ public final class BindAppClickListener implements View.OnClickListener
                 // Row is keyed on ICON_NO; if no row matches, update changes nothing and the
                 // folder child is still inserted.
                 String whereClause = "ICON_NO=" + folderApp.id;
-                SQLiteDatabase db = launcherDatabase.database;
+                SQLiteDatabase db = launcherDatabase.writableDatabase;
                 db.update("TAB_APP_INFO", appValues, whereClause, null);
 
                 ContentValues folderValues = new ContentValues();

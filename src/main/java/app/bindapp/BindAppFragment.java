@@ -19,14 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
-import com.alvaria.advancedlauncher.bindappactivity.BindAppSearchLayout;
 import com.alvaria.advancedlauncher.customkeyboard.CustomKeyboard;
 import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
 
 import app.actions.ThemedScreen;
 import app.allapps.MultiGestureListener;
 import app.appfilter.AppInfo;
-import appicon.AppIconView;
+import app.icon.AppIconView;
 import app.config.AppGridConfig;
 import app.config.LauncherHelper;
 import app.config.LauncherInstance;
@@ -100,20 +99,8 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
 
                 String selectedAlphabet = (String) (currentItem.get("SECTION_ALPHABET"));
                 bindScreen.alphabetHint.setText(selectedAlphabet);
-                // Sets the pending scroll position with an 8 px offset before requesting a new
-                // layout.
-                bindScreen.gridLayoutManager.x = selectedIndex;
-                bindScreen.gridLayoutManager.y = 8;
-
-
-                LinearLayoutManager.SavedState pending = bindScreen.gridLayoutManager.z;
-                if (pending != null) {
-                    // Invalidates any saved anchor so the restored state cannot override the
-                    // requested position.
-                    pending.i = -1;
-                }
-
-                bindScreen.gridLayoutManager.n0();
+                // Scrolls the section's first app to the top with an 8 px offset.
+                bindScreen.gridLayoutManager.scrollToPositionWithOffset(selectedIndex, 8);
             }
         }
     }
@@ -126,10 +113,10 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         searchQuery = search;
         // Must run first since width, theme and fonts used below are set up by it.
         initialize();
-        Launcher.instance.closeOverlays();
+        LauncherHelper.closeTransientViews();
 
         boundApp = appIconView;
-        Launcher.instance.activeScreen = this;
+        Launcher.instance.activeDialog = this;
 
         LayoutInflater layoutInflater = (LayoutInflater) launcher.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -150,50 +137,49 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         }
         // All sizes scale from screen width, e.g. width 1080 gives margin 18.
         margin = width / 60;
-        int itemWidthPer = theme.getInt(R.string.pref_key__icon_base_width_per, 100);
-        int itemHeightPer = theme.getInt(R.string.pref_key__icon_base_height_per, 100);
+        int itemWidthPer = theme.getInt2(R.string.pref_key__icon_base_width_per, 100);
+        int itemHeightPer = theme.getInt2(R.string.pref_key__icon_base_height_per, 100);
         int iconWidth = (width * itemWidthPer )/100;
         // Both sizes scale from width, so height preferences are relative to width too.
         int iconHeight = (width * itemHeightPer )/100;
         int COLUMNS[] = {12};
         iconConfig = new AppGridConfig();
-        iconConfig.iconWidth = iconWidth;
-        if(Launcher.instance.getAppListType().equals("GRID_TYPE"))
+        iconConfig.cellWidth = iconWidth;
+        if(Launcher.instance.getSelectedAppListType().equals("GRID_TYPE"))
         {
-            iconConfig.iconHeight = iconHeight;
+            iconConfig.cellHeight = iconHeight;
         }
         else
         {
             // List mode uses square icons sized by width.
-            iconConfig.iconHeight = iconWidth;
+            iconConfig.cellHeight = iconWidth;
         }
 
-        iconConfig.margin = margin;
-        iconConfig.widthPercent = 80;
-        iconConfig.heightPercent = 80;
-        iconConfig.labelMode = LauncherInstance.getInstance().preferences.getLabelMode();
-        iconConfig.iconMode = LauncherInstance.getInstance().preferences.getIconMode();
-        iconConfig.fontStyle = fontStyle;
-        iconConfig.textColor = textColor;
+        iconConfig.gridUnit = margin;
+        iconConfig.iconWidthPercent = 80;
+        iconConfig.iconHeightPercent = 80;
+        iconConfig.imageWidthPercent = LauncherInstance.getInstance().preferences.getIconImageWidthPercent();
+        iconConfig.imageHeightPercent = LauncherInstance.getInstance().preferences.getIconImageHeightPercent();
+        iconConfig.fontSize = fontStyle;
+        iconConfig.fontColor = textColor;
 
         iconConfig.typeface = typeface;
         // This value is read but unused; the shape comes from getIconShape.
-        int iP = theme.getInt(R.string.pref_key__icon_shape_number, 1);
-        iconConfig.iconShape = theme.getIconShape();
+        int iP = theme.getInt2(R.string.pref_key__icon_shape_number, 1);
+        iconConfig.backgroundKey = theme.getBackgroundKey();
         iconConfig.showLabel = true;
         iconConfig.offsetX = 0;
         iconConfig.offsetY = 0;
-        iconConfig.padding = 0;
-        iconConfig.columns = COLUMNS;
+        iconConfig.layoutMode = 0;
+        iconConfig.rules = COLUMNS;
         iconConfig.clickable = true;
-        iconConfig.editMode = false;
+        iconConfig.longClickable = false;
 
         inputMethodManager =
                 (InputMethodManager) homeLauncher.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         LauncherHelper.setSystemBarColors("000000", "000000");
 
-        slidingLayout.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.f_2(this, 3));
         sideIndex = rootView.findViewById(R.id.sideIndex);
         alphabetHint = rootView.findViewById(R.id.alphabet_search);
 
@@ -247,7 +233,6 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         searchTitle = rootView.findViewById(R.id.appsearchTV);
         searchTitle.setTypeface(typeface);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(0));
-        BindAppSearchLayout.setSearchActivity(homeLauncher);
 
         searchIcon.setOnClickListener(new SearchClickListener(this,0));
         innerlayout.setOnClickListener(new SearchClickListener(this,1));
@@ -262,28 +247,38 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
 
         LauncherHelper.applyLocale();
 
-        appList.g(new i1.n_2(this, 2));
+        // While the list scrolls, the hint shows the letter of the first app on screen.
+        appList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int first = gridLayoutManager.findFirstVisibleItemPosition();
+                if (first >= 0 && first < adapter.apps.size()) {
+                    String label = ((AppInfo) adapter.apps.get(first)).label;
+                    alphabetHint.setText(label.isEmpty() ? "." : label.substring(0, 1).toUpperCase());
+                }
+            }
+        });
 
 
         apps = LauncherInstance.getInstance().appLoader.apps;
 
         // Any list type other than GRID_TYPE or LIST_TYPE leaves appList without a manager or
         // adapter, and adapter stays null.
-        if(Launcher.instance.getAppListType().equals("GRID_TYPE"))
+        if(Launcher.instance.getSelectedAppListType().equals("GRID_TYPE"))
         {
 
-            gridLayoutManager = new WrapContentGridLayoutManager(4);
-            gridLayoutManager.c1(1);
+            gridLayoutManager = new WrapContentGridLayoutManager(launcher, 4);
+            gridLayoutManager.setOrientation(1);
             appList.setLayoutManager(gridLayoutManager);
 
             adapter = new AppListAdapter(launcher, apps, width, "GRID_TYPE", iconConfig, appIconView, search);
 
             appList.setAdapter(adapter);
         }
-        else if(Launcher.instance.getAppListType().equals("LIST_TYPE"))
+        else if(Launcher.instance.getSelectedAppListType().equals("LIST_TYPE"))
         {
-            gridLayoutManager = new WrapContentGridLayoutManager(1);
-            gridLayoutManager.c1(1);
+            gridLayoutManager = new WrapContentGridLayoutManager(launcher, 1);
+            gridLayoutManager.setOrientation(1);
             appList.setLayoutManager(gridLayoutManager);
             adapter = new AppListAdapter(launcher, apps, width, "LIST_TYPE", iconConfig, appIconView, search);
             appList.setAdapter(adapter);
@@ -419,7 +414,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
     @Override
     public final boolean isLocked()
     {
-        Launcher.instance.closeOverlays();
+        LauncherHelper.closeTransientViews();
         if(searchActive)
         {
             closeSearch();

@@ -7,7 +7,7 @@ import com.alvaria.advancedlauncher.R;
 
 import app.allapps.SearchTextWatcher;
 import app.config.LauncherHelper;
-import config.Settings;
+import app.config.AppPreferences;
 
 /**
  * mCase 0 closes search, 1 opens it, anything else clears the query.
@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener
             case 1:
                 // From Nougat on the custom keyboard is bound unless the user opted for the system
                 // keyboard.
-                if (LauncherHelper.isNougatOrLater() && !Settings.current.useDefaultKeyboard())
+                if (LauncherHelper.isNougatOrLater() && !AppPreferences.instance.useDefaultKeyboard())
                 {
                     bindScreen.keyboard.registerEditText(bindScreen.searchInput);
 

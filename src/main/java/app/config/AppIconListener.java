@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import app.allapps.ActionClickListener2;
 import app.bindapp.BindAppClickListener;
-import app.dialog.DialogContainer;
+import app.actions.DecorIconView;
+import app.appfilter.AppInfo;
 import app.folder.FolderClickListener;
 import app.folder.FolderView;
 import app.icon.AppIconView;
@@ -31,19 +32,19 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
     @Override
     public final void onClick(View v) {
         AppIconView appIconView;
-        // Nothing happens while ShortcutItem.interactionLocked is set.
-        if (!ShortcutItem.interactionLocked && v != null) {
+        // Nothing happens while RsaUtils.storageChecked (the settings strip is open) is set.
+        if (!RsaUtils.storageChecked && v != null) {
             appIconView = (AppIconView) v;
             // Any icon type other than "FOLDER", including none, is launched as an app when it has
             // a package name.
             if (appIconView.getIconType() == null || !appIconView.getIconType().equals("FOLDER")) {
                 if (appIconView.getPkgName() != null) {
-                    com.bumptech.glide.l_2 itemInfo = new com.bumptech.glide.l_2();
-                    itemInfo.j = appIconView.getAppName();
-                    itemInfo.k = appIconView.getPkgName();
-                    itemInfo.l = appIconView.getActivityName();
-                    itemInfo.i = false;
-                    LauncherHelper.launchItemWithLockCheck(itemInfo, Launcher.instance.homeView);
+                    AppInfo itemInfo = new AppInfo();
+                    itemInfo.label = appIconView.getAppName();
+                    itemInfo.packageName = appIconView.getPkgName();
+                    itemInfo.activityName = appIconView.getActivityName();
+                    itemInfo.hidden = false;
+                    LauncherHelper.launchItemWithLockCheck(itemInfo, Launcher.instance.mainPager);
                 }
             } else if (appIconView.getFolderList() != null) {
                 Window window = this.launcher.getWindow();
@@ -53,8 +54,8 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
                 window.setNavigationBarColor(Color.parseColor("#33000000"));
                 window.setStatusBarColor(Color.parseColor("#33000000"));
                 // The home view is hidden only when a panel is already open.
-                if (!(ShortcutItem.openedPanel == null || Launcher.instance.homeView == null)) {
-                    Launcher.instance.homeView.setVisibility(View.INVISIBLE);
+                if (!(RsaUtils.permissionLauncher == null || Launcher.instance.mainPager == null)) {
+                    Launcher.instance.mainPager.setVisibility(View.INVISIBLE);
                 }
                 LauncherHelper.showAndPushView(new FolderView().openFolder(appIconView), "DIALOG_FOLDER_LIST");
             }
@@ -65,7 +66,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
     public final boolean onLongClick(View v) {
         // Long presses are swallowed while locked or mid-swipe between pages; returning true still
         // consumes the event.
-        if (ShortcutItem.interactionLocked || (Launcher.instance.pageOffset != 0.0f && Launcher.instance.pageOffset != 1.0f)) {
+        if (RsaUtils.storageChecked || (Launcher.instance.pageOffset != 0.0f && Launcher.instance.pageOffset != 1.0f)) {
             return true;
         }
         AppIconView iconView = (AppIconView) v;
@@ -80,7 +81,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             }
             ActionMenu actionMenu = new ActionMenu(5);
             Launcher launcher = Launcher.instance;
-            launcher.activeMenu = actionMenu;
+            launcher.activeDialog = actionMenu;
             LauncherHelper.setSystemBarColors("D9000000", "D9000000");
             // Margin is a fortieth of the screen width; the dialog spans the width minus four
             // margins and is 75% as tall as it is wide.
@@ -91,13 +92,13 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             // Each answer button is half the dialog width less one button height, so with a margin
             // on each side of centre they stay inside.
             int yesNoContainerWidth = (foldercontainerSize / 2) - deleteButtonHeight;
-            int iconSize = launcher.iconSize;
+            int iconSize = launcher.iconShapeWidth;
             RelativeLayout parentContainer = new RelativeLayout(launcher);
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -1);
             parentContainer.setLayoutParams(param);
             parentContainer.setBackgroundColor(Color.parseColor("#D9000000"));
             parentContainer.setOnClickListener(new FolderClickListener(0));
-            DialogContainer folderInfoCnt = new DialogContainer(foldercontainerSize, folderInfoContainerHeight, launcher, Launcher.instance.getThemeColor());
+            DecorIconView folderInfoCnt = new DecorIconView(foldercontainerSize, folderInfoContainerHeight, launcher, Launcher.instance.getThemeColor());
             param = new RelativeLayout.LayoutParams(foldercontainerSize, folderInfoContainerHeight);
             // Rule 13 centres the dialog in the dimmed parent; rule 14 below centres children
             // horizontally.
@@ -127,7 +128,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             appName.setText(launcher.getResources().getString(R.string.delete_folder));
             appName.setGravity(17);
             appName.setPadding(5, 0, 5, 0);
-            LauncherHelper.styleText(appName, 16, Launcher.instance.getLabelFont(), "FFFFFF", Launcher.instance.getLabelStyle(), 1);
+            LauncherHelper.styleText(appName, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             appName.setMaxLines(Integer.MAX_VALUE);
             folderInfoCnt.addView(appName);
             OutlinedBadgeLayout noContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
@@ -145,7 +146,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             noTextView.setLayoutParams(noParam);
             noTextView.setText(launcher.getResources().getString(R.string.no));
             noTextView.setGravity(17);
-            LauncherHelper.styleText(noTextView, 16, Launcher.instance.getLabelFont(), "FFFFFF", Launcher.instance.getLabelStyle(), 1);
+            LauncherHelper.styleText(noTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             noContainer.addView(noTextView);
             noTextView.setOnClickListener(new FolderClickListener(1));
             OutlinedBadgeLayout yesContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
@@ -162,7 +163,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             yesTextView.setLayoutParams(yesParam);
             yesTextView.setText(launcher.getResources().getString(R.string.yes));
             yesTextView.setGravity(17);
-            LauncherHelper.styleText(yesTextView, 16, Launcher.instance.getLabelFont(), "FFFFFF", Launcher.instance.getLabelStyle(), 1);
+            LauncherHelper.styleText(yesTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             yesContainer.addView(yesTextView);
             // Only "yes" carries the menu and icon; "no" and the backdrop get FolderClickListener
             // codes.
@@ -172,12 +173,12 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             return true;
         }
         ActionMenu actionMenu2 = new ActionMenu(4);
-        Launcher.instance.activeMenu = actionMenu2;
+        Launcher.instance.activeDialog = actionMenu2;
         LauncherHelper.setSystemBarColors("D9000000", "D9000000");
         Launcher launcher = Launcher.instance;
         int navIconSize = launcher.screenWidth / 40;
         int changeAppsContainerWidth = launcher.screenWidth - (launcher.screenWidth / 6);
-        int appIconSize = launcher.iconSize;
+        int appIconSize = launcher.iconShapeWidth;
         // Bind-app dialog: five sixths of screen width, 110% as tall; option rows are four fifths
         // of that width and a seventh of it high.
         int changeAppsContainerHeight = (110 * changeAppsContainerWidth) / 100;
@@ -187,7 +188,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         parentContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         parentContainer.setBackgroundColor(Color.parseColor("#D9000000"));
         parentContainer.setOnClickListener(new ClickHandler(actionMenu2, 4));
-        DialogContainer changeAppsContainer = new DialogContainer(changeAppsContainerWidth, changeAppsContainerHeight, launcher, Launcher.instance.getThemeColor());
+        DecorIconView changeAppsContainer = new DecorIconView(changeAppsContainerWidth, changeAppsContainerHeight, launcher, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams changeAppsContParam = new RelativeLayout.LayoutParams(changeAppsContainerWidth, changeAppsContainerHeight);
         changeAppsContParam.addRule(13);
         changeAppsContainer.setLayoutParams(changeAppsContParam);
@@ -210,7 +211,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         param3.addRule(14);
         appName3.setText(iconView.getAppName());
         appName3.setGravity(17);
-        LauncherHelper.styleText(appName3, 16, Launcher.instance.getLabelFont(), "FFFFFF", Launcher.instance.getLabelStyle(), 1);
+        LauncherHelper.styleText(appName3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
         changeAppsContainer.addView(appName3);
         View changeAppsBtn = ActionMenu.createOptionButton(launcher, navIconSize, changeAppsContainerWidth, changeAppsContaierWidth, buttonHeight, R.drawable.ic_change_app, launcher.getResources().getString(R.string.changeApp));
         // Three rows stack upward from the bottom, each a button height plus two nav units above

@@ -118,4 +118,15 @@ public final class AppListLoader
             loadTask = (new AppLoadTask(this)).execute();
         }
     }
+
+    /**
+     * Drops the loaded apps and the cached icons and labels (factory reset); the next reload fills
+     * them again.
+     */
+    public final void reset() 
+    {
+        iconCache.clear();
+        labelCache.clear();
+        apps = new ArrayList();
+    }
 }

@@ -97,7 +97,7 @@ public final class AppLoadTask extends AsyncTask
             }
         }
         // Sorts in the background so that callbacks receive an already ordered list.
-        Collections.sort(apps, new sorting.AppNameComparator(this, 4));
+        Collections.sort(apps, LauncherHelper.helper);
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.alvaria.advancedlauncher.customkeyboard.KeyboardFactoryUpdateThemeCol
 import app.layout.AppLayoutSaver;
 import app.pattern.ColorPickerBase;
 import swipe.ViewActionHelper;
-import adapters.BaseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * AsyncTask that renders a preview bitmap (a keyboard or a layout view) off the
@@ -31,7 +31,7 @@ import adapters.BaseAdapter;
 public final class IconLoadTask extends AsyncTask 
 {
     public final ViewActionHelper imageCache;
-    public final BaseAdapter callback;
+    public final RecyclerView.Adapter callback;
     public final Context context;
     public final int height;
     public final int width;
@@ -43,7 +43,7 @@ public final class IconLoadTask extends AsyncTask
     /**
      * Both branches store the same fields; mode only matters later, in buildBitmap.
      */
-    public IconLoadTask(BaseAdapter callback, int width, int height, Context context, Activity activity, String key, int mode) 
+    public IconLoadTask(RecyclerView.Adapter callback, int width, int height, Context context, Activity activity, String key, int mode) 
     {
         super();
         this.mode = mode;
@@ -250,7 +250,7 @@ public final class IconLoadTask extends AsyncTask
                     ((LruCache) imageCache.payload).put(key, data);
                 }
                 if (callback != null) {
-                    callback.notifyDataChanged();
+                    callback.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -267,7 +267,7 @@ public final class IconLoadTask extends AsyncTask
                     ((LruCache) imageCache.payload).put(key, data);
                 }
                 if (callback != null) {
-                    callback.notifyDataChanged();
+                    callback.notifyDataSetChanged();
                     break;
                 }
                 break;

@@ -43,11 +43,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.t_2;
 
-import com.bumptech.glide.l_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.customkeyboard.CustomKeyboard;
@@ -56,7 +52,7 @@ import com.alvaria.advancedlauncher.utils.CustomViewPager;
 import com.alvaria.advancedlauncher.utils.MyApplication;
 
 import app.appfilter.AppInfo;
-import app.container.DialogContainer;
+import app.actions.DecorIconView;
 import app.database.LauncherDatabase;
 import app.dialog.ActionPanel;
 import app.welvozo.HomeScreen;
@@ -65,17 +61,9 @@ import app.icon.AppIconView;
 import app.menu.ActionMenu;
 import app.pattern.ColorPickerBase;
 import app.rater.RaterClickListener;
-import app.snackbar.SnackbarActionListener;
-import app.snackbar.SnackbarCallback;
-import app.snackbar.SnackbarQueue;
-import app.snackbar.SnackbarTimer;
-import app.snackbar.ThemedSnackbar;
-import app.sort.SortOrder;
+import com.google.android.material.snackbar.Snackbar;
 import app.layout.AppLayoutSaver;
 import app.widget.OutlinedBadgeLayout;
-import compat.ClickHandler;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 import app.util.PasswordScreen;
 import app.util.ViewUtils;
 
@@ -107,7 +95,7 @@ public abstract class LauncherHelper {
 
     /** Stores the theme's icon, font and colour settings and renders its wallpaper. */
     public static void applyIconTheme(HomeScreen theme) {
-        AppPreferences preferenceStore = LauncherInstance.getInstance().preferenceStore;
+        AppPreferences preferenceStore = LauncherInstance.getInstance().preferences;
         preferenceStore.setInt(R.string.pref_key__icon_base_width_per, theme.itemSpacing);
         preferenceStore.setInt(R.string.pref_key__icon_base_height_per, theme.iconSize);
         // The shape colour is cleared first and then written again from the theme a few lines
@@ -124,17 +112,17 @@ public abstract class LauncherHelper {
         preferenceStore.setString(R.string.pref_key__font_color, theme.textColorHex);
         // The font size is reset to 0 both in memory and in the store so that the new theme font
         // starts at its default size.
-        Launcher.instance.textSizeScale = 0;
-        Launcher.instance.preferenceStore.setInt(R.string.pref_key__font_size, 0);
-        Launcher.instance.applyFont(theme.fontPath);
-        Launcher.instance.accentColor = theme.accentColorHex;
-        Launcher.instance.preferenceStore.setString(R.string.pref_key__theme_color, theme.accentColorHex);
+        Launcher.instance.cachedFontSize = 0;
+        Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 0);
+        Launcher.instance.setFontFile(theme.fontPath);
+        Launcher.instance.themeColor = theme.accentColorHex;
+        Launcher.instance.prefs.setString(R.string.pref_key__theme_color, theme.accentColorHex);
         preferenceStore.setInt(R.string.pref_key__wallpaper_number, theme.labelSize);
         preferenceStore.setInt(R.string.pref_key__wallpaper_color_index, theme.labelPadding);
 
         // The keyboard colours are refreshed after the new theme colour is stored, so they pick up
         // the new value.
-        KeyboardFactoryUpdateThemeColor.updateKeyboard(preferenceStore.getKeyboardNumber(), Launcher.instance.getColorTheme());
+        KeyboardFactoryUpdateThemeColor.updateKeyboard(preferenceStore.getKeyboardNumber(), Launcher.instance.getThemeColor());
         try {
             DisplayMetrics scanner = new DisplayMetrics();
             Launcher.instance.getWindowManager().getDefaultDisplay().getRealMetrics(scanner);
@@ -228,20 +216,20 @@ public abstract class LauncherHelper {
     }
 
     /** Shows the lock screen for locked apps, otherwise launches the app. */
-    public static void launchItemWithLockCheck(l_2 entry, CustomViewPager pager) {
+    public static void launchItemWithLockCheck(AppInfo entry, CustomViewPager pager) {
         // The lock key is built as "activity##package", the same order launchAppFromKey reads, so
         // both paths look up the same entry.
         if (RsaUtils.excludedKeys != null && RsaUtils.excludedKeys.size() > 0) {
-            String fileProperties = (String) entry.l + "##" + (String) entry.k;
+            String fileProperties = (String) entry.activityName + "##" + (String) entry.packageName;
 
             if (RsaUtils.excludedKeys.contains(fileProperties)) {
                 // Bars are restyled and the screen refreshed before the password view is pushed,
                 // so the lock screen never shows over the transparent home bars.
                 updateStatusBarStyle();
-                Launcher.instance.refreshScreen();
+                Launcher.instance.refreshCache();
                 // The "launch" mode and the LOCKED_SCREEN_VIEW tag let the back stack and the
                 // password screen tell this case apart from other lock uses.
-                showAndPushView(new PasswordScreen().buildView((String) entry.k, (String) entry.l, (String) entry.j, "launch"), "LOCKED_SCREEN_VIEW");
+                showAndPushView(new PasswordScreen().buildView((String) entry.packageName, (String) entry.activityName, (String) entry.label, "launch"), "LOCKED_SCREEN_VIEW");
 
                 // The pager is shown again on every path, including the locked one, because
                 // callers may have hidden it before the tap.
@@ -261,13 +249,13 @@ public abstract class LauncherHelper {
     }
 
     /** Starts the app and records it at the head of the recent apps list. */
-    public static void launchApp(l_2 entry) {
+    public static void launchApp(AppInfo entry) {
         try {
             Intent host = new Intent(Intent.ACTION_MAIN);
             host.addCategory(Intent.CATEGORY_LAUNCHER);
             // Here k is the package and l is the activity class, in the order ComponentName
             // expects.
-            host.setComponent(new ComponentName((String) entry.k, (String) entry.l));
+            host.setComponent(new ComponentName((String) entry.packageName, (String) entry.activityName));
             host.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Launcher.instance.startActivity(host);
         } catch (Exception e) {
@@ -276,7 +264,7 @@ public abstract class LauncherHelper {
             // resulting exception ends up in the catch and the method returns without updating the
             // recent list.
             try {
-                Intent glideLookup = Launcher.instance.getPackageManager().getLaunchIntentForPackage((String) entry.k);
+                Intent glideLookup = Launcher.instance.getPackageManager().getLaunchIntentForPackage((String) entry.packageName);
                 glideLookup.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Launcher.instance.startActivity(glideLookup);
             } catch (Exception e2) {
@@ -284,26 +272,26 @@ public abstract class LauncherHelper {
             }
         }
 
-        String activityName = (String) entry.l;
-        String packageName = (String) entry.k;
-        String labelName = (String) entry.j;
+        String activityName = (String) entry.activityName;
+        String packageName = (String) entry.packageName;
+        String labelName = (String) entry.label;
         // The recent list is only rewritten when activity, package and label are all non-blank and
         // the i flag is false; otherwise the stored list is left as it was.
         if (activityName != null && !activityName.isEmpty() && !activityName.trim().equals("")) {
             if (packageName != null && !packageName.isEmpty() && !packageName.trim().equals("")) {
                 if (labelName != null && !labelName.isEmpty() && !labelName.trim().equals("")) {
-                    if (!entry.i) {
+                    if (!entry.hidden) {
                         String modules = labelName;
                         String config = packageName;
                         String activity = activityName;
 
                         // update recent apps
-                        String recentApp = LauncherInstance.getInstance().preferenceStore.getRecentApps();
+                        String recentApp = LauncherInstance.getInstance().preferences.getRecentApps();
                         StringBuilder newRecent = new StringBuilder();
                         // The label is Base64 encoded so that a "##" or "//" inside an app name
                         // cannot break the split below. Base64.DEFAULT adds a trailing newline;
                         // that newline becomes part of the stored field.
-                        PaintFactory.appendAll(newRecent, new String(Base64.encode(modules.getBytes(), Base64.DEFAULT)),
+                        ViewUtils.appendAll(newRecent, new String(Base64.encode(modules.getBytes(), Base64.DEFAULT)),
                                 "##",
                                 config,
                                 "##");
@@ -336,7 +324,7 @@ public abstract class LauncherHelper {
                                         // j starts at 1, so at most 7 old entries are kept; with
                                         // the new one the list holds at most 8 apps.
                                         if (j <= 7) {
-                                            PaintFactory.appendAll(newRecent,
+                                            ViewUtils.appendAll(newRecent,
                                                     label,
                                                     "##",
                                                     pkg,
@@ -350,7 +338,7 @@ public abstract class LauncherHelper {
                             }
                         }
 
-                        LauncherInstance.getInstance().preferenceStore.setString(
+                        LauncherInstance.getInstance().preferences.setString(
                                 R.string.pref_key__recent_apps,
                                 newRecent.toString());
                     }
@@ -359,7 +347,7 @@ public abstract class LauncherHelper {
         }
         // Set after every launch attempt that gets past the start step, whether or not the recent
         // list was updated; a launch that fails both ways returns before reaching here.
-        LauncherInstance.getInstance().preferenceStore.setBoolean(R.string.pref_key__can_show_ads, true);
+        LauncherInstance.getInstance().preferences.setBoolean(R.string.pref_key__can_show_ads, true);
     }
 
     /** Launches an app from an "activity##package" key. */
@@ -369,12 +357,12 @@ public abstract class LauncherHelper {
         String[] arrayOfStrings = key.split("##");
         String glideLookup = arrayOfStrings.length > 0 ? arrayOfStrings[0] : "";
         String params = arrayOfStrings.length > 1 ? arrayOfStrings[1] : "";
-        l_2 entry = new l_2();
+        AppInfo entry = new AppInfo();
         // Field order mirrors launchApp: k takes the package and l the activity, which is the
         // reverse of the key order.
-        entry.k = params;
-        entry.l = glideLookup;
-        entry.i = false;
+        entry.packageName = params;
+        entry.activityName = glideLookup;
+        entry.hidden = false;
 
         launchItemWithLockCheck(entry, null);
     }
@@ -427,42 +415,42 @@ public abstract class LauncherHelper {
         if (Launcher.instance.packageName.equals(RsaUtils.decrypt(
                 "CDacOtOdQcvTNnRwCubdGr+If5oYWMHADH1POzR6TQMHAXrh9gWIb6wmOjtOSbE/ZjLPgttbs4q9mqUnQ54JLTSZZKEP/5ZvsTIOwfjPTF+IrG6q7qmlB5dwQqnTIZfNeVTjz9p43SiQE6GCFJjPr3Co68rdTi6V2PzAyaZwyxs=")
         )) {
-            Launcher.instance.headerLayout.removeAllViews();
-            Launcher.instance.contentLayout.removeAllViews();
+            Launcher.instance.adContainer.removeAllViews();
+            Launcher.instance.fragmentHolder.removeAllViews();
 
             // The stack is cleared before SETTING is pushed, so back from settings returns home
             // rather than to earlier screens.
             Stack screenStack = Launcher.screenStack;
             screenStack.clear();
 
-            Launcher.instance.contentLayout.addView(new ActionPanel().createView());
+            Launcher.instance.fragmentHolder.addView(new ActionPanel().createView());
             screenStack.push("SETTING");
 
             updateStatusBarStyle();
-            Launcher.instance.refreshScreen();
+            Launcher.instance.refreshCache();
         }
     }
 
     public static void resetToHomeScreen() {
         // The cached list is dropped so that the home screen rebuilds it on return.
-        LauncherInstance.getInstance().cache.cachedList = null;
+        LauncherInstance.getInstance().appLoader.apps = null;
         setTransparentSystemBars();
-        Launcher.instance.headerLayout.removeAllViews();
+        Launcher.instance.adContainer.removeAllViews();
         AbstractCollection<String> screenStack = Launcher.screenStack;
         // The content is only cleared when a stack exists; the header is always cleared.
         if (screenStack != null) {
-            Launcher.instance.contentLayout.removeAllViews();
+            Launcher.instance.fragmentHolder.removeAllViews();
             screenStack.clear();
         }
-        Launcher.instance.resetScreen();
+        Launcher.instance.restoreBackground();
     }
 
     /** Replaces the content with the view and pushes its screen tag. */
     public static void showAndPushView(View view, String screenTag) {
         // The view replaces the current content, while the stack keeps only tags, so older screens
         // must be rebuilt when popped.
-        Launcher.instance.contentLayout.removeAllViews();
-        Launcher.instance.contentLayout.addView(view);
+        Launcher.instance.fragmentHolder.removeAllViews();
+        Launcher.instance.fragmentHolder.addView(view);
         Launcher.screenStack.push(screenTag);
     }
 
@@ -489,7 +477,7 @@ public abstract class LauncherHelper {
         // The row is matched on ICON_NO only. If no row has that number, nothing is written and
         // the view still shows the new app.
         String selection = "ICON_NO=" + iconNumber;
-        database.db.update("TAB_APP_INFO", values, selection, null);
+        database.writableDatabase.update("TAB_APP_INFO", values, selection, null);
     }
 
     public static void styleText(TextView textView, int baseSize, int sizeOffset, String colorHex, Typeface typeface, int style) {
@@ -533,7 +521,7 @@ public abstract class LauncherHelper {
         view.setBackground(gradientDrawable);
     }
 
-    public static void setRoundedFill(ViewGroup group, String fillColor, String strokeColor, int strokeWidth, int cornerRadius) {
+    public static void setRoundedFill(View group, String fillColor, String strokeColor, int strokeWidth, int cornerRadius) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.parseColor("#" + fillColor));
@@ -560,17 +548,17 @@ public abstract class LauncherHelper {
 
     /** Counts launches and shows the rate dialog once the target count is reached. */
     public static void showAppRaterIfDue() {
-        if (!LauncherInstance.getInstance().preferenceStore.getBoolean(R.string.pref_key__is_rating_done,
+        if (!LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_rating_done,
                 false)) {
-            int value = LauncherInstance.getInstance().preferenceStore.getInt(R.string.pref_key__app_rater_running_index, 1);
+            int value = LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__app_rater_running_index, 1);
             int isInitializing;
-            if (value >= (isInitializing = LauncherInstance.getInstance().preferenceStore.getInt(R.string.pref_key__app_rater_target_index, 15))) {
+            if (value >= (isInitializing = LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__app_rater_target_index, 15))) {
                 // Reaching the target sets the next target to 30 and resets the count to 0 before
                 // the dialog is built, so it is not shown again on the next call even if the user
                 // leaves without choosing.
                 updateRaterState(0, 4);
                 ActionMenu actionMenu = new ActionMenu(6);
-                Launcher.instance.actionMenu = actionMenu;
+                Launcher.instance.activeDialog = actionMenu;
                 // The layout unit is one fortieth of the screen height. The dialog is 37 units
                 // wide and 80% of the screen height tall; with a height of 2000 the unit is 50, so
                 // the dialog is 1850 by 1600.
@@ -589,7 +577,7 @@ public abstract class LauncherHelper {
                 overlay.setOnClickListener(new RaterClickListener(actionMenu, 0));
 
                 // Create dialog container
-                DialogContainer dialogContainer = new DialogContainer(reverseZipEntryHeader, (value * 80 / 100), Launcher.instance, Launcher.instance.getColorTheme());
+                DecorIconView dialogContainer = new DecorIconView(reverseZipEntryHeader, (value * 80 / 100), Launcher.instance, Launcher.instance.getThemeColor());
                 RelativeLayout.LayoutParams outer_params = new RelativeLayout.LayoutParams(reverseZipEntryHeader, (value * 80 / 100));
                 dialogContainer.setLayoutParams(outer_params);
                 outer_params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -606,28 +594,28 @@ public abstract class LauncherHelper {
                 eocdLocator.setGravity(Gravity.CENTER);
                 eocdLocator.setMaxLines(1);
                 eocdLocator.setPadding(10, 0, 10, 0);
-                LauncherHelper.styleText(eocdLocator, 18, Launcher.instance.getFontSizeOffset(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
+                LauncherHelper.styleText(eocdLocator, 18, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
                 dialogContainer.addView(eocdLocator);
 
                 TextView reverseZipEntrySignature = new TextView(Launcher.instance);
                 LinearLayout.LayoutParams reverseZipEntrySignature_params = new LinearLayout.LayoutParams(reverseZipEntryHeader - (10 * isInitializing),
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 reverseZipEntrySignature.setLayoutParams(reverseZipEntrySignature_params);
-                ColorStrings.updateLabels(Launcher.instance, R.string.rateOurApp, reverseZipEntrySignature);
+                ViewUtils.setTextRes(Launcher.instance, R.string.rateOurApp, reverseZipEntrySignature);
                 reverseZipEntrySignature.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Launcher.instance.getResources().getDisplayMetrics()), 0.8f);
                 reverseZipEntrySignature.setX(5 * isInitializing);
-                final float messageY = ColorStrings.computeY(isInitializing, 11, 2, (value * 80 / 100) / 2);
+                final float messageY = ViewUtils.subtractMulDiv(isInitializing, 11, 2, (value * 80 / 100) / 2);
                 reverseZipEntrySignature.setY(messageY);
                 reverseZipEntrySignature.setTextColor(Color.WHITE);
                 reverseZipEntrySignature.setEllipsize(TextUtils.TruncateAt.END);
                 reverseZipEntrySignature.setGravity(Gravity.START);
                 reverseZipEntrySignature.setPadding(20, 15, 15, 15);
-                LauncherHelper.styleText(reverseZipEntrySignature, 14, Launcher.instance.getFontSizeOffset(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
+                LauncherHelper.styleText(reverseZipEntrySignature, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
                 reverseZipEntrySignature.setMaxLines(5);
                 dialogContainer.addView(reverseZipEntrySignature);
 
                 //Later Button
-                OutlinedBadgeLayout mutableFlags = new OutlinedBadgeLayout(Launcher.instance, Launcher.instance.getColorTheme());
+                OutlinedBadgeLayout mutableFlags = new OutlinedBadgeLayout(Launcher.instance, Launcher.instance.getThemeColor());
                 LinearLayout.LayoutParams mutableFlags_params = new LinearLayout.LayoutParams(
                         (reverseZipEntryHeader / 2) - (reverseZipEntryHeader / 8),
                         reverseZipEntryHeader / 8);
@@ -652,12 +640,12 @@ public abstract class LauncherHelper {
                 validateMutualFields.setLayoutParams(validateMutualFields_params);
                 validateMutualFields.setText(Launcher.instance.getResources().getString(R.string.remindLater));
                 validateMutualFields.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(validateMutualFields, 14, Launcher.instance.getFontSizeOffset(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
+                LauncherHelper.styleText(validateMutualFields, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
                 mutableFlags.addView(validateMutualFields);
                 validateMutualFields.setOnClickListener(new RaterClickListener(actionMenu, 1));
 
                 //Rate app Button
-                OutlinedBadgeLayout rateButtonLayout = new OutlinedBadgeLayout(Launcher.instance, Launcher.instance.getColorTheme());
+                OutlinedBadgeLayout rateButtonLayout = new OutlinedBadgeLayout(Launcher.instance, Launcher.instance.getThemeColor());
                 LinearLayout.LayoutParams rateButtonParams = new LinearLayout.LayoutParams(
                         (reverseZipEntryHeader / 2) - (reverseZipEntryHeader / 8),
                         reverseZipEntryHeader / 8);
@@ -676,7 +664,7 @@ public abstract class LauncherHelper {
                 rateText.setLayoutParams(rateTextParams);
                 rateText.setText(Launcher.instance.getResources().getString(R.string.rateUs));
                 rateText.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(rateText, 14, Launcher.instance.getFontSizeOffset(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
+                LauncherHelper.styleText(rateText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
                 rateButtonLayout.addView(rateText);
                 rateText.setOnClickListener(new RaterClickListener(actionMenu, 2));
 
@@ -692,129 +680,13 @@ public abstract class LauncherHelper {
     }
 
     /** Shows a long snackbar with a dismiss action in the given colour. */
-    public static void showSnackbar(LinearLayout layout, String message, String colorHex) {
-        View current = layout;
-
-        ViewGroup findSuitableParent = null;
-        do {
-            if (current instanceof CoordinatorLayout) {
-                // We've found a CoordinatorLayout, use it
-                findSuitableParent = (ViewGroup) current;
-                break;
-            } else if (current instanceof FrameLayout) {
-                if (current.getId() == android.R.id.content) {
-                    // If we've hit the decor content view, then we didn't find a CoL in the
-                    // hierarchy, so use it.
-                    findSuitableParent = (ViewGroup) current;
-                    break;
-                } else {
-                    // It's not the content view but we'll use it as our fallback
-                    findSuitableParent = (ViewGroup) current;
-                }
-            }
-
-            if (current != null) {
-                // Else, we will loop and crawl up the view hierarchy and try to find a parent
-                final ViewParent parent = current.getParent();
-                current = parent instanceof View ? (View) parent : null;
-            }
-        } while (current != null);
-
-        // If we reach here then we didn't find a CoL or a suitable content view so we'll fallback
-        if (findSuitableParent == null) {
-            throw new IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view.");
-        }
-
-        final Context context = findSuitableParent.getContext();
-        final LayoutInflater inflater = LayoutInflater.from(context);
-
-        TypedArray attributes = context.obtainStyledAttributes(ThemedSnackbar.styleAttrs);
-        final int snackbarLayoutResId = attributes.getResourceId(0, -1);
-        final int messageTextViewStyle = attributes.getResourceId(1, -1);
-        final int snackbarButtonStyle = R.layout.design_layout_snackbar_include;
-        final int snackbarButtonStyle2 = R.layout.mtrl_layout_snackbar_include;
-        attributes.recycle();
-
-        // When the theme lacks either snackbar attribute the design layout is used; otherwise the
-        // Material one is used.
-        SnackbarContentLayout content = (SnackbarContentLayout)
-                inflater.inflate(
-                        snackbarLayoutResId == -1 || messageTextViewStyle == -1
-                                ? snackbarButtonStyle : snackbarButtonStyle2, findSuitableParent, false);
-        ThemedSnackbar snackbar = new ThemedSnackbar(context, findSuitableParent, content, content);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-        // long duration
-        snackbar.duration = 0;
-
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+    public static void showSnackbar(View layout, String message, String colorHex) {
+        Snackbar snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_LONG);
         // "BF" is a 75% alpha prefix, so colorHex must be six hex digits with no "#".
-        snackbar.view.setBackgroundColor(Color.parseColor("#BF" + colorHex));
-
-        String string = Launcher.instance.getResources().getString(R.string.dismiss);
-        ClickHandler clickHandler = new ClickHandler(snackbar, 18);
-
-        Button originalActionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-        // The dismiss text is always set, so this branch only falls to GONE if the string resource
-        // is empty.
-        if (!TextUtils.isEmpty(string)) {
-            snackbar.hasAction = true;
-            originalActionView.setVisibility(View.VISIBLE);
-            originalActionView.setText(string);
-            originalActionView.setOnClickListener(
-                    new SnackbarActionListener(snackbar, clickHandler));
-        } else {
-            originalActionView.setVisibility(View.GONE);
-            originalActionView.setOnClickListener(null);
-            snackbar.hasAction = false;
-        }
-
-        final SnackbarQueue queue = SnackbarQueue.getInstance();
-
-        // -2 means indefinite
-        int duration = snackbar.duration;
-        int timeout = -2;
-        // From Android Q the accessibility service may lengthen the timeout for users who need
-        // more time. Before Q, a snackbar with an action stays until dismissed while touch
-        // exploration is on, so the action stays reachable.
-        if (duration != -2) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                timeout =
-                        snackbar.accessibilityManager.getRecommendedTimeoutMillis(
-                                duration,
-                                AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT
-                                        | (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0));
-            } else {
-                timeout = snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
-            }
-        }
-
-        SnackbarCallback callback = snackbar.callback;
-        // All queue state is changed under the lock. If this snackbar is current, its timer is
-        // restarted. Otherwise it becomes the next one and the current one is cancelled. If no
-        // snackbar is current, or the cancel fails, the next one is shown at once.
-        synchronized (queue.lock) {
-            if (queue.isCurrent(callback)) {
-                SnackbarTimer currentTimer = queue.current;
-                currentTimer.duration = timeout;
-                queue.handler.removeCallbacksAndMessages(currentTimer);
-                queue.scheduleTimeout(queue.current);
-            } else {
-                SnackbarTimer nextTimer = queue.next;
-                // A pending entry for the same callback only gets its timeout updated, so the same
-                // snackbar is not queued twice.
-                if (nextTimer != null && callback != null && nextTimer.callback.get() == callback) {
-                    queue.next.duration = timeout;
-                } else {
-                    queue.next = new SnackbarTimer(timeout, callback);
-                }
-                SnackbarTimer currentTimer = queue.current;
-                if (currentTimer == null || !queue.cancel(currentTimer, 4)) {
-                    queue.current = null;
-                    queue.showNext();
-                }
-            }
-        }
+        snackbar.getView().setBackgroundColor(Color.parseColor("#BF" + colorHex));
+        snackbar.setActionTextColor(Color.WHITE);
+        snackbar.setAction(R.string.dismiss, v -> snackbar.dismiss());
+        snackbar.show();
     }
 
     public static void uninstallApp(String packageName, String activityName) {
@@ -827,14 +699,14 @@ public abstract class LauncherHelper {
         // Request code 1004 identifies the result of the uninstall. The activity and package are
         // stored as "activity##package" so that the result handler knows which app it was.
         Launcher.instance.startActivityForResult(intent, 1004);
-        LauncherInstance.getInstance().preferenceStore.setString(
+        LauncherInstance.getInstance().preferences.setString(
                 R.string.pref_key__pack_activity_name,
-                ColorStrings.joinKey(activityName, "##", packageName)
+                ViewUtils.concatThree(activityName, "##", packageName)
         );
     }
 
     public static void updateRaterState(int nextValue, int requestType) {
-        PreferenceStore preferenceStore = LauncherInstance.getInstance().preferenceStore;
+        PreferenceStore preferenceStore = LauncherInstance.getInstance().preferences;
         // Type 0 only stores the new count. Types 1, 2 and 4 all restart counting toward a target
         // of 30. Type 3 marks rating done, which stops showAppRaterIfDue for good.
         if (requestType == 0) {
@@ -860,8 +732,8 @@ public abstract class LauncherHelper {
     public static void applyLocale() {
         // "NOT_FOUND" means no language was chosen, so the system locale is left alone. An empty
         // code still goes through and sets a Locale built from "", replacing the default.
-        if (!"NOT_FOUND".equals(LauncherInstance.getInstance().preferenceStore.getString(R.string.pref_key__language_code, ""))) {
-            String languageCode = LauncherInstance.getInstance().preferenceStore.getString(R.string.pref_key__language_code, "");
+        if (!"NOT_FOUND".equals(LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__language_code, ""))) {
+            String languageCode = LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__language_code, "");
             Locale locale = new Locale(languageCode);
             if (languageCode != null && !languageCode.equals("")) {
                 // These stored codes use the resource folder form ("zh-rTW"), which new Locale
@@ -942,7 +814,7 @@ public abstract class LauncherHelper {
     }
 
     public static int scaleForScreen(int value) {
-        return PaintFactory.scale(value, 9, 5, 32);
+        return ViewUtils.mulDivAdd(value, 9, 5, 32);
     }
 
     public static float densityScaled(Context context, float value, float extra) {
@@ -1081,7 +953,7 @@ public abstract class LauncherHelper {
         AppIconView appIconView = AppIconFactory.createIcon(Launcher.instance, config, iconStyle);
         // Grid rules are added before the params are set, so they apply together with the x and y
         // offsets.
-        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(config.width, config.height);
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(config.cellWidth, config.cellHeight);
 
         if (config.rules != null) {
             for (int ruleIndex = 0; ruleIndex < config.rules.length; ruleIndex++) {
@@ -1090,8 +962,8 @@ public abstract class LauncherHelper {
         }
 
         appIconView.setLayoutParams(iconParams);
-        appIconView.setX(config.x);
-        appIconView.setY(config.y);
+        appIconView.setX(config.offsetX);
+        appIconView.setY(config.offsetY);
 
         // Only an index inside the list binds an app and listeners. Otherwise an empty icon comes
         // back.
@@ -1109,11 +981,11 @@ public abstract class LauncherHelper {
 
             // Bound icons are queued in the registry, which is created lazily, for later
             // processing.
-            if (Launcher.listenerRegistry != null) {
-                if (Launcher.listenerRegistry.pendingItems == null) {
-                    Launcher.listenerRegistry.pendingItems = new ArrayList<>();
+            if (Launcher.viewRegistry != null) {
+                if (Launcher.viewRegistry.pendingItems == null) {
+                    Launcher.viewRegistry.pendingItems = new ArrayList<>();
                 }
-                Launcher.listenerRegistry.pendingItems.add(appIconView);
+                Launcher.viewRegistry.pendingItems.add(appIconView);
             }
         }
 
@@ -1179,26 +1051,26 @@ public abstract class LauncherHelper {
     }
 
     /** Returns the sort order for the given type, or null for an unknown type. */
-    public static SortOrder createSortStrategy(int type) {
+    public static androidx.viewpager.widget.ViewPager.PageTransformer createSortStrategy(int type) {
         // Type 2 is the only order not built from ActionMenu. Any type outside 1 to 8 gives null,
         // which callers must handle.
         switch (type) {
             case 1:
-                return new ActionMenu(14);
+                return getPageTransformer(1);
             case 2:
-                return new t_2(2);
+                return getPageTransformer(2);
             case 3:
-                return new ActionMenu(10);
+                return getPageTransformer(3);
             case 4:
-                return new ActionMenu(12);
+                return getPageTransformer(4);
             case 5:
-                return new ActionMenu(13);
+                return getPageTransformer(5);
             case 6:
-                return new ActionMenu(11);
+                return getPageTransformer(6);
             case 7:
-                return new ActionMenu(8);
+                return getPageTransformer(7);
             case 8:
-                return new ActionMenu(9);
+                return getPageTransformer(8);
             default:
                 return null;
         }
@@ -1328,5 +1200,208 @@ public abstract class LauncherHelper {
             currentFocus = new View(Launcher.instance);
         }
         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+    }
+
+    // --- Members the launcher's start, clock and reset code calls (launcher-core). ---
+
+    /** Whether Bluetooth is on; a device without Bluetooth reads as off. */
+    public static boolean isBluetoothEnabled() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /** Height of the system navigation bar in px, 0 when the system has none. */
+    public static int getNavigationBarHeight() {
+        Resources resources = Launcher.instance.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * The page change effect by number, as PagerAnimationSettings lists them: 1 zoom, 2 gate,
+     * 3 depth, 4 pop, 5 vertical flip, 6 horizontal flip, 7 clock, 8 cube; 9 (or any other) none.
+     */
+    public static androidx.viewpager.widget.ViewPager.PageTransformer getPageTransformer(final int number) {
+        return (page, position) -> {
+            float abs = Math.abs(position);
+            page.setAlpha(1.0F);
+            page.setScaleX(1.0F);
+            page.setScaleY(1.0F);
+            page.setRotation(0.0F);
+            page.setRotationX(0.0F);
+            page.setRotationY(0.0F);
+            page.setTranslationX(0.0F);
+            if (abs >= 1.0F) {
+                return;
+            }
+            int width = page.getWidth();
+            switch (number) {
+                case 1:
+                    page.setScaleX(1.0F - abs * 0.15F);
+                    page.setScaleY(1.0F - abs * 0.15F);
+                    page.setAlpha(1.0F - abs * 0.5F);
+                    break;
+                case 2:
+                    page.setPivotX(position < 0 ? 0 : width);
+                    page.setRotationY(position * -90.0F);
+                    break;
+                case 3:
+                    if (position > 0) {
+                        page.setTranslationX(-position * width);
+                        page.setScaleX(1.0F - abs * 0.25F);
+                        page.setScaleY(1.0F - abs * 0.25F);
+                        page.setAlpha(1.0F - abs);
+                    }
+                    break;
+                case 4:
+                    page.setScaleX(1.0F - abs);
+                    page.setScaleY(1.0F - abs);
+                    break;
+                case 5:
+                    page.setTranslationX(-position * width);
+                    page.setRotationX(position * 180.0F);
+                    page.setAlpha(abs < 0.5F ? 1.0F : 0.0F);
+                    break;
+                case 6:
+                    page.setTranslationX(-position * width);
+                    page.setRotationY(position * 180.0F);
+                    page.setAlpha(abs < 0.5F ? 1.0F : 0.0F);
+                    break;
+                case 7:
+                    page.setPivotX(width / 2.0F);
+                    page.setPivotY(page.getHeight());
+                    page.setRotation(position * 30.0F);
+                    break;
+                case 8:
+                    page.setPivotX(position < 0 ? width : 0);
+                    page.setRotationY(position * 90.0F);
+                    break;
+                default:
+                    break;
+            }
+        };
+    }
+
+    /** Applies the stored settings on each start: the language and the icon pack in use. */
+    public static void initializeSettings() {
+        applyLocale();
+        core.IconPackState.packageName = AppPreferences.instance.getIconPackName();
+        core.IconPackState.enabled = !Launcher.instance.packageName.equals(core.IconPackState.packageName);
+    }
+
+    /** Puts the home screen's widget rows back to the three default widgets. */
+    public static void resetHomePages(app.welvozo.HomeScreen homeScreen) {
+        android.database.sqlite.SQLiteDatabase database = app.database.LauncherDatabase.instance.writableDatabase;
+        database.delete("TABLE_WIDGET", null, null);
+        String[][] widgets = {{"CALENDER", "CALENDER2"}, {"WEATHER", "WEATHER2"}, {"BATTERY", "BATTERY2"}};
+        for (String[] widget : widgets) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("COL_WIDGET_ID", widget[0]);
+            values.put("COL_WIDGET_STYLE_ID", widget[1]);
+            database.insert("TABLE_WIDGET", null, values);
+        }
+    }
+
+    /** Closes every open screen before a reset. */
+    public static void prepareReset() {
+        Launcher.screenStack.clear();
+        Launcher.instance.fragmentHolder.removeAllViews();
+        Launcher.instance.activeDialog = null;
+    }
+
+    /** Home icon position the app picker fills (result 1003); -1 when none is waiting. */
+    public static int pendingIconNum = -1;
+
+    /** Puts the picked app on the home icon that asked for it and stores the home layout. */
+    public static void applyPickedApp(String packageName, String activityName) {
+        List<AppInfo> apps = Launcher.instance.appList;
+        if (apps == null || pendingIconNum < 0 || pendingIconNum >= apps.size()) {
+            return;
+        }
+        String label = packageName;
+        try {
+            PackageManager packageManager = Launcher.instance.getPackageManager();
+            label = String.valueOf(packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager));
+        } catch (PackageManager.NameNotFoundException e) {}
+        apps.set(pendingIconNum, new AppInfo(pendingIconNum, label, packageName, activityName, "ICON", "", null));
+        pendingIconNum = -1;
+        app.database.LauncherDatabase.instance.saveAppLayout(apps, AppPreferences.instance);
+        Launcher.instance.recreateActivity();
+    }
+
+    /** Adds the picked app (result 1002) as a new home icon and stores the home layout. */
+    public static void savePickedApp(core.AppModel model) {
+        List<AppInfo> apps = Launcher.instance.appList;
+        apps.add(new AppInfo(apps.size(), model.appName, model.packageName, model.activityName, "ICON", "", null));
+        app.database.LauncherDatabase.instance.saveAppLayout(apps, AppPreferences.instance);
+        Launcher.instance.recreateActivity();
+    }
+
+    public static final String[] VIBRANT_COLORS = {"FF1744", "F50057", "D500F9", "651FFF", "3D5AFE", "2979FF",
+            "00B0FF", "00E5FF", "1DE9B6", "00E676", "76FF03", "FFEA00", "FFC400", "FF9100", "FF3D00"};
+    public static final String[] VIBRANT_DARK_COLORS = {"B2102F", "AB003C", "9500AE", "4615B2", "2A3EB1", "1C54B2",
+            "007BB2", "00A0B2", "14A37F", "00A152", "52B202", "B2A300", "B28900", "B26500", "B22A00"};
+
+    /** One of the vibrant theme colours (hex without '#'), picked by number. */
+    public static String getVibrantColor(int number) {
+        return VIBRANT_COLORS[Math.abs(number) % VIBRANT_COLORS.length];
+    }
+
+    /** The darker shade of the same vibrant colour. */
+    public static String getVibrantDarkColor(int number) {
+        return VIBRANT_DARK_COLORS[Math.abs(number) % VIBRANT_DARK_COLORS.length];
+    }
+
+    /** Clear system bars again after the music page's song list closes. */
+    public static void restoreMusicPageBars() {
+        setSystemBarColors("00000000", "00000000");
+    }
+
+    /** Closes what may be left open over the pages: the keyboards. */
+    public static void closeTransientViews() {
+        hideKeyboardWithCustom();
+    }
+
+    /** A resume that showed no ad counts toward the app rating prompt. */
+    public static void onAdsSkipped() {
+        updateRaterState(LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__app_rater_running_index, 1) + 1, 0);
+        showAppRaterIfDue();
+    }
+
+    /**
+     * The "choose app for this widget" menu of a widget (key CLOCK, BATTERY, MEMORY, MAP,
+     * CALENDER): "use default" clears the widget's own app, "choose app" opens the app list.
+     */
+    public static View createWidgetBindMenu(String widgetKey) {
+        Launcher launcher = Launcher.instance;
+        int unit = launcher.screenWidth / 40;
+        int dialogWidth = launcher.screenWidth - launcher.screenWidth / 6;
+        int rowWidth = dialogWidth - dialogWidth / 5;
+        int rowHeight = dialogWidth / 7;
+        RelativeLayout scrim = new RelativeLayout(launcher);
+        scrim.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        scrim.setBackgroundColor(Color.parseColor("#D9000000"));
+        scrim.setOnClickListener(v -> resetToHomeScreen());
+        int dialogHeight = rowHeight * 2 + unit * 6;
+        DecorIconView dialog = new DecorIconView(dialogWidth, dialogHeight, launcher, launcher.getThemeColor());
+        RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
+        dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        dialog.setLayoutParams(dialogParams);
+        dialog.setClickable(true);
+        View useDefault = ActionMenu.createOptionButton(launcher, unit, dialogWidth, rowWidth, rowHeight, R.drawable.settings, launcher.getResources().getString(R.string.use_default));
+        useDefault.setY(unit * 2);
+        useDefault.setOnClickListener(new app.widget.ActionClickListener(widgetKey, 0));
+        dialog.addView(useDefault);
+        View chooseApp = ActionMenu.createOptionButton(launcher, unit, dialogWidth, rowWidth, rowHeight, R.drawable.ic_change_app, launcher.getResources().getString(R.string.choose_app));
+        chooseApp.setY(unit * 4 + rowHeight);
+        chooseApp.setOnClickListener(new app.widget.ActionClickListener(widgetKey, 1));
+        dialog.addView(chooseApp);
+        scrim.addView(dialog);
+        return scrim;
+    }
+
+    /** The text with its first letter in upper case ("january" gives "January"). */
+    public static String capitalize(String text) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);
     }
 }

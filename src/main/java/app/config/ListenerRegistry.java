@@ -7,13 +7,12 @@ import app.gauge.QuickTogglesWidget;
 import app.widget.BooleanCallback;
 import com.alvaria.advancedlauncher.R;
 import font.TypefaceListener;
-import battery.BatteryListener;
-import header.HeaderWidget;
-import applist.AppListItemUpdater;
-import clock.ClockWidget;
-import memory.MemoryWidgetBase;
-import animation.AnimatedWidget;
-import brightness.BrightnessListener;
+import app.gauge.BatteryView;
+import app.gauge.ClockTextView;
+import app.gauge.DayDateView;
+import app.gauge.RamGaugeView;
+import app.gauge.StorageGaugeView;
+import app.theme.AppListItemUpdater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,12 +24,12 @@ import java.util.Iterator;
  */
 public final class ListenerRegistry 
 {
-    public HeaderWidget signalListener;
-    public ClockWidget timeListener;
-    public BatteryListener batteryListener;
-    public MemoryWidgetBase volumeListener;
-    public BrightnessListener brightnessListener;
-    public AnimatedWidget statusView;
+    public ClockTextView signalListener;
+    public DayDateView timeListener;
+    public BatteryView batteryListener;
+    public StorageGaugeView volumeListener;
+    public RamGaugeView brightnessListener;
+    public QuickTogglesWidget statusView;
     public ArrayList pendingItems;
     public ArrayList callbacks;
     public ArrayList itemListeners;
@@ -85,15 +84,15 @@ public final class ListenerRegistry
             if (on) 
             {
                 // -1 is opaque white for "on"; -7829368 is 0xFF888888, grey, for "off".
-                graphics.DrawableTinter.setTint(d, -1);
+                d.setTint(-1);
             } 
             else 
             {
-                graphics.DrawableTinter.setTint(d, -7829368);
+                d.setTint(-7829368);
             }
             // Invalidates only while attached; a detached view picks up the tint when it next
             // draws.
-            if (i.attached) 
+            if (i.isAttached) 
             {
                 i.invalidate();
             }
@@ -112,13 +111,13 @@ public final class ListenerRegistry
             Drawable d = i.bluetoothIcon;
             if (on) 
             {
-                graphics.DrawableTinter.setTint(d, -1);
+                d.setTint(-1);
             } 
             else 
             {
-                graphics.DrawableTinter.setTint(d, -7829368);
+                d.setTint(-7829368);
             }
-            if (i.attached) 
+            if (i.isAttached) 
             {
                 i.invalidate();
             }
@@ -137,13 +136,13 @@ public final class ListenerRegistry
             Drawable d = i.dataIcon;
             if (on) 
             {
-                graphics.DrawableTinter.setTint(d, -1);
+                d.setTint(-1);
             } 
             else 
             {
-                graphics.DrawableTinter.setTint(d, -7829368);
+                d.setTint(-7829368);
             }
-            if (i.attached) 
+            if (i.isAttached) 
             {
                 i.invalidate();
             }
@@ -178,13 +177,13 @@ public final class ListenerRegistry
             Drawable d = i.wifiIcon;
             if (on) 
             {
-                graphics.DrawableTinter.setTint(d, -1);
+                d.setTint(-1);
             } 
             else 
             {
-                graphics.DrawableTinter.setTint(d, -7829368);
+                d.setTint(-7829368);
             }
-            if (i.attached) 
+            if (i.isAttached) 
             {
                 i.invalidate();
             }

@@ -12,6 +12,8 @@ import java.util.HashSet;
 
 import javax.crypto.Cipher;
 
+import app.musicui.MusicSong;
+
 public abstract class RsaUtils 
 {
     public static final String[] storagePermissions = {
@@ -19,9 +21,12 @@ public abstract class RsaUtils
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    public static androidx.activity.result.b_2 permissionLauncher;
-    public static ArrayList pendingRequests;
+    // The pager's page layouts (music, notes, quotes).
+    public static PageLayouts permissionLauncher;
+    // The songs of the music page.
+    public static ArrayList<MusicSong> pendingRequests;
     public static ArrayList pendingGrants;
+    // The quotes of the quotes page.
     public static ArrayList deniedRequests;
     public static boolean storageChecked;
     public static boolean askedOnce = false;
@@ -29,7 +34,9 @@ public abstract class RsaUtils
     public static boolean grantedFlag = false;
     public static boolean requestInFlight = false;
     public static HashMap drawableCache;
+    // Locked apps as "activity##package" keys.
     public static HashSet excludedKeys;
+    public static boolean skipHiddenAppAuth;
 
     /**
      * Decrypts Base64 RSA ciphertext with the embedded public key, so only data made with the

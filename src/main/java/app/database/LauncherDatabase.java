@@ -13,7 +13,7 @@ import com.alvaria.advancedlauncher.utils.MyApplication;
 import app.appfilter.AppInfo;
 import app.config.AppPreferences;
 import app.layout.AppLayoutSaver;
-import app.note.NoteItem;
+import notes.NoteItem;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -360,21 +360,21 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Turns the tile at appInfo.iconNo back into a plain entry and removes every member row of
+     * Turns the tile at appInfo.id back into a plain entry and removes every member row of
      * folderId. The tile row and the folder rows are written as two separate statements.
      */
     public final void updateAppInfo(AppInfo appInfo, String folderId) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("APP_NAME", appInfo.appName);
+        contentValues.put("APP_NAME", appInfo.label);
         contentValues.put("PACKAGE_NAME", appInfo.packageName);
         contentValues.put("COL_ACTIVITY_NAME", appInfo.activityName);
-        contentValues.put("TILE_TYPE", appInfo.tileType);
+        contentValues.put("TILE_TYPE", appInfo.iconPath);
         // FOLDER_ID is always cleared here, whatever appInfo carries. This detaches the tile from
         // the folder whose rows are deleted below.
         contentValues.put("FOLDER_ID", "");
         // ICON_NO is the tile's position as written by saveAppLayout, so this targets the row at
         // that index.
-        this.writableDatabase.update("TAB_APP_INFO", contentValues, "ICON_NO=" + appInfo.iconNo, null);
+        this.writableDatabase.update("TAB_APP_INFO", contentValues, "ICON_NO=" + appInfo.id, null);
         // The folder id is bound as an argument. All TAB_APP_FOLDER rows sharing it are deleted,
         // including duplicates.
         this.writableDatabase.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  =?", new Object[]{folderId});
@@ -620,25 +620,25 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         for (int i = 0; i < list.size(); i++) {
             // sqlEscapeString returns each value wrapped in single quotes, with inner quotes
             // doubled, so the values are appended below without adding quotes.
-            String appName = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).appName);
+            String appName = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).label);
             String packageName = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).packageName);
             String activityName = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).activityName);
-            String tileType = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).tileType);
+            String tileType = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).iconPath);
             // Tiles that are not folders store an empty quoted string as FOLDER_ID.
             String folderId = DatabaseUtils.sqlEscapeString("");
-            if (((AppInfo) list.get(i)).tileType.equals("FOLDER")) {
-                List folderApps = ((AppInfo) list.get(i)).folderApps;
+            if (((AppInfo) list.get(i)).iconPath.equals("FOLDER")) {
+                List folderApps = ((AppInfo) list.get(i)).tags;
                 // A folder with a null member list or a null folder id is saved as a tile with
                 // empty FOLDER_ID and no member rows.
-                if (folderApps != null && ((AppInfo) list.get(i)).folderId != null) {
+                if (folderApps != null && ((AppInfo) list.get(i)).shortcut != null) {
                     hasFolderApps = true;
                     // The same escaped id is written to the tile row and to each member row.
                     // getAppInfos joins them by that value.
-                    folderId = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).folderId);
+                    folderId = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).shortcut);
                     // If the member list is empty, hasFolderApps is still set but no rows are
                     // added. In that case the trim below cuts into the statement head.
                     for (int i2 = 0; i2 < folderApps.size(); i2++) {
-                        String folderAppName = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).appName);
+                        String folderAppName = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).label);
                         String folderAppPackage = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).packageName);
                         String folderAppActivity = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).activityName);
                         sb2.append("(");
@@ -704,7 +704,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
 
     static {
         // Read before the instance is built, because the constructor needs the name.
-        String str = Launcher.config.databaseName;
+        String str = Launcher.instance.dbName;
         databaseName = str;
         // Constructing the instance opens the database through the writableDatabase field.
         LauncherDatabase launcherDatabase = new LauncherDatabase(MyApplication.instance);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import strings.ColorStrings;
 
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int x = width / 6;
                     int layoutWidth = width - x;
                     host.menuOverlay = new RelativeLayout(host.context);
-                    ColorStrings.setLayoutSize(-1, -1, host.menuOverlay);
+                    ViewUtils.setLayoutSize(-1, -1, host.menuOverlay);
                     host.menuOverlay.setBackgroundColor(Color.parseColor("#000000"));
                     // The full-screen overlay takes every tap outside the card with its own
                     // listener, so nothing behind it reacts.

@@ -1,5 +1,6 @@
 package app.folder;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -19,12 +20,8 @@ import app.config.AppGridConfig;
 import app.launcher.menu.AppItemHolder;
 import app.launcher.menu.AppSearchPanel;
 import app.actions.PatternIconView;
-import factory.AppIconFactory;
-import icon.AppIconView;
-import pattern.PatternViewHolder;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import strings.ColorStrings;
+import app.factory.AppIconFactory;
+import app.icon.AppIconView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +30,7 @@ import java.util.List;
  * Shared grid adapter with three constructors. Each one stores different objects in extra,
  * colorHex and source, so what those fields hold depends on mode.
  */
-public final class FolderAppAdapter extends BaseAdapter {
+public final class FolderAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Set by the constructor used; selects the holder type that is created and bound
     public final int mode;
     public final Context context;
@@ -58,7 +55,7 @@ public final class FolderAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder vh, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         List appList = this.apps;
         switch (this.mode) {
             case 0: {
@@ -70,7 +67,7 @@ public final class FolderAppAdapter extends BaseAdapter {
                     AppInfo appInfo = (AppInfo) appList.get(index);
                     adapterHolder.itemView.setConfiguredApp(appInfo);
                     String label = ((AppInfo) appList.get(index)).label;
-                    View holderView = vh.view;
+                    View holderView = vh.itemView;
                     holderView.setTag(R.string.TAG_APP_NAME, label);
                     holderView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) appList.get(index)).packageName);
                     holderView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) appList.get(index)).activityName);
@@ -84,7 +81,7 @@ public final class FolderAppAdapter extends BaseAdapter {
                     AppInfo appInfo = (AppInfo) appList.get(index);
                     appItemHolder.itemView.setConfiguredApp(appInfo);
                     String label = ((AppInfo) appList.get(index)).label;
-                    View holderView = appItemHolder.view;
+                    View holderView = appItemHolder.itemView;
                     holderView.setTag(R.string.TAG_APP_NAME, label);
                     holderView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) appList.get(index)).packageName);
                     holderView.setTag(R.string.TAG_APP_ACTIVITY_NAME,
@@ -97,7 +94,7 @@ public final class FolderAppAdapter extends BaseAdapter {
                 int index = pvh.getAdapterPosition();
                 if (appList != null && index >= 0 && index < appList.size()) {
                     Integer tagPosition = index;
-                    View holderView = pvh.view;
+                    View holderView = pvh.itemView;
                     holderView.setTag(R.string.TAG_POSITION, tagPosition);
                     holderView.setTag(R.string.TAG_APP_NAME, ((AppInfo) appList.get(index)).label);
                     holderView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) appList.get(index)).packageName);
@@ -111,14 +108,14 @@ public final class FolderAppAdapter extends BaseAdapter {
                         adapterLogo.setImageResource(R.drawable.ic_lock);
                         // In mode 2, colorHex holds the accent colour string, which is prefixed
                         // with '#' here.
-                        ColorStrings.applyTintColor(new StringBuilder("#"), (String) colorHex, adapterLogo);
+                        ViewUtils.applyColorFilter(new StringBuilder("#"), (String) colorHex, adapterLogo);
                     } else {
                         holderView.setTag(R.string.TAG_TRUE_FALSE, Boolean.valueOf(((AppInfo) appList.get(index)).locked));
                         adapterLogo.setImageResource(R.drawable.ic_unlock);
-                        ColorStrings.applyTintColor(new StringBuilder("#"), (String) colorHex, adapterLogo);
+                        ViewUtils.applyColorFilter(new StringBuilder("#"), (String) colorHex, adapterLogo);
                     }
                     AppInfo appInfo = (AppInfo) appList.get(index);
-                    pvh.itemView.setConfiguredApp(appInfo);
+                    pvh.appView.setConfiguredApp(appInfo);
                 }
                 return;
             }
@@ -126,16 +123,16 @@ public final class FolderAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         int spacing = this.spacing;
         AppGridConfig layoutConfig = this.layoutConfig;
         switch (this.mode) {
             case 0: {
                 Launcher launcher = Launcher.instance;
-                AppIconView appIconView = AppIconFactory.create(launcher, layoutConfig,
-                        launcher.iconStyle);
-                ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(layoutConfig.itemWidth, layoutConfig.itemHeight);
+                AppIconView appIconView = AppIconFactory.createIcon(launcher, layoutConfig,
+                        launcher.iconLayoutMode);
+                ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(layoutConfig.cellWidth, layoutConfig.cellHeight);
                 appIconView.setLayoutParams(params);
                 // In folder mode spacing is half the horizontal margin and is used as each cell's
                 // left margin.
@@ -143,10 +140,10 @@ public final class FolderAppAdapter extends BaseAdapter {
                 return new FolderAppViewHolder(this, appIconView);
             }
             case 1: {
-                AppIconView appIconView = AppIconFactory.create(context, layoutConfig,
-                        Launcher.instance.iconStyle);
+                AppIconView appIconView = AppIconFactory.createIcon(Launcher.instance, layoutConfig,
+                        Launcher.instance.iconLayoutMode);
                 appIconView.setListType((String) extra);
-                ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(layoutConfig.itemWidth, layoutConfig.itemHeight);
+                ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(layoutConfig.cellWidth, layoutConfig.cellHeight);
                 params.setMargins(20, 0, 0, 0);
                 appIconView.setLayoutParams(params);
                 return new AppItemHolder(this, appIconView);
@@ -155,17 +152,17 @@ public final class FolderAppAdapter extends BaseAdapter {
                 // In mode 2 spacing is a full width. The row takes 96 % of it, shifted 2 % right
                 // to centre it. For spacing 1000: row 960 px, x 20, icon 780 px, lock icon 110 px.
                 int rowWidth = spacing * 96 / 100;
-                PatternIconView row = new PatternIconView(rowWidth, (int) (layoutConfig.itemHeight * 1.35F),
+                PatternIconView row = new PatternIconView(rowWidth, (int) (layoutConfig.cellHeight * 1.35F),
                         context, (String) source);
-                row.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, (int) (layoutConfig.itemHeight * 1.35F)));
+                row.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, (int) (layoutConfig.cellHeight * 1.35F)));
                 row.setOrientation(LinearLayout.HORIZONTAL);
                 row.setGravity(Gravity.CENTER);
                 row.setX(spacing * 2 / 100.0F);
                 row.setBackgroundColor(Color.TRANSPARENT);
-                AppIconView appIconView = AppIconFactory.create(context, layoutConfig,
-                        Launcher.instance.iconStyle);
+                AppIconView appIconView = AppIconFactory.createIcon(Launcher.instance, layoutConfig,
+                        Launcher.instance.iconLayoutMode);
                 appIconView.setListType("LIST_TYPE");
-                appIconView.setLayoutParams(new RelativeLayout.LayoutParams((int) (spacing * 0.78), layoutConfig.itemHeight));
+                appIconView.setLayoutParams(new RelativeLayout.LayoutParams((int) (spacing * 0.78), layoutConfig.cellHeight));
                 appIconView.setBackgroundColor(Color.TRANSPARENT);
                 row.addView(appIconView);
                 int lockIconSize = spacing * 11 / 100;
@@ -211,7 +208,7 @@ public final class FolderAppAdapter extends BaseAdapter {
         extra = host;
         this.apps = apps;
         this.spacing = spacing;
-        colorHex = layoutConfig.accentColor;
+        colorHex = layoutConfig.fontColor;
         this.layoutConfig = layoutConfig;
         source = convertView;
     }

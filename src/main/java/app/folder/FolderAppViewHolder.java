@@ -1,5 +1,6 @@
 package app.folder;
 
+import app.util.ViewUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -13,18 +14,19 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
 import app.allapps.ActionClickListener;
+import app.appfilter.AppInfo;
 import app.config.AppGridConfig;
 import app.config.LauncherHelper;
-import dialog.DialogContainer;
-import icon.AppIconView;
-import recycler.BaseViewHolder;
-import strings.ColorStrings;
+import app.actions.DecorIconView;
+import app.icon.AppIconView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one app inside an open folder. A tap launches the app; a long press opens the
  * remove/info popup over the folder.
  */
-public final class FolderAppViewHolder extends BaseViewHolder implements android.view.View.OnClickListener, android.view.View.OnLongClickListener {
+public final class FolderAppViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener, android.view.View.OnLongClickListener {
     public final AppIconView itemView;
     public final FolderAppAdapter adapter;
 
@@ -47,12 +49,12 @@ public final class FolderAppViewHolder extends BaseViewHolder implements android
         // The folder is left and the home screen restored before the launch, so returning from the
         // app does not show the folder.
         LauncherHelper.resetToHomeScreen();
-        com.bumptech.glide.l_2 appClsObj = new com.bumptech.glide.l_2();
-        appClsObj.j = appName;
-        appClsObj.k = packageName;
-        appClsObj.l = activityName;
-        appClsObj.i = false;
-        LauncherHelper.launchItemWithLockCheck(appClsObj, Launcher.instance.viewPager);
+        AppInfo appClsObj = new AppInfo();
+        appClsObj.label = appName;
+        appClsObj.packageName = packageName;
+        appClsObj.activityName = activityName;
+        appClsObj.hidden = false;
+        LauncherHelper.launchItemWithLockCheck(appClsObj, Launcher.instance.mainPager);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class FolderAppViewHolder extends BaseViewHolder implements android
         AppIconView folderIcon = (AppIconView) owner.extra;
         LauncherHelper.setSystemBarColors("D9000000", "D9000000");
         Launcher launcher = Launcher.instance;
-        int textColor = launcher.getTextColor();
+        int textColor = launcher.getFontSize();
         int screenHeight = Launcher.instance.screenHeight;
         int padding = screenHeight / 40;
         int dialogWidth = screenHeight - screenHeight / 6;
@@ -75,10 +77,10 @@ public final class FolderAppViewHolder extends BaseViewHolder implements android
         int menuWidth = dialogWidth - dialogWidth / 5;
         int menuItemHeight = dialogWidth / 7;
         // The popup is kept on the folder view so back presses and outside taps can dismiss it.
-        ColorStrings.setSize(-1, -1, folderView.popup = new RelativeLayout(launcher));
+        ViewUtils.setLayoutSize(-1, -1, folderView.popup = new RelativeLayout(launcher));
         folderView.popup.setBackgroundColor(Color.parseColor("#D9000000"));
         folderView.popup.setOnClickListener(new FolderEditClickListener(folderView, 1));
-        DialogContainer dialog = new DialogContainer(dialogWidth, dialogHeight, launcher, Launcher.instance.getFont());
+        DecorIconView dialog = new DecorIconView(dialogWidth, dialogHeight, launcher, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
         dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         dialog.setLayoutParams(dialogParams);
@@ -86,7 +88,7 @@ public final class FolderAppViewHolder extends BaseViewHolder implements android
         dialog.setBackgroundColor(Color.TRANSPARENT);
         ImageView preview = new ImageView(launcher);
         AppGridConfig layoutConfig = owner.layoutConfig;
-        int previewSize = layoutConfig.itemWidth + padding;
+        int previewSize = layoutConfig.cellWidth + padding;
         RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(previewSize, previewSize);
         int previewTop = padding * 2;
         previewParams.setMargins(0, previewTop, 0, 0);
@@ -101,7 +103,7 @@ public final class FolderAppViewHolder extends BaseViewHolder implements android
         dialog.addView(preview);
         TextView nameText = new TextView(launcher);
         RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        int itemWidth = layoutConfig.itemWidth;
+        int itemWidth = layoutConfig.cellWidth;
         int nameTop = padding * 4;
         nameParams.setMargins(padding, itemWidth + nameTop, padding, padding);
         nameText.setLayoutParams(nameParams);

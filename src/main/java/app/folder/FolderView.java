@@ -1,5 +1,6 @@
 package app.folder;
 
+import app.util.ViewUtils;
 import android.content.ContentValues;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -20,6 +21,7 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.appfilter.AppInfo;
@@ -29,10 +31,8 @@ import app.config.LauncherInstance;
 import app.config.ToggleState;
 import app.database.LauncherDatabase;
 import app.widget.OutlinedBadgeLayout;
-import compat.ColorCompat;
-import icon.AppIconView;
-import strings.ColorStrings;
-import touch.EditTouchListener;
+import androidx.core.content.ContextCompat;
+import app.icon.AppIconView;
 
 /**
  * Folder screen built on demand. isLocked reports back presses as handled, isActive returns the
@@ -60,7 +60,7 @@ public final class FolderView implements ToggleState {
         LauncherDatabase database = LauncherDatabase.instance;
         ContentValues values = new ContentValues();
         values.put("APP_NAME", newName);
-        database.db.update("TAB_APP_INFO", values, "FOLDER_ID=?", new String[]{String.valueOf(shortcut)});
+        database.writableDatabase.update("TAB_APP_INFO", values, "FOLDER_ID=?", new String[]{String.valueOf(shortcut)});
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FolderView implements ToggleState {
     public static OutlinedBadgeLayout createMenuItem(Launcher launcher, int padding, int screenWidth, int menuWidth,
             int itemHeight, int iconRes, String label) {
         OutlinedBadgeLayout menuRoot = new OutlinedBadgeLayout(launcher,
-                Launcher.instance.getFont());
+                Launcher.instance.getThemeColor());
         LinearLayout.LayoutParams menuRootParams = new LinearLayout.LayoutParams(menuWidth, itemHeight);
         menuRoot.setLayoutParams(menuRootParams);
         menuRoot.setOrientation(LinearLayout.HORIZONTAL);
@@ -108,7 +108,7 @@ public final class FolderView implements ToggleState {
         icon.setImageResource(iconRes);
         menuRoot.addView(icon);
         icon.setPadding(padding, 0, 0, 0);
-        icon.setColorFilter(ColorCompat.getColor(launcher, R.color.white));
+        icon.setColorFilter(ContextCompat.getColor(launcher, R.color.white));
         TextView labelText = new TextView(launcher);
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 itemHeight);
@@ -116,7 +116,7 @@ public final class FolderView implements ToggleState {
         labelText.setText(label);
         labelText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         labelText.setPadding(padding, 0, 0, 0);
-        LauncherHelper.styleText(labelText, 14, Launcher.instance.getTextColor(), "FFFFFF",
+        LauncherHelper.styleText(labelText, 14, Launcher.instance.getFontSize(), "FFFFFF",
                 Launcher.instance.getTypeface(), Typeface.BOLD);
         menuRoot.addView(labelText);
         return menuRoot;
@@ -156,7 +156,7 @@ public final class FolderView implements ToggleState {
     public final RelativeLayout openFolder(AppIconView appIconView) {
         // Registered before the views are built, so the launcher can route back presses to this
         // folder.
-        Launcher.instance.activeFolder = this;
+        Launcher.instance.activeDialog = this;
         folderList = appIconView.getFolderList();
         String appName = appIconView.getAppName();
         Launcher launcher = Launcher.instance;
@@ -171,7 +171,7 @@ public final class FolderView implements ToggleState {
         int gridViewHeight = (dialogWidth - (horizontalMargin * 5)) / 4;
         int gridItemHeight = (gridViewHeight * 170) / 100;
         folderRoot = new RelativeLayout(launcher);
-        ColorStrings.setSize(-1, -1, folderRoot);
+        ViewUtils.setLayoutSize(-1, -1, folderRoot);
         folderRoot.setOnClickListener(new FolderEditClickListener(this, 0));
         RelativeLayout dialogContainer = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -216,7 +216,7 @@ public final class FolderView implements ToggleState {
         folderName.setLines(1);
         // The title starts read-only; the edit touch and focus listeners turn editing on.
         folderName.clearFocus();
-        LauncherHelper.styleText(folderName, 24, Launcher.instance.getTextColor(), Launcher.instance.accentColor, Launcher.instance.getTypeface(), Typeface.NORMAL);
+        LauncherHelper.styleText(folderName, 24, Launcher.instance.getFontSize(), Launcher.instance.getThemeColor(), Launcher.instance.getTypeface(), Typeface.NORMAL);
         folderNameContainer.addView(folderName);
         folderName.setFocusable(false);
         folderName.hasFocus();
@@ -261,40 +261,97 @@ public final class FolderView implements ToggleState {
         LinearLayout.LayoutParams circleImageTextParams = new LinearLayout.LayoutParams(-1, -2);
         circleImageText.setLayoutParams(circleImageTextParams);
         circleImageText.setGravity(Gravity.CENTER_HORIZONTAL);
-        LauncherHelper.styleText(circleImageText, 14, Launcher.instance.getTextColor(), "FFFFFF", Launcher.instance.getTypeface(), 0);
+        LauncherHelper.styleText(circleImageText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
         circleImageText.setText(R.string.add_apps);
         itemMenuView.addView(circleImageText);
         AppGridConfig layoutConfig = new AppGridConfig();
-        layoutConfig.itemWidth = gridViewHeight;
-        layoutConfig.itemHeight = gridItemHeight;
-        layoutConfig.iconColor = Launcher.instance.iconColor;
-        layoutConfig.paddingLeft = 90;
-        layoutConfig.paddingTop = 90;
-        layoutConfig.iconPadding = LauncherInstance.getInstance().preferences.getIconPadding();
-        layoutConfig.iconSpacing = LauncherInstance.getInstance().preferences.getIconSpacing();
-        layoutConfig.textColor = Launcher.instance.getTextColor();
+        layoutConfig.cellWidth = gridViewHeight;
+        layoutConfig.cellHeight = gridItemHeight;
+        layoutConfig.gridUnit = Launcher.instance.gridUnit;
+        layoutConfig.iconWidthPercent = 90;
+        layoutConfig.iconHeightPercent = 90;
+        layoutConfig.imageWidthPercent = LauncherInstance.getInstance().preferences.getIconImageWidthPercent();
+        layoutConfig.imageHeightPercent = LauncherInstance.getInstance().preferences.getIconImageHeightPercent();
+        layoutConfig.fontSize = Launcher.instance.getFontSize();
         Launcher accentSource = Launcher.instance;
-        layoutConfig.accentColor = accentSource.accentColor;
+        layoutConfig.fontColor = accentSource.fontColor;
         layoutConfig.typeface = accentSource.getTypeface();
-        layoutConfig.secondaryColor = Launcher.instance.secondaryColor;
-        layoutConfig.showLabels = true;
+        layoutConfig.backgroundKey = Launcher.instance.backgroundKey;
+        layoutConfig.showLabel = true;
         layoutConfig.offsetX = 0;
         layoutConfig.offsetY = 0;
-        layoutConfig.gap = 0;
-        layoutConfig.spans = gridOffsets;
-        layoutConfig.animate = true;
-        layoutConfig.clipToBounds = false;
+        layoutConfig.layoutMode = 0;
+        layoutConfig.rules = gridOffsets;
+        layoutConfig.clickable = true;
+        layoutConfig.longClickable = false;
         int adapterPaddingLeft = horizontalMargin / 2;
         FolderAppAdapter folderAppAdapter = new FolderAppAdapter(launcher, folderList, layoutConfig,
                 adapterPaddingLeft, appIconView, folderRoot, this);
         adapter = folderAppAdapter;
         appFolderView.setAdapter(folderAppAdapter);
         // Four columns, matching the cell width computed above from a quarter of the dialog width.
-        LinearLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(4);
-        gridLayoutManager.c1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(launcher, 4);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         appFolderView.setLayoutManager(gridLayoutManager);
         Animation slideAnim = AnimationUtils.loadAnimation(launcher, R.anim.bottom_up);
         dialogContainer.startAnimation(slideAnim);
         return folderRoot;
+    }
+
+    /**
+     * Confirm of the title edit: stores the typed name for the folder and its icon, then goes
+     * back to the read-only title.
+     */
+    public final void confirmRename(AppIconView appIconView) {
+        AppInfo folder = appIconView.getConfiguredApp();
+        renameFolder(this, folder, folderName);
+        folder.label = folderName.getText().toString();
+        appIconView.setConfiguredApp(folder);
+        folderName.clearFocus();
+        showReadOnlyTitle();
+        LauncherHelper.hideInputMethod();
+    }
+
+    // The title's look outside editing, as FolderNameEditText restores it on back.
+    public final void showReadOnlyTitle() {
+        folderName.setBackgroundColor(Color.TRANSPARENT);
+        editIcon.setImageResource(R.drawable.edit);
+        editIcon.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Adds an app picked with "add apps" to the folder icon: a TAB_APP_FOLDER row after the last
+     * one, the folder's list and its preview.
+     */
+    public static void addToFolder(AppIconView folderIcon, AppInfo app) {
+        AppInfo folder = folderIcon.getConfiguredApp();
+        List apps = folder.tags != null ? folder.tags : new ArrayList();
+        AppInfo child = new AppInfo(apps.size(), app.label, app.packageName, app.activityName, "ICON", folder.shortcut, null);
+        ContentValues values = new ContentValues();
+        values.put("FOLDER_ID", folder.shortcut);
+        values.put("SEQ_NO", child.id);
+        values.put("APP_NAME", child.label);
+        values.put("PACKAGE_NAME", child.packageName);
+        values.put("COL_ACTIVITY_NAME", child.activityName);
+        LauncherDatabase.instance.writableDatabase.insert("TAB_APP_FOLDER", null, values);
+        apps.add(child);
+        folder.tags = apps;
+        folderIcon.refreshFolderPreview();
+    }
+
+    /**
+     * "Yes" of the delete-folder dialog: the folder's rows go and its home slot becomes an empty
+     * icon.
+     */
+    public static void deleteFolder(AppIconView folderIcon) {
+        AppInfo folder = folderIcon.getConfiguredApp();
+        AppInfo empty = new AppInfo(folder.id, "", "", "", "ICON", null, null);
+        LauncherDatabase.instance.updateAppInfo(empty, folder.shortcut);
+        folderIcon.setConfiguredApp(empty);
+    }
+
+    // After an app leaves the folder the grid is laid out again, so the folder shrinks to its rows.
+    public final void refreshFolderGrid() {
+        if (folderRoot != null) folderRoot.requestLayout();
     }
 }

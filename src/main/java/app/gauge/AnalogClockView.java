@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,9 +12,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import graphics.PaintFactory;
-import theme.AppListItemUpdater;
-import strings.ColorStrings;
+import app.theme.AppListItemUpdater;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,7 +43,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
     public SimpleDateFormat mMinuteFormat;
     public SimpleDateFormat mSecondFormat;
 
-    public androidx.activity.i_2 runnable;
+    public Runnable runnable;
 
     public AnalogClockView(int width, int height, Context context, Typeface typeface, String label) {
         super(context);
@@ -125,7 +124,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
     }
 
     @Override
-    public void refresh() {
+    public void refreshLabels() {
 
     }
 
@@ -139,7 +138,10 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         // A new Handler and runnable are made on every attach. Nothing in this class stops the
         // earlier one on detach; only the detached flag records that state.
         handler = new Handler();
-        runnable = new androidx.activity.i_2(this, 22);
+        runnable = () -> {
+            invalidate();
+            if (!detached) handler.postDelayed(runnable, 1000);
+        };
         runnable.run();
     }
 
@@ -178,8 +180,8 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         ang = Math.PI * (180 - angleAnalog[2]) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
-        endXFloat = (float) PaintFactory.polarX(ang, radius - margin, centerX);
-        float endY = (float) ColorStrings.polarY(ang, radius - margin, centerY);
+        endXFloat = (float) ViewUtils.polarX(ang, radius - margin, centerX);
+        float endY = (float) ViewUtils.polarY(ang, radius - margin, centerY);
         canvas.drawLine(xOrigin, yOrigin, endXFloat, endY, paint);
 
         paint.setColor(Color.WHITE);
@@ -187,8 +189,8 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         ang = Math.PI * (180 - angleAnalog[1]) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
-        endXFloat = (float) PaintFactory.polarX(ang, radius - margin4, centerX);
-        endY = (float) ColorStrings.polarY(ang, radius - margin4, centerY);
+        endXFloat = (float) ViewUtils.polarX(ang, radius - margin4, centerX);
+        endY = (float) ViewUtils.polarY(ang, radius - margin4, centerY);
         canvas.drawLine(xOrigin, yOrigin, endXFloat, endY, paint);
 
         paint.setColor(Color.WHITE);
@@ -196,15 +198,15 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         ang = Math.PI * (180 - angleAnalog[0]) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
-        endXFloat = (float) PaintFactory.polarX(ang, radius - text_size, centerX);
-        endY = (float) ColorStrings.polarY(ang, radius - text_size, centerY);
+        endXFloat = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
+        endY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawLine(xOrigin, yOrigin, endXFloat, endY, paint);
 
         // This colour is replaced straight away by applyColor, which also receives the label.
         paint.setColor(Color.parseColor("#99888888"));
         bounds.set(margin2, margin2, width - margin2, height - margin2);
         paint.setStrokeWidth(text_margin);
-        ColorStrings.applyColor(new StringBuilder("#4D"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#4D"), label, paint);
         // Progress arc starting at the top (-90 degrees). Its sweep is the index 0 angle, drawn in
         // the "#4D"-prefixed colour.
         canvas.drawArc(bounds, -90 - .5f, (float) angleAnalog[0], false, paint);
@@ -213,7 +215,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         // by one from the hand if a second boundary falls between the two reads.
         int secVal = Integer.parseInt(android.text.format.DateFormat.format("s", Calendar.getInstance()).toString());
 
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
         canvas.drawArc(bounds, -90 + secVal * 6, 6f, false, paint);
 
         paint.setColor(Color.DKGRAY);
@@ -226,7 +228,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(size / 4);
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
         bounds.set(offset, offset, width - offset, height - offset);
         canvas.drawArc(bounds, 0, 360, false, paint);
         // Text is laid on an arc of this inner circle's bounds. The 262 to 277 degree span sits
@@ -241,18 +243,18 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
 
         /* Cardinals */
         ang = 0;
-        textX = (float) PaintFactory.polarX(ang, radius - text_size, centerX);
-        float numberY = (float) ColorStrings.polarY(ang, radius - text_size, centerY);
+        textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
+        float numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("6", textX, numberY - size, textPaint);
 
         ang = Math.PI / 2;
-        textX = (float) PaintFactory.polarX(ang, radius - text_size, centerX);
-        numberY = (float) ColorStrings.polarY(ang, radius - text_size, centerY);
+        textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
+        numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("3", textX - text_margin, numberY + offset * 3, textPaint);
 
         ang = 3 * Math.PI / 2;
-        textX = (float) PaintFactory.polarX(ang, radius - text_size, centerX);
-        numberY = (float) ColorStrings.polarY(ang, radius - text_size, centerY);
+        textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
+        numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("9", textX + text_margin, numberY + offset * 3, textPaint);
 
         // Centre
@@ -260,7 +262,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(centerX, centerY, text_margin, paint);
 
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
         canvas.drawCircle(centerX, centerY, size, paint);
 
         paint.setStyle(Paint.Style.STROKE);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.R;
-import theme.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Draws the localised "apps" string centred across the view. The label is ignored.
@@ -46,7 +46,7 @@ public final class AppsLabelView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public void refresh() {
+    public void refreshLabels() {
 
         // Truncates to 90 percent of the width with an ellipsis; textPaint must already exist.
         // Example: width 200 leaves 180 px.

@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,13 +16,11 @@ import android.widget.RelativeLayout;
 import app.config.LabelComparator;
 import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.Launcher;
-import battery.BatteryListener;
-import strings.ColorStrings;
 
 /**
  * Ring gauge of battery level with a charge-state icon and a percentage.
  */
-public final class BatteryView extends RelativeLayout implements BatteryListener {
+public final class BatteryView extends RelativeLayout {
     public Paint textPaint;
     public Paint ringPaint;
     public boolean attached;
@@ -40,8 +39,8 @@ public final class BatteryView extends RelativeLayout implements BatteryListener
 
     public void updateBattery() {
         /* Percent */
-        LauncherHelper helper = LabelComparator.helper;
-        Context context = Launcher.appContext;
+        LabelComparator helper = LauncherHelper.helper;
+        Context context = Launcher.instance;
         // Stays at 50 when there is no context or the property read throws.
         float percent = 50;
         if (context != null) {
@@ -64,8 +63,8 @@ public final class BatteryView extends RelativeLayout implements BatteryListener
         int plugged = 0;
         int status = 0;
         // A null receiver returns the sticky battery intent without registering.
-        // Launcher.appContext must be non-null here, unlike the check above.
-        Intent batteryStatus = Launcher.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // Launcher.instance must be non-null here, unlike the check above.
+        Intent batteryStatus = Launcher.instance.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (batteryStatus != null) {
             // Without the intent, status and plugged stay 0 and never match a charging constant,
             // so the plain battery icon is used.
@@ -94,7 +93,7 @@ public final class BatteryView extends RelativeLayout implements BatteryListener
         super.onAttachedToWindow();
         attached = true;
 
-        (new Handler()).postDelayed(new androidx.activity.i_2(this, 23), 350);
+        (new Handler()).postDelayed(() -> updateBattery(), 350);
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class BatteryView extends RelativeLayout implements BatteryListener
     /* Ring */
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(strokeWidth / 6f);
-        ColorStrings.applyColor(new StringBuilder("#"), tag, ringPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), tag, ringPaint);
         // Outer ring and progress arc share radius - strokeWidth, so the progress sits on top of
         // the thin ring.
         int rad = radius - strokeWidth;
@@ -126,7 +125,7 @@ public final class BatteryView extends RelativeLayout implements BatteryListener
         canvas.drawArc(bounds, 0, 360, false, ringPaint);
 
         ringPaint.setStrokeWidth(strokeWidth);
-        ColorStrings.applyColor(new StringBuilder("#"), tag, ringPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), tag, ringPaint);
         rad = radius - strokeWidth;
         bounds.set(centerX - rad, centerY - rad, centerX + rad, centerY + rad);
         // The sweep starts at 270 degrees, the top, and grows clockwise.

@@ -35,7 +35,7 @@ public final class ClockTapHandler extends SwipeTouchListener {
     public void onDown() {
         // Any press first shows the clock view through the launcher helper before the event is
         // handled further.
-        LauncherHelper.showAndPushView(new androidx.emoji2.text.t_2(1).d("CLOCK"), "BIND_VIEW");
+        LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("CLOCK"), "BIND_VIEW");
     }
     @Override
     public void onScroll(MotionEvent event) {

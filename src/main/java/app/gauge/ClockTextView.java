@@ -12,8 +12,6 @@ import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
 import app.util.ViewUtils;
-import graphics.PaintFactory;
-import header.HeaderWidget;
 
 import java.util.Calendar;
 
@@ -21,7 +19,7 @@ import java.util.Calendar;
  * Draws the time along a straight path at 65% of the height, from x 0 to curveRadius. The fields
  * are set outside the constructor and must be set before the first draw.
  */
-public final class ClockTextView extends RelativeLayout implements HeaderWidget {
+public final class ClockTextView extends RelativeLayout {
 
     public TextPaint textPaint;
     public Path textPath;
@@ -57,7 +55,7 @@ public final class ClockTextView extends RelativeLayout implements HeaderWidget 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attached = true;
-        new Handler().postDelayed(new androidx.activity.i_2(this, 28), 350);
+        new Handler().postDelayed(() -> updateTime(), 350);
     }
 
     @Override
@@ -74,7 +72,7 @@ public final class ClockTextView extends RelativeLayout implements HeaderWidget 
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
         // Text size is 22% of the view height.
-        PaintFactory.setTextSizeRatio(height, 22, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 22, 100, textPaint);
         textPaint.setTypeface(typeface);
         textPath.reset();
         textPath.moveTo(0, (height * 65) / 100);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Draws an arc in the current color with two connector lines ending in dots.
@@ -38,7 +38,7 @@ public final class ColorDialView extends RelativeLayout implements AppListItemUp
      * @param colorCode the color code
      */
     @Override
-    public final void setColorCode(String colorCode) {
+    public final void setLabel(String colorCode) {
         this.colorCode = colorCode;
         if (attached) {
             invalidate();
@@ -68,7 +68,7 @@ public final class ColorDialView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public final void reset() {
+    public final void refreshLabels() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Renders a thin vertical bar that is filled and outlined in the
@@ -38,7 +38,7 @@ public final class ColorShapeView extends RelativeLayout implements AppListItemU
      * @param colorCode the hex color string (without '#' prefix)
      */
     @Override
-    public final void setColorCode(String colorCode) {
+    public final void setLabel(String colorCode) {
         this.colorCode = colorCode;
         if (attached) {
             invalidate();
@@ -72,7 +72,7 @@ public final class ColorShapeView extends RelativeLayout implements AppListItemU
     }
 
     @Override
-    public final void reset() {
+    public final void refreshLabels() {
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.R;
 
-import clock.ClockWidget;
 import app.ui.widget.WidgetTouchHandler;
 import app.config.AppPreferences;
 import app.config.LauncherHelper;
@@ -28,7 +27,7 @@ import java.util.Locale;
  * using Canvas drawing. Uses the Calendar and SimpleDateFormat APIs
  * to retrieve formatted date strings.
  */
-public final class DayDateView extends RelativeLayout implements ClockWidget {
+public final class DayDateView extends RelativeLayout {
 
     /**
      * Size sentinel: the constructor compares width and height against it.
@@ -104,7 +103,7 @@ public final class DayDateView extends RelativeLayout implements ClockWidget {
         dayName = getDay();
 
         Date today = Calendar.getInstance().getTime();
-        monthName = AppPreferences.instance.getString(R.string.pref_key__language_code, "").equals("en")
+        monthName = AppPreferences.instance.getString2(R.string.pref_key__language_code, "").equals("en")
                 ? LauncherHelper.capitalize(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(today.getTime()))
                 : LauncherHelper.capitalize(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(today.getTime()));
 
@@ -130,7 +129,7 @@ public final class DayDateView extends RelativeLayout implements ClockWidget {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        new Handler().postDelayed(new androidx.activity.i_2(this, 24), 350);
+        new Handler().postDelayed(() -> refreshDate(), 350);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.graphics.Paint.Style;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
-import applist.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Custom-drawn gauge with two layouts chosen by variant: 1 draws a partial dial of concentric
@@ -122,7 +122,7 @@ public final class GaugeView extends RelativeLayout implements AppListItemUpdate
     }
 
     @Override
-    public final void reset() {
+    public final void refreshLabels() {
     }
 
     @Override

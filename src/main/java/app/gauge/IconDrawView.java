@@ -119,13 +119,13 @@ public final class IconDrawView extends RelativeLayout implements AppListItemUpd
      * This is intentionally empty: the view keeps no state that needs resetting.
      */
     @Override
-    public final void reset2()
+    public final void refreshLabels()
     {
 
     }
 
     @Override
-    public final void setColorHex(String colorHex)
+    public final void setLabel(String colorHex)
     {
         switch (kind)
         {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import app.config.AppSettings;
+import app.config.LauncherInstance;
 import app.config.LauncherHelper;
 import app.config.SwipeTouchListener;
 
@@ -43,11 +43,11 @@ public final class MemoryWidgetHandler extends SwipeTouchListener {
 			float y = e.getY();
 			float x = host.innerWidth;
 			if (x > 0.0F && x < width && y > 0.0F && y < height) {
-				if (AppSettings.getInstance().prefs.getBoolean(R.string.pref_key__is_default_memory_changed, false)) {
+				if (LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_memory_changed, false)) {
 					// An empty package string is passed on if no app was saved.
-					LauncherHelper.launchPackage(AppSettings.getInstance().prefs.getString(R.string.pref_key__default_memory_activity_pkg, ""));
+					LauncherHelper.launchAppFromKey(LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_memory_activity_pkg, ""));
 				} else {
-					LauncherHelper.openDefaultMemoryApp(context);
+					LauncherHelper.openStorageSettings(context);
 				}
 			}
 		}
@@ -76,7 +76,7 @@ public final class MemoryWidgetHandler extends SwipeTouchListener {
 	@Override
 	public final void onDown() {
 		// Sends the bind action for this widget as soon as any touch starts.
-		LauncherHelper.sendAction(new androidx.emoji2.text.t_2(1).d("MEMORY"), "BIND_VIEW");
+		LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("MEMORY"), "BIND_VIEW");
 	}
 
 }

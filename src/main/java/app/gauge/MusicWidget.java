@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,8 +13,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.R;
 
-import app.helpers.DrawHelpers;
-import app.math.TrigHelpers;
 import app.theme.AppListItemUpdater;
 
 /**
@@ -45,7 +44,7 @@ public final class MusicWidget extends RelativeLayout implements AppListItemUpda
 	}
 
 	@Override
-	public final void setColorSuffix(String colorSuffix) {
+	public final void setLabel(String colorSuffix) {
 		this.colorSuffix = colorSuffix;
 		if (isAttached) {
 			invalidate();
@@ -53,7 +52,7 @@ public final class MusicWidget extends RelativeLayout implements AppListItemUpda
 	}
 
 	@Override
-	public final void loadLabel() {
+	public final void refreshLabels() {
 		// Reads from context, so context must be set before this is called; the label is reloaded
 		// rather than cached so a language change shows up.
 		label = context.getResources().getString(R.string.music);
@@ -109,24 +108,24 @@ public final class MusicWidget extends RelativeLayout implements AppListItemUpda
 		canvas.drawArc(rect, 179, -88, false, paint);
 		// Angles are in radians, matching the ends of the arcs above
 		angle = 3.12413936106985;
-		startX = (float)DrawHelpers.polarCos(angle, innerRadius, centerX);
-		startY = (float)TrigHelpers.polarSin(angle, innerRadius, centerY);
-		endX = (float)DrawHelpers.polarCos(angle, outerRadius, centerX);
-		float endY = (float)TrigHelpers.polarSin(angle, outerRadius, centerY);
+		startX = (float)ViewUtils.polarX(angle, innerRadius, centerX);
+		startY = (float)ViewUtils.polarY(angle, innerRadius, centerY);
+		endX = (float)ViewUtils.polarX(angle, outerRadius, centerX);
+		float endY = (float)ViewUtils.polarY(angle, outerRadius, centerY);
 		canvas.drawLine(startX, startY, endX, endY, paint);
 		// About 92 degrees, near the other end of the arcs.
 		angle = 1.605702911834783;
-		startX = (float)DrawHelpers.polarCos(angle, innerRadius, centerX);
-		startY = (float)TrigHelpers.polarSin(angle, innerRadius, centerY);
-		endX = (float)DrawHelpers.polarCos(angle, outerRadius, centerX);
-		endY = (float)TrigHelpers.polarSin(angle, outerRadius, centerY);
+		startX = (float)ViewUtils.polarX(angle, innerRadius, centerX);
+		startY = (float)ViewUtils.polarY(angle, innerRadius, centerY);
+		endX = (float)ViewUtils.polarX(angle, outerRadius, centerX);
+		endY = (float)ViewUtils.polarY(angle, outerRadius, centerY);
 		canvas.drawLine(startX, startY, endX, endY, paint);
 		paint.setStrokeWidth(strokeWidth);
 		paint.setStyle(Paint.Style.FILL);
 		// About 105 degrees, on the circle of the full radius, between the two arcs.
 		angle = 1.8325957145940461;
-		startX = (float)DrawHelpers.polarCos(angle, radius, centerX);
-		startY = (float)TrigHelpers.polarSin(angle, radius, centerY);
+		startX = (float)ViewUtils.polarX(angle, radius, centerX);
+		startY = (float)ViewUtils.polarY(angle, radius, centerY);
 		canvas.drawCircle(startX, startY, (float)unit, paint);
 		paint.setStyle(Paint.Style.STROKE);
 		canvas.drawCircle(startX, startY, (float)unit, paint);

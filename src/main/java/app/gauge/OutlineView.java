@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,8 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import applist.AppListItemUpdater;
-import strings.ColorStrings;
+import app.theme.AppListItemUpdater;
 
 /**
  * Rectangle that fills with one colour and then strokes its outline with a second; the stroke
@@ -48,7 +48,7 @@ public final class OutlineView extends RelativeLayout implements AppListItemUpda
     }
 
     @Override
-    public void onTextChanged(String text) {
+    public void setLabel(String text) {
         // Only the stroke colour changes; the fill colour is fixed at construction.
         strokeText = text;
         // Redraws only while attached; a colour set while detached is used on the next draw.
@@ -70,23 +70,23 @@ public final class OutlineView extends RelativeLayout implements AppListItemUpda
     }
 
     @Override
-    public void onTypefaceChanged(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
     }
 
     @Override
     public void onDraw(Canvas canvas) {
 
-        ColorStrings.applyColor(new StringBuilder("#"), fillText, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), fillText, paint);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(outline, paint);
-        ColorStrings.applyColor(new StringBuilder("#"), strokeText, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), strokeText, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         canvas.drawPath(outline, paint);
     }
 
     @Override
-    public void onShow() {
+    public void refreshLabels() {
 
     }
 }

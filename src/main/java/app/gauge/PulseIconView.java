@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,8 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.pattern.CanvasPathOps;
 import app.widget.BooleanCallback;
-import theme.AppListItemUpdater;
-import strings.ColorStrings;
+import app.theme.AppListItemUpdater;
 
 /**
  * Icon that shows a pulsing effect while visible. setVisible and attach both start or clear the
@@ -54,13 +54,13 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public void refresh() {
+    public void refreshLabels() {
 
     }
 
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setAnimating(boolean visible) {
         this.visible = visible;
         // A fresh AnimationSet is made on each call, so the animation restarts from the beginning.
         if (visible) this.startAnimation(getAnimationSet2());
@@ -119,7 +119,7 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
         /* Icon */
         paint.setStrokeWidth(size / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.applyColor(new StringBuilder("#4D"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#4D"), label, paint);
 
         // The outer triangle's base is inset size / 4 from each side and size / 2 from the top.
         // Its apex sits at the bottom centre.
@@ -133,7 +133,7 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
 
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.FILL);
@@ -145,11 +145,11 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
         path.lineTo(width / 2, height / 3);
         // drawClosed receives the path and paint and its result goes straight to applyColor. The
         // "#4D" prefix matches the translucent fill above.
-        ColorStrings.applyColor(CanvasPathOps.drawClosed(path, canvas, path, paint, "#4D"), label, paint);
+        ViewUtils.appendPaintColor(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, paint, "#4D"), label, paint);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
 
         // drawResetAndDivide's return value gives the x start of the left facet, mirroring the
         // right facet drawn next.

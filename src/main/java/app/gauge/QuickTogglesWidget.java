@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,16 +12,13 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.R;
 
-import app.animation.AnimatedWidget;
 import app.gridsize.GridTouchHandler;
-import app.helpers.DrawHelpers;
-import app.math.TrigHelpers;
 
 /**
  * Hexagon centers are offset from the widget center by multiples of unit, which is width / 60, so
  * the layout scales with width.
  */
-public final class QuickTogglesWidget extends RelativeLayout implements AnimatedWidget {
+public final class QuickTogglesWidget extends RelativeLayout {
 	public static final int DEFAULT_FLAG = 0;
 	public final int width;
 	public final int unit;
@@ -100,12 +98,12 @@ public final class QuickTogglesWidget extends RelativeLayout implements Animated
 		double angle;
 		// 30 degrees. Starting at 30 and stepping by 60 puts a flat edge at the top and bottom.
 		angle = 0.5235987755982988;
-		this.path.moveTo((float)TrigHelpers.polarSin(angle, size, x),
-				(float)DrawHelpers.polarCos(angle, size, y));
+		this.path.moveTo((float)ViewUtils.polarY(angle, size, x),
+				(float)ViewUtils.polarX(angle, size, y));
 		for (int i = 1;i < 6;i++) {
 			angle = (i * 60 + 30) * Math.PI / 180;
-			this.path.lineTo((float)TrigHelpers.polarSin(angle, size, x),
-					(float)DrawHelpers.polarCos(angle, size, y));
+			this.path.lineTo((float)ViewUtils.polarY(angle, size, x),
+					(float)ViewUtils.polarX(angle, size, y));
 		}
 		this.path.close();
 		// BF alpha is about 75% opaque, so prefix must be six hex digits; eight digits would make
@@ -119,7 +117,7 @@ public final class QuickTogglesWidget extends RelativeLayout implements Animated
 		super.onAttachedToWindow();
 		this.isAttached = true;
 		// The view is drawn 350 ms after it is attached.
-		new Handler().postDelayed(new androidx.activity.i_2(this, 26), 350);
+		new Handler().postDelayed(() -> invalidate(), 350);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public final class QuoteWidget extends RelativeLayout implements AppListItemUpda
 				width * 90 / 100, TextUtils.TruncateAt.END);
 	}
 		@Override
-		public final void setColorSuffix(String quote) {
+		public final void setLabel(String quote) {
 		switch (mode) {
 		// Mode 0 ignores color changes because its text is always white.
 		case 0 -> {}
@@ -83,7 +83,7 @@ public final class QuoteWidget extends RelativeLayout implements AppListItemUpda
 	}
 
 		@Override
-		public final void loadLabel() {
+		public final void refreshLabels() {
 			switch (mode) {
 			case 0 -> {
 				quote = (String) TextUtils.ellipsize(getResources().getString(R.string.today_quotes),

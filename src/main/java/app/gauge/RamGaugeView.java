@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,16 +13,13 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import app.pattern.CanvasPathOps;
-import brightness.BrightnessListener;
 import com.alvaria.advancedlauncher.R;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 
 /**
  * Ring gauge drawn as two half annuli plus a tinted sweep arc whose length follows sweepAngle,
  * with value text in the centre and the label below.
  */
-public final class RamGaugeView extends RelativeLayout implements BrightnessListener {
+public final class RamGaugeView extends RelativeLayout {
 
     public final Context context;
     public final Paint paint;
@@ -99,7 +97,7 @@ public final class RamGaugeView extends RelativeLayout implements BrightnessList
         this.attached = true;
         // The delayed start runs 350 ms after attach; attached is cleared on detach, so work that
         // checks it can skip a view no longer shown.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 27), 350);
+        new Handler().postDelayed(() -> startAnimation(), 350);
     }
 
     @Override
@@ -147,7 +145,7 @@ public final class RamGaugeView extends RelativeLayout implements BrightnessList
         outerRect.set(centerX - outerRadius, centerY - outerRadius, centerX + outerRadius, centerY + outerRadius);
         innerRect.set(centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius);
 
-        CanvasPathOps.applyColorToPath(ColorStrings.withStyle(paint, Paint.Style.FILL, "#4D"), title, paint, path);
+        CanvasPathOps.appendColorAndReset(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#4D"), title, paint, path);
         path.moveTo(centerX, centerY - outerRadius);
         // The 4 degree trim and the offset in angle below stop the sweep arc short of its full
         // value, leaving a gap at its end.
@@ -156,18 +154,18 @@ public final class RamGaugeView extends RelativeLayout implements BrightnessList
         // Converts to radians measured from 180 degrees; with sweepAngle 340 this is -164 degrees.
         angle = (180 - (sweepAngle + 4)) * Math.PI / 180;
 
-        leftX = (float) PaintFactory.polarX(angle, sweepRadius, centerX);
-        path.lineTo(leftX, (float) ColorStrings.polarY(angle, sweepRadius, centerY));
+        leftX = (float) ViewUtils.polarX(angle, sweepRadius, centerX);
+        path.lineTo(leftX, (float) ViewUtils.polarY(angle, sweepRadius, centerY));
         path.arcTo(innerRect, -90 + (sweepAngle - 4), -(sweepAngle - 4));
 
         // 172 degrees in radians
         angle = 3.0019663134302466;
 
-        rightX = (float) PaintFactory.polarX(angle, sweepRadius, centerX);
-        path.lineTo(rightX, (float) ColorStrings.polarY(angle, sweepRadius, centerY));
+        rightX = (float) ViewUtils.polarX(angle, sweepRadius, centerX);
+        path.lineTo(rightX, (float) ViewUtils.polarY(angle, sweepRadius, centerY));
 
         path.lineTo(centerX, centerY - outerRadius);
-        ColorStrings.applyColor(CanvasPathOps.drawPathThenPrefix(canvas, path, paint, "#"), title, paint);
+        ViewUtils.appendPaintColor(CanvasPathOps.drawAndStartBuilder(canvas, path, paint, "#"), title, paint);
 
         // The central disc's radius is 5 units inside the inner edge, and the value text size
         // follows from it.
@@ -181,4 +179,7 @@ public final class RamGaugeView extends RelativeLayout implements BrightnessList
         paint.setTextSize((textBase / 2) + unit);
         drawCenteredText(label, (int) centerX, (int) height - padding, paint, canvas);
     }
+
+    /** x of the last touch down, written by MemoryWidgetHandler. */
+    public float innerWidth;
 }

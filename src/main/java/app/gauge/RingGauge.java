@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,8 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import strings.ColorStrings;
-import ui.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 /**
  * Pair of thin concentric circles with a thick ring drawn twice in the theme colour at two alpha
@@ -30,7 +30,7 @@ implements AppListItemUpdater
     public boolean attached;
 
     @Override
-    public final void setColorHex(String colorId)
+    public final void setLabel(String colorId)
     {
         colorHex = colorId;
         if (attached)
@@ -43,7 +43,7 @@ implements AppListItemUpdater
      * Labels and typeface are not used by this view.
      */
     @Override
-    public final void refreshLabel() {
+    public final void refreshLabels() {
 
     }
 
@@ -80,7 +80,7 @@ implements AppListItemUpdater
 
         handle.setStrokeWidth(lineThicknessApplied);
 
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, handle);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, handle);
 
         int x = centerX;
         int y = centerY;
@@ -122,7 +122,7 @@ implements AppListItemUpdater
         String _D9 = "#D9";
         String colorHexNested = colorHex;
 
-        ColorStrings.applyColor
+        ViewUtils.appendPaintColor
         (
                 new StringBuilder("#4d"),
                 colorHexNested,
@@ -144,7 +144,7 @@ implements AppListItemUpdater
                 handle
         );
 
-        ColorStrings.applyColor
+        ViewUtils.appendPaintColor
         (new StringBuilder(_D9),colorHexNested,handle);
 
         canvas.drawArc(arcBounds, (float) startAngle, (float) sweepAngle, useCenter, handle);

@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,8 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.pattern.CanvasPathOps;
 import app.widget.BooleanCallback;
-import theme.AppListItemUpdater;
-import strings.ColorStrings;
+import app.theme.AppListItemUpdater;
 
 /**
  * Same drawing as the pulsing icon, but the animation set here rotates and scales at the same
@@ -54,13 +54,13 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
     }
 
     @Override
-    public void refresh() {
+    public void refreshLabels() {
 
     }
 
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setAnimating(boolean visible) {
         this.visible = visible;
         if (visible) this.startAnimation(getAnimationSet());
         else this.clearAnimation();
@@ -120,7 +120,7 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
         /* Icon */
         paint.setStrokeWidth(size / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.applyColor(new StringBuilder("#4D"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#4D"), label, paint);
 
         // Example: width 100, height 100, size 8 puts the base from x 2 to 98 at y 4 and the apex
         // at (50, 96).
@@ -134,7 +134,7 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
 
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.FILL);
@@ -146,11 +146,11 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
         path.lineTo(width / 2, height / 3);
         // drawClosed receives the path and paint and its result goes straight to applyColor. The
         // "#4D" prefix matches the translucent fill above.
-        ColorStrings.applyColor(CanvasPathOps.drawClosed(path, canvas, path, paint, "#4D"), label, paint);
+        ViewUtils.appendPaintColor(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, paint, "#4D"), label, paint);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), label, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), label, paint);
 
         path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, paint, size, 4), size / 2);
         path.lineTo(width / 2, height / 3);

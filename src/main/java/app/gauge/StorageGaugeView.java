@@ -14,7 +14,6 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import memory.MemoryWidgetBase;
 import app.config.LauncherHelper;
 
 import java.io.File;
@@ -24,9 +23,9 @@ import java.io.File;
  * Canvas with used and free arc segments. The sizes are read through the
  * Android StatFs API.
  */
-public final class StorageGaugeView extends RelativeLayout implements MemoryWidgetBase {
+public final class StorageGaugeView extends RelativeLayout {
 
-	private static final int ZERO_VALUE = 0x00000000;
+	static final int ZERO_VALUE = 0x00000000;
 
 	public Context context;
 	public String colorCode;
@@ -126,7 +125,7 @@ public final class StorageGaugeView extends RelativeLayout implements MemoryWidg
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		attached = true;
-		new Handler().postDelayed(new androidx.activity.i_2(this, 25), 350);
+		new Handler().postDelayed(() -> refreshStorage(), 350);
 	}
 
 	@Override

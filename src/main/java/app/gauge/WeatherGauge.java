@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,8 +15,6 @@ import com.alvaria.advancedlauncher.R;
 import app.config.AppPreferences;
 import app.config.LauncherHelper;
 import font.TypefaceListener;
-import geometry.ArcMath;
-import strings.ColorStrings;
 import app.ui.widget.WidgetTouchHandler;
 
 /**
@@ -182,7 +181,7 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
         // The "#80" prefix is meant to give the value arc a translucent version of the theme
         // colour.
-        ColorStrings.applyColor(new StringBuilder("#80"), this.colorHex, strokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#80"), this.colorHex, strokePaint);
 
         int radius = this.radius;
         // With radius 195, arcRadius is 292 and the value arc's bounds radius is 292 + 16 = 308.
@@ -296,19 +295,19 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
         // Both boundary lines run radially from the inner arc (radius2Thirds) to the outer arc
         // (arcRadius_1).
-        lineStartX = (float) ColorStrings.pointX(angle, innerRadius, centerXd);
-        lineStartY = (float) ArcMath.pointY(angle, innerRadius, centerY);
-        lineEndX = (float) ColorStrings.pointX(angle, outerRadius, centerXd);
-        float lineEndY = (float) ArcMath.pointY(angle, outerRadius, centerY);
+        lineStartX = (float) ViewUtils.polarX(angle, innerRadius, centerXd);
+        lineStartY = (float) ViewUtils.polarY(angle, innerRadius, centerY);
+        lineEndX = (float) ViewUtils.polarX(angle, outerRadius, centerXd);
+        float lineEndY = (float) ViewUtils.polarY(angle, outerRadius, centerY);
 
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, strokePaint);
 
         angle = 1.5882496193148399;
 
-        lineStartX = (float) ColorStrings.pointX(angle, innerRadius, centerXd);
-        lineStartY = (float) ArcMath.pointY(angle, innerRadius, centerY);
-        lineEndX = (float) ColorStrings.pointX(angle, outerRadius, centerXd);
-        lineEndY = (float) ArcMath.pointY(angle, outerRadius, centerY);
+        lineStartX = (float) ViewUtils.polarX(angle, innerRadius, centerXd);
+        lineStartY = (float) ViewUtils.polarY(angle, innerRadius, centerY);
+        lineEndX = (float) ViewUtils.polarX(angle, outerRadius, centerXd);
+        lineEndY = (float) ViewUtils.polarY(angle, outerRadius, centerY);
 
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, strokePaint);
 
@@ -321,10 +320,10 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
             double tickStart = arcRadius - radius / 10;
 
-            lineStartX = (float) ColorStrings.pointX(angle, tickStart, centerXd);
-            lineStartY = (float) ArcMath.pointY(angle, tickStart, centerY);
-            lineEndX = (float) ColorStrings.pointX(angle, outerRadius, centerXd);
-            float tickEndY = (float) ArcMath.pointY(angle, outerRadius, centerY);
+            lineStartX = (float) ViewUtils.polarX(angle, tickStart, centerXd);
+            lineStartY = (float) ViewUtils.polarY(angle, tickStart, centerY);
+            lineEndX = (float) ViewUtils.polarX(angle, outerRadius, centerXd);
+            float tickEndY = (float) ViewUtils.polarY(angle, outerRadius, centerY);
 
             canvas.drawLine(lineStartX, lineStartY, lineEndX, tickEndY, strokePaint);
         }
@@ -336,10 +335,10 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
             double tickStart = radius / 8 + arcRadius;
 
-            lineStartX = (float) ColorStrings.pointX(angle, tickStart, centerXd);
-            lineStartY = (float) ArcMath.pointY(angle, tickStart, centerY);
-            lineEndX = (float) ColorStrings.pointX(angle, outerRadius, centerXd);
-            float tickEndY = (float) ArcMath.pointY(angle, outerRadius, centerY);
+            lineStartX = (float) ViewUtils.polarX(angle, tickStart, centerXd);
+            lineStartY = (float) ViewUtils.polarY(angle, tickStart, centerY);
+            lineEndX = (float) ViewUtils.polarX(angle, outerRadius, centerXd);
+            float tickEndY = (float) ViewUtils.polarY(angle, outerRadius, centerY);
 
             canvas.drawLine(lineStartX, lineStartY, lineEndX, tickEndY, strokePaint);
         }
@@ -351,10 +350,10 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
             double tickStart = arcRadius;
 
-            lineStartX = (float) ColorStrings.pointX(angle, tickStart, centerXd);
-            lineStartY = (float) ArcMath.pointY(angle, tickStart, centerY);
-            lineEndX = (float) ColorStrings.pointX(angle, outerRadius, centerXd);
-            float tickEndY = (float) ArcMath.pointY(angle, outerRadius, centerY);
+            lineStartX = (float) ViewUtils.polarX(angle, tickStart, centerXd);
+            lineStartY = (float) ViewUtils.polarY(angle, tickStart, centerY);
+            lineEndX = (float) ViewUtils.polarX(angle, outerRadius, centerXd);
+            float tickEndY = (float) ViewUtils.polarY(angle, outerRadius, centerY);
 
             canvas.drawLine(lineStartX, lineStartY, lineEndX, tickEndY, strokePaint);
         }
@@ -448,8 +447,8 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
 
         double radiusD = radius;
 
-        lineStartX = (float) ColorStrings.pointX(angle, radiusD, centerXd);
-        lineStartY = (float) ArcMath.pointY(angle, radiusD, centerY);
+        lineStartX = (float) ViewUtils.polarX(angle, radiusD, centerXd);
+        lineStartY = (float) ViewUtils.polarY(angle, radiusD, centerY);
 
         // A filled dot of radius strokeUnit marks the pointer's start on the main radius circle.
         canvas.drawCircle(lineStartX, lineStartY, strokeUnit, strokePaint);

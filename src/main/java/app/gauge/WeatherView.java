@@ -15,7 +15,6 @@ import app.config.LauncherHelper;
 import app.util.ViewUtils;
 import com.alvaria.advancedlauncher.R;
 import font.TypefaceListener;
-import strings.ColorStrings;
 
 /**
  * Weather panel: two outlined boxes for city and condition, and a circle showing the temperature,
@@ -130,7 +129,7 @@ public final class WeatherView extends RelativeLayout implements TypefaceListene
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        ColorStrings.applyColor(new StringBuilder("#"), title, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), title, paint);
         paint.setStrokeWidth(unitSize / 4);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
@@ -152,9 +151,9 @@ public final class WeatherView extends RelativeLayout implements TypefaceListene
         // The circle is drawn three times: opaque black, then a 4D alpha tint of title on top,
         // then a stroke in full title colour.
         canvas.drawCircle(width / 12, (height * 87) / 100, (height * 5) / 100, paint);
-        ColorStrings.applyColor(new StringBuilder("#4D"), title, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#4D"), title, paint);
         canvas.drawCircle(width / 12, (height * 87) / 100, (height * 5) / 100, paint);
-        ColorStrings.applyColor(new StringBuilder("#"), title, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), title, paint);
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(width / 12, (height * 87) / 100, (height * 5) / 100, paint);
 

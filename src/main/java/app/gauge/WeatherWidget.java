@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,11 +15,9 @@ import app.config.AppPreferences;
 import app.config.LauncherHelper;
 import app.ui.widget.WidgetTouchHandler;
 import font.TypefaceListener;
-import graphics.PaintFactory;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import strings.ColorStrings;
 
 public final class WeatherWidget extends RelativeLayout implements TypefaceListener {
     public static final int NONE = 0;
@@ -155,7 +154,7 @@ public final class WeatherWidget extends RelativeLayout implements TypefaceListe
         attached = true;
         // The first refresh runs 350 ms after attaching, on a Handler bound to the current
         // thread's looper.
-        new Handler().postDelayed(new DelayedWidgetTask(this, 0), 300 + 50);
+        new Handler().postDelayed(new DelayedTask(this, 0), 300 + 50);
     }
     @Override
     public final void onDetachedFromWindow() {
@@ -175,7 +174,7 @@ public final class WeatherWidget extends RelativeLayout implements TypefaceListe
         arcPaint.setStrokeWidth(strokeWidth *3);
         arcPaint.setColor(Color.parseColor("#80" + colorHex));
         arcPaint.setStrokeWidth(strokeWidth /3);
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, arcPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, arcPaint);
 
         // Every shape is placed around the origin (NONE), so geometry at negative coordinates
         // falls outside a view whose canvas has not been translated.
@@ -192,42 +191,42 @@ public final class WeatherWidget extends RelativeLayout implements TypefaceListe
         // The tick lines run from 2 * radius inward to radius + radius / 3, at 30°, 80° and 55°,
         // which match the ends and middle of the outer arc (30° plus a 50° sweep).
         angle =  Math.PI / 6;
-        startX= (float) ColorStrings.polarX( angle, 2 * radius, 0);
-        startY= (float) PaintFactory.polarY(angle,  2 * radius, 0);
-        endX= (float) ColorStrings.polarX( angle, (radius + radius / 3),0);
-        float endY = (float) PaintFactory.polarY( angle,  (radius + radius / 3), 0);
+        startX= (float) ViewUtils.polarX( angle, 2 * radius, 0);
+        startY= (float) ViewUtils.polarY(angle,  2 * radius, 0);
+        endX= (float) ViewUtils.polarX( angle, (radius + radius / 3),0);
+        float endY = (float) ViewUtils.polarY( angle,  (radius + radius / 3), 0);
         canvas.drawLine(startX, startY, endX,  endY, arcPaint);
 
         angle =  4 * Math.PI / 9;
-        startX= (float) ColorStrings.polarX( angle, 2 * radius, 0);
-        startY= (float) PaintFactory.polarY( angle,  2 * radius, 0);
-        endX= (float) ColorStrings.polarX( angle,  (radius + radius / 3), 0);
-        endY = (float) PaintFactory.polarY( angle, (radius + radius / 3), 0);
+        startX= (float) ViewUtils.polarX( angle, 2 * radius, 0);
+        startY= (float) ViewUtils.polarY( angle,  2 * radius, 0);
+        endX= (float) ViewUtils.polarX( angle,  (radius + radius / 3), 0);
+        endY = (float) ViewUtils.polarY( angle, (radius + radius / 3), 0);
         canvas.drawLine(startX, startY, endX,  endY, arcPaint);
 
         angle =  11 * Math.PI / 36;
-        startX= (float) ColorStrings.polarX( angle, 2 * radius, 0);
-        startY= (float) PaintFactory.polarY( angle,  2 * radius, 0);
-        endX= (float) ColorStrings.polarX( angle,  (radius + radius / 3), 0);
-        endY = (float) PaintFactory.polarY( angle, (radius + radius / 3), 0);
+        startX= (float) ViewUtils.polarX( angle, 2 * radius, 0);
+        startY= (float) ViewUtils.polarY( angle,  2 * radius, 0);
+        endX= (float) ViewUtils.polarX( angle,  (radius + radius / 3), 0);
+        endY = (float) ViewUtils.polarY( angle, (radius + radius / 3), 0);
         canvas.drawLine(startX, startY, endX,  endY, arcPaint);
 
         // The slanted lines run from the inner arc at 35° and 75° to 2 * radius / 3 at 25° and
         // 85°.
         angle =  7 * Math.PI / 36;
-        startX= (float) ColorStrings.polarX( angle, arcRadius, 0);
-        startY= (float) PaintFactory.polarY( angle, arcRadius, 0);
+        startX= (float) ViewUtils.polarX( angle, arcRadius, 0);
+        startY= (float) ViewUtils.polarY( angle, arcRadius, 0);
         angle =  5 * Math.PI / 36;
-        endX= (float) ColorStrings.polarX( angle, 2 * radius / 3,0);
-        endY = (float) PaintFactory.polarY( angle,  2 * radius / 3, 0);
+        endX= (float) ViewUtils.polarX( angle, 2 * radius / 3,0);
+        endY = (float) ViewUtils.polarY( angle,  2 * radius / 3, 0);
         canvas.drawLine(startX, startY, endX,  endY, arcPaint);
 
         angle =  15 * Math.PI / 36;
-        startX= (float) ColorStrings.polarX( angle, arcRadius, 0);
-        startY= (float) PaintFactory.polarY( angle, arcRadius, 0);
+        startX= (float) ViewUtils.polarX( angle, arcRadius, 0);
+        startY= (float) ViewUtils.polarY( angle, arcRadius, 0);
         angle =  17 * Math.PI / 36;
-        endX= (float) ColorStrings.polarX( angle, 2 * radius / 3,0);
-        endY = (float) PaintFactory.polarY( angle,  2 * radius / 3, 0);
+        endX= (float) ViewUtils.polarX( angle, 2 * radius / 3,0);
+        endY = (float) ViewUtils.polarY( angle,  2 * radius / 3, 0);
         canvas.drawLine(startX, startY, endX,  endY, arcPaint);
 
         // Draw all text

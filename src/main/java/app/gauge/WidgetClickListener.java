@@ -8,7 +8,6 @@ import android.provider.AlarmClock;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.t_2;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import app.config.LabelComparator;
@@ -62,17 +61,17 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
                 // All three press cases differ only in the view cast and the name passed with
                 // "BIND_VIEW".
-                LauncherHelper.showAndPushView(new t_2(1).d("CLOCK"), "BIND_VIEW");
+                LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("CLOCK"), "BIND_VIEW");
                 return;
 
             case 1:
-                AppListItemView batteryGaugeLayoutView = (AppListItemView)widgetView;
+                BatteryView batteryGaugeLayoutView = (BatteryView)widgetView;
 
-                int tapHoldStartVector = AppListItemView.initialLevel;
+                int tapHoldStartVector = BatteryView.initialLevel;
 
                 batteryGaugeLayoutView.getClass();
 
-                LauncherHelper.showAndPushView(new t_2(1).d("BATTERY"), "BIND_VIEW");
+                LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("BATTERY"), "BIND_VIEW");
                 return;
 
             default:
@@ -82,7 +81,7 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
                 memoryGaugeLayoutView.getClass();
 
-                LauncherHelper.showAndPushView(new t_2(1).d("MEMORY"), "BIND_VIEW");
+                LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("MEMORY"), "BIND_VIEW");
         }
     }
 
@@ -221,7 +220,7 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
                 if (action_select == 0)
                 {
-                    AppListItemView appListItemView = (AppListItemView) view;
+                    BatteryView appListItemView = (BatteryView) view;
                     float x = event.getX();
 
                     appListItemView.scale = x;

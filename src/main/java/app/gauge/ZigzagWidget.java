@@ -1,5 +1,6 @@
 package app.gauge;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,8 +9,6 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import app.drawing.PathHelpers;
-import app.helpers.DrawHelpers;
 import app.pattern.CanvasPathOps;
 import app.theme.AppListItemUpdater;
 
@@ -32,7 +31,7 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 	}
 
 	@Override
-	public final void setColorSuffix(String colorSuffix) {
+	public final void setLabel(String colorSuffix) {
 		this.colorSuffix = colorSuffix;
 		if (isAttached) {
 			invalidate();
@@ -40,7 +39,7 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 	}
 
 	@Override
-	public final void loadLabel() {}
+	public final void refreshLabels() {}
 
 	@Override
 	public final void setTypeface(Typeface typeface) {}
@@ -77,7 +76,7 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 		float right = width - halfUnit;
 		// The returned x is used again for the bottom shape, so the top and bottom bands stay
 		// mirror images.
-		float innerRight = CanvasPathOps.extendPath(path, right, band, right, top, width, cornerInset);
+		float innerRight = ViewUtils.lineToTwiceDiff(path, right, band, right, top, width, cornerInset);
 		path.lineTo(innerRight, top);
 		int notchInset = width / 10;
 		int notchDepth = width / 25;
@@ -86,12 +85,12 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 		int notchEnd = width / 7;
 		float notchEndX = width - notchEnd;
 		path.lineTo(notchEndX, notchY);
-		CanvasPathOps.finishPath(path, notchEndX, band, corner, band);
+		ViewUtils.closeTriangle(path, notchEndX, band, corner, band);
 		// Translucent fill in the theme color, then its outline
-		DrawHelpers.applyColor(PathHelpers.drawAndPrepareColor(canvas, path, paint, "#4D"), colorSuffix, paint);
+		ViewUtils.appendPaintColor(CanvasPathOps.drawAndStartBuilder(canvas, path, paint, "#4D"), colorSuffix, paint);
 		canvas.drawPath(path, paint);
 		Paint.Style strokeStyle = Paint.Style.STROKE;
-		DrawHelpers.applyColor(DrawHelpers.styleAndColorPrefix(paint, strokeStyle, "#"), colorSuffix, paint);
+		ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(paint, strokeStyle, "#"), colorSuffix, paint);
 		canvas.drawPath(path, paint);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.parseColor("#000000"));
@@ -109,8 +108,8 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 		// sits at notchEnd.
 		float notchStartX = notchEnd;
 		path.lineTo(notchStartX, bottomNotchY);
-		CanvasPathOps.finishPath(path, notchStartX, bottomBand, innerRight, bottomBand);
-		DrawHelpers.applyColor(PathHelpers.drawAndPrepareColor(canvas, path, paint, "#4D"), colorSuffix, paint);
+		ViewUtils.closeTriangle(path, notchStartX, bottomBand, innerRight, bottomBand);
+		ViewUtils.appendPaintColor(CanvasPathOps.drawAndStartBuilder(canvas, path, paint, "#4D"), colorSuffix, paint);
 		canvas.drawPath(path, paint);
 		paint.setStyle(strokeStyle);
 		paint.setColor(Color.parseColor("#" + colorSuffix));
@@ -125,7 +124,7 @@ public final class ZigzagWidget extends RelativeLayout implements AppListItemUpd
 		for (int y = stripeStart + step;y < stripeLimit;y += stripeStep) {
 			path.reset();
 			float lineTop = y;
-			int lineEndX = PathHelpers.startSegment(path, left, lineTop, unit, 3, 2);
+			int lineEndX = CanvasPathOps.moveToAndMulDiv(path, left, lineTop, unit, 3, 2);
 			float lineBottom = y + unit;
 			path.lineTo(lineEndX, lineBottom);
 			canvas.drawPath(path, paint);

@@ -51,13 +51,13 @@ public final class GridSizeView extends RelativeLayout {
 
             unit = viewWidth / 40;
 
-            themeColor = Launcher.J0.I();
-            typeface= Launcher.J0.J();
+            themeColor = Launcher.instance.getThemeColor();
+            typeface= Launcher.instance.getTypeface();
 
             top = viewHeight * 5 / 100;
             // grid width follows the screen's aspect ratio at the given grid height
             DisplayMetrics dm = new DisplayMetrics();
-            Launcher.J0.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+            Launcher.instance.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
             int displayWidth = dm.widthPixels;
             int displayHeight = dm.heightPixels;
             // Screen height available to the grid: the real display height minus twice the status

@@ -35,7 +35,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
     public final void onSwipeUp() {
         switch(mode){
             case 2:
-                Launcher.J0.E(3);
+                Launcher.instance.handleGesture(3);
                 break;
         }
     }
@@ -44,7 +44,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
     public final void onSwipeDown() {
         switch(mode){
             case 2:
-                Launcher.J0.E(4);
+                Launcher.instance.handleGesture(4);
                 break;
         }
     }
@@ -60,7 +60,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
                 break;
             default:
                 // Every mode except 0 and 1 reaches this branch, not just mode 2.
-                Launcher.J0.E(1);
+                Launcher.instance.handleGesture(1);
                 break;
         }
     }
@@ -69,7 +69,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
     public final void onDoubleTap() {
         switch(mode){
             case 2:
-                Launcher.J0.E(5);
+                Launcher.instance.handleGesture(5);
                 break;
         }
     }
@@ -86,7 +86,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
             default:
                 // Runs on every touch down outside modes 0 and 1, before any gesture is
                 // recognised.
-                Launcher.C();
+                Launcher.instance.restoreBackground();
                 break;
         }
     }
@@ -95,7 +95,7 @@ public final class GridTouchHandler extends SwipeTouchListener {
     public final void onLongPress(){
         switch(mode){
             case 2:
-                Launcher.J0.E(2);
+                Launcher.instance.handleGesture(2);
                 break;
         }
     }
@@ -112,42 +112,42 @@ public final class GridTouchHandler extends SwipeTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The touch point is written into the widget's angle and iconSize fields,
                     // which overwrites their earlier values.
-                    widget.angle = event.getX();
-                    widget.iconSize = event.getY();
+                    widget.lastTouchX = event.getX();
+                    widget.lastTouchY = event.getY();
                     // Half side of each square hit box. Example: width 1080 and unit 27 give 270 -
                     // 108 = 162.
-                    widget.scale = width/4f - widget.unit * 4;
+                    widget.size = width/4f - widget.unit * 4;
                     // Extra horizontal gap for the side toggles; unit 27 gives 243.
                     int offset = widget.unit * 9;
                     //Wifi
-                    int y = (int) (widget.centerY - widget.scale);
+                    int y = (int) (widget.centerY - widget.size);
                     int x = widget.centerX;
                     // The bounds are strict, so a touch exactly on a box edge misses. Boxes can
                     // overlap and then start more than one activity.
-                    if (widget.angle > x - widget.scale && widget.angle < x + widget.scale
-                            && widget.iconSize > y - widget.scale && widget.iconSize < y + widget.scale) {
+                    if (widget.lastTouchX > x - widget.size && widget.lastTouchX < x + widget.size
+                            && widget.lastTouchY > y - widget.size && widget.lastTouchY < y + widget.size) {
                             try {
                                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // Checking resolveActivity skips devices with no handler for this
                                 // action, and the catch swallows any launch failure.
-                                if (Launcher.J0.getPackageManager().resolveActivity(intent, 0) != null) {
-                                    Launcher.J0.startActivity(intent);
+                                if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
+                                    Launcher.instance.startActivity(intent);
                                 }
                             } catch (Exception e) {
                             }
                     }
                     //Bluetooth
-                    y = (int) (widget.centerY + widget.scale);
+                    y = (int) (widget.centerY + widget.size);
                     x = widget.centerX;
-                    if (widget.angle > x - widget.scale && widget.angle < x + widget.scale
-                            && widget.iconSize > y - widget.scale && widget.iconSize < y + widget.scale) {
+                    if (widget.lastTouchX > x - widget.size && widget.lastTouchX < x + widget.size
+                            && widget.lastTouchY > y - widget.size && widget.lastTouchY < y + widget.size) {
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.settings.BLUETOOTH_SETTINGS");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                if (Launcher.J0.getPackageManager().resolveActivity(intent, 0) != null) {
-                                    Launcher.J0.startActivity(intent);
+                                if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
+                                    Launcher.instance.startActivity(intent);
                                 }
                             } catch (Exception e) {
                             }
@@ -156,14 +156,14 @@ public final class GridTouchHandler extends SwipeTouchListener {
                     y = widget.centerY;
                     // The left box sits one half side plus offset from the centre. Example: 162 +
                     // 243 = 405 px left of centerX.
-                    x = (int) (widget.centerX - widget.scale - offset);
-                    if (widget.angle > x - widget.scale && widget.angle < x + widget.scale
-                            && widget.iconSize > y - widget.scale && widget.iconSize < y + widget.scale) {
+                    x = (int) (widget.centerX - widget.size - offset);
+                    if (widget.lastTouchX > x - widget.size && widget.lastTouchX < x + widget.size
+                            && widget.lastTouchY > y - widget.size && widget.lastTouchY < y + widget.size) {
                             try {
                                 Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                if (Launcher.J0.getPackageManager().resolveActivity(intent, 0) != null) {
-                                    Launcher.J0.startActivity(intent);
+                                if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
+                                    Launcher.instance.startActivity(intent);
                                 }
                             } catch (Exception e) {
                             }
@@ -171,14 +171,14 @@ public final class GridTouchHandler extends SwipeTouchListener {
                     }
                     // Network operator
                     y = widget.centerY;
-                    x = (int) (widget.centerX + widget.scale + offset);
-                    if (widget.angle > x - widget.scale && widget.angle < x + widget.scale
-                            && widget.iconSize > y - widget.scale && widget.iconSize < y + widget.scale) {
+                    x = (int) (widget.centerX + widget.size + offset);
+                    if (widget.lastTouchX > x - widget.size && widget.lastTouchX < x + widget.size
+                            && widget.lastTouchY > y - widget.size && widget.lastTouchY < y + widget.size) {
                             try {
                                 Intent intent = new Intent("android.settings.NETWORK_OPERATOR_SETTINGS");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                if (Launcher.J0.getPackageManager().resolveActivity(intent, 0) != null) {
-                                    Launcher.J0.startActivity(intent);
+                                if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
+                                    Launcher.instance.startActivity(intent);
                                 }
                             } catch (Exception e) {
                             }

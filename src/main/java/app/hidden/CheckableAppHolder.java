@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.alvaria.advancedlauncher.R;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.PatternIconView;
 
@@ -18,7 +18,7 @@ import app.icon.AppIconView;
 /**
  * Row holder for a checkbox list of apps that are marked hidden or shown.
  */
-public final class CheckableAppHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class CheckableAppHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final AppIconView appItemView;
     public final CheckBox checkBox;

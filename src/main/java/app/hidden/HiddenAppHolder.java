@@ -1,5 +1,6 @@
 package app.hidden;
 
+import app.util.ViewUtils;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,20 +11,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l_2;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import strings.ColorStrings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.DecorIconView;
 
 import app.adapter.ShortcutAdapter;
 
-import app.allapps.AppActionClickListener;
-import app.allapps.PackageActionClickListener;
+import app.allapps.ActionClickListener;
+import app.allapps.ActionClickListener2;
 
 import app.appfilter.AppInfo;
 
@@ -41,7 +40,7 @@ import java.util.List;
  * Holder for an app in the hidden apps list: a click launches it, and a long click opens a panel
  * to unhide it or show app info.
  */
-public final class HiddenAppHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class HiddenAppHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ShortcutAdapter adapter;
     public final AppIconView appItemView;
 
@@ -61,11 +60,11 @@ public final class HiddenAppHolder extends BaseViewHolder implements View.OnClic
         String appName = (String) v.getTag(R.string.TAG_APP_NAME);
         String activityName = ((AppInfo) ((List) adapter.list).get(position)).activityName;
         String packageName = ((AppInfo) ((List) adapter.list).get(position)).packageName;
-        l_2 launchViewComponent = new l_2();
-        launchViewComponent.j = appName;
-        launchViewComponent.k = packageName;
-        launchViewComponent.l = activityName;
-        launchViewComponent.i = true;
+        AppInfo launchViewComponent = new AppInfo();
+        launchViewComponent.label = appName;
+        launchViewComponent.packageName = packageName;
+        launchViewComponent.activityName = activityName;
+        launchViewComponent.hidden = true;
         // The flag is set before launching so the launch sees it.
         RsaUtils.rationaleShown = true;
         LauncherHelper.launchItemWithLockCheck(launchViewComponent, null);
@@ -79,11 +78,11 @@ public final class HiddenAppHolder extends BaseViewHolder implements View.OnClic
         String packageName = ((AppInfo) ((List) adapter.list).get(position)).packageName;
         // Long click builds a dimmed full-screen overlay holding a centered card and adds it to
         // the adapter's root view.
-        ViewGroup rootView = (RelativeLayout) adapter.rootView;
+        ViewGroup rootView = (RelativeLayout) adapter.typeface;
         HiddenAppsPanel panel2 = (HiddenAppsPanel) adapter.listener;
         View clickedView = (AppIconView) v;
         // Other overlays are closed first so only this one stays on screen.
-        Launcher.instance.hideOtherOverlays();
+        LauncherHelper.closeTransientViews();
         // Sizes come from the item width; for 240px: padding 6, card 200x200, item views 160 wide,
         // action row height 28.
         int outerPadding = adapter.itemWidth / 40;
@@ -93,7 +92,7 @@ public final class HiddenAppHolder extends BaseViewHolder implements View.OnClic
         int actionRowHeight = overlayWidth / 7;
 
         panel2.confirmOverlay = new RelativeLayout(panel2.launcher);
-        ColorStrings.setSize(-1, -1, panel2.confirmOverlay);
+        ViewUtils.setLayoutSize(-1, -1, panel2.confirmOverlay);
         panel2.confirmOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         // Tapping the dimmed area outside the card is handled by the panel with code 4.
         panel2.confirmOverlay.setOnClickListener(new HiddenAppsClickListener(panel2, 4));
@@ -150,8 +149,8 @@ public final class HiddenAppHolder extends BaseViewHolder implements View.OnClic
         item1.setY(overlayHeight - actionRowHeight - (outerPadding * 6));
         overlayParent.addView(item1);
 
-        item4.setOnClickListener(new AppActionClickListener(panel2, packageName, activityName, 4));
-        item1.setOnClickListener(new PackageActionClickListener( 5, panel2, packageName));
+        item4.setOnClickListener(new ActionClickListener(panel2, packageName, activityName, 4));
+        item1.setOnClickListener(new ActionClickListener2( 5, panel2, packageName));
         rootView.addView(panel2.confirmOverlay);
         return true;
     }

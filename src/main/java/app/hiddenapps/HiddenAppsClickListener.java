@@ -1,5 +1,6 @@
 package app.hiddenapps;
 
+import app.util.ViewUtils;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,7 +15,6 @@ import app.allapps.ActionClickListener2;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import strings.ColorStrings;
 
 import app.config.LauncherHelper;
 import app.config.LauncherInstance;
@@ -41,10 +41,10 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
         if (i == 0) {
             HiddenAppsPanel.removeOverlay(homeAppDrawer, homeAppDrawer.lockOverlay);
             homeAppDrawer.launcher.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.refreshCache();
         } else if (i == 1) {
             HiddenAppsPanel.removeOverlay(homeAppDrawer, homeAppDrawer.lockOverlay);
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.refreshCache();
         } else if (i == 2) {
             // Action 2 saves and collapses the app list if it is open; otherwise it refreshes apps
             // and returns to the home screen.
@@ -55,11 +55,11 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 return;
             }
             LauncherInstance.getInstance().appLoader.refresh();
-            Launcher.instance.updateHome();
-            Launcher.instance.showHome();
+            Launcher.instance.refreshItems();
+            LauncherHelper.resetToHomeScreen();
         } else if (i == 3) {
             if (homeAppDrawer.passwordOverlay == null) {
-                Launcher.instance.onOverlayOpened();
+                Launcher.instance.restoreBackground();
                 RelativeLayout relativeLayout = new RelativeLayout(homeAppDrawer.launcher);
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 relativeLayout.setBackgroundColor(Color.parseColor("#A9000000"));
@@ -82,17 +82,17 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 int padding = homeAppDrawer.width / 50;
                 TextView textView = new TextView(homeAppDrawer.launcher);
                 textView.setLayoutParams(new LinearLayout.LayoutParams(homeAppDrawer.width / 2, -2));
-                if (homeAppDrawer.theme.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
-                    ColorStrings.setTextResource(homeAppDrawer.launcher, R.string.removePass, textView);
+                if (homeAppDrawer.theme.getBoolean2(R.string.pref_key__is_hidden_app_lock_done, false)) {
+                    ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.removePass, textView);
                 } else {
-                    ColorStrings.setTextResource(homeAppDrawer.launcher, R.string.setPass, textView);
+                    ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.setPass, textView);
                 }
                 // Without a secure lock screen the stored lock state is reset.
                 KeyguardManager keyguardManager = (KeyguardManager) homeAppDrawer.homeLauncher.getSystemService("keyguard");
                 // A missing keyguard service leaves the stored state as it is.
                 if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
-                    homeAppDrawer.theme.putBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-                    ColorStrings.setTextResource(homeAppDrawer.launcher, R.string.setPass, textView);
+                    homeAppDrawer.theme.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
+                    ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.setPass, textView);
                 }
                 textView.setGravity(17);
                 LauncherHelper.styleText(textView, 16, homeAppDrawer.fontStyle, "000000", homeAppDrawer.typeface, 0);
@@ -105,14 +105,14 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
             }
         } else if (i == 4) {
             HiddenAppsPanel.removeOverlay(homeAppDrawer, homeAppDrawer.confirmOverlay);
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.refreshCache();
         } else if (i == 5) {
             HiddenAppsPanel.removeOverlay(homeAppDrawer, homeAppDrawer.passwordOverlay);
             homeAppDrawer.passwordOverlay = null;
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.refreshCache();
         } else {
             HiddenAppsPanel.removeOverlay(homeAppDrawer, homeAppDrawer.lockOverlay);
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.refreshCache();
         }
     }
 }

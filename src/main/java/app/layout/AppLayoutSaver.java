@@ -321,4 +321,71 @@ public final class AppLayoutSaver {
                 throw new IllegalArgumentException("No wallpaper " + number);
         }
     }
+
+    // --- App-list statics of the same class (launcher-core) ---
+
+    /** The recent apps list holds at most this many entries. */
+    public static final int RECENT_COUNT = 8;
+
+    /**
+     * Tops the recent apps record list up from the installed apps, skipping apps already kept and
+     * hidden apps, in the stored "name##package##activity//" form.
+     */
+    public static void mergeRecentKeys(java.util.HashSet keptKeys, StringBuilder builder, java.util.HashSet hiddenKeys) {
+        java.util.List apps = app.config.LauncherInstance.getInstance().appLoader.apps;
+        for (int i = 0; apps != null && i < apps.size() && keptKeys.size() < RECENT_COUNT; i++) {
+            app.appfilter.AppInfo app = (app.appfilter.AppInfo) apps.get(i);
+            if (keptKeys.contains(app.getKey()) || hiddenKeys.contains(app.getKey())) {
+                continue;
+            }
+            builder.append(app.label).append("##").append(app.packageName).append("##").append(app.activityName).append("//");
+            keptKeys.add(app.getKey());
+        }
+    }
+
+    /** The installed apps without the hidden ones. */
+    public static java.util.List<app.appfilter.AppInfo> loadApps(app.config.AppPreferences preferences) {
+        java.util.List<app.appfilter.AppInfo> list = new java.util.ArrayList<>();
+        java.util.List apps = app.config.LauncherInstance.getInstance().appLoader.apps;
+        java.util.HashSet hiddenKeys = app.database.LauncherDatabase.instance.getHiddenAppKeys();
+        for (int i = 0; apps != null && i < apps.size(); i++) {
+            app.appfilter.AppInfo app = (app.appfilter.AppInfo) apps.get(i);
+            if (!hiddenKeys.contains(app.getKey())) {
+                list.add(app);
+            }
+        }
+        return list;
+    }
+
+    // --- App-list statics of the same class (home-config) ---
+
+    /**
+     * The recent apps kept in preferences (written by LauncherHelper.launchApp as
+     * "base64 label##package##activity//", newest first) as AppInfo records; malformed entries are
+     * skipped.
+     */
+    public static java.util.ArrayList loadRecentApps(app.config.AppPreferences preferences) {
+        java.util.ArrayList apps = new java.util.ArrayList();
+        String recentApps = preferences.getRecentApps();
+        if (recentApps == null) {
+            return apps;
+        }
+        for (String item : recentApps.split("//")) {
+            String[] val = item.split("##");
+            if (val.length == 3 && !val[0].trim().isEmpty() && !val[1].trim().isEmpty() && !val[2].trim().isEmpty()) {
+                app.appfilter.AppInfo appInfo = new app.appfilter.AppInfo();
+                appInfo.label = new String(android.util.Base64.decode(val[0], android.util.Base64.DEFAULT));
+                appInfo.packageName = val[1];
+                appInfo.activityName = val[2];
+                appInfo.iconPath = "ICON";
+                apps.add(appInfo);
+            }
+        }
+        return apps;
+    }
+
+    /** The home layout LauncherDatabase has just stored becomes the launcher's current home list. */
+    public static void saveLayout(java.util.List list, app.config.AppPreferences preferences) {
+        com.alvaria.advancedlauncher.Launcher.instance.appList = new java.util.ArrayList(list);
+    }
 }

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.config.LauncherHelper;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Control Button Listener Class
@@ -45,15 +45,15 @@ public final class ControlButtonListener implements View.OnClickListener {
     if (action == 0) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         String permission = Manifest.permission.READ_MEDIA_AUDIO;
-        int grant = PermissionChecker.checkSelfPermission(player.context, permission);
+        int grant = ContextCompat.checkSelfPermission(player.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = permission;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           // The permission was already checked as granted just above, so in practice the song list
           // is shown and the GONE branch is not reached here.
-          if (PermissionChecker.checkSelfPermission(player.context, (Manifest.permission.READ_MEDIA_AUDIO))
+          if (ContextCompat.checkSelfPermission(player.context, (Manifest.permission.READ_MEDIA_AUDIO))
                   == PackageManager.PERMISSION_GRANTED) {
             if (player.recyclerView != null) {
               player.recyclerView.invalidate();
@@ -70,13 +70,13 @@ public final class ControlButtonListener implements View.OnClickListener {
           }
         }
       } else {
-        if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = Manifest.permission.READ_EXTERNAL_STORAGE;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
-          if (PermissionChecker.checkSelfPermission(player.context, (Manifest.permission.READ_EXTERNAL_STORAGE))
+          if (ContextCompat.checkSelfPermission(player.context, (Manifest.permission.READ_EXTERNAL_STORAGE))
                   == PackageManager.PERMISSION_GRANTED) {
             if (player.recyclerView != null) {
               player.recyclerView.invalidate();
@@ -101,7 +101,7 @@ public final class ControlButtonListener implements View.OnClickListener {
         player.prefs.setBoolean(R.string.pref_key__is_shuffle_on, false);
       } else {
         ((ImageView) layout.getShuffleButtonView().getChildAt(1))
-                .setColorFilter(Color.parseColor("#" + Launcher.launcherInstance.getThemeColorHex()));
+                .setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         player.prefs.setBoolean(R.string.pref_key__is_shuffle_on, true);
       }
     } else {
@@ -113,7 +113,7 @@ public final class ControlButtonListener implements View.OnClickListener {
         player.prefs.setBoolean(R.string.pref_key__is_repeat_on, false);
       } else {
         ((ImageView) layout.getRepeatButtonView().getChildAt(1))
-                .setColorFilter(Color.parseColor("#" + Launcher.launcherInstance.getThemeColorHex()));
+                .setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         player.prefs.setBoolean(R.string.pref_key__is_repeat_on, true);
       }
     }

@@ -1,5 +1,6 @@
 package app.musicui;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import drawing.PathHelper;
 import widgets.AppListItemUpdater;
 
 import java.util.Random;
@@ -36,7 +36,7 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
   public Paint linePaint, pathPaint;
   public Path curvePath;
   public Random random;
-  public androidx.activity.i_2 animator;
+  public Runnable animator;
   public Handler handler;
   public boolean detached;
   public String colorHex;
@@ -51,8 +51,43 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
     super(context);
   }
 
+  /** The music page's equalizer in the given colour (hex digits without '#'). */
+  public EqualizerView(final Context context, final String colorHex) {
+    super(context);
+    this.colorHex = colorHex;
+    linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    linePaint.setStrokeWidth(6f);
+    linePaint.setStrokeCap(Paint.Cap.ROUND);
+    pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    pathPaint.setStyle(Paint.Style.STROKE);
+    pathPaint.setStrokeWidth(3f);
+    curvePath = new Path();
+    random = new Random();
+    // A layout draws nothing unless told to.
+    setWillNotDraw(false);
+  }
+
+  /** One animation step: new bar levels, a redraw, and the next step unless detached. */
+  private Runnable createAnimator() {
+    return new Runnable() {
+      @Override
+      public void run() {
+        if (detached) {
+          return;
+        }
+        lowLevel = random.nextInt(5);
+        midLevel = random.nextInt(5);
+        highLevel = random.nextInt(5);
+        peakLevel = random.nextInt(5);
+        maxLevel = random.nextInt(5);
+        invalidate();
+        handler.postDelayed(this, 150);
+      }
+    };
+  }
+
   @Override
-  public void setColorHex(final String colorHex) {
+  public void setLabel(final String colorHex) {
     this.colorHex = colorHex;
     invalidate();
   }
@@ -62,7 +97,7 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
   }
 
   @Override
-  public void release() {
+  public void refreshLabels() {
   }
 
   /**
@@ -75,7 +110,7 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
       started = true;
       super.onAttachedToWindow();
       this.handler = new Handler();
-      this.animator = new androidx.activity.i_2(this, 19);
+      this.animator = createAnimator();
       animator.run();
     } else {
       detached = true;
@@ -94,7 +129,7 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
     if (started) {
       super.onAttachedToWindow();
       this.handler = new Handler();
-      this.animator = new androidx.activity.i_2(this, 19);
+      this.animator = createAnimator();
       animator.run();
     }
   }
@@ -131,8 +166,8 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
       offsetQuarter = viewHeight / 4;
     }
     // The launcher's theme color, when it is set, overrides any color passed to setColorHex.
-    if (Launcher.launcherInstance.getThemeColorHex() != null) {
-      colorHex = Launcher.launcherInstance.getThemeColorHex();
+    if (Launcher.instance.getThemeColor() != null) {
+      colorHex = Launcher.instance.getThemeColor();
     }
     // colorHex holds the digits without a leading '#'. Color.parseColor throws
     // IllegalArgumentException on a null or malformed value.
@@ -189,7 +224,7 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
             87 * xUnit, viewHeight - offsetFifth - (yUnit * maxLevel), linePaint);
     // The path is drawn with pathPaint, which was given the same color above.
     curvePath.moveTo(3 * xUnit / 2.0F, viewHeight - (3 * xUnit / 4.0F));
-    PathHelper.lineToRatioOffset(3 * xUnit, 4.0F, viewHeight, curvePath, 88 * xUnit + (xUnit / 2.0F));
+    ViewUtils.lineToRatioOffset(3 * xUnit, 4.0F, viewHeight, curvePath, 88 * xUnit + (xUnit / 2.0F));
     canvas.drawPath(curvePath, pathPaint);
   }
 }

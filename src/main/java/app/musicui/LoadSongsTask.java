@@ -10,14 +10,16 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.config.AppState;
+import app.config.RsaUtils;
 
 import com.alvaria.advancedlauncher.R;
+
+import swipe.ViewActionHelper;
 
 import java.io.IOException;
 
 /**
- * Loads the device's audio library into AppState.pendingRequests off the UI thread, then builds
+ * Loads the device's audio library into RsaUtils.pendingRequests off the UI thread, then builds
  * the song list and restores the saved song in onPostExecute.
  */
 public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
@@ -83,7 +85,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         ms.duration = duration;
                         // Rows are appended in cursor order with no sort order given, so list
                         // positions follow whatever order the provider returns.
-                        AppState.pendingRequests.add(ms);
+                        RsaUtils.pendingRequests.add(ms);
                     } while (musicCursor.moveToNext());
                 }
                 // The cursor is closed only on the normal path; an exception thrown during the
@@ -128,7 +130,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                     ms.uri = uri;
                     ms.title = name;
                     ms.duration = duration;
-                    AppState.pendingRequests.add(ms);
+                    RsaUtils.pendingRequests.add(ms);
                 } while (musicCursor.moveToNext());
             }
             if (musicCursor != null) {
@@ -176,7 +178,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                     ms.title = title;
                     ms.artist = artist;
                     ms.duration = duration;
-                    AppState.pendingRequests.add(ms);
+                    RsaUtils.pendingRequests.add(ms);
                 } while (musicCursor.moveToNext());
             }
             if (musicCursor != null) {
@@ -197,21 +199,21 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // The adapter is built only when songs exist and the RecyclerView is attached; otherwise
         // the previous adapter, if any, is kept.
-        if (AppState.pendingRequests.size() > 0 && player.recyclerView != null) {
+        if (RsaUtils.pendingRequests.size() > 0 && player.recyclerView != null) {
             player.emptyView.setVisibility(View.GONE);
             player.recyclerView.setVisibility(View.VISIBLE);
             // pass context and data to the custom adapter
-            player.adapter = new MusicAdapter(player.context, AppState.pendingRequests, player.viewType, accentColor, "000000", 8, player.typeface, 0);
+            player.adapter = new MusicAdapter(player.context, RsaUtils.pendingRequests, player.viewType, accentColor, "000000", 8, player.typeface, 0);
             player.recyclerView.setAdapter(player.adapter);
-            player.adapter.refresh();
+            player.adapter.notifyDataSetChanged();
             // A saved index past the end of a shrunken library is reset to 0. For example, a saved
             // index of 12 with 5 songs loaded shows song 0.
-            if (player.index < AppState.pendingRequests.size()) {
-                player.showSong(context, (player.index), AppState.pendingRequests);
+            if (player.index < RsaUtils.pendingRequests.size()) {
+                player.showSong(context, (player.index), RsaUtils.pendingRequests);
                 player.prefs.setSongIndex((player.index));
             } else {
                 player.index = 0;
-                player.showSong(context, 0, AppState.pendingRequests);
+                player.showSong(context, 0, RsaUtils.pendingRequests);
                 player.prefs.setSongIndex(player.index);
             }
         } else if (player.emptyView != null) {
@@ -223,6 +225,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         // The click callback is static on MusicAdapter, so each load replaces the listener set by
         // any earlier MusicPlayer.
         if (player.adapter != null) {
+            // The song rows reach this task, and through it the player, via musicHost.
+            MusicAdapter.musicHost = new ViewActionHelper(this, 0);
             MusicAdapter.musicCallback = new MusicCallback() {
                 @Override
                 public void onItemClick(int position) {
@@ -231,8 +235,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         player.position = 0;
                         // Bounds are checked before playing because the position comes from the
                         // adapter and the list may have been refilled since.
-                        if (AppState.pendingRequests.size() > 0 && player.index < AppState.pendingRequests.size() && player.index >= 0) {
-                            player.playSong(context.getApplicationContext(), (player.index), AppState.pendingRequests);
+                        if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size() && player.index >= 0) {
+                            player.playSong(context.getApplicationContext(), (player.index), RsaUtils.pendingRequests);
                             player.prefs.setSongIndex((player.index));
                         }
                     } catch (Exception e) {
@@ -251,8 +255,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         try {
                             player.index = position;
                             player.position = 0;
-                            if (AppState.pendingRequests.size() > 0 && player.index < AppState.pendingRequests.size() && player.index >= 0) {
-                                player.playSong(context.getApplicationContext(), (player.index), AppState.pendingRequests);
+                            if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size() && player.index >= 0) {
+                                player.playSong(context.getApplicationContext(), (player.index), RsaUtils.pendingRequests);
                                 player.prefs.setSongIndex((player.index));
                             }
                         } catch (Exception e) {
@@ -264,16 +268,16 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // Prepares, but does not start, the saved song at its saved position, so that pressing
         // play resumes where it left off.
-        if (AppState.pendingRequests.size() > 0) {
+        if (RsaUtils.pendingRequests.size() > 0) {
             int index = player.index;
             try {
-                Uri musicUri = AppState.pendingRequests.get(index).uri;
+                Uri musicUri = RsaUtils.pendingRequests.get(index).uri;
                 // A song without a URI falls back to song 0 from the beginning; if song 0 also
                 // lacks one, setDataSource fails and the exception is caught below.
                 if (musicUri == null) {
                     player.position = 0;
                     index = 0;
-                    musicUri = AppState.pendingRequests.get(index).uri;
+                    musicUri = RsaUtils.pendingRequests.get(index).uri;
                 }
                 // reset must come before setDataSource, because MediaPlayer rejects a new source
                 // in any state other than idle.
@@ -281,14 +285,14 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                 player.mediaPlayer.setDataSource(player.context, musicUri);
                 player.mediaPlayer.prepare();
                 player.mediaPlayer.seekTo((int) player.position);
-                if (index < AppState.pendingRequests.size()) {
-                    MusicPlayer.loadAlbumArt(player.context, AppState.pendingRequests.get(index));
+                if (index < RsaUtils.pendingRequests.size()) {
+                    MusicPlayer.loadAlbumArt(player.context, RsaUtils.pendingRequests.get(index));
                 }
-                ((MusicView) AppState.permissionLauncher.musicView).getSongNameView().setText(AppState.pendingRequests.get(index).title);
-                ((MusicView) AppState.permissionLauncher.musicView).getSingerNameView().setText(AppState.pendingRequests.get(index).artist);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(RsaUtils.pendingRequests.get(index).title);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(RsaUtils.pendingRequests.get(index).artist);
                 player.updateProgress();
-                player.prefs.setString(R.string.pref_key__temp_song_name, AppState.pendingRequests.get(index).title);
-                player.prefs.setString(R.string.pref_key__temp_artist_name, AppState.pendingRequests.get(index).artist);
+                player.prefs.setString(R.string.pref_key__temp_song_name, RsaUtils.pendingRequests.get(index).title);
+                player.prefs.setString(R.string.pref_key__temp_artist_name, RsaUtils.pendingRequests.get(index).artist);
                 player.prefs.setSongIndex(index);
                 // Setting this flag makes onCompletion treat the next completion as a real end of
                 // track, not a restore.
@@ -310,6 +314,6 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // Clearing here on the UI thread, before doInBackground appends, stops a reload from
         // duplicating every song.
-        AppState.pendingRequests.clear();
+        RsaUtils.pendingRequests.clear();
     }
 }

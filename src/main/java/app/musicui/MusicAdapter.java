@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
@@ -20,8 +19,6 @@ import notes.NoteItem;
 
 import app.config.LauncherHelper;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -31,7 +28,7 @@ import swipe.ViewActionHelper;
  * Serves two row kinds chosen by viewType at construction: 0 binds MusicSong rows, anything else
  * binds NoteItem rows from the same list.
  */
-public final class MusicAdapter extends BaseAdapter {
+public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList songs;
     /**
@@ -40,7 +37,7 @@ public final class MusicAdapter extends BaseAdapter {
      */
     public static ViewActionHelper musicHost;
     public static ViewActionHelper playerHost;
-    public static n_2 fragment;
+    public static MusicCallback musicCallback;
     public final int screenSize;
     public final int fontStyle;
     public final String fontName;
@@ -74,7 +71,7 @@ public final class MusicAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType)
         {
             case 0: {
@@ -115,7 +112,7 @@ public final class MusicAdapter extends BaseAdapter {
                     String musicTitle = ((NoteItem) this.songs.get(bindingAdapterPosition)).title;
                     colorHolder.titleView.setText(musicTitle);
                     colorHolder.titleView.setTypeface(typeface);
-                    String musicArtist = ((NoteItem) this.songs.get(bindingAdapterPosition)).content;
+                    String musicArtist = ((NoteItem) this.songs.get(bindingAdapterPosition)).data;
                     colorHolder.contentView.setText(musicArtist);
                     colorHolder.contentView.setTypeface(typeface);
 
@@ -128,7 +125,7 @@ public final class MusicAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter's own viewType decides the row layout; the viewType argument is ignored.
         switch (this.viewType) {
             case 0: {

@@ -25,10 +25,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppPreferences;
-import app.config.AppState;
+import app.config.RsaUtils;
 import app.config.LauncherHelper;
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Holds playback state for the music view: the current index into AppState.pendingRequests and the
+ * Holds playback state for the music view: the current index into RsaUtils.pendingRequests and the
  * saved position in milliseconds. It also reacts to seek-bar drags and track completion.
  */
 public final class MusicPlayer implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
@@ -70,7 +70,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
      */
     public long position = 0;
     /**
-     * Index into AppState.pendingRequests. Callers check it against the list size before using it,
+     * Index into RsaUtils.pendingRequests. Callers check it against the list size before using it,
      * because the list can be reloaded.
      */
     public int index = 0;
@@ -87,7 +87,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
      * Runnable posted to handler after playback starts, and removed on pause and while the user
      * drags the seek bar.
      */
-    public final androidx.activity.i_2 progressRunnable = new androidx.activity.i_2(this, 20);
+    public final Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            updateProgress();
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
 
     public final boolean equalizerEnabled;
 
@@ -112,15 +120,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     public static void playPrevious(MusicPlayer player) {
         final AppPreferences prefs = player.prefs;
         final Context context = player.context;
-        if (prefs.getBoolean(R.string.pref_key__is_shuffle_on, false) && AppState.pendingRequests.size() > 0) {
-            int i = LauncherHelper.randomInt(AppState.pendingRequests.size());
+        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.pendingRequests.size() > 0) {
+            int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
             // The check allows i == size, but the inner check below rejects it, so only indexes 0
             // to size-1 are played.
-            if (i <= AppState.pendingRequests.size() && i >= 0) {
+            if (i <= RsaUtils.pendingRequests.size() && i >= 0) {
                 player.index = i;
                 player.position = 0;
-                if (AppState.pendingRequests.size() > 0 && player.index < AppState.pendingRequests.size()) {
-                    player.playSong(context, player.index, AppState.pendingRequests);
+                if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size()) {
+                    player.playSong(context, player.index, RsaUtils.pendingRequests);
                     // Unlike the plain step path, the index is saved only after playSong has been
                     // attempted.
                     prefs.setSongIndex(player.index);
@@ -130,11 +138,11 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
 
         } else {
             if (player.index - 1 >= 0) {
-                if (AppState.pendingRequests.size() > 0) {
+                if (RsaUtils.pendingRequests.size() > 0) {
                     --player.index;
                     player.position = 0;
                     prefs.setSongIndex(player.index);
-                    player.playSong(context, player.index, AppState.pendingRequests);
+                    player.playSong(context, player.index, RsaUtils.pendingRequests);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplay), Toast.LENGTH_SHORT).show();
                 }
@@ -151,30 +159,30 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     public static void playNext(MusicPlayer player) {
         final AppPreferences prefs = player.prefs;
         final Context context = player.context;
-        if (prefs.getBoolean(R.string.pref_key__is_shuffle_on, false) && AppState.pendingRequests.size() > 0) {
-            int i = LauncherHelper.randomInt(AppState.pendingRequests.size());
-            if (i <= AppState.pendingRequests.size() && i >= 0) {
+        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.pendingRequests.size() > 0) {
+            int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
+            if (i <= RsaUtils.pendingRequests.size() && i >= 0) {
                 player.index = i;
                 player.position = 0;
-                if (AppState.pendingRequests.size() > 0 && player.index < AppState.pendingRequests.size()) {
-                    player.playSong(context, player.index, AppState.pendingRequests);
+                if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size()) {
+                    player.playSong(context, player.index, RsaUtils.pendingRequests);
                 }
             }
         } else {
-            if ((player.index + 1) < AppState.pendingRequests.size()) {
+            if ((player.index + 1) < RsaUtils.pendingRequests.size()) {
                 ++player.index;
                 player.position = 0;
-                if (AppState.pendingRequests.size() > 0 && player.index >= 0) {
-                    player.playSong(context, player.index, AppState.pendingRequests);
+                if (RsaUtils.pendingRequests.size() > 0 && player.index >= 0) {
+                    player.playSong(context, player.index, RsaUtils.pendingRequests);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplaynext), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (AppState.pendingRequests.size() > 0) {
+                if (RsaUtils.pendingRequests.size() > 0) {
                     player.index = 0;
                     player.position = 0;
                     prefs.setSongIndex(0);
-                    player.playSong(context, player.index, AppState.pendingRequests);
+                    player.playSong(context, player.index, RsaUtils.pendingRequests);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplaynext), Toast.LENGTH_SHORT).show();
                 }
@@ -191,8 +199,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         ImageView albumView = null;
         // The album button is expected to hold a RelativeLayout whose first child is the
         // ImageView; if it is empty, only the loading runs and nothing is drawn.
-        if (((MusicView) AppState.permissionLauncher.musicView).getAlbumButtonView().getChildAt(0) != null) {
-            relayoutAlbumView = (RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getAlbumButtonView().getChildAt(0);
+        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0) != null) {
+            relayoutAlbumView = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0);
         }
         if (relayoutAlbumView != null) {
             albumView = (ImageView) relayoutAlbumView.getChildAt(0);
@@ -202,7 +210,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Q on, the thumbnail is requested from the song URI at 96x96; older versions
                 // read it by album id.
-                albumArtPath = com.google.android.gms.internal.ads.f_2.a(context.getContentResolver(), song.uri, new Size(96, 96));
+                albumArtPath = context.getContentResolver().loadThumbnail(song.uri, new Size(96, 96), null);
             } else {
                 final Uri sArtworkUri = Uri
                         .parse("content://media/external/audio/albumart");
@@ -266,13 +274,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         // The long position is cast to int here, which holds up to about 24 days in milliseconds.
         prefs.setInt(R.string.pref_key__seek_timer, (int) position, new SharedPreferences[0]);
         mediaPlayer.pause();
-        if (equalizerEnabled && ((MusicView) AppState.permissionLauncher.musicView).getEqualizerView() != null) {
-            ((MusicView) AppState.permissionLauncher.musicView).getEqualizerView().setAnimating(false);
+        if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView() != null) {
+            ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView().setActive(false);
         }
         handler.removeCallbacks(progressRunnable);
         ViewGroup relayout = null;
-        if (((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0) != null) {
-            relayout = (RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0);
+        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
         }
         if (relayout != null) {
             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
@@ -306,25 +314,25 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 // set position to 0 for a new track.
                 mediaPlayer.seekTo((int) position);
                 ViewGroup relayout = null;
-                if (((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0) != null) {
-                    relayout = (RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0);
+                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                    relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
                 }
                 if (relayout != null) {
                     ImageView imgPlay = (ImageView) relayout.getChildAt(0);
                     imgPlay.setImageResource(R.drawable.pause);
                 }
-                if (i < AppState.pendingRequests.size()) {
-                    MusicPlayer.loadAlbumArt(context, AppState.pendingRequests.get(i));
+                if (i < RsaUtils.pendingRequests.size()) {
+                    MusicPlayer.loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
                 }
-                ((MusicView) AppState.permissionLauncher.musicView).getSongNameView().setText(pendingRequests.get(i).title);
-                ((MusicView) AppState.permissionLauncher.musicView).getSingerNameView().setText(pendingRequests.get(i).artist);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                 handler.postDelayed(progressRunnable, 100);
                 prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                 prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
                 prefs.setSongIndex(i);
                 prefs.setBoolean(R.string.pref_key__is_play_song_completed, true);
-                if (equalizerEnabled && ((MusicView) AppState.permissionLauncher.musicView).getEqualizerView() != null) {
-                    ((MusicView) AppState.permissionLauncher.musicView).getEqualizerView().setAnimating(true);
+                if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView().setActive(true);
                 }
             }
         } catch (IllegalArgumentException | IllegalStateException | IOException |
@@ -355,15 +363,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 // If the artwork fails, the placeholder is set directly; this assumes the album
                 // button already holds its RelativeLayout and ImageView.
                 try {
-                    loadAlbumArt(context, AppState.pendingRequests.get(i));
+                    loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
                 } catch (Exception e) {
-                    ImageView albumImg = (ImageView) ((RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getAlbumButtonView().getChildAt(0)).getChildAt(0);
+                    ImageView albumImg = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0)).getChildAt(0);
                     albumImg.setImageResource(R.drawable.music_node);
                 }
-                ImageView imgPlay = (ImageView) ((RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0)).getChildAt(0);
+                ImageView imgPlay = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0)).getChildAt(0);
                 imgPlay.setImageResource(R.drawable.play);
-                ((MusicView) AppState.permissionLauncher.musicView).getSongNameView().setText(pendingRequests.get(i).title);
-                ((MusicView) AppState.permissionLauncher.musicView).getSingerNameView().setText(pendingRequests.get(i).artist);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                 prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                 prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
                 prefs.setSongIndex(i);
@@ -382,15 +390,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         try {
             if (pendingRequests != null) {
                 if (pendingRequests.size() > 0 && i < pendingRequests.size()) {
-                    ((MusicView) AppState.permissionLauncher.musicView).getSongNameView().setText(pendingRequests.get(i).title);
-                    ((MusicView) AppState.permissionLauncher.musicView).getSingerNameView().setText(pendingRequests.get(i).artist);
+                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                     prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                     prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
-                    MusicPlayer.loadAlbumArt(context, AppState.pendingRequests.get(i));
+                    MusicPlayer.loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         ViewGroup relayout = null;
-                        if (((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0) != null) {
-                            relayout = (RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0);
+                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
                         }
                         if (relayout != null) {
                             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
@@ -398,16 +406,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         }
                     } else {
                         ViewGroup relayout = null;
-                        if (((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0) != null) {
-                            relayout = (RelativeLayout) ((MusicView) AppState.permissionLauncher.musicView).getPlayButtonView().getChildAt(0);
+                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
                         }
                         if (relayout != null) {
                             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
                             imgPlay.setImageResource(R.drawable.play);
                         }
                     }
-                    ((MusicView) AppState.permissionLauncher.musicView).getSeekBarView().setProgress(0);
-                    ((MusicView) AppState.permissionLauncher.musicView).getSeekBarView().setMax(100);
+                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(0);
+                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setMax(100);
                     updateProgress();
                 }
             }
@@ -432,10 +440,10 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         // Seeking asks again for the media-read permission for the running API level, using
         // request code 23. If it is missing, the permission is requested and no seek happens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int permissionCheck = PermissionChecker.checkPermission(context.getApplicationContext(),
+            int permissionCheck = ContextCompat.checkSelfPermission(context.getApplicationContext(),
                     Manifest.permission.READ_MEDIA_AUDIO);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                         23);
             } else {
@@ -455,10 +463,10 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 }
             }
         } else {
-            int permissionCheck = PermissionChecker.checkPermission(context.getApplicationContext(),
+            int permissionCheck = ContextCompat.checkSelfPermission(context.getApplicationContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         23);
             } else {
@@ -481,42 +489,42 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         Context applicationContext = context.getApplicationContext();
-        if (prefs.getBoolean(R.string.pref_key__is_play_song_completed, false)) {
-            if (prefs.getBoolean(R.string.pref_key__is_repeat_on, false)) {
-                if (AppState.pendingRequests.size() > 0 && index < AppState.pendingRequests.size()) {
+        if (prefs.getBoolean2(R.string.pref_key__is_play_song_completed, false)) {
+            if (prefs.getBoolean2(R.string.pref_key__is_repeat_on, false)) {
+                if (RsaUtils.pendingRequests.size() > 0 && index < RsaUtils.pendingRequests.size()) {
                     position = 0;
                     prefs.setSongIndex(index);
-                    playSong(applicationContext, index, AppState.pendingRequests);
+                    playSong(applicationContext, index, RsaUtils.pendingRequests);
                 }
             } else {
-                if (prefs.getBoolean(R.string.pref_key__is_shuffle_on, false)) {
-                    int i = LauncherHelper.randomInt(AppState.pendingRequests.size());
+                if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false)) {
+                    int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
                     // A random pick of 0 is skipped, so in shuffle the first song never follows
                     // itself on completion and playback just stops.
                     if (i > 0) {
                         index = i;
                         position = 0;
-                        if (AppState.pendingRequests.size() > 0 && index < AppState.pendingRequests.size()) {
-                            playSong(applicationContext, index, AppState.pendingRequests);
+                        if (RsaUtils.pendingRequests.size() > 0 && index < RsaUtils.pendingRequests.size()) {
+                            playSong(applicationContext, index, RsaUtils.pendingRequests);
                             prefs.setSongIndex(index);
                         }
                     }
                 } else {
                     ++index;
-                    if (index >= 0 && index < AppState.pendingRequests.size()) {
+                    if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
                         position = 0;
                         prefs.setSongIndex(index);
-                        playSong(applicationContext, index, AppState.pendingRequests);
+                        playSong(applicationContext, index, RsaUtils.pendingRequests);
                     } else {
                         // After the last song the player goes back to song 0, loads it paused and
                         // shows it, without playing.
                         index = 0;
                         position = 0;
-                        ((MusicView) AppState.permissionLauncher.musicView).getSeekBarView().setProgress(0);
-                        if (index >= 0 && index < AppState.pendingRequests.size()) {
-                            prepareSong(applicationContext, index, AppState.pendingRequests);
+                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(0);
+                        if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
+                            prepareSong(applicationContext, index, RsaUtils.pendingRequests);
                             prefs.setSongIndex(index);
-                            showSong(context, (index), AppState.pendingRequests);
+                            showSong(context, (index), RsaUtils.pendingRequests);
                             pausePlayback();
                         }
                     }
@@ -526,10 +534,10 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             // With the flag unset, completion is taken as a restore: the saved position is
             // reloaded and the current song is prepared without starting.
             if (!this.mediaPlayer.isPlaying()) {
-                position = prefs.getInt(R.string.pref_key__seek_timer, 0);
-                if (index >= 0 && index < AppState.pendingRequests.size()) {
+                position = prefs.getInt2(R.string.pref_key__seek_timer, 0);
+                if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
                     prefs.setSongIndex(index);
-                    prepareSong(applicationContext, index, AppState.pendingRequests);
+                    prepareSong(applicationContext, index, RsaUtils.pendingRequests);
                 }
             }
         }

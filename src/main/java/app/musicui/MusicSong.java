@@ -14,4 +14,5 @@ public final class MusicSong implements Serializable {
     public String artist;
     public int duration;
     public Uri uri;
+    public long albumId;
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import swipe.ViewActionHelper;
 
 /**
  * Row holder for a song; tapping a row starts playback of that song and hides the list backdrop.
  */
-public final class MusicSongHolder extends BaseViewHolder implements View.OnClickListener {
+public final class MusicSongHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView titleView;
     public TextView subtitleView;
     public ImageView colorView;
@@ -35,11 +35,11 @@ public final class MusicSongHolder extends BaseViewHolder implements View.OnClic
         s.position = 0;
         s.index = pos;
         // Saves the index before playSong so the stored choice matches what is about to play.
-        s.prefs.saveIndex(pos);
+        s.prefs.setSongIndex(pos);
 
         LoadSongsTask activity = (LoadSongsTask)host.payload;
         activity.player.playSong(activity.context, pos, RsaUtils.pendingRequests);
-        ((PlayerLayoutBase)RsaUtils.permissionLauncher.payload).getMusicSongListBackView().setVisibility(View.GONE);
+        ((PlayerLayoutBase)RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
         // Both bar colors are fully transparent ARGB hex.
         LauncherHelper.setSystemBarColors("00000000", "00000000");
     }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.alvaria.advancedlauncher.R;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.config.RsaUtils;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Play Button Listener Class
@@ -39,20 +39,20 @@ public final class PlayButtonListener implements View.OnClickListener {
     if (mode == 0) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         final String permission = Manifest.permission.READ_MEDIA_AUDIO;
-        final int grant = PermissionChecker.checkSelfPermission(player.context, permission);
+        final int grant = ContextCompat.checkSelfPermission(player.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = permission;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           togglePlayback(player.context);
         }
       } else {
-        if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = Manifest.permission.READ_EXTERNAL_STORAGE;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           togglePlayback(player.context);
         }
@@ -60,21 +60,21 @@ public final class PlayButtonListener implements View.OnClickListener {
     } else if (mode == 1) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         final String permission = Manifest.permission.READ_MEDIA_AUDIO;
-        final int grant = PermissionChecker.checkSelfPermission(player.context, permission);
+        final int grant = ContextCompat.checkSelfPermission(player.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = permission;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           MusicPlayer.playPrevious(player);
         }
       } else {
-        if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
           // Unlike the other branches, this one requests the shared storagePermissions list
           // instead of a single permission.
           String[] permission_list = RsaUtils.storagePermissions;
-          PermissionRequester.requestPermissions(
+          ActivityCompat.requestPermissions(
                   player.activity,
                   permission_list,
                   23);
@@ -85,20 +85,20 @@ public final class PlayButtonListener implements View.OnClickListener {
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         String permission = Manifest.permission.READ_MEDIA_AUDIO;
-        int grant = PermissionChecker.checkSelfPermission(player.context, permission);
+        int grant = ContextCompat.checkSelfPermission(player.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = permission;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           MusicPlayer.playNext(player);
         }
       } else {
-        if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
           String[] permission_list = new String[1];
           permission_list[0] = Manifest.permission.READ_EXTERNAL_STORAGE;
-          PermissionRequester.requestPermissions(player.activity, permission_list, 23);
+          ActivityCompat.requestPermissions(player.activity, permission_list, 23);
         } else {
           MusicPlayer.playNext(player);
         }

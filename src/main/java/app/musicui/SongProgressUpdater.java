@@ -22,12 +22,12 @@ public final class SongProgressUpdater implements Runnable {
   /** Runnable method */
   @Override
   public void run() {
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.contentView)
+    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget)
             .getSongEndTimeView()
             .setText(LauncherHelper.formatDuration(position));
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.contentView)
+    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget)
             .getSongStartTimeView()
             .setText(LauncherHelper.formatDuration(player.position));
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.contentView).getSeekBarView().setProgress(progress);
+    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(progress);
   }
 }

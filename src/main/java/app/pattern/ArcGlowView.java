@@ -37,7 +37,7 @@ public final class ArcGlowView extends ColorPickerBase {
         if (colorIndex == -1 && suffix != null) {
             // A two-color pair is built from the suffix at 20 and 15 percent alpha. Both entries
             // are required, because onDraw reads colors[1].
-            this.colors = new String[] { ViewUtils.addPercentToHexAlpha(20, new StringBuilder("#"), suffix), ViewUtils.addPercentToHexAlpha(15, new StringBuilder("#"), suffix) };
+            this.colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), suffix), ViewUtils.appendValueText(15, new StringBuilder("#"), suffix) };
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null) {
@@ -74,7 +74,7 @@ public final class ArcGlowView extends ColorPickerBase {
         // the helper. This keeps the two-entry shape that onDraw requires.
         this.colors = new String[]{
                 "#" + LauncherHelper.percentToHexAlpha(brightness) + suffix,
-                ViewUtils.addDifferenceToHexAlpha(brightness, 5, new StringBuilder("#"), suffix)
+                ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), suffix)
         };
         invalidate();
     }

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -14,8 +16,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import util.HexFormat;
 
 /**
  * Draws nested glowing arcs around the middle of the view.
@@ -45,7 +45,7 @@ public final class ArcPatternView extends ColorPickerBase {
         // An index of -1 with a suffix means a custom color: the suffix is prefixed with "#" and
         // an alpha built from 25, the same value getDefaultBrightness returns.
         if (colorIndex == -1 && suffix != null) {
-            this.colors = new String[] { ColorBuilder.appendAndBuild(25, new StringBuilder("#"), suffix) };
+            this.colors = new String[] { ViewUtils.appendValueText(25, new StringBuilder("#"), suffix) };
         }
         else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -160,7 +160,7 @@ public final class ArcPatternView extends ColorPickerBase {
     public final void setBrightness(int i) {
         // Alpha comes from the brightness value and the suffix is kept, so this works only when a
         // suffix was supplied; with a null suffix the string ends in "null".
-        this.colors = new String[] { "#" + HexFormat.toHexAlpha(i) + this.suffix };
+        this.colors = new String[] { "#" + LauncherHelper.percentToHexAlpha(i) + this.suffix };
         invalidate();
     }
 

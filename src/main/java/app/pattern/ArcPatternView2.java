@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -9,9 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.HexFormat;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -89,9 +88,9 @@ public final class ArcPatternView2 extends ColorPickerBase {
         if (colorIndex == -1 && hexColor != null) {
             if (isAlphaColor) {
                 // The "#66" alpha prefix is joined in front of hexColor for the alpha variant.
-                this.colors = new String[]{ColorFormatter.concat("#66", hexColor)};
+                this.colors = new String[]{ViewUtils.concat("#66", hexColor)};
             } else {
-                this.colors = new String[]{ColorBuilder.appendValueText(15, new StringBuilder("#"), hexColor)};
+                this.colors = new String[]{ViewUtils.appendValueText(15, new StringBuilder("#"), hexColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -142,7 +141,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
      */
     @Override
     public final void setBrightness(int alpha) {
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(alpha) + hexColor};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(alpha) + hexColor};
         invalidate();
     }
 
@@ -219,7 +218,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 // The ColorBuilder helpers add segments to path as a side effect and return a
                 // coordinate for the next call. Call order therefore decides the point order in
                 // the path.
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius13, path, x - radius13, y, gridStep));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius13, path, x - radius13, y, gridStep));
                 path.lineTo(x + radius13, y - radius13);
                 path.lineTo(x, y);
                 canvas.drawPath(path, strokePaint);
@@ -230,7 +229,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 path.moveTo(x, y - unit);
                 path.lineTo(x - radius12, y - radius13);
                 path.lineTo(x, y - 25 * unit);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius13, path, x + radius12, y, unit));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius13, path, x + radius12, y, unit));
                 canvas.drawPath(path, strokePaint);
                 // The same path is drawn twice: once sharp and once through the blur mask.
                 canvas.drawPath(path, blurPaint);
@@ -242,7 +241,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
 
                 path.reset();
                 path.moveTo(x - unitTwo + halfUnit, y - radius11);
-                bounds.set(ColorBuilder.lineToDiffAndAddSub(y, radius7, path, ColorBuilder.lineToDiffAndAddSub(y, radius9, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius9, x, y - radius6);
+                bounds.set(ViewUtils.lineToDiffAndAddSub(y, radius7, path, ViewUtils.lineToDiffAndAddSub(y, radius9, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius9, x, y - radius6);
                 // forceMoveTo is true here, so this arc starts a new contour instead of joining
                 // the previous point. The later arcs pass false and connect.
                 path.arcTo(bounds, 180f, -180f, true);
@@ -250,15 +249,15 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 path.arcTo(bounds, 180f, -180f, false);
                 path.lineTo(x + unitThree - halfUnit, y - radius7);
                 path.lineTo(x + unitThree - halfUnit, y - radius9);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius11, path, x + unitTwo - halfUnit, y, radius11));
-                path.lineTo(x, ColorBuilder.lineToDiffAndAddSub(y, radius9, path, x + halfUnit, y, radius9, halfUnit));
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius9, path, x - halfUnit, y, radius11));
-                path.lineTo(ColorBuilder.lineToDiffAndAddSub(y, radius11, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius9);
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius11, path, x + unitTwo - halfUnit, y, radius11));
+                path.lineTo(x, ViewUtils.lineToDiffAndAddSub(y, radius9, path, x + halfUnit, y, radius9, halfUnit));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius9, path, x - halfUnit, y, radius11));
+                path.lineTo(ViewUtils.lineToDiffAndAddSub(y, radius11, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius9);
                 canvas.drawPath(path, strokePaint);
 
                 path.reset();
                 path.moveTo(x - unitTwo + halfUnit, y - radius15);
-                bounds.set(ColorBuilder.lineToDiffAndAddSub(y, radius19, path, ColorBuilder.lineToDiffAndAddSub(y, radius17, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius20, x, y - radius17);
+                bounds.set(ViewUtils.lineToDiffAndAddSub(y, radius19, path, ViewUtils.lineToDiffAndAddSub(y, radius17, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius20, x, y - radius17);
                 // This sweep is positive (clockwise), the reverse of the -180 arcs in the lower
                 // shape, so the upper shape is mirrored.
                 path.arcTo(bounds, 180f, 180F, false);
@@ -266,16 +265,16 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 path.arcTo(bounds, 180f, 180F, false);
                 path.lineTo(x + unitThree - halfUnit, y - radius19);
                 path.lineTo(x + unitThree - halfUnit, y - radius17);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius15, path, x + unitTwo - halfUnit, y, radius15));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius15, path, x + unitTwo - halfUnit, y, radius15));
                 path.lineTo(x + halfUnit, y - radius17);
                 path.lineTo(x, y - radius17 - halfUnit);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius17, path, x - halfUnit, y, radius15));
-                path.lineTo(ColorBuilder.lineToDiffAndAddSub(y , radius15, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius17);
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius17, path, x - halfUnit, y, radius15));
+                path.lineTo(ViewUtils.lineToDiffAndAddSub(y , radius15, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius17);
 
                 // drawPathAndDiff strokes what has been built so far before the next contour
                 // starts. The path is not reset, so the following subpaths are added to the same
                 // path.
-                path.moveTo(ColorBuilder.drawPathAndDiff(canvas, path, strokePaint, x, unitTwo), y - radius15 + halfUnit);
+                path.moveTo(ViewUtils.drawPathAndDiff(canvas, path, strokePaint, x, unitTwo), y - radius15 + halfUnit);
                 path.lineTo(x - unitThree - halfUnit, y - radius15);
                 path.lineTo(x - radius4 - halfUnit, y - radius15);
                 bounds.set(x - radius6 - halfUnit, y - radius15, x - unitThree, y - radius13 + halfUnit);
@@ -286,24 +285,24 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 path.arcTo(bounds, 270F, -180f, false);
                 path.lineTo(x - unitThree - halfUnit, y - radius10 - halfUnit);
                 path.lineTo(x - radius4 - halfUnit, y - radius10 - halfUnit);
-                path.lineTo(ColorBuilder.lineToAndSubtract(y, radius13, path, ColorBuilder.lineToAndSubtract(y, radius11, path, x - unitTwo, x, unitTwo), x, radius4), y - radius12 - halfUnit);
-                path.lineTo(ColorBuilder.lineToAndSubtract(y, radius13, path, x - radius4 - halfUnit, x, radius4), y - radius13 - halfUnit);
-                path.lineTo(ColorBuilder.lineToAndSubtract(y, radius13, path, x - unitTwo, x, unitTwo), y - radius15 + halfUnit);
+                path.lineTo(ViewUtils.lineToAndSubtract(y, radius13, path, ViewUtils.lineToAndSubtract(y, radius11, path, x - unitTwo, x, unitTwo), x, radius4), y - radius12 - halfUnit);
+                path.lineTo(ViewUtils.lineToAndSubtract(y, radius13, path, x - radius4 - halfUnit, x, radius4), y - radius13 - halfUnit);
+                path.lineTo(ViewUtils.lineToAndSubtract(y, radius13, path, x - unitTwo, x, unitTwo), y - radius15 + halfUnit);
                 path.lineTo(x - unitThree - halfUnit, y - radius15);
 
                 // The accumulated path is drawn again here. Earlier subpaths are stroked once more
                 // before the right curl is added.
-                path.moveTo(ColorBuilder.drawPathAddSum(canvas, path, strokePaint, x, unitTwo), y - radius15 + halfUnit);
+                path.moveTo(ViewUtils.drawPathAddSum(canvas, path, strokePaint, x, unitTwo), y - radius15 + halfUnit);
                 path.lineTo(x + unitThree + halfUnit, y - radius15);
-                bounds.set(ColorBuilder.lineToDiffAndAdd(y , radius15, path, x + radius4 + halfUnit, x, unitThree), y - radius15, x + radius6 + halfUnit, y - radius13 + halfUnit);
+                bounds.set(ViewUtils.lineToDiffAndAdd(y , radius15, path, x + radius4 + halfUnit, x, unitThree), y - radius15, x + radius6 + halfUnit, y - radius13 + halfUnit);
                 path.arcTo(bounds, 270F, 180f, false);
                 bounds.set(x + unitThree + halfUnit, y - radius13, x + radius6 + halfUnit, y - radius10 - halfUnit);
                 path.arcTo(bounds, 270F, 180f, false);
                 path.lineTo(x + unitThree + halfUnit, y - radius10 - halfUnit);
                 path.lineTo(x + radius4 + halfUnit, y - radius10 - halfUnit);
-                path.lineTo(ColorBuilder.lineToDiffAndAdd(y, radius13, path, ColorBuilder.lineToDiffAndAdd(y, radius11, path, x + unitTwo, x, unitTwo), x, radius4), y - radius12 - halfUnit);
-                path.lineTo(ColorBuilder.lineToDiffAndAdd(y, radius13, path, x + radius4 + halfUnit, x, radius4), y - 14 * unit + halfUnit);
-                path.lineTo(ColorBuilder.lineToDiffAndAdd(y, radius13, path, x + unitTwo, x, unitTwo), y - radius15 + halfUnit);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(y, radius13, path, ViewUtils.lineToDiffAndAdd(y, radius11, path, x + unitTwo, x, unitTwo), x, radius4), y - radius12 - halfUnit);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(y, radius13, path, x + radius4 + halfUnit, x, radius4), y - 14 * unit + halfUnit);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(y, radius13, path, x + unitTwo, x, unitTwo), y - radius15 + halfUnit);
                 path.lineTo(x + unitThree - halfUnit, y - radius15);
                 canvas.drawPath(path, strokePaint);
                 // reset() drops style, width and path effect. Anti-aliasing must be turned back on
@@ -325,31 +324,31 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 strokePaint.setPathEffect(cornerEffect);
                 path.reset();
                 path.moveTo(x - unitTwo + halfUnit, y - radius11);
-                bounds.set(ColorBuilder.lineToDiffAndAddSub(y, radius7, path, ColorBuilder.lineToDiffAndAddSub(y, radius9, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius9, x, y - radius6);
+                bounds.set(ViewUtils.lineToDiffAndAddSub(y, radius7, path, ViewUtils.lineToDiffAndAddSub(y, radius9, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius9, x, y - radius6);
                 path.arcTo(bounds, 180F, -180f, true);
                 bounds.set(x, y - radius9, x + unitThree - halfUnit, y - radius6);
                 path.arcTo(bounds, 180F, -180f, false);
                 path.lineTo(x + unitThree - halfUnit, y - radius7);
                 path.lineTo(x + unitThree - halfUnit, y - radius9);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius11, path, x + unitTwo - halfUnit, y, radius11));
-                path.lineTo(x, ColorBuilder.lineToDiffAndAddSub(y, radius9, path, x + halfUnit, y, radius9, halfUnit));
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius9, path, x - halfUnit, y, radius11));
-                path.lineTo(ColorBuilder.lineToDiffAndAddSub(y, radius11, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius9);
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius11, path, x + unitTwo - halfUnit, y, radius11));
+                path.lineTo(x, ViewUtils.lineToDiffAndAddSub(y, radius9, path, x + halfUnit, y, radius9, halfUnit));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius9, path, x - halfUnit, y, radius11));
+                path.lineTo(ViewUtils.lineToDiffAndAddSub(y, radius11, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius9);
                 canvas.drawPath(path, strokePaint);
 
                 path.reset();
                 path.moveTo(x - unitTwo + halfUnit, y - radius15);
-                bounds.set(ColorBuilder.lineToDiffAndAddSub(y, radius19, path, ColorBuilder.lineToDiffAndAddSub(y, radius17, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius20, x, y - radius17);
+                bounds.set(ViewUtils.lineToDiffAndAddSub(y, radius19, path, ViewUtils.lineToDiffAndAddSub(y, radius17, path, x - unitThree + halfUnit, x, unitThree, halfUnit), x, unitThree, halfUnit), y - radius20, x, y - radius17);
                 path.arcTo(bounds, 180F, 180F, false);
                 bounds.set(x, y - radius20, x + unitThree - halfUnit, y - radius17);
                 path.arcTo(bounds, 180F, 180F, false);
                 path.lineTo(x + unitThree - halfUnit, y - radius19);
                 path.lineTo(x + unitThree - halfUnit, y - radius17);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius15, path, x + unitTwo - halfUnit, y, radius15));
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius15, path, x + unitTwo - halfUnit, y, radius15));
                 path.lineTo(x + halfUnit, y - radius17);
                 path.lineTo(x, y - radius17 - halfUnit);
-                path.lineTo(x, ColorBuilder.lineToAndSubtract(y, radius17, path, x - halfUnit, y, radius15));
-                path.lineTo(ColorBuilder.lineToDiffAndAddSub(y, radius15, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius17);
+                path.lineTo(x, ViewUtils.lineToAndSubtract(y, radius17, path, x - halfUnit, y, radius15));
+                path.lineTo(ViewUtils.lineToDiffAndAddSub(y, radius15, path, x - unitTwo + halfUnit, x, unitThree, halfUnit), y - radius17);
                 canvas.drawPath(path, strokePaint);
                 strokePaint.reset();
                 strokePaint.setAntiAlias(true);

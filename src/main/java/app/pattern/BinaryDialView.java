@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,9 +13,6 @@ import android.text.TextPaint;
 import java.util.LinkedList;
 import java.util.List;
 
-import color.ColorFormatter;
-import strings.StringAppender;
-import text.TextJoiner;
 
 public final class BinaryDialView extends ColorPickerBase {
     public final String[] binaryLines = {
@@ -107,9 +106,9 @@ public final class BinaryDialView extends ColorPickerBase {
         // color, index 1 is the background text and index 2 is the glow color. Every other case
         // falls back to the preset list.
         if (cI == -1 && cS != null) {
-            colorString = new String[]{StringAppender.appendIntAndString(20, new StringBuilder("#"), cS),
-                    StringAppender.appendIntAndString(15, new StringBuilder("#"), cS),
-                    TextJoiner.join("#", cS)};
+            colorString = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), cS),
+                    ViewUtils.appendValueText(15, new StringBuilder("#"), cS),
+                    ViewUtils.concat("#", cS)};
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
 
@@ -198,11 +197,11 @@ public final class BinaryDialView extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
         String[] colors = new String[3];
-        String alpha = ColorFormatter.percentToHexAlpha(brightness);
+        String alpha = LauncherHelper.percentToHexAlpha(brightness);
         String cS = this.cS;
         colors[0] = "#" + alpha + cS;
-        colors[1] = StringAppender.appendIntsAndString(brightness, 5, new StringBuilder("#"), cS);
-        colors[2] = TextJoiner.join("#", cS);
+        colors[1] = ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), cS);
+        colors[2] = ViewUtils.concat("#", cS);
         colorString = colors;
 
         invalidate();

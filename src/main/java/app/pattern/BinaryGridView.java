@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,10 +13,6 @@ import android.text.TextPaint;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import geometry.ScaleUtils;
-import hex.HexFormat;
-import text.ColorFormatter;
 
 /**
  * Draws a repeated pattern of "01001" digit groups, each followed by two open arcs with short tick
@@ -59,9 +57,9 @@ public final class BinaryGridView extends ColorPickerBase {
             // put before it. Index 0 is the blur, index 1 the stroke and index 2 the text color in
             // onDraw.
             if (alternate) {
-                this.colors = new String[]{ColorFormatter.concat("#73", str), ColorFormatter.concat("#4D", str), ColorFormatter.concat("#66", str)};
+                this.colors = new String[]{ViewUtils.concat("#73", str), ViewUtils.concat("#4D", str), ViewUtils.concat("#66", str)};
             } else {
-                this.colors = new String[]{ColorBuilder.appendValueText(30, new StringBuilder( "#" ), str), ColorBuilder.appendValueText(10, new StringBuilder( "#" ), str), ColorBuilder.appendValueText(20, new StringBuilder( "#" ), str)};
+                this.colors = new String[]{ViewUtils.appendValueText(30, new StringBuilder( "#" ), str), ViewUtils.appendValueText(10, new StringBuilder( "#" ), str), ViewUtils.appendValueText(20, new StringBuilder( "#" ), str)};
             }
         }
         this.width = width;
@@ -90,7 +88,7 @@ public final class BinaryGridView extends ColorPickerBase {
     public final void setBrightness(int percent) {
         // The slot order here differs from the constructor: the percent-derived alpha comes first,
         // and the difference texts using 20 and 10 fill the stroke and text slots.
-        colors = new String[] {"#" + HexFormat.percentToHexAlpha(percent) + colorSuffix, ColorBuilder.appendDifferenceText(percent, 20, new StringBuilder( "#"),colorSuffix), ColorBuilder.appendDifferenceText(percent, 10, new StringBuilder( "#" ), colorSuffix)};
+        colors = new String[] {"#" + LauncherHelper.percentToHexAlpha(percent) + colorSuffix, ViewUtils.appendDifferenceText(percent, 20, new StringBuilder( "#"),colorSuffix), ViewUtils.appendDifferenceText(percent, 10, new StringBuilder( "#" ), colorSuffix)};
         invalidate();
     }
 
@@ -183,8 +181,8 @@ public final class BinaryGridView extends ColorPickerBase {
                 // equals the arc radius.
                 tickAngle = 10.0;
                 tickOffset = gridStep;
-                tickX = (float) ScaleUtils.pointX(10.0, gridStep, posX + gridStep);
-                tickY = (float) ScaleUtils.pointY(tickAngle, tickOffset, baseY + gridStep);
+                tickX = (float) ViewUtils.polarXDegrees(10.0, gridStep, posX + gridStep);
+                tickY = (float) ViewUtils.polarYDegrees(tickAngle, tickOffset, baseY + gridStep);
                 // The tick runs one unit to the left, starting from the point at 10° on a circle
                 // centered 3 units right and 3 units down of the cell origin.
                 canvas.drawLine(tickX, tickY, tickX - unit, tickY, strokePaint);
@@ -192,8 +190,8 @@ public final class BinaryGridView extends ColorPickerBase {
 
                 tickAngle = 170.0;
                 tickOffset = gridStep;
-                tickX = (float) ScaleUtils.pointX(170.0, gridStep, posX + arcDiameter);
-                tickY = (float) ScaleUtils.pointY(tickAngle, tickOffset, baseY + gridStep);
+                tickX = (float) ViewUtils.polarXDegrees(170.0, gridStep, posX + arcDiameter);
+                tickY = (float) ViewUtils.polarYDegrees(tickAngle, tickOffset, baseY + gridStep);
                 // The mirrored tick runs one unit to the right, starting from the 170° point on a
                 // circle centered 6 units to the right.
                 canvas.drawLine(tickX, tickY, tickX + unit, tickY, strokePaint);
@@ -224,14 +222,14 @@ public final class BinaryGridView extends ColorPickerBase {
                 canvas.drawArc(arcBounds, 190.0f, 340.0f, false, blurPaint);
                 tickAngle = 10.0;
                 tickOffset = gridStep;
-                tickX = (float) ScaleUtils.pointX(10.0, gridStep, posX + gridStep);
-                tickY = (float) ScaleUtils.pointY(tickAngle, tickOffset, baseY + gridStep);
+                tickX = (float) ViewUtils.polarXDegrees(10.0, gridStep, posX + gridStep);
+                tickY = (float) ViewUtils.polarYDegrees(tickAngle, tickOffset, baseY + gridStep);
                 canvas.drawLine(tickX, tickY, tickX - unit, tickY, strokePaint);
                 canvas.drawLine(tickX, tickY, tickX - unit, tickY, blurPaint);
                 tickAngle = 170.0;
                 tickOffset = gridStep;
-                tickX = (float) ScaleUtils.pointX(170.0, gridStep, posX + arcDiameter);
-                tickY = (float) ScaleUtils.pointY(tickAngle, tickOffset, baseY + gridStep);
+                tickX = (float) ViewUtils.polarXDegrees(170.0, gridStep, posX + arcDiameter);
+                tickY = (float) ViewUtils.polarYDegrees(tickAngle, tickOffset, baseY + gridStep);
                 canvas.drawLine(tickX, tickY, tickX + unit, tickY, strokePaint);
                 canvas.drawLine(tickX, tickY, tickX + unit, tickY, blurPaint);
             }

@@ -1,14 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import common.Helpers;
-import geometry.ScaleUtils;
-import text.HexStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class BlockPatternView extends ColorPickerBase {
         // fallback to 0.
         if (selectedPattern == -1 && colorCode != null) {
             this.colors = new String[] {
-                    Helpers.appendAndBuild(20, new StringBuilder("#"), colorCode)
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), colorCode)
             };
             if (obscured) {
                 this.colors = new String[] {
@@ -76,7 +75,7 @@ public final class BlockPatternView extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // The brightness becomes the alpha pair of an #AARRGGBB string, so colorCode must be six
         // hex digits for parseColor to accept it.
-        this.colors = new String[] { "#"+HexStrings.toHex(brightness)+colorCode };
+        this.colors = new String[] { "#"+LauncherHelper.percentToHexAlpha(brightness)+colorCode };
         this.invalidate();
     }
 
@@ -140,14 +139,14 @@ public final class BlockPatternView extends ColorPickerBase {
                         originX,
                         length * y + originY * height,
                         originX + length,
-                        ScaleUtils.scaledSum(length, y, originY * height, length)
+                        ViewUtils.addProduct(length, y, originY * height, length)
                 );
                 canvas.drawRect(rect, paint);
                 rect.set(
                         originX + 3 * stroke,
                         3 * stroke + length * y + originY * height,
-                        ScaleUtils.scaledSum(stroke, 3, originX, length),
-                        ScaleUtils.scaledSum(stroke, 3, length * y + originY * height, length)
+                        ViewUtils.addProduct(stroke, 3, originX, length),
+                        ViewUtils.addProduct(stroke, 3, length * y + originY * height, length)
                 );
                 canvas.drawRect(rect, paint);
                 // This third rectangle starts 4 strokes above the row top and is width/4 -
@@ -170,14 +169,14 @@ public final class BlockPatternView extends ColorPickerBase {
                     originX,
                     length * y + originY * height,
                     originX + length,
-                    ScaleUtils.scaledSum(length, y, originY * height, length)
+                    ViewUtils.addProduct(length, y, originY * height, length)
             );
             canvas.drawRect(rect, paint);
             rect.set(
                     originX + 3 * stroke,
                     3 * stroke + length * y + originY * height,
-                    ScaleUtils.scaledSum(stroke, 3, originX, length),
-                    ScaleUtils.scaledSum(stroke, 3, length * y + originY * height, length)
+                    ViewUtils.addProduct(stroke, 3, originX, length),
+                    ViewUtils.addProduct(stroke, 3, length * y + originY * height, length)
             );
             canvas.drawRect(rect, paint);
             // Same as the first two columns except the last inner block loses a whole stroke of

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,9 +13,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import g1.ColorFormatter;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Creates a blurred grid wallpaper
@@ -68,10 +67,10 @@ public final class BlurredGridWallpaper extends ColorPickerBase {
         if (colorChoice == -1 && colorSuffix != null) {
             if (lowAlpha) {
                 colors = new String[]{
-                        ColorFormatter.concatColor("#73", colorSuffix)};
+                        ViewUtils.concat("#73", colorSuffix)};
             } else {
                 colors = new String[] {
-                        ColorBuilder.buildColorString(30, new StringBuilder("#"), colorSuffix)};
+                        ViewUtils.appendValueText(30, new StringBuilder("#"), colorSuffix)};
             }
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
@@ -113,7 +112,7 @@ public final class BlurredGridWallpaper extends ColorPickerBase {
 
     @Override
     public final void setBrightness(final int alpha) {
-        colors = new String[]{"#" + HexFormat.toHexAlpha(alpha) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(alpha) + colorSuffix};
         invalidate();
     }
 

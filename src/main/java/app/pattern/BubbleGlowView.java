@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -7,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.util.StringBuilders;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -53,10 +53,10 @@ public final class BubbleGlowView extends ColorPickerBase
             // colors[0] is the main line color, colors[1] the color of the stars and dots. Both
             // strings are built as "#" + alpha text + hex, so hexColor must be six hex digits for
             // Color.parseColor to accept the result.
-            this.colors = new String[]{StringBuilders.appendValueText(20, new StringBuilder("#"), hexColor), StringBuilders.appendValueText(50, new StringBuilder("#"), "ffffff")};
+            this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), hexColor), ViewUtils.appendValueText(50, new StringBuilder("#"), "ffffff")};
             if (fixedAlpha) {
                 // With fixedAlpha the alpha prefixes are literal instead of derived from a value.
-                this.colors = new String[]{strings.ColorStrings.concat("#73", hexColor), "#BFffffff"};
+                this.colors = new String[]{ViewUtils.concat("#73", hexColor), "#BFffffff"};
             }
         }
         else {
@@ -104,9 +104,9 @@ public final class BubbleGlowView extends ColorPickerBase
     public final void setBrightness(final int i) {
         final String[] colors = new String[2];
         final StringBuilder builder = new StringBuilder("#");
-        StringBuilders.appendDifference(i, 30, builder);
+        ViewUtils.appendDifference(i, 30, builder);
         colors[0] = builder.append(this.hexColor).toString();
-        colors[1] = StringBuilders.appendValueText(i, new StringBuilder("#"), "ffffff");
+        colors[1] = ViewUtils.appendValueText(i, new StringBuilder("#"), "ffffff");
         this.colors = colors;
         invalidate();
     }

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.PaintFactory;
-import strings.ColorStrings;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -73,9 +71,9 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
             if (isAnimated) {
                 colors = new String[]{
                         baseColor,
-                        ColorStrings.concat("#59", baseColor),
-                        ColorStrings.concat("#4D", baseColor),
-                        ColorStrings.concat("#99", baseColor),
+                        ViewUtils.concat("#59", baseColor),
+                        ViewUtils.concat("#4D", baseColor),
+                        ViewUtils.concat("#99", baseColor),
                 };
             } else {
                 colors = new String[]{
@@ -112,7 +110,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         // The fill paint starts from the stroke paint's settings, then is switched to FILL with a
         // soft SOLID blur so the pads get a glowing edge.
-        fillPaint = PaintFactory.setStyleAndCreate(strokePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
+        fillPaint = ViewUtils.styleAndNewPaint(strokePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStrokeWidth(width / 100);
         fillPaint.setColor(Color.parseColor(colors[1]));
         fillPaint.setStyle(Paint.Style.FILL);
@@ -156,7 +154,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         // The glow paint is switched from the dot color to the core color before the circles;
         // drawGlowCircle resets the paint anyway.
-        ColorStrings.setPaintColor(new StringBuilder("#"), colors[0], glowPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], glowPaint);
         glowPaint.setStrokeWidth(radius / 2f);
 
         int height = this.height;
@@ -273,12 +271,12 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         // The nested helper calls add the segments from the innermost call outward, ending at the
         // pad at height / 2.
-        path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, CanvasPathOps.moveToAndScale(path, width * 3 / 4, height, width, 3, 4), height - height / 6, width, 65, 100), height - height / 6, width, 65, 100), height - height / 3, width, 3, 4), height - height / 3, width, 3, 4), height / 2);
+        path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, CanvasPathOps.moveToAndMulDiv(path, width * 3 / 4, height, width, 3, 4), height - height / 6, width, 65, 100), height - height / 6, width, 65, 100), height - height / 3, width, 3, 4), height - height / 3, width, 3, 4), height / 2);
 
         //noinspection UnnecessaryLocalVariable
         Paint strokePaint1 = strokePaint;
         {
-            float cx = CanvasPathOps.drawAndScale(canvas, path, strokePaint1, width, 3, 4);
+            float cx = CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint1, width, 3, 4);
             float cy = height / 2;
             Paint fillPaint1 = fillPaint;
             canvas.drawCircle(cx, cy, radius / 2, fillPaint1);
@@ -288,8 +286,8 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         int steps = 2;
         {
             int offset = radius * 4;
-            path.moveTo(CanvasPathOps.resetAndScale(path, width, 3, 4) + offset, height);
-            path.lineTo(CanvasPathOps.lineToAndAdd(path, CanvasPathOps.lineToAndAdd(path, CanvasPathOps.lineToAndAdd(path, 3 * width / 4 + offset, height - height / 7, width, steps, offset), height - height / 7, width, steps, offset), height * 3 / 5, width, steps, offset), height * 3 / 5);
+            path.moveTo(CanvasPathOps.resetAndMulDiv(path, width, 3, 4) + offset, height);
+            path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, 3 * width / 4 + offset, height - height / 7, width, steps, offset), height - height / 7, width, steps, offset), height * 3 / 5, width, steps, offset), height * 3 / 5);
         }
 
         canvas.drawPath(path, strokePaint);
@@ -303,8 +301,8 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         {
             int offset = radius * 2;
-            path.moveTo(CanvasPathOps.resetAndScale(path, width, 3, 4) + offset, height);
-            path.lineTo(CanvasPathOps.lineToAndAdd(path, CanvasPathOps.lineToAndAdd(path, CanvasPathOps.lineToAndAdd(path, 3 * width / 4 + offset, height - height / 9, width, steps, offset), height - height / 9, width, steps, offset), height * 57 / 100, width, steps, offset), height * 57 / 100);
+            path.moveTo(CanvasPathOps.resetAndMulDiv(path, width, 3, 4) + offset, height);
+            path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, 3 * width / 4 + offset, height - height / 9, width, steps, offset), height - height / 9, width, steps, offset), height * 57 / 100, width, steps, offset), height * 57 / 100);
         }
 
         canvas.drawPath(path, strokePaint);
@@ -346,7 +344,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(width / 2 - 2 * radius, height);
         path.lineTo(width / 2 - 2 * radius, height - height / 5);
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, width / 2 - 5 * radius, height - height / 5, width, 2, 5 * radius), height - height / 3, width, 2, 3 * radius), height - height / 3, width, 2, 3 * radius), height * 48 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, width / 2 - 5 * radius, height - height / 5, width, 2, 5 * radius), height - height / 3, width, 2, 3 * radius), height - height / 3, width, 2, 3 * radius), height * 48 / 100);
         canvas.drawPath(path, strokePaint);
         {
             float cx = width / 2 - 3 * radius;
@@ -358,7 +356,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         path.reset();
         path.moveTo(width / 2 - 2 * radius, height);
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, width / 2 - 2 * radius, height - height / 5, width, 2, 5 * radius), height - height / 5, width, 2, 5 * radius), height - height / 3, width, 2, 3 * radius), height - height / 3, width, 2, 3 * radius), height * 48 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, width / 2 - 2 * radius, height - height / 5, width, 2, 5 * radius), height - height / 5, width, 2, 5 * radius), height - height / 3, width, 2, 3 * radius), height - height / 3, width, 2, 3 * radius), height * 48 / 100);
         canvas.drawPath(path, strokePaint);
         {
             float cx = width / 2 - 3 * radius;
@@ -369,7 +367,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
 
         path.reset();
         path.moveTo(width / 2 + 2 * radius, height);
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, width / 2 + 2 * radius, height - height / 10, width, 3, 5 * radius), height - height / 10, width, 3, 5 * radius), height - height / 3, width, 3, 3 * radius), height - height / 3, width, 3, 3 * radius), height * 58 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, width / 2 + 2 * radius, height - height / 10, width, 3, 5 * radius), height - height / 10, width, 3, 5 * radius), height - height / 3, width, 3, 3 * radius), height - height / 3, width, 3, 3 * radius), height * 58 / 100);
         canvas.drawPath(path, strokePaint);
         {
             // The pad is drawn at width / 3 while the path's start uses width / 2, so the helper
@@ -409,9 +407,9 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(width / 2 - radius, height);
         path.lineTo(width / 2 - radius, height - height / 6);
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, width / 3 - 10 * radius, height - height / 6, width, 3, 10 * radius), height - height / 3);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, width / 3 - 10 * radius, height - height / 6, width, 3, 10 * radius), height - height / 3);
 
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, width / 3 - 7 * radius, height - height / 3, width, 3, 7 * radius), height * 50 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, width / 3 - 7 * radius, height - height / 3, width, 3, 7 * radius), height * 50 / 100);
         canvas.drawPath(path, strokePaint);
         {
             float cx = width / 3 - 7 * radius;
@@ -421,7 +419,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         }
         path.reset();
         path.moveTo(width / 3 - radius, height);
-        path.lineTo(CanvasPathOps.lineToAndAdd(path, CanvasPathOps.lineToAndAdd(path, width / 3 - radius, height * 65 / 100, width, 3, radius), height * 65 / 100, width, 3, radius), height * 52 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, width / 3 - radius, height * 65 / 100, width, 3, radius), height * 65 / 100, width, 3, radius), height * 52 / 100);
         canvas.drawPath(path, strokePaint);
         {
             float cx = width / 3 + radius;
@@ -432,7 +430,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         path.reset();
 
         path.moveTo(width / 5, height);
-        path.lineTo(CanvasPathOps.lineToDivideSubtract(path, CanvasPathOps.lineToDivideSubtract(path, width / 5, height * 65 / 100, width, 3, radius), height * 65 / 100, width, 3, radius), height * 55 / 100);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, width / 5, height * 65 / 100, width, 3, radius), height * 65 / 100, width, 3, radius), height * 55 / 100);
         canvas.drawPath(path, strokePaint);
         {
             float cx = width / 3 - radius;
@@ -485,7 +483,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
             glowPaint.setStrokeCap(Paint.Cap.ROUND);
             glowPaint.setStrokeWidth(rad / 2f);
 
-            ColorStrings.setPaintColor(new StringBuilder("#"), colors[0], glowPaint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], glowPaint);
 
             canvas.drawCircle(circleX, circleY, circleWidth, glowPaint);
             glowPaint.setColor(Color.parseColor(colors[2]));

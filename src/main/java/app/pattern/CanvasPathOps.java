@@ -176,4 +176,14 @@ public abstract class CanvasPathOps {
     public static void moveToMinusProduct(float value, float factor, float base, Path path, float x) {
         path.moveTo(x, base - value * factor);
     }
+
+    // ---- helper outlines (issue 3) ----
+
+    public static void lineToMinusProduct(float value, float factor, float base, Path path, float x) {
+        path.lineTo(x, base - value * factor);
+    }
+
+    public static void lineToProductPlus(float value, float factor, float offset, Path path, float x) {
+        path.lineTo(x, value * factor + offset);
+    }
 }

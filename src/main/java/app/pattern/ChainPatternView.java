@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import format.HexFormat;
-import util.GreatIncrement;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ChainPatternView extends ColorPickerBase {
 
         if (c == -1 && this.hexSuffix != null) {
 
-            this.colors = new String[]{GreatIncrement.appendValueText(10, new StringBuilder("#"), this.hexSuffix)};
+            this.colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), this.hexSuffix)};
 
         } else {
 
@@ -65,7 +65,7 @@ public final class ChainPatternView extends ColorPickerBase {
     @Override
     public final void setBrightness(final int newAlpha) {
 
-        this.colors = new String[]{'#' + HexFormat.percentToHexAlpha(newAlpha) + this.hexSuffix};
+        this.colors = new String[]{'#' + LauncherHelper.percentToHexAlpha(newAlpha) + this.hexSuffix};
 
         this.invalidate();
     }

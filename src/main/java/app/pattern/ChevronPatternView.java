@@ -1,14 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import common.Helpers;
-import paths.PathSteps;
-import text.HexStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class ChevronPatternView extends ColorPickerBase {
         // Pattern -1 with a color code means a caller-supplied color; otherwise the pattern index
         // selects from getPossibleColorList and falls back to entry 0 when it is out of range.
         if (selectedPattern == -1 && colorCode != null) {
-            this.colors = new String[] { Helpers.appendAndBuild(10, new StringBuilder("#"), colorCode) };
+            this.colors = new String[] { ViewUtils.appendValueText(10, new StringBuilder("#"), colorCode) };
         }
         else {
             List<String[]> colors = getPossibleColorList();
@@ -64,7 +63,7 @@ public final class ChevronPatternView extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // The brightness becomes the leading hex pair of an #AARRGGBB string, so colorCode is
         // expected to hold six hex digits; Color.parseColor in onDraw throws on any other shape.
-        this.colors = new String[] { "#"+HexStrings.toHex(brightness)+colorCode };
+        this.colors = new String[] { "#"+LauncherHelper.percentToHexAlpha(brightness)+colorCode };
         this.invalidate();
     }
 
@@ -140,7 +139,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 path.lineTo(squareX + 2f * length, squareY + 4f * length);
                 // mirrorX is the x reflected across squareX, used below to build the left half of
                 // the chevron symmetrically.
-                float mirrorX = Helpers.drawAndMirror(canvas, path, paint, squareX, 2f * length);
+                float mirrorX = ViewUtils.drawPathAndDiff(canvas, path, paint, squareX, 2f * length);
                 path.moveTo(mirrorX, squareY + 4f * length);
                 path.lineTo(squareX - 4.3f*length, squareY + 2.6f*length);
                 canvas.drawPath(path, paint);
@@ -175,7 +174,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 path.lineTo(squareX, squareY);
                 path.lineTo(squareX + 2f * length, squareY - length);
                 path.lineTo(squareX + 4f * length, squareY + length/4f);
-                Helpers.lineThroughAndClose(path, squareX, squareY + 2.5f * length, squareX - 4f * length, squareY + length/4f);
+                ViewUtils.closeTriangle(path, squareX, squareY + 2.5f * length, squareX - 4f * length, squareY + length/4f);
                 canvas.drawPath(path, paint);
 
                 // Dash strokes are an eighth of a unit, much thinner than the half-unit outline
@@ -189,7 +188,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX + 4f * length - gapStep*i, squareY + 0.1f*length - counter);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + 1.8f*length - counter, path, squareX - gapStep*i);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 1.8f*length - counter, path, squareX - gapStep*i);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -198,7 +197,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX + 4f * length - gapStep*i, squareY + 0.1f*length - counter);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + 1.8f*length - counter, path, squareX - gapStep*i);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 1.8f*length - counter, path, squareX - gapStep*i);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -208,7 +207,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX - 4f * length + gapStep*i, squareY + 0.1f*length - counter);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + 0.9f*length - counter, path, squareX - 1.6f*length + gapStep*i);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 0.9f*length - counter, path, squareX - 1.6f*length + gapStep*i);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -218,7 +217,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX - 4f * length + gapStep*i, squareY + 0.1f*length - counter);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + 0.9f*length - counter, path, squareX - 1.6f*length + gapStep*i);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 0.9f*length - counter, path, squareX - 1.6f*length + gapStep*i);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -229,7 +228,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                     path.reset();
                     float lineX = squareX - 0.02f*length - gapStep*i;
                     path.moveTo(lineX, squareY + 2.5f*length - counter);
-                    PathSteps.verticalLineToWithStep(dashStep, 3f, squareY + 11f*length - counter, path, lineX);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 11f*length - counter, path, lineX);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -239,7 +238,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                     path.reset();
                     float lineX = squareX - 0.02f*length - gapStep*i;
                     path.moveTo(lineX, squareY + 2.5f*length - counter);
-                    PathSteps.verticalLineToWithStep(dashStep, 3f, squareY + 11f*length - counter, path, lineX);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 11f*length - counter, path, lineX);
                     canvas.drawPath(path, paint);
                     counter += dashStep;
                 }
@@ -250,7 +249,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                     path.reset();
                     float lineX = squareX + 2.022f*length - gapStep*i;
                     path.moveTo(lineX, squareY + 1.8f*length - counter);
-                    PathSteps.verticalLineToWithStep(dashStep, 3f, squareY + 10.5f*length - counter, path, lineX);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 10.5f*length - counter, path, lineX);
                     canvas.drawPath(path, paint);
                     // These two loops subtract from counter, so their dashes drop rather than
                     // rise, sloping opposite to the other hatching groups.
@@ -262,7 +261,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                     path.reset();
                     float lineX = squareX + 2.022f*length - gapStep*i;
                     path.moveTo(lineX, squareY + 1.8f*length - counter);
-                    PathSteps.verticalLineToWithStep(dashStep, 3f, squareY + 10.5f*length - counter, path, lineX);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + 10.5f*length - counter, path, lineX);
                     canvas.drawPath(path, paint);
                     counter -= dashStep;
                 }
@@ -272,7 +271,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX + length*4.1f, squareY + 2.55f*length - counter - dashStep);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + length*3.3f - counter, path, squareX + 1.7f*length);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + length*3.3f - counter, path, squareX + 1.7f*length);
                     canvas.drawPath(path, paint);
                     // Each step here adds 2.3 dashSteps instead of one, spacing these five dashes
                     // more widely than the other groups.
@@ -283,7 +282,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX + length*4.1f, squareY + 2.55f*length - counter - dashStep);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + length*3.3f - counter, path, squareX + 1.7f*length);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + length*3.3f - counter, path, squareX + 1.7f*length);
                     canvas.drawPath(path, paint);
                     counter += dashStep * 2.3;
                 }
@@ -293,7 +292,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX - length*4.1f, squareY + 2.55f*length - counter - dashStep);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + length*3.3f - counter, path, squareX - 1.7f*length);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + length*3.3f - counter, path, squareX - 1.7f*length);
                     canvas.drawPath(path, paint);
                     counter += dashStep * 2.3;
                 }
@@ -302,7 +301,7 @@ public final class ChevronPatternView extends ColorPickerBase {
                 for (int i = 1; i <= 5; i++) {
                     path.reset();
                     path.moveTo(squareX - length*4.1f, squareY + 2.55f*length - counter - dashStep);
-                    PathSteps.lineToWithStep(dashStep, 3f, squareY + length*3.3f - counter, path, squareX - 1.7f*length);
+                    CanvasPathOps.lineToProductPlus(dashStep, 3f, squareY + length*3.3f - counter, path, squareX - 1.7f*length);
                     canvas.drawPath(path, paint);
                     counter += dashStep * 2.3;
                 }

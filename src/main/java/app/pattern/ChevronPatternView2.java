@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.pattern.config.HexFormat;
-import app.pattern.util2.ColorBuilder;
 
 /**
  * Tiles rotated pairs of chevron outlines in one colour over black.
@@ -31,7 +31,7 @@ public final class ChevronPatternView2 extends ColorPickerBase {
         this.colorSuffix = colorSuffix;
         if (idx == -1 && colorSuffix != null) {
             // Explicit-colour mode produces a single entry. onDraw only reads colors[0].
-            this.colors = new String[] { ColorBuilder.appendValue(10, new StringBuilder("#"), colorSuffix) };
+            this.colors = new String[] { ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix) };
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null && idx >= 0 && idx < list.size()) {
@@ -53,7 +53,7 @@ public final class ChevronPatternView2 extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
         // Replaces the alpha only. The suffix is kept as given.
-        colors =  new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + colorSuffix};
+        colors =  new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
     invalidate();
     }
 

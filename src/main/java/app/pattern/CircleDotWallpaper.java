@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Draws triangular strokes between dots placed along the screen edges.
@@ -54,7 +54,7 @@ public final class CircleDotWallpaper extends ColorPickerBase {
         colorSuffix = colorCode;
         if (colorChoice == -1 && colorSuffix != null) {
             colors = new String[] {
-                    ColorBuilder.buildColorString(20, new StringBuilder("#"), colorSuffix)};
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), colorSuffix)};
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList == null
@@ -93,7 +93,7 @@ public final class CircleDotWallpaper extends ColorPickerBase {
 
     @Override
     public final void setBrightness(final int alpha) {
-        colors = new String[]{"#" + HexFormat.toHexAlpha(alpha) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(alpha) + colorSuffix};
         invalidate();
     }
 

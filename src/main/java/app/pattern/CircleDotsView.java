@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,9 +10,6 @@ import android.graphics.Paint;
 import java.util.LinkedList;
 import java.util.List;
 
-import drawing.DrawUtils;
-import format.HexStrings;
-import strings.ColorFormatter;
 
 /**
  * Draws concentric rings of 36 dots on black. Within each ring the dots shrink one after another,
@@ -44,10 +43,10 @@ public final class CircleDotsView extends ColorPickerBase {
                 null != suffix) {
             if (invert) {
                 colors = new String[]{
-                        ColorFormatter.concat("#4D", suffix)};
+                        ViewUtils.concat("#4D", suffix)};
             } else {
                 colors = new String[]{
-                        DrawUtils.alphaColor(20, new StringBuilder("#"), suffix)};
+                        ViewUtils.appendValueText(20, new StringBuilder("#"), suffix)};
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -72,7 +71,7 @@ public final class CircleDotsView extends ColorPickerBase {
         innerRadius = unit / 4;
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        DrawUtils.applyColor(colors[0], paint, 3);
+        ViewUtils.applyPaintColor(colors[0], paint, 3);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class CircleDotsView extends ColorPickerBase {
         // Only the alpha changes. The suffix supplies the rest of the color, so a null suffix
         // gives the literal text "null".
         colors = new String[]{
-                "#" + HexStrings.alphaHex(brightness) + suffix};
+                "#" + LauncherHelper.percentToHexAlpha(brightness) + suffix};
 
         invalidate();
     }
@@ -112,8 +111,8 @@ public final class CircleDotsView extends ColorPickerBase {
         // stepRadius each time, so the last dot is 35 * stepRadius smaller than the first. For
         // example, 15 - 35 * 0.6 = -6, and the canvas draws no circle for a non-positive radius.
         for (int i = 1; i <= 36; i++) {
-            dotX = (float) (DrawUtils.polarX(angle, radius) + centerX);
-            final float dotY = (float) (DrawUtils.polarY(angle, radius) + centerY);
+            dotX = (float) (ViewUtils.cosDegrees(angle, radius) + centerX);
+            final float dotY = (float) (ViewUtils.sinDegrees(angle, radius) + centerY);
             canvas.drawCircle(dotX, dotY, s, paint);
             s -= stepRadius;
 
@@ -132,7 +131,7 @@ public final class CircleDotsView extends ColorPickerBase {
         final Paint paint = this.paint;
         // The color is applied again on each draw, because setBrightness only replaces the colors
         // array and does not touch the paint.
-        DrawUtils.applyColor(colors[0], paint, 3);
+        ViewUtils.applyPaintColor(colors[0], paint, 3);
         paint.setStyle(Paint.Style.FILL);
 
         // The outer six rings start at half the height. Each step through percentStep moves to the
@@ -146,7 +145,7 @@ public final class CircleDotsView extends ColorPickerBase {
         for (int i = 1; i <= 6; i++) {
             drawDots(canvas, ringRadius, angle, dotRadius, radiusStep);
             angle += 90;
-            ringRadius = ColorFormatter.percentStep(size, 5, 100, ringRadius);
+            ringRadius = ViewUtils.mulDivAdd(size, 5, 100, ringRadius);
         }
 
         ringRadius = size * 20 / 100;

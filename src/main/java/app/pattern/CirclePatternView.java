@@ -117,7 +117,7 @@ public final class CirclePatternView extends ColorPickerBase {
         this.fillPath.lineTo(x1 + 20, y1 - 4);
         // The helper's return value sets the first dot's y. The dot must therefore be added after
         // this call, not before it.
-        float topCircleY = ViewUtils.lineToTwice(this.fillPath, x1 + 10, y1 + 6, x1 + 12, y1 + 20, centerV, rem);
+        float topCircleY = ViewUtils.lineToTwiceDiff(this.fillPath, x1 + 10, y1 + 6, x1 + 12, y1 + 20, centerV, rem);
         this.strokePath.addCircle(x1, topCircleY, 1, Path.Direction.CW);
         this.strokePath.addCircle(x1, centerV - aw_2_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x1, centerV - aw_2, 1, Path.Direction.CW);
@@ -133,12 +133,12 @@ public final class CirclePatternView extends ColorPickerBase {
         // The helper appends to fillPath itself and returns an x for the following vertex. Each
         // head therefore still forms one continuous outline, and reordering these calls changes
         // the shape.
-        this.fillPath.lineTo(PathSteps.lineToBelow(y2, 14, this.fillPath, x2, x2, 12), y2 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y2, 14, this.fillPath, x2, x2, 12), y2 + 20);
         this.fillPath.lineTo(x2 - 10, y2 + 6);
         this.fillPath.lineTo(x2 - 20, y2 - 4);
         this.fillPath.lineTo(x2 - 6, y2 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y2, 20, this.fillPath, x2, x2, 6), y2 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x2, 20, this.fillPath, y2 - 4, x2, 10), y2 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y2, 20, this.fillPath, x2, x2, 6), y2 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x2, 20, this.fillPath, y2 - 4, x2, 10), y2 + 6);
         this.fillPath.lineTo(x2 + 12, y2 + 20);
         this.strokePath.addCircle(x2, y2 - aw_3, 1, Path.Direction.CW);
         this.strokePath.addCircle(x2, y2 - aw_2_7, 1, Path.Direction.CW);
@@ -156,7 +156,7 @@ public final class CirclePatternView extends ColorPickerBase {
         this.fillPath.lineTo(x3 - 20, y3 - 4);
         this.fillPath.lineTo(x3 - 6, y3 - 7);
         this.fillPath.lineTo(x3, y3 - 20);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x3, 6, this.fillPath, y3 - 7, x3, 20), y3 - 4);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x3, 6, this.fillPath, y3 - 7, x3, 20), y3 - 4);
         this.fillPath.lineTo(x3 + 10, y3 + 6);
         this.fillPath.lineTo(x3 + 12, y3 + 20);
         this.strokePath.addCircle(x3, y3 - aw_3, 1, Path.Direction.CW);
@@ -170,14 +170,14 @@ public final class CirclePatternView extends ColorPickerBase {
         // In the later strands the helper draws the line itself from the strand's moveTo. The x it
         // returns is kept because the head must start and close at the same point, at the moveTo
         // here and the final lineTo below.
-        float rightX4 = ViewUtils.lineToAbove(y4, aw_4, this.strokePath, x4, x4, 12);
+        float rightX4 = ViewUtils.lineToDiffAndAdd(y4, aw_4, this.strokePath, x4, x4, 12);
         this.fillPath.moveTo(rightX4, y4 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y4, 14, this.fillPath, x4, x4, 12), y4 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y4, 14, this.fillPath, x4, x4, 12), y4 + 20);
         this.fillPath.lineTo(x4 - 10, y4 + 6);
         this.fillPath.lineTo(x4 - 20, y4 - 4);
         this.fillPath.lineTo(x4 - 6, y4 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y4, 20, this.fillPath, x4, x4, 6), y4 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x4, 20, this.fillPath, y4 - 4, x4, 10), y4 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y4, 20, this.fillPath, x4, x4, 6), y4 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x4, 20, this.fillPath, y4 - 4, x4, 10), y4 + 6);
         // Returning to rightX4 closes the head at the vertex where it started. A different x would
         // leave a sliver between the first and last edges under FILL.
         this.fillPath.lineTo(rightX4, y4 + 20);
@@ -191,14 +191,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x5 = centerR / 2 + aw_3;
         float y5 = centerV - aw_2;
         this.strokePath.moveTo(x5, 0.0F);
-        float rightX5 = ViewUtils.lineToAbove(y5, aw_5, this.strokePath, x5, x5, 12);
+        float rightX5 = ViewUtils.lineToDiffAndAdd(y5, aw_5, this.strokePath, x5, x5, 12);
         this.fillPath.moveTo(rightX5, y5 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y5, 14, this.fillPath, x5, x5, 12), y5 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y5, 14, this.fillPath, x5, x5, 12), y5 + 20);
         this.fillPath.lineTo(x5 - 10, y5 + 6);
         this.fillPath.lineTo(x5 - 20, y5 - 4);
         this.fillPath.lineTo(x5 - 6, y5 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y5, 20, this.fillPath, x5, x5, 6), y5 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x5, 20, this.fillPath, y5 - 4, x5, 10), y5 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y5, 20, this.fillPath, x5, x5, 6), y5 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x5, 20, this.fillPath, y5 - 4, x5, 10), y5 + 6);
         this.fillPath.lineTo(rightX5, y5 + 20);
         this.strokePath.addCircle(x5, y5 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x5, y5 - aw_4, 1, Path.Direction.CW);
@@ -209,14 +209,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x6 = centerR - aw_2;
         float y6 = centerV - aw_7;
         this.strokePath.moveTo(x6, 0.0F);
-        float rightX6 = ViewUtils.lineToAbove(y6, aw_5, this.strokePath, x6, x6, 12);
+        float rightX6 = ViewUtils.lineToDiffAndAdd(y6, aw_5, this.strokePath, x6, x6, 12);
         this.fillPath.moveTo(rightX6, y6 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y6, 14, this.fillPath, x6, x6, 12), y6 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y6, 14, this.fillPath, x6, x6, 12), y6 + 20);
         this.fillPath.lineTo(x6 - 10, y6 + 6);
         this.fillPath.lineTo(x6 - 20, y6 - 4);
         this.fillPath.lineTo(x6 - 6, y6 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y6, 20, this.fillPath, x6, x6, 6), y6 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x6, 20, this.fillPath, y6 - 4, x6, 10), y6 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y6, 20, this.fillPath, x6, x6, 6), y6 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x6, 20, this.fillPath, y6 - 4, x6, 10), y6 + 6);
         this.fillPath.lineTo(rightX6, y6 + 20);
         this.strokePath.addCircle(x6, y6 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x6, y6 - aw_4, 1, Path.Direction.CW);
@@ -270,14 +270,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x9 = centerR + alw + aw_2;
         float y9 = rem * 14 + centerV;
         this.strokePath.moveTo(x9, 0.0F);
-        float rightX9 = ViewUtils.lineToAbove(y9, aw_5, this.strokePath, x9, x9, 12);
+        float rightX9 = ViewUtils.lineToDiffAndAdd(y9, aw_5, this.strokePath, x9, x9, 12);
         this.fillPath.moveTo(rightX9, y9 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y9, 14, this.fillPath, x9, x9, 12), y9 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y9, 14, this.fillPath, x9, x9, 12), y9 + 20);
         this.fillPath.lineTo(x9 - 10, y9 + 6);
         this.fillPath.lineTo(x9 - 20, y9 - 4);
         this.fillPath.lineTo(x9 - 6, y9 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y9, 20, this.fillPath, x9, x9, 6), y9 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x9, 20, this.fillPath, y9 - 4, x9, 10), y9 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y9, 20, this.fillPath, x9, x9, 6), y9 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x9, 20, this.fillPath, y9 - 4, x9, 10), y9 + 6);
         this.fillPath.lineTo(rightX9, y9 + 20);
         this.strokePath.addCircle(x9, y9 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x9, y9 - aw_4, 1, Path.Direction.CW);
@@ -288,14 +288,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x10 = centerR + alw + aw_5;
         float y10 = centerV;
         this.strokePath.moveTo(x10, 0.0F);
-        float rightX10 = ViewUtils.lineToAbove(y10, aw_5, this.strokePath, x10, x10, 12);
+        float rightX10 = ViewUtils.lineToDiffAndAdd(y10, aw_5, this.strokePath, x10, x10, 12);
         this.fillPath.moveTo(rightX10, y10 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y10, 14, this.fillPath, x10, x10, 12), y10 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y10, 14, this.fillPath, x10, x10, 12), y10 + 20);
         this.fillPath.lineTo(x10 - 10, y10 + 6);
         this.fillPath.lineTo(x10 - 20, y10 - 4);
         this.fillPath.lineTo(x10 - 6, y10 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y10, 20, this.fillPath, x10, x10, 6), y10 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x10, 20, this.fillPath, y10 - 4, x10, 10), y10 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y10, 20, this.fillPath, x10, x10, 6), y10 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x10, 20, this.fillPath, y10 - 4, x10, 10), y10 + 6);
         this.fillPath.lineTo(rightX10, y10 + 20);
         this.strokePath.addCircle(x10, y10 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x10, y10 - aw_4, 1, Path.Direction.CW);
@@ -309,14 +309,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x11 = rightInset;
         float y11 = rem * 20 + centerV;
         this.strokePath.moveTo(x11, 0.0F);
-        float rightX11 = ViewUtils.lineToAbove(y11, aw_5, this.strokePath, x11, x11, 12);
+        float rightX11 = ViewUtils.lineToDiffAndAdd(y11, aw_5, this.strokePath, x11, x11, 12);
         this.fillPath.moveTo(rightX11, y11 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y11, 14, this.fillPath, x11, x11, 12), y11 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y11, 14, this.fillPath, x11, x11, 12), y11 + 20);
         this.fillPath.lineTo(x11 - 10, y11 + 6);
         this.fillPath.lineTo(x11 - 20, y11 - 4);
         this.fillPath.lineTo(x11 - 6, y11 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y11, 20, this.fillPath, x11, x11, 6), y11 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x11, 20, this.fillPath, y11 - 4, x11, 10), y11 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y11, 20, this.fillPath, x11, x11, 6), y11 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x11, 20, this.fillPath, y11 - 4, x11, 10), y11 + 6);
         this.fillPath.lineTo(rightX11, y11 + 20);
         this.strokePath.addCircle(x11, y11 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x11, y11 - aw_2, 1, Path.Direction.CW);
@@ -337,7 +337,7 @@ public final class CirclePatternView extends ColorPickerBase {
         this.fillPath.lineTo(x12 - 6, y7 - 7);
         this.fillPath.lineTo(x12, y7 - 20);
         this.fillPath.lineTo(x12 + 6, y7 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x12, 20, this.fillPath, y7 - 4, x12, 10), y7 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x12, 20, this.fillPath, y7 - 4, x12, 10), y7 + 6);
         this.fillPath.lineTo(x12 + 12, y7 + 20);
         this.strokePath.addCircle(x12, y7 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x12, y7 - aw_2, 1, Path.Direction.CW);
@@ -348,14 +348,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x13 = centerR + aw_2;
         float y13 = rem * 22 + centerV;
         this.strokePath.moveTo(x13, 0.0F);
-        float rightX13 = ViewUtils.lineToAbove(y13, aw_5, this.strokePath, x13, x13, 12);
+        float rightX13 = ViewUtils.lineToDiffAndAdd(y13, aw_5, this.strokePath, x13, x13, 12);
         this.fillPath.moveTo(rightX13, y13 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y13, 14, this.fillPath, x13, x13, 12), y13 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y13, 14, this.fillPath, x13, x13, 12), y13 + 20);
         this.fillPath.lineTo(x13 - 10, y13 + 6);
         this.fillPath.lineTo(x13 - 20, y13 - 4);
         this.fillPath.lineTo(x13 - 6, y13 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y13, 20, this.fillPath, x13, x13, 6), y13 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x13, 20, this.fillPath, y13 - 4, x13, 10), y13 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y13, 20, this.fillPath, x13, x13, 6), y13 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x13, 20, this.fillPath, y13 - 4, x13, 10), y13 + 6);
         this.fillPath.lineTo(rightX13, y13 + 20);
         this.strokePath.addCircle(x13, y13 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x13, y13 - aw_2, 1, Path.Direction.CW);
@@ -369,14 +369,14 @@ public final class CirclePatternView extends ColorPickerBase {
         // visible.
         float y14 = centerV - rem * 15;
         this.strokePath.moveTo(x14, 0.0F);
-        float rightX14 = ViewUtils.lineToAbove(y14, aw_5, this.strokePath, x14, x14, 12);
+        float rightX14 = ViewUtils.lineToDiffAndAdd(y14, aw_5, this.strokePath, x14, x14, 12);
         this.fillPath.moveTo(rightX14, y14 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y14, 14, this.fillPath, x14, x14, 12), y14 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y14, 14, this.fillPath, x14, x14, 12), y14 + 20);
         this.fillPath.lineTo(x14 - 10, y14 + 6);
         this.fillPath.lineTo(x14 - 20, y14 - 4);
         this.fillPath.lineTo(x14 - 6, y14 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y14, 20, this.fillPath, x14, x14, 6), y14 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x14, 20, this.fillPath, y14 - 4, x14, 10), y14 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y14, 20, this.fillPath, x14, x14, 6), y14 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x14, 20, this.fillPath, y14 - 4, x14, 10), y14 + 6);
         this.fillPath.lineTo(rightX14, y14 + 20);
         this.strokePath.addCircle(x14, y14 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x14, y14 - aw_2, 1, Path.Direction.CW);
@@ -389,14 +389,14 @@ public final class CirclePatternView extends ColorPickerBase {
         // their height when the view height changes.
         float y15 = aw_9;
         this.strokePath.moveTo(x15, 0.0F);
-        float rightX15 = ViewUtils.lineToAbove(y15, aw_5, this.strokePath, x15, x15, 12);
+        float rightX15 = ViewUtils.lineToDiffAndAdd(y15, aw_5, this.strokePath, x15, x15, 12);
         this.fillPath.moveTo(rightX15, y15 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y15, 14, this.fillPath, x15, x15, 12), y15 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y15, 14, this.fillPath, x15, x15, 12), y15 + 20);
         this.fillPath.lineTo(x15 - 10, y15 + 6);
         this.fillPath.lineTo(x15 - 20, y15 - 4);
         this.fillPath.lineTo(x15 - 6, y15 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y15, 20, this.fillPath, x15, x15, 6), y15 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x15, 20, this.fillPath, y15 - 4, x15, 10), y15 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y15, 20, this.fillPath, x15, x15, 6), y15 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x15, 20, this.fillPath, y15 - 4, x15, 10), y15 + 6);
         this.fillPath.lineTo(rightX15, y15 + 20);
         this.strokePath.addCircle(x15, y15 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x15, y15 - aw_2, 1, Path.Direction.CW);
@@ -408,14 +408,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x16 = centerR - aw_8;
         float y16 = rem * 18 + centerV;
         this.strokePath.moveTo(x16, 0.0F);
-        float rightX16 = ViewUtils.lineToAbove(y16, aw_5, this.strokePath, x16, x16, 12);
+        float rightX16 = ViewUtils.lineToDiffAndAdd(y16, aw_5, this.strokePath, x16, x16, 12);
         this.fillPath.moveTo(rightX16, y16 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y16, 14, this.fillPath, x16, x16, 12), y16 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y16, 14, this.fillPath, x16, x16, 12), y16 + 20);
         this.fillPath.lineTo(x16 - 10, y16 + 6);
         this.fillPath.lineTo(x16 - 20, y16 - 4);
         this.fillPath.lineTo(x16 - 6, y16 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y16, 20, this.fillPath, x16, x16, 6), y16 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x16, 20, this.fillPath, y16 - 4, x16, 10), y16 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y16, 20, this.fillPath, x16, x16, 6), y16 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x16, 20, this.fillPath, y16 - 4, x16, 10), y16 + 6);
         this.fillPath.lineTo(rightX16, y16 + 20);
         this.strokePath.addCircle(x16, y16 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x16, y16 - aw_2, 1, Path.Direction.CW);
@@ -426,14 +426,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x17 = aw_8 + centerR;
         float y17 = aw_7;
         this.strokePath.moveTo(x17, 0.0F);
-        float rightX17 = ViewUtils.lineToAbove(y17, aw_5, this.strokePath, x17, x17, 12);
+        float rightX17 = ViewUtils.lineToDiffAndAdd(y17, aw_5, this.strokePath, x17, x17, 12);
         this.fillPath.moveTo(rightX17, y17 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y17, 14, this.fillPath, x17, x17, 12), y17 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y17, 14, this.fillPath, x17, x17, 12), y17 + 20);
         this.fillPath.lineTo(x17 - 10, y17 + 6);
         this.fillPath.lineTo(x17 - 20, y17 - 4);
         this.fillPath.lineTo(x17 - 6, y17 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y17, 20, this.fillPath, x17, x17, 6), y17 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x17, 20, this.fillPath, y17 - 4, x17, 10), y17 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y17, 20, this.fillPath, x17, x17, 6), y17 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x17, 20, this.fillPath, y17 - 4, x17, 10), y17 + 6);
         this.fillPath.lineTo(rightX17, y17 + 20);
         this.strokePath.addCircle(x17, y17 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x17, y17 - aw_2, 1, Path.Direction.CW);
@@ -446,14 +446,14 @@ public final class CirclePatternView extends ColorPickerBase {
         float x18 = rem;
         float y18 = rem * 19 + centerV;
         this.strokePath.moveTo(x18, 0.0F);
-        float rightX18 = ViewUtils.lineToAbove(y18, aw_5, this.strokePath, x18, x18, 12);
+        float rightX18 = ViewUtils.lineToDiffAndAdd(y18, aw_5, this.strokePath, x18, x18, 12);
         this.fillPath.moveTo(rightX18, y18 + 20);
-        this.fillPath.lineTo(PathSteps.lineToBelow(y18, 14, this.fillPath, x18, x18, 12), y18 + 20);
+        this.fillPath.lineTo(CanvasPathOps.lineToAndSubtract(y18, 14, this.fillPath, x18, x18, 12), y18 + 20);
         this.fillPath.lineTo(x18 - 10, y18 + 6);
         this.fillPath.lineTo(x18 - 20, y18 - 4);
         this.fillPath.lineTo(x18 - 6, y18 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToAbove(y18, 20, this.fillPath, x18, x18, 6), y18 - 7);
-        this.fillPath.lineTo(ViewUtils.lineToRight(x18, 20, this.fillPath, y18 - 4, x18, 10), y18 + 6);
+        this.fillPath.lineTo(ViewUtils.lineToDiffAndAdd(y18, 20, this.fillPath, x18, x18, 6), y18 - 7);
+        this.fillPath.lineTo(ViewUtils.lineToSumAndAdd(x18, 20, this.fillPath, y18 - 4, x18, 10), y18 + 6);
         this.fillPath.lineTo(rightX18, y18 + 20);
         this.strokePath.addCircle(x18, y18 - aw_9_5, 1, Path.Direction.CW);
         this.strokePath.addCircle(x18, y18 - aw_2, 1, Path.Direction.CW);

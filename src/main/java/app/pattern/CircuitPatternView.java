@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,9 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
-import strings.ColorFormatter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,9 +40,9 @@ public final class CircuitPatternView extends ColorPickerBase {
                 this.colors = list.get(accentColor);
             }
         } else {
-            this.colors = new String[]{ColorBuilder.appendValueText(50, new StringBuilder("#"), colorSeed)};
+            this.colors = new String[]{ViewUtils.appendValueText(50, new StringBuilder("#"), colorSeed)};
             if (lightTheme) {
-                this.colors = new String[]{ColorFormatter.concat("#BF", colorSeed)};
+                this.colors = new String[]{ViewUtils.concat("#BF", colorSeed)};
             }
         }
         this.path = new Path();
@@ -116,7 +115,7 @@ public final class CircuitPatternView extends ColorPickerBase {
         this.path.lineTo((float) (width - unit), (float) (quarterHeight - fourUnits));
         this.path.lineTo((float) (width - fourUnits), (float) (quarterHeight - fourUnits));
         // The helper extends the trace and yields the x position the following segments continue from
-        float jogX = ColorBuilder.lineToTwiceDiff(this.path, (float) (width - fourUnits), (float) (quarterHeight - fourUnits), (float) (width - fourUnits), (float) quarterHeight, width, sevenUnits);
+        float jogX = ViewUtils.lineToTwiceDiff(this.path, (float) (width - fourUnits), (float) (quarterHeight - fourUnits), (float) (width - fourUnits), (float) quarterHeight, width, sevenUnits);
         this.path.lineTo(jogX, (float) quarterHeight);
         this.path.lineTo(jogX, (float) (quarterHeight + sixUnits));
         this.path.lineTo((float) (width - fiveUnits), (float) (quarterHeight + sixUnits));
@@ -169,7 +168,7 @@ public final class CircuitPatternView extends ColorPickerBase {
      */
     @Override
     public final void setBrightness(int brightness) {
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + this.seed};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + this.seed};
         invalidate();
     }
 

@@ -1,12 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import config.HexUtils;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -158,7 +158,7 @@ public final class ClockDialView extends ColorPickerBase {
    public final void setBrightness(int alpha) {
       // Rebuilds the colour as alpha hex plus the stored suffix. onDraw picks it up because it
       // re-applies the paint style on every draw.
-      this.colorValue=new String[]{"#"+ HexUtils.toAlphaHex(alpha) + this.colorSuffix};
+      this.colorValue=new String[]{"#"+ LauncherHelper.percentToHexAlpha(alpha) + this.colorSuffix};
       invalidate();
    }
 

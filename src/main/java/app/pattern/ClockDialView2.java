@@ -10,8 +10,6 @@ import android.graphics.RectF;
 
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +46,7 @@ public final class ClockDialView2 extends ColorPickerBase {
         // colors[0] is read when drawing.
         if (colorResId == -1 && colorSuffix != null) {
             if (isPastColor) {
-                colors = new String[]{ColorStrings.concat("#4D", colorSuffix),};
+                colors = new String[]{ViewUtils.concat("#4D", colorSuffix),};
             } else {
                 colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix)};
             }
@@ -82,7 +80,7 @@ public final class ClockDialView2 extends ColorPickerBase {
         int sixthHeight = height / 6;
         int seventhHeight = height / 7;
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        bigTextPaint = PaintFactory.styleAndNewPaint(backgroundPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        bigTextPaint = ViewUtils.styleAndNewPaint(backgroundPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         bigTextPaint.setStyle(Paint.Style.FILL);
         bigTextPaint.setColor(Color.parseColor(colors[0]));
         bigTextPaint.setTextSize(bigTextSize);
@@ -373,8 +371,8 @@ public final class ClockDialView2 extends ColorPickerBase {
         // point.
         for (int tickAngle = 0; tickAngle <= 350; tickAngle += 10) {
             angleRad = (tickAngle * Math.PI) / 180;
-            tickX = (int) ColorStrings.pointX(angleRad, dialRadius, centerX);
-            tickY = (int) PaintFactory.pointY(angleRad, dialRadius, centerY);
+            tickX = (int) ViewUtils.polarX(angleRad, dialRadius, centerX);
+            tickY = (int) ViewUtils.polarY(angleRad, dialRadius, centerY);
             canvas.drawLine(centerX,
                     centerY,
                     tickX,

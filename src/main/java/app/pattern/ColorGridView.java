@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,9 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorFormatter;
-import geometry.Tools;
-import graphics.PaintUtils;
 
 /**
  * Draws a brick grid behind a closed outline with small marks inside it; all sizes scale from the
@@ -48,10 +46,10 @@ public final class ColorGridView extends ColorPickerBase {
 		// Index -1 with a hex color builds four shades from that color plus a white overlay;
 		// anything else picks a preset, falling back to preset 0 when the index is out of range.
 		if (index == -1 && colorHex != null)
-			colors = new String[] { ColorFormatter.appendAlphaHex(20, new StringBuilder("#"), colorHex).toString(),
-					ColorFormatter.appendAlphaHex(30, new StringBuilder("#"), colorHex).toString(),
-					ColorFormatter.appendAlphaHex(40, new StringBuilder("#"), colorHex).toString(),
-					ColorFormatter.appendAlphaHex(40, new StringBuilder("#"), "FFFFFF").toString() };
+			colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), colorHex).toString(),
+					ViewUtils.appendValueText(30, new StringBuilder("#"), colorHex).toString(),
+					ViewUtils.appendValueText(40, new StringBuilder("#"), colorHex).toString(),
+					ViewUtils.appendValueText(40, new StringBuilder("#"), "FFFFFF").toString() };
 		else {
 			List<String[]> list = getPossibleColorList();
 			if (list == null || index < 0 || index >= list.size())
@@ -66,7 +64,7 @@ public final class ColorGridView extends ColorPickerBase {
 		fillPaint.setColor(Color.BLACK);
 		// The returned paint is used for strokes, so its color, width and style are set again here
 		// and again in every onDraw.
-		strokePaint = PaintUtils.configurePaint(fillPaint, Paint.Style.FILL, 1);
+		strokePaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, 1);
 		strokePaint.setStrokeWidth(2.2f);
 		strokePaint.setColor(Color.parseColor(colors[1]));
 		strokePaint.setStyle(Paint.Style.STROKE);
@@ -122,11 +120,11 @@ public final class ColorGridView extends ColorPickerBase {
 	@Override
 	public final void setBrightness(int s) {
 		StringBuilder builder = new StringBuilder("#");
-		ColorFormatter.appendAlphaStep(s, 20, builder);
+		ViewUtils.appendDifference(s, 20, builder);
 		colors = new String[] { builder.append(colorHex).toString(),
-				ColorFormatter.appendAlphaStepHex(s, 10, new StringBuilder("#"), colorHex).toString(),
-				ColorFormatter.appendAlphaHex(s, new StringBuilder("#"), colorHex).toString(),
-				ColorFormatter.appendAlphaHex(s, new StringBuilder("#"), "FFFFFF").toString() };
+				ViewUtils.appendDifferenceText(s, 10, new StringBuilder("#"), colorHex).toString(),
+				ViewUtils.appendValueText(s, new StringBuilder("#"), colorHex).toString(),
+				ViewUtils.appendValueText(s, new StringBuilder("#"), "FFFFFF").toString() };
 		invalidate();
 	}
 
@@ -173,9 +171,9 @@ public final class ColorGridView extends ColorPickerBase {
 
 		path.moveTo(centerX - cellUnit * 2f, centerY + cellUnit * 3f - strokeUnit * 2f);
 		path.quadTo(centerX - cellUnit * 2f, centerY - cellUnit, centerX - cellUnit * 2f,
-				PaintUtils.addScaled(cellUnit, 3f, 2f, centerY));
+				ViewUtils.mulDivAdd(cellUnit, 3f, 2f, centerY));
 		path.quadTo(centerX, centerY - cellUnit * 4f, centerX + cellUnit * 2f,
-				PaintUtils.addScaled(cellUnit, 3f, 2f, centerY));
+				ViewUtils.mulDivAdd(cellUnit, 3f, 2f, centerY));
 		path.lineTo(centerX + cellUnit * 2f, centerY + cellUnit * 3f);
 		path.quadTo(centerX + cellUnit * 2f - strokeUnit * 2f, centerY + cellUnit * 3f + strokeUnit * 3f,
 				centerX + cellUnit * 2f - strokeUnit * 4f, centerY + cellUnit * 3f - strokeUnit * 2f);
@@ -206,7 +204,7 @@ public final class ColorGridView extends ColorPickerBase {
 		path.lineTo(centerX - cellUnit / 2f - strokeUnit * 2f, centerY - cellUnit + strokeUnit * 2f);
 		path.moveTo(centerX - cellUnit / 2f - strokeUnit * 2f, centerY - cellUnit);
 		path.lineTo(centerX - cellUnit / 2f, centerY - cellUnit + strokeUnit * 2f);
-		path.moveTo(centerX + cellUnit, Tools.scaledOffset(strokeUnit, 3f, 2f,
+		path.moveTo(centerX + cellUnit, ViewUtils.mulDivAdd(strokeUnit, 3f, 2f,
 				centerY + cellUnit / 2f));
 		path.lineTo(centerX + cellUnit, centerY + cellUnit + strokeUnit);
 		// The inner marks use the smaller blur, a quarter of strokeUnit, so their glow stays tight

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,8 +9,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import config.HexFormat;
-import graphics.ScaleUtils;
 import java.util.LinkedList;
 import java.util.List;
 import app.util.ViewUtils;
@@ -73,7 +72,7 @@ public final class ColorGridView2 extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int level) {
-        String hexAlpha = HexFormat.percentToHexAlpha(level);
+        String hexAlpha = LauncherHelper.percentToHexAlpha(level);
         // Rebuilds all three entries from colorSuffix, so a view built from a list palette
         // switches to the suffix colour once brightness is set. onDraw reads only colors[0].
         this.colors = new String[]{"#" + hexAlpha + this.colorSuffix, ViewUtils.appendDifferenceText(level, 5, new StringBuilder("#"), this.colorSuffix), ViewUtils.appendValueText(level, new StringBuilder("#"), this.colorSuffix)};
@@ -91,25 +90,25 @@ public final class ColorGridView2 extends ColorPickerBase {
         this.offsetY = 0;
         // offsetX and offsetY are fields reused as scratch storage; offsetY holds the angle in
         // degrees rather than a distance.
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius, cx);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius, cx);
 
-        float startY = (float) ScaleUtils.pointY(this.offsetY, radius, cy);
+        float startY = (float) ViewUtils.polarYDegrees(this.offsetY, radius, cy);
         this.path.moveTo(this.offsetX, startY);
         this.offsetY = 90;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius, cx);
-        startY = (float) ScaleUtils.pointY(this.offsetY, radius, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius, cx);
+        startY = (float) ViewUtils.polarYDegrees(this.offsetY, radius, cy);
         this.path.lineTo(this.offsetX, startY);
         this.offsetY = 180;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius, cx);
-        startY = (float) ScaleUtils.pointY(this.offsetY, radius, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius, cx);
+        startY = (float) ViewUtils.polarYDegrees(this.offsetY, radius, cy);
         this.path.lineTo(this.offsetX, startY);
         this.offsetY = 270;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius, cx);
-        startY = (float) ScaleUtils.pointY(this.offsetY, radius, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius, cx);
+        startY = (float) ViewUtils.polarYDegrees(this.offsetY, radius, cy);
         this.path.lineTo(this.offsetX, startY);
         this.offsetY = 0;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius, cx);
-        startY = (float) ScaleUtils.pointY(this.offsetY, radius, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius, cx);
+        startY = (float) ViewUtils.polarYDegrees(this.offsetY, radius, cy);
         // The last point repeats the 0-degree start before close(), so the outline ends where it
         // began.
         this.path.lineTo(this.offsetX, startY);
@@ -126,24 +125,24 @@ public final class ColorGridView2 extends ColorPickerBase {
         this.offsetY = 0;
         // The inner outline is inset by two cells. For example, with cellSize 18 a radius of 126
         // becomes 90.
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 2, cx);
-        float offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 2, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 2, cx);
+        float offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 2, cy);
         this.path.moveTo(this.offsetX, offsetY);
         this.offsetY = 90;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 2, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 2, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 2, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 2, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 180;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 2, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 2, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 2, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 2, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 270;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 2, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 2, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 2, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 2, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 0;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 2, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 2, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 2, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 2, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.path.close();
         // Half a cell wide, so the inner outline looks thinner than the outer one.
@@ -156,24 +155,24 @@ public final class ColorGridView2 extends ColorPickerBase {
         this.offsetY = 0;
         // With a small shape of radius 5 cells, this core radius is 5 - 4 = 1 cell. The code never
         // checks that the radius stays positive.
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 4, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 4, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 4, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 4, cy);
         this.path.moveTo(this.offsetX, offsetY);
         this.offsetY = 90;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 4, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 4, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 4, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 4, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 180;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 4, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 4, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 4, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 4, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 270;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 4, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 4, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 4, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 4, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.offsetY = 0;
-        this.offsetX = (float) ScaleUtils.pointX(this.offsetY, radius - cellSize * 4, cx);
-        offsetY = (float) ScaleUtils.pointY(this.offsetY, radius - cellSize * 4, cy);
+        this.offsetX = (float) ViewUtils.polarXDegrees(this.offsetY, radius - cellSize * 4, cx);
+        offsetY = (float) ViewUtils.polarYDegrees(this.offsetY, radius - cellSize * 4, cy);
         this.path.lineTo(this.offsetX, offsetY);
         this.path.close();
         // After this, the shared paint is left in FILL style. The next drawHexagon call resets the

@@ -1,14 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import a0.MathHelper;
-import g1.MathUtils;
-import app.config.ColorUtils;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -103,7 +101,7 @@ public final class ColorIconView extends ColorPickerBase {
         // The brightness is turned into hex digits and framed with "#" and colorSuffix. The result
         // replaces the whole palette with this one colour, and invalidate() schedules a redraw so
         // it shows.
-        colors = new String[]{"#" + ColorUtils.brightnessToHex(currentBrightness) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(currentBrightness) + colorSuffix};
         invalidate();
     }
 
@@ -169,7 +167,7 @@ public final class ColorIconView extends ColorPickerBase {
         // would be drawn again with the new ones.
         path.reset();
         path.moveTo(cursorX, cursorY - fifthHeight);
-        ViewUtils.lineToScaled(height, 16f, cursorY - sixthHeight, path, gap * 2f + cursorX);
+        ViewUtils.lineToRatioOffset(height, 16f, cursorY - sixthHeight, path, gap * 2f + cursorX);
         path.lineTo(gap * 2f + cursorX, cursorY - sixthHeight - tinyHeight);
         path.lineTo(gap * 2f + cursorX + oneAndHalfUnit, cursorY - sixthHeight - shortHeight);
         path.lineTo(gap * 2f + cursorX + oneAndHalfUnit, cursorY - sixthHeight - ninthHeight);
@@ -191,7 +189,7 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(gap * 2f + cursorX + fiveUnit, cursorY - sixthHeight - ninthHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        ViewUtils.moveToScaled(height, 120f, cursorY - fifthHeight, path, cursorX + unit);
+        ViewUtils.moveToRatioOffset(height, 120f, cursorY - fifthHeight, path, cursorX + unit);
         path.lineTo(cursorX + unit, cursorY - fifthHeight - thirtyFifthHeight);
         path.lineTo(cursorX + twoUnit + quarterUnit, cursorY - fifthHeight - fineHeight);
         canvas.drawPath(path, p);
@@ -209,7 +207,7 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX + oneAndHalfUnit, cursorY - fifthHeight - tinyHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        ViewUtils.moveToScaled(height, 18f, cursorY - fifthHeight, path, cursorX + oneAndHalfUnit);
+        ViewUtils.moveToRatioOffset(height, 18f, cursorY - fifthHeight, path, cursorX + oneAndHalfUnit);
         path.lineTo(cursorX + fourUnit, cursorY - fifthHeight - tinyHeight);
         path.lineTo(cursorX + fourUnit, cursorY - fifthHeight - sevenHeight);
         canvas.drawPath(path, p);
@@ -225,8 +223,8 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX + eightUnit, cursorY - fifthHeight - fifthHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        path.moveTo(MathUtils.addFraction(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sevenHeight + hairline);
-        path.lineTo(MathUtils.addFraction(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sixthHeight);
+        path.moveTo(ViewUtils.mulDivAdd(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sevenHeight + hairline);
+        path.lineTo(ViewUtils.mulDivAdd(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sixthHeight);
         path.lineTo(cursorX + elevenHalfUnit, cursorY - fifthHeight - sixthHeight - microHeight);
         path.lineTo(cursorX + elevenHalfUnit, cursorY - fifthHeight - sixthHeight - fifteenthHeight);
         canvas.drawPath(path, p);
@@ -234,8 +232,8 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX + elevenHalfUnit, cursorY - fifthHeight - sixthHeight - fifteenthHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        ViewUtils.moveToScaled(height, 3f, cursorY, path, cursorX);
-        ViewUtils.lineToScaled(height, 40f, cursorY - thirdHeight, path, fiveUnit / 2f + cursorX);
+        ViewUtils.moveToRatioOffset(height, 3f, cursorY, path, cursorX);
+        ViewUtils.lineToRatioOffset(height, 40f, cursorY - thirdHeight, path, fiveUnit / 2f + cursorX);
         path.lineTo(fiveUnit / 2f + cursorX, cursorY - thirdHeight - fifteenthHeight);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.STROKE);
@@ -249,7 +247,7 @@ public final class ColorIconView extends ColorPickerBase {
         // traces mirror the right ones that use gap * 2f.
         doubleGap = gap * 2f;
         path.moveTo(cursorX, cursorY - fifthHeight);
-        ViewUtils.lineToScaled(height, 16f, cursorY - sixthHeight, path, cursorX - doubleGap);
+        ViewUtils.lineToRatioOffset(height, 16f, cursorY - sixthHeight, path, cursorX - doubleGap);
         path.lineTo(cursorX - doubleGap, cursorY - sixthHeight - tinyHeight);
         path.lineTo(cursorX - doubleGap - oneAndHalfUnit, cursorY - sixthHeight - shortHeight);
         path.lineTo(cursorX - doubleGap - oneAndHalfUnit, cursorY - sixthHeight - ninthHeight);
@@ -269,7 +267,7 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX - doubleGap - fiveUnit, cursorY - sixthHeight - ninthHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        ViewUtils.moveToScaled(height, 120f, cursorY - fifthHeight, path, cursorX - unit);
+        ViewUtils.moveToRatioOffset(height, 120f, cursorY - fifthHeight, path, cursorX - unit);
         path.lineTo(cursorX - unit, cursorY - fifthHeight - thirtyFifthHeight);
         path.lineTo(cursorX - twoUnit - quarterUnit, cursorY - fifthHeight - fineHeight);
         canvas.drawPath(path, p);
@@ -287,7 +285,7 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX - oneAndHalfUnit, cursorY - fifthHeight - tinyHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        ViewUtils.moveToScaled(height, 18f, cursorY - fifthHeight, path, cursorX - oneAndHalfUnit);
+        ViewUtils.moveToRatioOffset(height, 18f, cursorY - fifthHeight, path, cursorX - oneAndHalfUnit);
         path.lineTo(cursorX - fourUnit, cursorY - fifthHeight - tinyHeight);
         path.lineTo(cursorX - fourUnit, cursorY - fifthHeight - sevenHeight);
         canvas.drawPath(path, p);
@@ -302,8 +300,8 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX - eightUnit, cursorY - fifthHeight - fifthHeight, dotRadius * 5f / 4f, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        path.moveTo(MathHelper.subtractFraction(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sevenHeight + hairline);
-        path.lineTo(MathHelper.subtractFraction(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sixthHeight);
+        path.moveTo(ViewUtils.subtractMulDiv(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sevenHeight + hairline);
+        path.lineTo(ViewUtils.subtractMulDiv(unit, 13f, 2f, cursorX), cursorY - fifthHeight - sixthHeight);
         path.lineTo(cursorX - elevenHalfUnit, cursorY - fifthHeight - sixthHeight - microHeight);
         path.lineTo(cursorX - elevenHalfUnit, cursorY - fifthHeight - sixthHeight - fifteenthHeight);
         canvas.drawPath(path, p);
@@ -312,7 +310,7 @@ public final class ColorIconView extends ColorPickerBase {
         p.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(cursorX, cursorY - thirdHeight);
-        ViewUtils.lineToScaled(height, 40f, cursorY - thirdHeight, path, cursorX - twoUnit);
+        ViewUtils.lineToRatioOffset(height, 40f, cursorY - thirdHeight, path, cursorX - twoUnit);
         path.lineTo(cursorX - twoUnit, cursorY - thirdHeight - shortHeight);
         path.lineTo(cursorX - sevenHalfUnit, cursorY - thirdHeight - eighthHeight);
         path.lineTo(cursorX - sevenHalfUnit, cursorY - thirdHeight - sixthHeight);
@@ -381,16 +379,16 @@ public final class ColorIconView extends ColorPickerBase {
         path.reset();
         path.moveTo(cursorX, cursorY + lineInset);
         path.lineTo(cursorX + twoUnit, cursorY + lineInset);
-        PathUtils.lineToOffset(width, 10f, cursorY, path, cursorX + threeUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 10f, cursorY, path, cursorX + threeUnit);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
         canvas.drawCircle(cursorX + threeUnit, width / 10f + cursorY, dotRadius, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(cursorX + unit, cursorY + lineInset);
-        PathUtils.lineToOffset(width, 10f, cursorY, path, cursorX + twoUnit);
-        PathUtils.lineToOffset(width, 8f, cursorY, path, cursorX + oneAndHalfUnit);
-        PathUtils.lineToOffset(width, 7f, cursorY, path, fourUnit / 2f + cursorX);
+        CanvasPathOps.lineToQuotientPlus(width, 10f, cursorY, path, cursorX + twoUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 8f, cursorY, path, cursorX + oneAndHalfUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 7f, cursorY, path, fourUnit / 2f + cursorX);
         path.lineTo(cursorX + fourUnit, cursorY + sixthWidth - tinyWidth);
         path.lineTo(cursorX + fiveUnit, cursorY + sixthWidth + tinyWidth);
         canvas.drawPath(path, p);
@@ -436,16 +434,16 @@ public final class ColorIconView extends ColorPickerBase {
         path.reset();
         path.moveTo(cursorX, cursorY + lineInset);
         path.lineTo(cursorX - twoUnit, cursorY + lineInset);
-        PathUtils.lineToOffset(width, 10f, cursorY, path, cursorX - threeUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 10f, cursorY, path, cursorX - threeUnit);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
         canvas.drawCircle(cursorX - threeUnit, width / 10f + cursorY, dotRadius, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(cursorX - unit, cursorY + lineInset);
-        PathUtils.lineToOffset(width, 10f, cursorY, path, cursorX - twoUnit);
-        PathUtils.lineToOffset(width, 8f, cursorY, path, cursorX - oneAndHalfUnit);
-        PathUtils.lineToOffset(width, 7f, cursorY, path, cursorX - fourUnit / 2f);
+        CanvasPathOps.lineToQuotientPlus(width, 10f, cursorY, path, cursorX - twoUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 8f, cursorY, path, cursorX - oneAndHalfUnit);
+        CanvasPathOps.lineToQuotientPlus(width, 7f, cursorY, path, cursorX - fourUnit / 2f);
         path.lineTo(cursorX - fourUnit, cursorY + sixthWidth - tinyWidth);
         path.lineTo(cursorX - fiveUnit, cursorY + sixthWidth + tinyWidth);
         canvas.drawPath(path, p);
@@ -465,8 +463,8 @@ public final class ColorIconView extends ColorPickerBase {
         canvas.drawCircle(cursorX + oneAndHalfUnit, cursorY + lineInset + shortHeight, dotRadius, p);
         p.setStyle(Paint.Style.STROKE);
         path.reset();
-        PathUtils.moveToOffset(height, 19f, cursorY + lineInset, path, cursorX + unit);
-        PathUtils.lineToOffset(height, 17f, cursorY + lineInset, path, cursorX + halfUnit);
+        CanvasPathOps.moveToQuotientPlus(height, 19f, cursorY + lineInset, path, cursorX + unit);
+        CanvasPathOps.lineToQuotientPlus(height, 17f, cursorY + lineInset, path, cursorX + halfUnit);
         path.lineTo(cursorX + halfUnit, cursorY + lineInset + tinyHeight);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,10 +13,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import graphics.ScaleUtils;
-import hex.HexDigits;
-import strings.ColorFormatter;
 
 /**
  * Draws a circuit-style emblem: two rings and an inner circle in colorPair[0] over a black
@@ -56,11 +54,11 @@ public final class ColorIconView2 extends ColorPickerBase {
         // preset.
         if (colorIndex == -1 && colorHex != null) {
             if (colorFlag) {
-                this.colorPair = new String[]{ColorFormatter.concat("#4D", colorHex), "#25ffffff"};
+                this.colorPair = new String[]{ViewUtils.concat("#4D", colorHex), "#25ffffff"};
             } else {
                 // The prefixes 10 and 5 match getDefaultBrightness and the brightness - 5 step in
                 // setBrightness, so the first draw looks like setBrightness(10).
-                this.colorPair = new String[]{ColorBuilder.appendColorValue(10, new StringBuilder("#"), colorHex), ColorBuilder.appendColorValue(5, new StringBuilder("#"), "ffffff")};
+                this.colorPair = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), colorHex), ViewUtils.appendValueText(5, new StringBuilder("#"), "ffffff")};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -96,7 +94,7 @@ public final class ColorIconView2 extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // Rebuilds both colours with a hex alpha prefix. The accent colour is always 5 steps below
         // the main one, with white as its base.
-        this.colorPair = new String[]{"#" + HexDigits.toHex(brightness) + this.colorHex, "#" + HexDigits.toHex(brightness - 5) + "ffffff"};
+        this.colorPair = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + this.colorHex, "#" + LauncherHelper.percentToHexAlpha(brightness - 5) + "ffffff"};
         invalidate();
     }
 
@@ -259,9 +257,9 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.reset();
         p.moveTo(this.centerX + this.patternSize, this.centerY + this.pointOffset);
 
-        ColorFormatter.lineToBelow(this.pointOffset, 2.5f, this.centerY, p, this.centerX + (1.6f * this.patternSize));
-        ColorFormatter.lineToBelow(this.pointOffset, 7.0f, this.centerY, p, this.centerX + (1.6f * this.patternSize));
-        ColorFormatter.lineToBelow(this.pointOffset, 9.0f, this.centerY, p, this.centerX + (this.patternSize / 0.9f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 2.5f, this.centerY, p, this.centerX + (1.6f * this.patternSize));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 7.0f, this.centerY, p, this.centerX + (1.6f * this.patternSize));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 9.0f, this.centerY, p, this.centerX + (this.patternSize / 0.9f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX + this.patternSize, this.centerY + this.pointOffset, this.dotRadius, fp);
@@ -275,8 +273,8 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.moveTo(this.centerX + this.pointOffset, this.centerY);
         p.lineTo(this.centerX + this.patternSize, this.centerY);
 
-        ColorFormatter.lineToBelow(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.2f));
-        ColorFormatter.lineToBelow(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.5f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.2f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.5f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX + this.pointOffset, this.centerY, this.dotRadius, fp);
@@ -290,8 +288,8 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.moveTo(this.centerX + this.pointOffset, this.centerY);
         p.lineTo(this.centerX + this.patternSize, this.centerY);
 
-        ColorFormatter.lineToBelow(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.2f));
-        ColorFormatter.lineToBelow(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.5f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.2f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 1.5f, this.centerY, p, this.centerX + (this.patternSize * 1.5f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX + this.pointOffset, this.centerY, this.dotRadius, fp);
@@ -302,9 +300,9 @@ public final class ColorIconView2 extends ColorPickerBase {
         this.pointOffset = this.size * 6 / 100.0f;
         this.patternSize = this.size * 28 / 100.0f;
         p.reset();
-        ColorBuilder.moveToAboveDivided(this.patternSize, 4.0f, this.centerY, p, this.centerX + this.pointOffset);
-        ColorBuilder.lineToAboveDivided(this.patternSize, 2.0f, this.centerY, p, this.centerX + (this.pointOffset * 4.0f));
-        ColorBuilder.lineToAboveDivided(this.patternSize, 2.0f, this.centerY, p, this.centerX + (this.pointOffset * 7.0f));
+        ViewUtils.moveToRatioOffset(this.patternSize, 4.0f, this.centerY, p, this.centerX + this.pointOffset);
+        ViewUtils.lineToRatioOffset(this.patternSize, 2.0f, this.centerY, p, this.centerX + (this.pointOffset * 4.0f));
+        ViewUtils.lineToRatioOffset(this.patternSize, 2.0f, this.centerY, p, this.centerX + (this.pointOffset * 7.0f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX + this.pointOffset, this.centerY - (this.patternSize / 4.0f), this.dotRadius, fp);
@@ -315,10 +313,10 @@ public final class ColorIconView2 extends ColorPickerBase {
         this.patternSize = this.size * 30 / 100.0f;
 
         p.reset();
-        ColorBuilder.moveToAboveDivided(this.patternSize, 3.0f, this.centerY, p, this.centerX + this.pointOffset);
+        ViewUtils.moveToRatioOffset(this.patternSize, 3.0f, this.centerY, p, this.centerX + this.pointOffset);
         p.lineTo(this.centerX + (this.pointOffset * 4.0f), this.centerY - this.patternSize);
         p.lineTo(this.centerX + (this.pointOffset * 7.0f), this.centerY - this.patternSize);
-        ColorBuilder.lineToAboveDivided(this.patternSize, 1.5f, this.centerY, p, this.centerX + (this.pointOffset * 9.0f));
+        ViewUtils.lineToRatioOffset(this.patternSize, 1.5f, this.centerY, p, this.centerX + (this.pointOffset * 9.0f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX + this.pointOffset, this.centerY - (this.patternSize / 3.0f), this.dotRadius, fp);
@@ -331,8 +329,8 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.reset();
         p.moveTo(this.centerX, this.centerY - this.pointOffset);
         p.lineTo(this.centerX, this.centerY - this.patternSize);
-        ColorFormatter.lineToAbove(this.patternSize, 1.3f, this.centerY, p, this.centerX + (this.pointOffset * 2.0f));
-        ColorFormatter.lineToAbove(this.patternSize, 1.8f, this.centerY, p, this.centerX + (this.pointOffset * 2.0f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 1.3f, this.centerY, p, this.centerX + (this.pointOffset * 2.0f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 1.8f, this.centerY, p, this.centerX + (this.pointOffset * 2.0f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX, this.centerY - this.pointOffset, this.dotRadius, fp);
@@ -345,8 +343,8 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.reset();
         p.moveTo(this.centerX - (this.pointOffset / 1.2f), this.centerY - this.pointOffset);
         p.lineTo(this.centerX - (this.pointOffset * 2.0f), this.centerY - this.patternSize);
-        ColorFormatter.lineToAbove(this.patternSize, 1.5f, this.centerY, p, this.centerX + (this.pointOffset / 3.0f));
-        ColorFormatter.lineToAbove(this.patternSize, 1.8f, this.centerY, p, this.centerX + (this.pointOffset / 3.0f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 1.5f, this.centerY, p, this.centerX + (this.pointOffset / 3.0f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 1.8f, this.centerY, p, this.centerX + (this.pointOffset / 3.0f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX - (this.pointOffset / 1.2f), this.centerY - this.pointOffset, this.dotRadius, fp);
@@ -359,7 +357,7 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.reset();
         p.moveTo(this.centerX - (this.pointOffset * 1.8f), this.centerY - this.pointOffset);
         p.lineTo(this.centerX - (this.pointOffset * 4.0f), this.centerY - this.patternSize);
-        ColorFormatter.lineToAbove(this.patternSize, 2.5f, this.centerY, p, this.centerX - this.pointOffset);
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 2.5f, this.centerY, p, this.centerX - this.pointOffset);
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX - (1.8f * this.pointOffset), this.centerY - this.pointOffset, this.dotRadius, fp);
@@ -372,8 +370,8 @@ public final class ColorIconView2 extends ColorPickerBase {
 
         p.reset();
         p.moveTo(this.centerX - (this.pointOffset * 1.9f), this.centerY - this.pointOffset);
-        ColorFormatter.lineToAbove(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (this.patternSize * 1.2f));
-        ColorFormatter.lineToAbove(this.pointOffset, 3.0f, this.centerY, p, this.centerX - (this.patternSize * 1.9f));
+        CanvasPathOps.lineToMinusProduct(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (this.patternSize * 1.2f));
+        CanvasPathOps.lineToMinusProduct(this.pointOffset, 3.0f, this.centerY, p, this.centerX - (this.patternSize * 1.9f));
 
         c.drawPath(p, sp);
         c.drawCircle(this.centerX - (this.pointOffset * 1.9f), this.centerY - this.pointOffset, this.dotRadius, fp);
@@ -382,7 +380,7 @@ public final class ColorIconView2 extends ColorPickerBase {
         this.patternSize = this.size * 14 / 100.0f;
 
         p.reset();
-        ColorBuilder.moveToAboveDivided(this.pointOffset, 2.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.5f));
+        ViewUtils.moveToRatioOffset(this.pointOffset, 2.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.5f));
         p.lineTo(this.centerX - (this.patternSize * 2.0f), this.centerY - this.pointOffset);
         p.lineTo(this.centerX - (this.patternSize * 3.0f), this.centerY - this.pointOffset);
 
@@ -409,10 +407,10 @@ public final class ColorIconView2 extends ColorPickerBase {
         p.moveTo(this.centerX - (this.pointOffset * 1.2f), this.centerY + this.pointOffset);
         p.lineTo(this.centerX - (this.pointOffset * 5.0f), this.centerY + this.pointOffset);
 
-        ColorFormatter.lineToBelow(this.pointOffset, 2.0f, this.centerY, p, this.centerX - (this.pointOffset * 6.0f));
-        ColorFormatter.lineToBelow(this.pointOffset, 3.0f, this.centerY, p, this.centerX - (this.pointOffset * 6.0f));
-        ColorFormatter.lineToBelow(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (7.0f * this.pointOffset));
-        ColorFormatter.lineToBelow(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (this.pointOffset * 9.0f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 2.0f, this.centerY, p, this.centerX - (this.pointOffset * 6.0f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 3.0f, this.centerY, p, this.centerX - (this.pointOffset * 6.0f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (7.0f * this.pointOffset));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 4.0f, this.centerY, p, this.centerX - (this.pointOffset * 9.0f));
 
         c.drawPath(p, sp);
 
@@ -423,11 +421,11 @@ public final class ColorIconView2 extends ColorPickerBase {
         // L13
         p.reset();
         p.moveTo(this.centerX - (2.0f * this.pointOffset), this.centerY + (2.0f * this.pointOffset));
-        ColorFormatter.lineToBelow(this.pointOffset, 3.5f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
-        ColorFormatter.lineToBelow(this.pointOffset, 6.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
-        ColorFormatter.lineToBelow(this.pointOffset, 7.5f, this.centerY, p, this.centerX - (this.pointOffset * 4.0f));
-        ColorFormatter.lineToBelow(this.pointOffset, 9.5f, this.centerY, p, this.centerX - (this.pointOffset * 4.0f));
-        ColorFormatter.lineToBelow(this.pointOffset, 11.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 3.5f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 6.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 7.5f, this.centerY, p, this.centerX - (this.pointOffset * 4.0f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 9.5f, this.centerY, p, this.centerX - (this.pointOffset * 4.0f));
+        CanvasPathOps.lineToProductPlus(this.pointOffset, 11.0f, this.centerY, p, this.centerX - (this.pointOffset * 2.9f));
         c.drawPath(p, sp);
 
         c.drawCircle(this.centerX - (2.0f * this.pointOffset), this.centerY + (2.0f * this.pointOffset), this.dotRadius, fp);
@@ -438,20 +436,20 @@ public final class ColorIconView2 extends ColorPickerBase {
         this.patternSize = this.size * 15 / 100.0f;
 
         p.reset();
-        PathSteps.moveToAbove(this.patternSize, 3.7f, this.centerY, p, this.centerX - (this.pointOffset * 1.5f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.7f, this.centerY, p, this.centerX + (this.pointOffset * 1.5f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.9f, this.centerY, p, this.centerX + (this.pointOffset * 1.5f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.8f, this.centerY, p, this.centerX + (this.pointOffset * 4.0f));
+        CanvasPathOps.moveToMinusProduct(this.patternSize, 3.7f, this.centerY, p, this.centerX - (this.pointOffset * 1.5f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.7f, this.centerY, p, this.centerX + (this.pointOffset * 1.5f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.9f, this.centerY, p, this.centerX + (this.pointOffset * 1.5f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.8f, this.centerY, p, this.centerX + (this.pointOffset * 4.0f));
         c.drawPath(p, sp);
 
 
         // L15
         this.patternSize = 16.5f * this.size / 100.0f;
         p.reset();
-        PathSteps.moveToAbove(this.patternSize, 3.7f, this.centerY, p, this.centerX - (this.pointOffset * 1.3f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.7f, this.centerY, p, this.centerX + (this.pointOffset * 1.3f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.9f, this.centerY, p, this.centerX + (this.pointOffset * 1.3f));
-        ColorFormatter.lineToAbove(this.patternSize, 3.8f, this.centerY, p, this.centerX + (this.pointOffset * 3.0f));
+        CanvasPathOps.moveToMinusProduct(this.patternSize, 3.7f, this.centerY, p, this.centerX - (this.pointOffset * 1.3f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.7f, this.centerY, p, this.centerX + (this.pointOffset * 1.3f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.9f, this.centerY, p, this.centerX + (this.pointOffset * 1.3f));
+        CanvasPathOps.lineToMinusProduct(this.patternSize, 3.8f, this.centerY, p, this.centerX + (this.pointOffset * 3.0f));
         c.drawPath(p, sp);
 
 
@@ -459,52 +457,52 @@ public final class ColorIconView2 extends ColorPickerBase {
         this.patternSize = this.size * 15 / 100.0f;
         // These angle constants equal 295°, 305° and 315° in radians. Both radii are multiples of
         // 15% of size: 4.0× is 60% and 3.8× is 57%.
-        this.pointX = (float)ColorFormatter.polarX(5.1487212933832724d, 4.0f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(5.1487212933832724d, 4.0f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(5.1487212933832724d, 4.0f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(5.1487212933832724d, 4.0f * this.patternSize, this.centerY);
         p.reset();
         p.moveTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(5.323254218582705d, 4.0f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(5.323254218582705d, 4.0f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(5.323254218582705d, 4.0f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(5.323254218582705d, 4.0f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(5.323254218582705d, 3.8f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(5.323254218582705d, 3.8f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(5.323254218582705d, 3.8f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(5.323254218582705d, 3.8f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(5.497787143782138d, 3.8f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(5.497787143782138d, 3.8f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(5.497787143782138d, 3.8f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(5.497787143782138d, 3.8f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
         c.drawPath(p, sp);
 
 
         // L17
-        this.pointX = (float)ColorFormatter.polarX(0.6981317007977318d, 4.0f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(0.6981317007977318d, 4.0f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(0.6981317007977318d, 4.0f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(0.6981317007977318d, 4.0f * this.patternSize, this.centerY);
         p.reset();
         p.moveTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(0.8726646259971648d, 4.0f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(0.8726646259971648d, 4.0f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(0.8726646259971648d, 4.0f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(0.8726646259971648d, 4.0f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(0.8726646259971648d, 3.8f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(0.8726646259971648d, 3.8f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(0.8726646259971648d, 3.8f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(0.8726646259971648d, 3.8f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(1.0471975511965976d, 3.8f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(1.0471975511965976d, 3.8f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(1.0471975511965976d, 3.8f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(1.0471975511965976d, 3.8f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
         c.drawPath(p, sp);
 
 
         // L18
-        this.pointX = (float)ColorFormatter.polarX(1.9198621771937625d, 3.7f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(1.9198621771937625d, 3.7f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(1.9198621771937625d, 3.7f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(1.9198621771937625d, 3.7f * this.patternSize, this.centerY);
         p.reset();
         p.moveTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(2.0943951023931953d, 3.7f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(2.0943951023931953d, 3.7f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(2.0943951023931953d, 3.7f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(2.0943951023931953d, 3.7f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(2.0943951023931953d, 3.9f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(2.0943951023931953d, 3.9f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(2.0943951023931953d, 3.9f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(2.0943951023931953d, 3.9f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
-        this.pointX = (float)ColorFormatter.polarX(2.2689280275926285d, 3.9f * this.patternSize, this.centerX);
-        this.pointY = (float)ScaleUtils.polarY(2.2689280275926285d, 3.9f * this.patternSize, this.centerY);
+        this.pointX = (float)ViewUtils.polarX(2.2689280275926285d, 3.9f * this.patternSize, this.centerX);
+        this.pointY = (float)ViewUtils.polarY(2.2689280275926285d, 3.9f * this.patternSize, this.centerY);
         p.lineTo(this.pointX, this.pointY);
         c.drawPath(p, sp);
 

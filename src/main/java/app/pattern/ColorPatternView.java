@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,10 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.HexFormat;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -43,9 +41,9 @@ public final class ColorPatternView extends ColorPickerBase {
             // With opacity the fixed "#66" prefix is used. Otherwise ColorBuilder builds the
             // prefix from 20, which matches getDefaultBrightness().
             if (hasOpacity) {
-                colors = new String[]{ColorFormatter.concat("#66", suffix)};
+                colors = new String[]{ViewUtils.concat("#66", suffix)};
             } else {
-                colors = new String[]{ColorBuilder.appendHex(20, new StringBuilder("#"), suffix)};
+                colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), suffix)};
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -98,7 +96,7 @@ public final class ColorPatternView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int amount) {
-        colors = new String[]{"#" + HexFormat.toHex(amount) + hexSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(amount) + hexSuffix};
         invalidate();
     }
 
@@ -181,12 +179,12 @@ public final class ColorPatternView extends ColorPickerBase {
             canvas.drawCircle(cell * col + width / 3, height / 25, cell / 3, fill);
         }
         for (int col = 0; col <= 13; col++) {
-            canvas.drawCircle(cell * col + ScaleUtils.addScaled(cell, 3, 2, width / 3), height / 20, cell / 3, fill);
+            canvas.drawCircle(cell * col + ViewUtils.mulDivAdd(cell, 3, 2, width / 3), height / 20, cell / 3, fill);
         }
         for (int col = 0; col <= 3; col++) {
             canvas.drawCircle(cell * col + (cell * 17 + width / 3), height / 20, cell / 3, fill);
         }
-        canvas.drawCircle(ScaleUtils.addMultiple(cell, 2, width / 3, cell), height / 60 + height / 20, cell / 3, fill);
+        canvas.drawCircle(ViewUtils.addProduct(cell, 2, width / 3, cell), height / 60 + height / 20, cell / 3, fill);
         canvas.drawCircle(cell * 10 + width / 3, height / 60 + height / 20, cell / 3, fill);
         canvas.drawCircle(cell * 14 + width / 3, height / 60 + height / 20, cell / 3, fill);
         canvas.drawCircle(cell * 20 + width / 3, height / 60 + height / 20, cell / 3, fill);
@@ -200,10 +198,10 @@ public final class ColorPatternView extends ColorPickerBase {
         // one cell higher and ends one cell further left. The end dots sit 8, 7, 6 and 5 cells
         // right of width - width / 4.
         path.moveTo(width, height / 5);
-        float x = cell * 4 + CanvasPathOps.lineToThenDifference(path, CanvasPathOps.lineToThenDifference(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
-        x = cell * 4 + CanvasPathOps.lineToThenDifference(path, x, height / 40 + height / 2, width, 4, width);
-        x = cell * 8 + CanvasPathOps.lineToThenDifference(path, x, height / 30 + height * 3 / 5, width, 4, width);
-        x = cell * 8 + CanvasPathOps.lineToThenDifference(path, x, height / 15 + height * 3 / 5, width, 4, width);
+        float x = cell * 4 + CanvasPathOps.lineToAndSubtractQuotient(path, CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
+        x = cell * 4 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+        x = cell * 8 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+        x = cell * 8 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
         path.lineTo(x, height / 15 + height * 3 / 4);
         canvas.drawPath(path, thin);
         canvas.drawCircle(cell * 8 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3, fill);
@@ -211,28 +209,28 @@ public final class ColorPatternView extends ColorPickerBase {
         path.reset();
         path.moveTo(width, height / 5 - cell);
         path.lineTo(width - width / 4 - cell, height / 3);
-        x = cell * 3 + CanvasPathOps.lineToThenDifference(path, width - width / 4 - cell, height / 2, width, 4, width);
-        x = cell * 3 + CanvasPathOps.lineToThenDifference(path, x, height / 40 + height / 2, width, 4, width);
-        x = cell * 7 + CanvasPathOps.lineToThenDifference(path, x, height / 30 + height * 3 / 5, width, 4, width);
-        x = cell * 7 + CanvasPathOps.lineToThenDifference(path, x, height / 15 + height * 3 / 5, width, 4, width);
+        x = cell * 3 + CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - cell, height / 2, width, 4, width);
+        x = cell * 3 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+        x = cell * 7 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+        x = cell * 7 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
         path.lineTo(x, height / 15 + height * 3 / 4);
         canvas.drawPath(path, thin);
         canvas.drawCircle(cell * 7 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3, fill);
         path.reset();
         path.moveTo(width, height / 5 - cell * 2);
-        x = cell * 2 + CanvasPathOps.lineToThenDifference(path, CanvasPathOps.lineToThenDifference(path, width - width / 4 - cell * 2, height / 3, width, 4, width) - cell * 2, height / 2, width, 4, width);
-        x = cell * 2 + CanvasPathOps.lineToThenDifference(path, x, height / 40 + height / 2, width, 4, width);
-        x = cell * 6 + CanvasPathOps.lineToThenDifference(path, x, height / 30 + height * 3 / 5, width, 4, width);
-        x = cell * 6 + CanvasPathOps.lineToThenDifference(path, x, height / 15 + height * 3 / 5, width, 4, width);
+        x = cell * 2 + CanvasPathOps.lineToAndSubtractQuotient(path, CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - cell * 2, height / 3, width, 4, width) - cell * 2, height / 2, width, 4, width);
+        x = cell * 2 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+        x = cell * 6 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+        x = cell * 6 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
         path.lineTo(x, height / 15 + height * 3 / 4);
         canvas.drawPath(path, thin);
         canvas.drawCircle(cell * 6 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3, fill);
         path.reset();
         path.moveTo(width, height / 5 - cell * 3);
-        path.lineTo(CanvasPathOps.lineToThenDifference(path, width - width / 4 - cell * 3, height / 3, width, 4, width) - cell * 3, height / 2);
+        path.lineTo(CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - cell * 3, height / 3, width, 4, width) - cell * 3, height / 2);
         path.lineTo(width - width / 4 + cell, height / 40 + height / 2);
-        x = cell * 5 + CanvasPathOps.lineToThenDifference(path, width - width / 4 + cell, height / 30 + height * 3 / 5, width, 4, width);
-        x = cell * 5 + CanvasPathOps.lineToThenDifference(path, x, height / 15 + height * 3 / 5, width, 4, width);
+        x = cell * 5 + CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 + cell, height / 30 + height * 3 / 5, width, 4, width);
+        x = cell * 5 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
         path.lineTo(x, height / 15 + height * 3 / 4);
         canvas.drawPath(path, thin);
         canvas.drawCircle(cell * 5 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3, fill);
@@ -254,13 +252,13 @@ public final class ColorPatternView extends ColorPickerBase {
         // 2..8 cells. Every drawThenDivide call receives the canvas and the path before the next
         // moveTo starts a new trace. The cell * 8 trace passes thickPaint instead of thin.
         path.moveTo(width / 5 + cell, 0.0F);
-        path.lineTo(CanvasPathOps.lineToThenSum(path, width / 5 + cell, height / 5, width, 5, cell), height / 5);
-        path.lineTo(ScaleUtils.addMultiple(cell, 5, width / 5, cell), height / 15 + height / 5);
-        path.lineTo(ScaleUtils.addMultiple(cell, 5, width / 5, cell), height * 2 / 5);
-        path.lineTo(ScaleUtils.addMultiple(cell, 5, width / 5, cell), height * 2 / 5);
-        path.lineTo(ScaleUtils.addMultiple(cell, 10, width / 5, cell), height / 15 + height * 2 / 5);
-        path.lineTo(CanvasPathOps.lineToThenSum(path, CanvasPathOps.lineToThenSum(path, ScaleUtils.addMultiple(cell, 10, width / 5, cell), height * 70 / 100, width, 8, cell), height * 90 / 100, width, 8, cell), height);
-        path.moveTo(cell * 2 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.lineTo(CanvasPathOps.lineToAndDivAdd(path, width / 5 + cell, height / 5, width, 5, cell), height / 5);
+        path.lineTo(ViewUtils.addProduct(cell, 5, width / 5, cell), height / 15 + height / 5);
+        path.lineTo(ViewUtils.addProduct(cell, 5, width / 5, cell), height * 2 / 5);
+        path.lineTo(ViewUtils.addProduct(cell, 5, width / 5, cell), height * 2 / 5);
+        path.lineTo(ViewUtils.addProduct(cell, 10, width / 5, cell), height / 15 + height * 2 / 5);
+        path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, ViewUtils.addProduct(cell, 10, width / 5, cell), height * 70 / 100, width, 8, cell), height * 90 / 100, width, 8, cell), height);
+        path.moveTo(cell * 2 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 2 + width / 5, height / 5);
         path.lineTo(cell * 2 + width / 5, height / 5);
         path.lineTo(cell * 2 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -270,7 +268,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 2 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 2 + width / 8, height * 90 / 100);
         path.lineTo(cell * 2 + width / 8, height);
-        path.moveTo(cell * 3 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.moveTo(cell * 3 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 3 + width / 5, height / 5);
         path.lineTo(cell * 3 + width / 5, height / 5);
         path.lineTo(cell * 3 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -280,7 +278,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 3 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 3 + width / 8, height * 90 / 100);
         path.lineTo(cell * 3 + width / 8, height);
-        path.moveTo(cell * 4 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.moveTo(cell * 4 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 4 + width / 5, height / 5);
         path.lineTo(cell * 4 + width / 5, height / 5);
         path.lineTo(cell * 4 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -290,7 +288,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 4 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 4 + width / 8, height * 90 / 100);
         path.lineTo(cell * 4 + width / 8, height);
-        path.moveTo(cell * 5 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.moveTo(cell * 5 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 5 + width / 5, height / 5);
         path.lineTo(cell * 5 + width / 5, height / 5);
         path.lineTo(cell * 5 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -300,7 +298,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 5 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 5 + width / 8, height * 90 / 100);
         path.lineTo(cell * 5 + width / 8, height);
-        path.moveTo(cell * 6 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.moveTo(cell * 6 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 6 + width / 5, height / 5);
         path.lineTo(cell * 6 + width / 5, height / 5);
         path.lineTo(cell * 6 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -310,7 +308,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 6 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 6 + width / 8, height * 90 / 100);
         path.lineTo(cell * 6 + width / 8, height);
-        path.moveTo(cell * 7 + CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5), 0.0F);
+        path.moveTo(cell * 7 + CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5), 0.0F);
         path.lineTo(cell * 7 + width / 5, height / 5);
         path.lineTo(cell * 7 + width / 5, height / 5);
         path.lineTo(cell * 7 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -320,7 +318,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 7 + (cell * 10 + width / 5), height * 70 / 100);
         path.lineTo(cell * 7 + width / 8, height * 90 / 100);
         path.lineTo(cell * 7 + width / 8, height);
-        path.moveTo(cell * 8 + CanvasPathOps.drawThenDivide(canvas, path, thickPaint, width, 5), 0.0F);
+        path.moveTo(cell * 8 + CanvasPathOps.drawResetAndDivide(canvas, path, thickPaint, width, 5), 0.0F);
         path.lineTo(cell * 8 + width / 5, height / 5);
         path.lineTo(cell * 8 + width / 5, height / 5);
         path.lineTo(cell * 8 + (cell * 5 + width / 5), height / 15 + height / 5);
@@ -332,98 +330,98 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(cell * 8 + width / 8, height);
         // The bundle continues leftward. Here the offsets are subtracted, in half-cell steps, from
         // width / 5, and the traces bend toward the left edge, x = 0.
-        path.moveTo(CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5) - cell * 2, 0.0F);
+        path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5) - cell * 2, 0.0F);
         path.lineTo(width / 5 - cell * 2, height / 5);
         path.lineTo(width / 5 - cell * 2, height / 5);
         path.lineTo(cell * 3 + width / 5, height / 15 + height / 5);
         path.lineTo(cell * 3 + width / 5, height / 3);
         path.lineTo(width / 5 - cell * 2, height / 12 + height / 3);
         path.lineTo(width / 5 - cell * 2, height / 12 + height / 2);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, cell * 3, height * 7 / 10, height, 7, 10));
-        path.moveTo(ColorFormatter.subtractScaled(cell, 5, 2, CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5)), 0.0F);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 5, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 5, 2, width / 5), height / 5);
-        path.lineTo(ScaleUtils.addScaled(cell, 5, 2, width / 5), height / 15 + height / 5);
-        path.lineTo(ScaleUtils.addScaled(cell, 5, 2, width / 5), height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 5, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 5, 2, width / 5), height / 12 + height / 2);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, cell * 3 - cell / 4, height * 7 / 10 - cell / 2, height, 7, 10) - cell / 2);
-        path.moveTo(CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5) - cell * 3, 0.0F);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, cell * 3, height * 7 / 10, height, 7, 10));
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 5, 2, CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5)), 0.0F);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 5, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 5, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 5, 2, width / 5), height / 15 + height / 5);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 5, 2, width / 5), height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 5, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 5, 2, width / 5), height / 12 + height / 2);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, cell * 3 - cell / 4, height * 7 / 10 - cell / 2, height, 7, 10) - cell / 2);
+        path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5) - cell * 3, 0.0F);
         path.lineTo(width / 5 - cell * 3, height / 5);
         path.lineTo(width / 5 - cell * 3, height / 5);
         path.lineTo(cell * 2 + width / 5, height / 15 + height / 5);
         path.lineTo(cell * 2 + width / 5, height / 3);
         path.lineTo(width / 5 - cell * 3, height / 12 + height / 3);
         path.lineTo(width / 5 - cell * 3, height / 12 + height / 2);
-        path.lineTo(cell * 3 - cell / 2, CanvasPathOps.scaleMinus(height, 7, 10, cell));
+        path.lineTo(cell * 3 - cell / 2, CanvasPathOps.mulDivSubtract(height, 7, 10, cell));
         path.lineTo(0.0F, height * 7 / 10 - cell);
-        path.moveTo(ColorFormatter.subtractScaled(cell, 7, 2, CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5)), 0.0F);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 7, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 7, 2, width / 5), height / 5);
-        path.lineTo(ScaleUtils.addScaled(cell, 3, 2, width / 5), height / 15 + height / 5);
-        path.lineTo(ScaleUtils.addScaled(cell, 3, 2, width / 5), height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 7, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 7, 2, width / 5), height / 12 + height / 2);
-        path.lineTo(0.0F, ColorFormatter.subtractScaled(cell, 3, 2, ColorBuilder.lineToThenScale(path, ColorFormatter.subtractScaled(cell, 3, 4, cell * 3), ColorFormatter.subtractScaled(cell, 3, 2, height * 7 / 10), height, 7, 10)));
-        path.moveTo(CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5) - cell * 4, 0.0F);
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 7, 2, CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5)), 0.0F);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 7, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 7, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 3, 2, width / 5), height / 15 + height / 5);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 3, 2, width / 5), height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 7, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 7, 2, width / 5), height / 12 + height / 2);
+        path.lineTo(0.0F, ViewUtils.subtractMulDiv(cell, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.subtractMulDiv(cell, 3, 4, cell * 3), ViewUtils.subtractMulDiv(cell, 3, 2, height * 7 / 10), height, 7, 10)));
+        path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5) - cell * 4, 0.0F);
         path.lineTo(width / 5 - cell * 4, height / 5);
-        path.lineTo(CanvasPathOps.lineToThenSum(path, CanvasPathOps.lineToThenSum(path, width / 5 - cell * 4, height / 5, width, 5, cell), height / 15 + height / 5, width, 5, cell), height / 3);
+        path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, width / 5 - cell * 4, height / 5, width, 5, cell), height / 15 + height / 5, width, 5, cell), height / 3);
         path.lineTo(width / 5 - cell * 4, height / 12 + height / 3);
         path.lineTo(width / 5 - cell * 4, height / 12 + height / 2);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, cell * 3 - cell, height * 7 / 10 - cell * 2, height, 7, 10) - cell * 2);
-        path.moveTo(ColorFormatter.subtractScaled(cell, 9, 2, CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5)), 0.0F);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 9, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 9, 2, width / 5), height / 5);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, cell * 3 - cell, height * 7 / 10 - cell * 2, height, 7, 10) - cell * 2);
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 9, 2, CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5)), 0.0F);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 9, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 9, 2, width / 5), height / 5);
         path.lineTo(cell / 2 + width / 5, height / 15 + height / 5);
         path.lineTo(cell / 2 + width / 5, height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 9, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 9, 2, width / 5), height / 12 + height / 2);
-        path.lineTo(0.0F, ColorFormatter.subtractScaled(cell, 5, 2, ColorBuilder.lineToThenScale(path, ColorFormatter.subtractScaled(cell, 4, 3, cell * 3), ColorFormatter.subtractScaled(cell, 5, 2, height * 7 / 10), height, 7, 10)));
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 9, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 9, 2, width / 5), height / 12 + height / 2);
+        path.lineTo(0.0F, ViewUtils.subtractMulDiv(cell, 5, 2, ViewUtils.lineToIntRatio(path, ViewUtils.subtractMulDiv(cell, 4, 3, cell * 3), ViewUtils.subtractMulDiv(cell, 5, 2, height * 7 / 10), height, 7, 10)));
         // This trace starts at height / 12 instead of the top edge, and a dot marks its start at
         // line 340. The same trace is then rebuilt after reset() and drawn a second time with its
         // dot.
-        path.moveTo(ColorFormatter.subtractScaled(cell, 11, 2, CanvasPathOps.drawThenDivide(canvas, path, thin, width, 5)), height / 12);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 5);
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 11, 2, CanvasPathOps.drawResetAndDivide(canvas, path, thin, width, 5)), height / 12);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 5);
         path.lineTo(width / 5 - cell / 2, height / 15 + height / 5);
         path.lineTo(width / 5 - cell / 2, height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 2);
-        path.lineTo(0.0F, ColorFormatter.subtractScaled(cell, 7, 2, ColorBuilder.lineToThenScale(path, ColorFormatter.subtractScaled(cell, 3, 4, cell * 2), ColorFormatter.subtractScaled(cell, 7, 2, height * 7 / 10), height, 7, 10)));
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12 + height / 2);
+        path.lineTo(0.0F, ViewUtils.subtractMulDiv(cell, 7, 2, ViewUtils.lineToIntRatio(path, ViewUtils.subtractMulDiv(cell, 3, 4, cell * 2), ViewUtils.subtractMulDiv(cell, 7, 2, height * 7 / 10), height, 7, 10)));
         canvas.drawPath(path, thin);
-        canvas.drawCircle(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12, cell / 3, fill);
+        canvas.drawCircle(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12, cell / 3, fill);
         path.reset();
-        path.moveTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 5);
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 5);
         path.lineTo(width / 5 - cell / 2, height / 15 + height / 5);
         path.lineTo(width / 5 - cell / 2, height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 2);
-        path.lineTo(0.0F, ColorFormatter.subtractScaled(cell, 7, 2, ColorBuilder.lineToThenScale(path, ColorFormatter.subtractScaled(cell, 3, 4, cell * 2), ColorFormatter.subtractScaled(cell, 7, 2, height * 7 / 10), height, 7, 10)));
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12 + height / 2);
+        path.lineTo(0.0F, ViewUtils.subtractMulDiv(cell, 7, 2, ViewUtils.lineToIntRatio(path, ViewUtils.subtractMulDiv(cell, 3, 4, cell * 2), ViewUtils.subtractMulDiv(cell, 7, 2, height * 7 / 10), height, 7, 10)));
         canvas.drawPath(path, thin);
-        canvas.drawCircle(ColorFormatter.subtractScaled(cell, 11, 2, width / 5), height / 12, cell / 3, fill);
+        canvas.drawCircle(ViewUtils.subtractMulDiv(cell, 11, 2, width / 5), height / 12, cell / 3, fill);
         path.reset();
         // The remaining left traces each start lower, at height / 11, / 10, / 9 and / 8, and each
         // has a dot at its starting point. The last of them is drawn with thickPaint.
         path.moveTo(width / 5 - cell * 6, height / 11);
         path.lineTo(width / 5 - cell * 6, height / 5);
-        path.lineTo(CanvasPathOps.lineToThenOffset(path, CanvasPathOps.lineToThenOffset(path, width / 5 - cell * 6, height / 5, width, 5, cell), height / 15 + height / 5, width, 5, cell), height / 3);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, CanvasPathOps.lineToAndDivSubtract(path, width / 5 - cell * 6, height / 5, width, 5, cell), height / 15 + height / 5, width, 5, cell), height / 3);
         path.lineTo(width / 5 - cell * 6, height / 12 + height / 3);
         path.lineTo(width / 5 - cell * 6, height / 12 + height / 2);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, cell * 2 - cell, height * 7 / 10 - cell * 4, height, 7, 10) - cell * 4);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, cell * 2 - cell, height * 7 / 10 - cell * 4, height, 7, 10) - cell * 4);
         canvas.drawPath(path, thin);
         canvas.drawCircle(width / 5 - cell * 6, height / 11, cell / 3, fill);
         path.reset();
-        path.moveTo(ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 10);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 3, 2, width / 5), height / 15 + height / 5);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 3, 2, width / 5), height / 3);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 12 + height / 3);
-        path.lineTo(0.0F, ColorFormatter.subtractScaled(cell, 9, 2, ColorBuilder.lineToThenScale(path, CanvasPathOps.lineToThenDifference(path, ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 12 + height / 2, cell, 4, cell), ColorFormatter.subtractScaled(cell, 9, 2, height * 7 / 10), height, 7, 10)));
+        path.moveTo(ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 10);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 3, 2, width / 5), height / 15 + height / 5);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 3, 2, width / 5), height / 3);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 12 + height / 3);
+        path.lineTo(0.0F, ViewUtils.subtractMulDiv(cell, 9, 2, ViewUtils.lineToIntRatio(path, CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 12 + height / 2, cell, 4, cell), ViewUtils.subtractMulDiv(cell, 9, 2, height * 7 / 10), height, 7, 10)));
         canvas.drawPath(path, thin);
-        canvas.drawCircle(ColorFormatter.subtractScaled(cell, 13, 2, width / 5), height / 10, cell / 3, fill);
+        canvas.drawCircle(ViewUtils.subtractMulDiv(cell, 13, 2, width / 5), height / 10, cell / 3, fill);
         path.reset();
         path.moveTo(width / 5 - cell * 7, height / 9);
         path.lineTo(width / 5 - cell * 7, height / 5);
@@ -431,7 +429,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(width / 5 - cell * 2, height / 15 + height / 5);
         path.lineTo(width / 5 - cell * 2, height / 3);
         path.lineTo(width / 5 - cell * 7, height / 12 + height / 3);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, CanvasPathOps.lineToThenDifference(path, width / 5 - cell * 7, height / 12 + height / 2, cell, 2, cell), height * 7 / 10 - cell * 5, height, 7, 10) - cell * 5);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, CanvasPathOps.lineToAndSubtractQuotient(path, width / 5 - cell * 7, height / 12 + height / 2, cell, 2, cell), height * 7 / 10 - cell * 5, height, 7, 10) - cell * 5);
         canvas.drawPath(path, thin);
         canvas.drawCircle(width / 5 - cell * 7, height / 9, cell / 3, fill);
         path.reset();
@@ -441,13 +439,13 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(width / 5 - cell * 3, height / 15 + height / 5);
         path.lineTo(width / 5 - cell * 3, height / 3);
         path.lineTo(width / 5 - cell * 8, height / 12 + height / 3);
-        path.lineTo(0.0F, ColorBuilder.lineToThenScale(path, 0.0F, ColorBuilder.lineToThenScale(path, width / 5 - cell * 8, height / 12 + height / 2, height, 7, 10) - cell * 6, height, 7, 10) - cell * 6);
+        path.lineTo(0.0F, ViewUtils.lineToIntRatio(path, 0.0F, ViewUtils.lineToIntRatio(path, width / 5 - cell * 8, height / 12 + height / 2, height, 7, 10) - cell * 6, height, 7, 10) - cell * 6);
         canvas.drawPath(path, thickPaint);
         canvas.drawCircle(width / 5 - cell * 8, height / 8, cell / 3, fill);
         // Thick horizontal trace crossing the full width at about two fifths of the height.
-        path.moveTo(0.0F, CanvasPathOps.scaleWithPath(path, height, 2, 5));
+        path.moveTo(0.0F, CanvasPathOps.resetAndMulDiv(path, height, 2, 5));
         path.lineTo(cell * 3, height * 2 / 5);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.lineToThenDifference(path, ColorBuilder.lineToThenScale(path, width / 3, height * 3 / 5, width, 2, 3), height * 3 / 5, width, 4, width), height / 2, cell, 3, width), height / 2);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, width / 3, height * 3 / 5, width, 2, 3), height * 3 / 5, width, 4, width), height / 2, cell, 3, width), height / 2);
         path.lineTo(width, height / 15 + height * 2 / 5);
         canvas.drawPath(path, thickPaint);
         path.reset();
@@ -455,77 +453,77 @@ public final class ColorPatternView extends ColorPickerBase {
         // multiple or half-multiple of shift. With height 1920, shift is 19, so the offsets are a
         // few pixels apart.
         int shift = this.shift;
-        path.lineTo(CanvasPathOps.moveToThenScale(path, 0.0F, height * 2 / 5 + shift, cell, 5, 2), ScaleUtils.addScaled(height, 2, 5, shift));
-        path.lineTo(ColorBuilder.lineToThenStep(path, cell / 2 + CanvasPathOps.lineToThenDifference(path, cell / 2 + ColorBuilder.lineToThenScale(path, width / 3 - cell / 2, ScaleUtils.addScaled(height, 3, 5, shift), width, 2, 3), ScaleUtils.addScaled(height, 3, 5, shift), width, 4, width), height / 2 + shift, cell, 3, width), height / 2 + shift);
+        path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0.0F, height * 2 / 5 + shift, cell, 5, 2), ViewUtils.mulDivAdd(height, 2, 5, shift));
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, cell / 2 + CanvasPathOps.lineToAndSubtractQuotient(path, cell / 2 + ViewUtils.lineToIntRatio(path, width / 3 - cell / 2, ViewUtils.mulDivAdd(height, 3, 5, shift), width, 2, 3), ViewUtils.mulDivAdd(height, 3, 5, shift), width, 4, width), height / 2 + shift, cell, 3, width), height / 2 + shift);
         path.lineTo(width, height / 15 + height * 2 / 5 + shift);
         canvas.drawPath(path, thin);
         path.reset();
-        path.moveTo(0.0F, ScaleUtils.addScaled(shift, 3, 2, height * 2 / 5));
-        path.lineTo(CanvasPathOps.lineToThenOffset(path, cell * 2, ScaleUtils.addScaled(shift, 3, 2, height * 2 / 5), width, 3, cell), ScaleUtils.addScaled(shift, 3, 2, height * 3 / 5));
-        path.lineTo(width * 2 / 3 + cell, ScaleUtils.addScaled(shift, 3, 2, height * 3 / 5));
-        path.lineTo(ColorBuilder.lineToThenStep(path, width - width / 4 + cell, ScaleUtils.addScaled(shift, 3, 2, height / 2), cell, 3, width), ScaleUtils.addScaled(shift, 3, 2, height / 2));
-        path.lineTo(width, ScaleUtils.addScaled(shift, 3, 2, height / 15 + height * 2 / 5));
+        path.moveTo(0.0F, ViewUtils.mulDivAdd(shift, 3, 2, height * 2 / 5));
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, cell * 2, ViewUtils.mulDivAdd(shift, 3, 2, height * 2 / 5), width, 3, cell), ViewUtils.mulDivAdd(shift, 3, 2, height * 3 / 5));
+        path.lineTo(width * 2 / 3 + cell, ViewUtils.mulDivAdd(shift, 3, 2, height * 3 / 5));
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, width - width / 4 + cell, ViewUtils.mulDivAdd(shift, 3, 2, height / 2), cell, 3, width), ViewUtils.mulDivAdd(shift, 3, 2, height / 2));
+        path.lineTo(width, ViewUtils.mulDivAdd(shift, 3, 2, height / 15 + height * 2 / 5));
         canvas.drawPath(path, thin);
         path.reset();
-        path.lineTo(CanvasPathOps.moveToThenScale(path, 0.0F, height * 2 / 5 - shift / 2, cell, 7, 2), height * 2 / 5 - shift / 2);
-        path.lineTo(CanvasPathOps.lineToThenDifference(path, ColorBuilder.lineToThenScale(path, cell / 2 + width / 3, height * 3 / 5 - shift / 2, width, 2, 3) - cell / 2, height * 3 / 5 - shift / 2, width, 4, width) - cell / 2, height / 2 - shift / 2);
+        path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0.0F, height * 2 / 5 - shift / 2, cell, 7, 2), height * 2 / 5 - shift / 2);
+        path.lineTo(CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, cell / 2 + width / 3, height * 3 / 5 - shift / 2, width, 2, 3) - cell / 2, height * 3 / 5 - shift / 2, width, 4, width) - cell / 2, height / 2 - shift / 2);
         path.lineTo(width - cell * 7 / 2, height / 2 - shift / 2);
         path.lineTo(width, height / 15 + height * 2 / 5 - shift);
         canvas.drawPath(path, thin);
         path.reset();
         path.moveTo(0.0F, height * 2 / 5 - shift);
-        path.lineTo(CanvasPathOps.lineToThenSum(path, cell * 4, CanvasPathOps.scaleMinus(height, 2, 5, shift), width, 3, cell), CanvasPathOps.scaleMinus(height, 3, 5, shift));
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.lineToThenDifference(path, width * 2 / 3 - cell, CanvasPathOps.scaleMinus(height, 3, 5, shift), width, 4, width) - cell / 2, height / 2 - shift, cell, 4, width), height / 2 - shift);
-        path.lineTo(width, ColorFormatter.subtractScaled(shift, 3, 2, height / 15 + height * 2 / 5));
+        path.lineTo(CanvasPathOps.lineToAndDivAdd(path, cell * 4, CanvasPathOps.mulDivSubtract(height, 2, 5, shift), width, 3, cell), CanvasPathOps.mulDivSubtract(height, 3, 5, shift));
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.lineToAndSubtractQuotient(path, width * 2 / 3 - cell, CanvasPathOps.mulDivSubtract(height, 3, 5, shift), width, 4, width) - cell / 2, height / 2 - shift, cell, 4, width), height / 2 - shift);
+        path.lineTo(width, ViewUtils.subtractMulDiv(shift, 3, 2, height / 15 + height * 2 / 5));
         canvas.drawPath(path, thin);
         path.reset();
-        path.lineTo(CanvasPathOps.moveToThenScale(path, 0.0F, ColorFormatter.subtractScaled(shift, 3, 2, height * 2 / 5), cell, 9, 2), ColorFormatter.subtractScaled(shift, 3, 2, height * 2 / 5));
-        path.lineTo(ColorFormatter.subtractScaled(cell, 3, 2, ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 3, 2, width / 3), ColorFormatter.subtractScaled(shift, 3, 2, height * 3 / 5), width, 2, 3)), ColorFormatter.subtractScaled(shift, 3, 2, height * 3 / 5));
-        path.lineTo(width - width / 4 - cell, ColorFormatter.subtractScaled(shift, 3, 2, height / 2));
-        path.lineTo(width - cell * 9 / 2, ColorFormatter.subtractScaled(shift, 3, 2, height / 2));
-        path.lineTo(width, ColorFormatter.subtractScaled(shift, 5, 2, height / 15 + height * 2 / 5));
+        path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0.0F, ViewUtils.subtractMulDiv(shift, 3, 2, height * 2 / 5), cell, 9, 2), ViewUtils.subtractMulDiv(shift, 3, 2, height * 2 / 5));
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 3, 2, width / 3), ViewUtils.subtractMulDiv(shift, 3, 2, height * 3 / 5), width, 2, 3)), ViewUtils.subtractMulDiv(shift, 3, 2, height * 3 / 5));
+        path.lineTo(width - width / 4 - cell, ViewUtils.subtractMulDiv(shift, 3, 2, height / 2));
+        path.lineTo(width - cell * 9 / 2, ViewUtils.subtractMulDiv(shift, 3, 2, height / 2));
+        path.lineTo(width, ViewUtils.subtractMulDiv(shift, 5, 2, height / 15 + height * 2 / 5));
         canvas.drawPath(path, thin);
         path.reset();
         path.moveTo(0.0F, height * 2 / 5 - shift * 2);
         path.lineTo(cell * 5, height * 2 / 5 - shift * 2);
-        path.lineTo(ColorBuilder.lineToThenStep(path, ColorFormatter.subtractScaled(cell, 3, 2, CanvasPathOps.lineToThenDifference(path, ColorBuilder.lineToThenScale(path, cell * 2 + width / 3, height * 3 / 5 - shift * 2, width, 2, 3) - cell * 2, height * 3 / 5 - shift * 2, width, 4, width)), height / 2 - shift * 2, cell, 5, width), height / 2 - shift * 2);
-        path.lineTo(width, ColorFormatter.subtractScaled(shift, 7, 2, height / 15 + height * 2 / 5));
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, ViewUtils.subtractMulDiv(cell, 3, 2, CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, cell * 2 + width / 3, height * 3 / 5 - shift * 2, width, 2, 3) - cell * 2, height * 3 / 5 - shift * 2, width, 4, width)), height / 2 - shift * 2, cell, 5, width), height / 2 - shift * 2);
+        path.lineTo(width, ViewUtils.subtractMulDiv(shift, 7, 2, height / 15 + height * 2 / 5));
         canvas.drawPath(path, thin);
         path.reset();
         // Traces rising from the bottom edge near width * 3 / 5. Each ends in a dot that is half a
         // cell further right and one shift higher than the last: ten dots, up to shift * 10 above
         // height - height / 4.
-        path.lineTo(cell * 5 + ColorBuilder.lineToThenScale(path, cell * 5 + ColorBuilder.lineToThenScale(path, CanvasPathOps.moveToThenScale(path, width * 3 / 5, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
-        canvas.drawCircle(cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5), height - height / 4, cell / 3, fill);
-        path.lineTo(cell / 2 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell / 2 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell / 2 + CanvasPathOps.moveToThenScale(path, cell / 2 + CanvasPathOps.scaleWithPath(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift);
-        canvas.drawCircle(cell / 2 + (cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift, cell / 3, fill);
+        path.lineTo(cell * 5 + ViewUtils.lineToIntRatio(path, cell * 5 + ViewUtils.lineToIntRatio(path, CanvasPathOps.moveToAndMulDiv(path, width * 3 / 5, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
+        canvas.drawCircle(cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5), height - height / 4, cell / 3, fill);
+        path.lineTo(cell / 2 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell / 2 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell / 2 + CanvasPathOps.moveToAndMulDiv(path, cell / 2 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift);
+        canvas.drawCircle(cell / 2 + (cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift, cell / 3, fill);
         path.reset();
         path.moveTo(width * 3 / 5 + cell, height);
-        path.lineTo(ScaleUtils.addMultiple(cell, 5, ColorBuilder.lineToThenScale(path, ScaleUtils.addMultiple(cell, 5, ColorBuilder.lineToThenScale(path, width * 3 / 5 + cell, height - height / 6, width, 3, 5), cell), height - height / 5, width, 3, 5), cell), height - height / 4 - shift * 2);
-        canvas.drawCircle(ScaleUtils.addMultiple(cell, 5, CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5), cell), height - height / 4 - shift * 2, cell / 3, fill);
-        path.lineTo(ScaleUtils.addScaled(cell, 3, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 3, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 3, 2, CanvasPathOps.moveToThenScale(path, ScaleUtils.addScaled(cell, 3, 2, CanvasPathOps.scaleWithPath(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 3);
-        canvas.drawCircle(ScaleUtils.addScaled(cell, 3, 2, cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 3, cell / 3, fill);
-        path.lineTo(cell * 2 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 2 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 2 + CanvasPathOps.moveToThenScale(path, cell * 2 + CanvasPathOps.scaleWithPath(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 4);
-        canvas.drawCircle(cell * 2 + (cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 4, cell / 3, fill);
-        path.lineTo(ScaleUtils.addScaled(cell, 5, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 5, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 5, 2, CanvasPathOps.moveToThenScale(path, ScaleUtils.addScaled(cell, 5, 2, CanvasPathOps.scaleWithPath(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 5);
-        canvas.drawCircle(ScaleUtils.addScaled(cell, 5, 2, cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 5, cell / 3, fill);
-        path.lineTo(cell * 3 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 3 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 3 + CanvasPathOps.moveToThenScale(path, cell * 3 + CanvasPathOps.scaleWithPath(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 6);
-        canvas.drawCircle(cell * 3 + (cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 6, cell / 3, fill);
-        path.lineTo(ScaleUtils.addScaled(cell, 7, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 7, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 7, 2, CanvasPathOps.moveToThenScale(path, ScaleUtils.addScaled(cell, 7, 2, CanvasPathOps.scaleWithPath(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 7);
-        canvas.drawCircle(ScaleUtils.addScaled(cell, 7, 2, cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 7, cell / 3, fill);
-        path.lineTo(cell * 4 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 4 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 4 + CanvasPathOps.moveToThenScale(path, cell * 4 + CanvasPathOps.scaleWithPath(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 8);
-        canvas.drawCircle(cell * 4 + (cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 8, cell / 3, fill);
-        path.lineTo(ScaleUtils.addScaled(cell, 9, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 9, 2, cell * 5 + ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 9, 2, CanvasPathOps.moveToThenScale(path, ScaleUtils.addScaled(cell, 9, 2, CanvasPathOps.scaleWithPath(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 9);
-        canvas.drawCircle(ScaleUtils.addScaled(cell, 9, 2, cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 9, cell / 3, fill);
-        path.lineTo(cell * 5 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 5 + (cell * 5 + ColorBuilder.lineToThenScale(path, cell * 5 + CanvasPathOps.moveToThenScale(path, cell * 5 + CanvasPathOps.scaleWithPath(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 10);
-        canvas.drawCircle(cell * 5 + (cell * 5 + CanvasPathOps.drawThenScale(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 10, cell / 3, fill);
+        path.lineTo(ViewUtils.addProduct(cell, 5, ViewUtils.lineToIntRatio(path, ViewUtils.addProduct(cell, 5, ViewUtils.lineToIntRatio(path, width * 3 / 5 + cell, height - height / 6, width, 3, 5), cell), height - height / 5, width, 3, 5), cell), height - height / 4 - shift * 2);
+        canvas.drawCircle(ViewUtils.addProduct(cell, 5, CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5), cell), height - height / 4 - shift * 2, cell / 3, fill);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 3, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 3, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 3, 2, CanvasPathOps.moveToAndMulDiv(path, ViewUtils.mulDivAdd(cell, 3, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 3);
+        canvas.drawCircle(ViewUtils.mulDivAdd(cell, 3, 2, cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 3, cell / 3, fill);
+        path.lineTo(cell * 2 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 2 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 2 + CanvasPathOps.moveToAndMulDiv(path, cell * 2 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 4);
+        canvas.drawCircle(cell * 2 + (cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 4, cell / 3, fill);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 5, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 5, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 5, 2, CanvasPathOps.moveToAndMulDiv(path, ViewUtils.mulDivAdd(cell, 5, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 5);
+        canvas.drawCircle(ViewUtils.mulDivAdd(cell, 5, 2, cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 5, cell / 3, fill);
+        path.lineTo(cell * 3 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 3 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 3 + CanvasPathOps.moveToAndMulDiv(path, cell * 3 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 6);
+        canvas.drawCircle(cell * 3 + (cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 6, cell / 3, fill);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 7, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 7, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 7, 2, CanvasPathOps.moveToAndMulDiv(path, ViewUtils.mulDivAdd(cell, 7, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 7);
+        canvas.drawCircle(ViewUtils.mulDivAdd(cell, 7, 2, cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 7, cell / 3, fill);
+        path.lineTo(cell * 4 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 4 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 4 + CanvasPathOps.moveToAndMulDiv(path, cell * 4 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 8);
+        canvas.drawCircle(cell * 4 + (cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 8, cell / 3, fill);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 9, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 9, 2, cell * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 9, 2, CanvasPathOps.moveToAndMulDiv(path, ViewUtils.mulDivAdd(cell, 9, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5)), height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 9);
+        canvas.drawCircle(ViewUtils.mulDivAdd(cell, 9, 2, cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 9, cell / 3, fill);
+        path.lineTo(cell * 5 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 5 + (cell * 5 + ViewUtils.lineToIntRatio(path, cell * 5 + CanvasPathOps.moveToAndMulDiv(path, cell * 5 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - shift * 10);
+        canvas.drawCircle(cell * 5 + (cell * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 3, 5)), height - height / 4 - shift * 10, cell / 3, fill);
         path.reset();
         // Five traces from the bottom edge step left by five cells per bend and end in a dot at
         // height / 2. Their starting x values are 5, 5, 7, 9 and 3 cells left of the centre.
         path.moveTo(width / 2 - cell * 5, height);
         path.lineTo(width / 2 - cell * 5, height - height / 6);
         path.lineTo(width / 2 - cell * 10, height - height / 5);
-        path.lineTo(width / 2 - cell * 10, ColorFormatter.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - cell * 10, ViewUtils.subtractMulDiv(height, 29, 100, height));
         path.lineTo(width / 2 - cell * 15, height - height / 3);
         path.lineTo(width / 2 - cell * 15, height / 2);
         canvas.drawPath(path, thin);
@@ -534,7 +532,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.moveTo(width / 2 - cell * 5, height);
         path.lineTo(width / 2 - cell * 5, height - height / 6);
         path.lineTo(width / 2 - cell * 10, height - height / 5);
-        path.lineTo(width / 2 - cell * 10, ColorFormatter.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - cell * 10, ViewUtils.subtractMulDiv(height, 29, 100, height));
         path.lineTo(width / 2 - cell * 15, height - height / 3);
         path.lineTo(width / 2 - cell * 15, height / 2);
         canvas.drawPath(path, thin);
@@ -543,7 +541,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.moveTo(width / 2 - cell * 7, height);
         path.lineTo(width / 2 - cell * 7, height - height / 6);
         path.lineTo(width / 2 - cell * 12, height - height / 5);
-        path.lineTo(width / 2 - cell * 12, ColorFormatter.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - cell * 12, ViewUtils.subtractMulDiv(height, 29, 100, height));
         path.lineTo(width / 2 - cell * 17, height - height / 3);
         path.lineTo(width / 2 - cell * 17, height / 2);
         canvas.drawPath(path, thin);
@@ -552,7 +550,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.moveTo(width / 2 - cell * 9, height);
         path.lineTo(width / 2 - cell * 9, height - height / 6);
         path.lineTo(width / 2 - cell * 14, height - height / 5);
-        path.lineTo(width / 2 - cell * 14, ColorFormatter.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - cell * 14, ViewUtils.subtractMulDiv(height, 29, 100, height));
         path.lineTo(width / 2 - cell * 19, height - height / 3);
         path.lineTo(width / 2 - cell * 19, height / 2);
         canvas.drawPath(path, thin);
@@ -561,7 +559,7 @@ public final class ColorPatternView extends ColorPickerBase {
         path.moveTo(width / 2 - cell * 3, height);
         path.lineTo(width / 2 - cell * 3, height - height / 6);
         path.lineTo(width / 2 - cell * 8, height - height / 5);
-        path.lineTo(width / 2 - cell * 8, ColorFormatter.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - cell * 8, ViewUtils.subtractMulDiv(height, 29, 100, height));
         path.lineTo(width / 2 - cell * 13, height - height / 3);
         path.lineTo(width / 2 - cell * 13, height / 2);
         canvas.drawPath(path, thin);
@@ -574,25 +572,25 @@ public final class ColorPatternView extends ColorPickerBase {
         path.lineTo(width - cell, shift * 2);
         path.lineTo(width - cell, height / 4);
         path.lineTo(width, height / 4 + shift);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 5, width), 0.0F, cell, 2, width), shift * 4, cell, 2, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 5, width), 0.0F, cell, 2, width), shift * 4, cell, 2, width), height / 4);
         path.lineTo(width, shift * 2 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 6, width), 0.0F, cell, 3, width), shift * 4, cell, 3, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 6, width), 0.0F, cell, 3, width), shift * 4, cell, 3, width), height / 4);
         path.lineTo(width, shift * 3 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 7, width), 0.0F, cell, 4, width), shift * 4, cell, 4, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 7, width), 0.0F, cell, 4, width), shift * 4, cell, 4, width), height / 4);
         path.lineTo(width, shift * 4 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 8, width), 0.0F, cell, 5, width), shift * 4, cell, 5, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 8, width), 0.0F, cell, 5, width), shift * 4, cell, 5, width), height / 4);
         path.lineTo(width, shift * 5 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 9, width), 0.0F, cell, 6, width), shift * 4, cell, 6, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 9, width), 0.0F, cell, 6, width), shift * 4, cell, 6, width), height / 4);
         path.lineTo(width, shift * 6 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 10, width), 0.0F, cell, 7, width), shift * 4, cell, 7, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 10, width), 0.0F, cell, 7, width), shift * 4, cell, 7, width), height / 4);
         path.lineTo(width, shift * 7 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 11, width), 0.0F, cell, 8, width), shift * 4, cell, 8, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 11, width), 0.0F, cell, 8, width), shift * 4, cell, 8, width), height / 4);
         path.lineTo(width, shift * 8 + height / 4);
-        path.lineTo(ColorBuilder.lineToThenStep(path, CanvasPathOps.moveToThenStep(path, CanvasPathOps.drawThenStep(canvas, path, thin, cell, 12, width), 0.0F, cell, 9, width), shift * 4, cell, 9, width), height / 4);
+        path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, cell, 12, width), 0.0F, cell, 9, width), shift * 4, cell, 9, width), height / 4);
         path.lineTo(width, shift * 9 + height / 4);
         // The centre of the nested squares comes from the helper's return value. The helper also
         // receives the canvas, path and thin paint before the first square is drawn.
-        float centerX = CanvasPathOps.drawThenScale(canvas, path, thin, width, 60, 100);
+        float centerX = CanvasPathOps.drawAndMulDiv(canvas, path, thin, width, 60, 100);
         float centerY = height * 20 / 100;
         // The innermost square has a half-side of width / 20. Each following square grows by half
         // a cell: with width 1080 and cell 18 the inline steps give 54, 63, 72, 90, 108, 126, 144.
@@ -607,43 +605,43 @@ public final class ColorPatternView extends ColorPickerBase {
         half = width / 20 + cell;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 3, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 3, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 2 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 5, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 5, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 3 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 7, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 7, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 4 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 9, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 9, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 5 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 11, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 11, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 6 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 13, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 13, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
         half = cell * 7 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, thin);
-        half = ScaleUtils.addScaled(cell, 15, 2, width / 20);
+        half = ViewUtils.mulDivAdd(cell, 15, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, centerY + half);
         canvas.drawRect(rect, thin);
         path.reset();
@@ -653,21 +651,21 @@ public final class ColorPatternView extends ColorPickerBase {
         path.moveTo(0.0F, height);
         path.lineTo(width / 6, height - height / 8);
         path.lineTo(width / 6, height - height / 5);
-        path.lineTo(ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, cell * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100), height - height / 4, width, 60, 100), height - height / 3, width, 75, 100), height - height / 3, width, 80, 100), shift * 3 + (height - height / 3), width, 80, 100), shift * 2 + (height - height / 4), width, 85, 100), shift * 6 + (height - height / 4), width, 85, 100), height);
+        path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, cell * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100), height - height / 4, width, 60, 100), height - height / 3, width, 75, 100), height - height / 3, width, 80, 100), shift * 3 + (height - height / 3), width, 80, 100), shift * 2 + (height - height / 4), width, 85, 100), shift * 6 + (height - height / 4), width, 85, 100), height);
         canvas.drawPath(path, thickPaint);
         path.reset();
         path.moveTo(0.0F, height - shift * 3 / 2);
-        path.lineTo(CanvasPathOps.lineToThenOffset(path, width / 6 - cell, height - height / 8, width, 6, cell), height - height / 5);
-        path.lineTo(ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, cell * 3 + width / 5, height - height / 5 - height / 20 - shift, width, 43, 100), height - height / 5 - height / 20 - shift, width, 60, 100), height - height / 3 - shift, width, 75, 100), height - height / 3 - shift, width, 75, 100), height - height / 3 - shift);
+        path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, width / 6 - cell, height - height / 8, width, 6, cell), height - height / 5);
+        path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, cell * 3 + width / 5, height - height / 5 - height / 20 - shift, width, 43, 100), height - height / 5 - height / 20 - shift, width, 60, 100), height - height / 3 - shift, width, 75, 100), height - height / 3 - shift, width, 75, 100), height - height / 3 - shift);
         path.lineTo(width * 80 / 100 + cell, shift * 3 + (height - height / 3));
         path.lineTo(width * 80 / 100 + cell, height - height / 4 + shift);
         path.lineTo(width * 85 / 100 + cell, shift * 5 + (height - height / 4));
         path.lineTo(width * 85 / 100 + cell, height);
-        path.moveTo(0.0F, CanvasPathOps.drawThenStep(canvas, path, thin, shift, 2, height));
-        path.lineTo(ColorFormatter.subtractScaled(cell, 3, 2, width / 6), height - height / 8);
-        path.lineTo(ColorFormatter.subtractScaled(cell, 3, 2, width / 6), height - height / 5);
-        x = cell * 2 + ColorBuilder.lineToThenScale(path, cell * 2 + ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, ColorBuilder.lineToThenScale(path, cell * 3 + width / 5, ColorFormatter.subtractScaled(shift, 3, 2, height - height / 5 - height / 20), width, 43, 100), ColorFormatter.subtractScaled(shift, 3, 2, height - height / 5 - height / 20), width, 60, 100), ColorFormatter.subtractScaled(shift, 3, 2, height - height / 3), width, 75, 100), ColorFormatter.subtractScaled(shift, 3, 2, height - height / 3), width, 75, 100), ColorFormatter.subtractScaled(shift, 3, 2, height - height / 3), width, 80, 100), ScaleUtils.addScaled(shift, 7, 2, height - height / 3), width, 80, 100);
-        path.lineTo(ScaleUtils.addScaled(cell, 3, 2, ColorBuilder.lineToThenScale(path, ScaleUtils.addScaled(cell, 3, 2, ColorBuilder.lineToThenScale(path, x, shift / 2 + (height - height / 4), width, 85, 100)), shift * 5 + (height - height / 4) - shift / 2, width, 85, 100)), height);
+        path.moveTo(0.0F, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, thin, shift, 2, height));
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 3, 2, width / 6), height - height / 8);
+        path.lineTo(ViewUtils.subtractMulDiv(cell, 3, 2, width / 6), height - height / 5);
+        x = cell * 2 + ViewUtils.lineToIntRatio(path, cell * 2 + ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, cell * 3 + width / 5, ViewUtils.subtractMulDiv(shift, 3, 2, height - height / 5 - height / 20), width, 43, 100), ViewUtils.subtractMulDiv(shift, 3, 2, height - height / 5 - height / 20), width, 60, 100), ViewUtils.subtractMulDiv(shift, 3, 2, height - height / 3), width, 75, 100), ViewUtils.subtractMulDiv(shift, 3, 2, height - height / 3), width, 75, 100), ViewUtils.subtractMulDiv(shift, 3, 2, height - height / 3), width, 80, 100), ViewUtils.mulDivAdd(shift, 7, 2, height - height / 3), width, 80, 100);
+        path.lineTo(ViewUtils.mulDivAdd(cell, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(cell, 3, 2, ViewUtils.lineToIntRatio(path, x, shift / 2 + (height - height / 4), width, 85, 100)), shift * 5 + (height - height / 4) - shift / 2, width, 85, 100)), height);
         canvas.drawPath(path, thin);
         // Second dot grid, with the same row pattern as the top one. It is anchored at width / 8
         // and placed just above the middle, at height / 2 - height / 15 plus the row offsets
@@ -682,7 +680,7 @@ public final class ColorPatternView extends ColorPickerBase {
             canvas.drawCircle(cell * col + width / 8, height / 25 + (height / 2 - height / 15), cell / 3, fill);
         }
         for (int col = 0; col <= 13; col++) {
-            canvas.drawCircle(cell * col + ScaleUtils.addScaled(cell, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), cell / 3, fill);
+            canvas.drawCircle(cell * col + ViewUtils.mulDivAdd(cell, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), cell / 3, fill);
         }
         for (int col = 0; col <= 3; col++) {
             canvas.drawCircle(cell * col + (cell * 17 + width / 8), height / 20 + (height / 2 - height / 15), cell / 3, fill);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -14,10 +16,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.config.HexFormat;
-import app.geometry.Proportion;
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.util2.ColorBuilder;
 
 /**
  * Custom view that paints a fixed decorative scene in one tint (colorValues[0]) over black; every
@@ -70,7 +68,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		// fallback.
 		if (colorIndex == -1 && this.hexSuffix != null) {
 			final StringBuilder sb = new StringBuilder("#");
-			colorValues = new String[] { ColorBuilder.appendValueText(15, sb, hexSuffix) };
+			colorValues = new String[] { ViewUtils.appendValueText(15, sb, hexSuffix) };
 		} else {
 			final List<String[]> list = getPossibleColorList();
 			// The null check guards only the first branch; list.get(0) on the next path would
@@ -129,7 +127,7 @@ public final class ColorPickerView extends ColorPickerBase {
 	@Override
 	public final void setBrightness(final int percentage) {
 		colorValues = new String[] {
-				"#" + HexFormat.percentToHexAlpha(percentage) + hexSuffix };
+				"#" + LauncherHelper.percentToHexAlpha(percentage) + hexSuffix };
 		invalidate();
 	}
 
@@ -179,7 +177,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		for (int i = 0; i < 50; i++) {
 			// The bound passed is length - 1; which labels can be picked depends on whether
 			// HexFormat.randomInt treats its bound as inclusive.
-			final String text = labels[HexFormat.randomInt(labels.length - 1)];
+			final String text = labels[LauncherHelper.randomInt(labels.length - 1)];
 			// Random.nextInt needs a positive bound, so a view narrower or shorter than 1 px
 			// throws here.
 			xPos = 0f + random.nextInt((int) (width - 0f));
@@ -240,9 +238,9 @@ public final class ColorPickerView extends ColorPickerBase {
 		final float notchX = arrowX + quarterLine;
 		// The helper both extends the path and returns the y coordinate the notch continues from,
 		// so the call order matters.
-		final float notchEnd = ColorBuilder.lineToAndAdjust(notchY, quarterLine, path, notchX, centerY,
+		final float notchEnd = ViewUtils.lineToAndSubtract(notchY, quarterLine, path, notchX, centerY,
 				halfLine);
-		ColorBuilder.lineToTwice(path, notchX, notchEnd + quarterLine, arrowX, notchEnd);
+		ViewUtils.lineToTwice(path, notchX, notchEnd + quarterLine, arrowX, notchEnd);
 		canvas.drawPath(path, paint);
 
 		// left margin vertical lines
@@ -266,7 +264,7 @@ public final class ColorPickerView extends ColorPickerBase {
 				xPos = centerX - lineWidth + dx;
 				// Dots start 80% of lineWidth below the centre, as computed by
 				// ScaleUtils.offsetByFraction.
-				yPos = j * unit + ScaleUtils.offsetByFraction(lineWidth, 80f, 100f, centerY);
+				yPos = j * unit + ViewUtils.mulDivAdd(lineWidth, 80f, 100f, centerY);
 				final float dotRadius = step / 2f;
 				canvas.drawCircle(xPos, yPos, dotRadius, paint);
 				// The second and third grids shift diagonally with i (j - i and j + i), which
@@ -295,7 +293,7 @@ public final class ColorPickerView extends ColorPickerBase {
 			final float upperY = height - thirdHeight;
 			path.lineTo(innerX, upperY);
 			final float outerX = cornerX - lineWidth + offset;
-			final float turnY = ColorBuilder.lineToAndAdjust(upperY, halfLine, path, outerX, height, lowerY);
+			final float turnY = ViewUtils.lineToAndSubtract(upperY, halfLine, path, outerX, height, lowerY);
 			path.lineTo(outerX, turnY);
 			path.lineTo(innerX, turnY - halfLine);
 			path.lineTo(innerX, 0f);
@@ -316,18 +314,18 @@ public final class ColorPickerView extends ColorPickerBase {
 		final float rightTop = height - thirdHeight;
 		path.moveTo(rightArrowX, rightTop);
 		final float rightOuterX = rightGapX - lineWidth;
-		final float rightTurnY = ColorBuilder.lineToAndAdjust(rightTop, halfLine, path, rightOuterX,
+		final float rightTurnY = ViewUtils.lineToAndSubtract(rightTop, halfLine, path, rightOuterX,
 				height, lowerY);
 		path.lineTo(rightOuterX, rightTurnY);
-		final float rightNotchY = ColorBuilder.lineToAndAdjust(rightTurnY, halfLine, path, rightArrowX,
+		final float rightNotchY = ViewUtils.lineToAndSubtract(rightTurnY, halfLine, path, rightArrowX,
 				height, centerY);
 		final float rightNotchTop = rightNotchY - halfLine;
 		path.lineTo(rightArrowX, rightNotchTop);
 		final float rightNotchX = rightArrowX - quarterLine;
 		// Unlike the left shape, this notch step goes through PathSteps rather than ColorBuilder.
-		final float rightNotchEnd = PathSteps.lineToAndStep(rightNotchTop, quarterLine, path,
+		final float rightNotchEnd = CanvasPathOps.lineToAndAdd(rightNotchTop, quarterLine, path,
 				rightNotchX, rightNotchY, halfLine);
-		ColorBuilder.lineToTwice(path, rightNotchX, rightNotchEnd - quarterLine, rightArrowX,
+		ViewUtils.lineToTwice(path, rightNotchX, rightNotchEnd - quarterLine, rightArrowX,
 				rightNotchEnd);
 		canvas.drawPath(path, paint);
 
@@ -342,7 +340,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		path.moveTo(rightThinX, rightNotchY);
 		path.lineTo(rightThinX, 0f);
 		final float rightEdgeX = width - halfLine;
-		path.moveTo(rightEdgeX, ScaleUtils.offsetByFraction(height, 3f, 4f, height));
+		path.moveTo(rightEdgeX, ViewUtils.mulDivAdd(height, 3f, 4f, height));
 		path.lineTo(rightEdgeX, 0f);
 		canvas.drawPath(path, paint);
 
@@ -516,7 +514,7 @@ public final class ColorPickerView extends ColorPickerBase {
 			final float startY = centerY - share120;
 			final float offset = i * step;
 			final float rowY = startY - offset;
-			path.moveTo(ScaleUtils.offsetByFraction(lineWidth, 72f, 100f, centerX), rowY);
+			path.moveTo(ViewUtils.mulDivAdd(lineWidth, 72f, 100f, centerX), rowY);
 			final float bendX = centerX - threeHalvesLine;
 			path.lineTo(bendX, rowY);
 			final float lowY = startY + quarterLine - offset;
@@ -553,7 +551,7 @@ public final class ColorPickerView extends ColorPickerBase {
 			final float startY = radius - doubleLine;
 			final float offset = i * step;
 			final float rowY = startY - offset;
-			path.moveTo(ScaleUtils.offsetByFraction(lineWidth, 40f, 100f, centerX), rowY);
+			path.moveTo(ViewUtils.mulDivAdd(lineWidth, 40f, 100f, centerX), rowY);
 			final float bendX = centerX - threeHalvesLine;
 			path.lineTo(bendX, rowY);
 			final float columnX = bendX - threeQuarterLine + offset;
@@ -650,7 +648,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		final float arcLeft = centerX - arcHalfWidth;
 		final float arcTop = centerY - doubleLine;
 		final float arcRight = centerX + arcHalfWidth;
-		final float arcBottom = Proportion.scaledFrom(lineWidth, 35f, 100f, centerY);
+		final float arcBottom = ViewUtils.mulDivAdd(lineWidth, 35f, 100f, centerY);
 		rect.set(arcLeft, arcTop, arcRight, arcBottom);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(unit);
@@ -730,7 +728,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		final float arrowBaseY = centerY + halfLine;
 		path.lineTo(centerX - fifthLine, arrowBaseY);
 		// The helper adds the right arm and returns the x of the closing point back at the tip.
-		path.lineTo(ColorBuilder.lineToAndShift(centerX, fifthLine, path, arrowBaseY, centerX, hr), tipY);
+		path.lineTo(ViewUtils.lineToSumAndAdd(centerX, fifthLine, path, arrowBaseY, centerX, hr), tipY);
 		canvas.drawPath(path, paint);
 		// Translucent black is painted over the keyhole outline to dim it.
 		paint.setColor(Color.parseColor("#20000000"));

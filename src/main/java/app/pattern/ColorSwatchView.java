@@ -385,7 +385,7 @@ public final class ColorSwatchView extends ColorPickerBase {
         path.moveTo(this.bowlX, lowY - gapSmall);
         path.lineTo(40f * unit, lowY + unit);
         path.lineTo(baseX, strokeInset + lowY);
-        float offsetEnd = ViewUtils.lineToScaledOffset(lowY, strokeInsetWide, path, 25f * unit, unit, 8f, lowY);
+        float offsetEnd = ViewUtils.lineToSumAndMultiplyAdd(lowY, strokeInsetWide, path, 25f * unit, unit, 8f, lowY);
         path.lineTo(arcRadius, offsetEnd);
         path.lineTo(25f * unit, lowY + strokeInsetXL - strokeWidth);
         path.lineTo(baseX, lowY + strokeInsetWide - strokeWidth);

@@ -10,7 +10,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.pattern.strings.ColorFormatter;
 import app.util.ViewUtils;
 
 public final class ColorWaveView extends ColorPickerBase {
@@ -640,7 +639,7 @@ public final class ColorWaveView extends ColorPickerBase {
       penY += random.nextFloat() * this.halfUnit;
       rightPath.lineTo(penX, penY);
     }
-    penX = ColorFormatter.interpolate(random.nextFloat(), (float) width, 4.0F, (float) (width / 7));
+    penX = ViewUtils.mulDivAdd(random.nextFloat(), (float) width, 4.0F, (float) (width / 7));
     penY = height - random.nextFloat() * height / 8;
     rightPath.moveTo(penX, penY);
     for (int i = 0; i < 16; i++) {
@@ -729,10 +728,10 @@ public final class ColorWaveView extends ColorPickerBase {
     // fill.
     String[] updated = new String[3];
     StringBuilder builder = new StringBuilder("#");
-    ViewUtils.appendScaledValue(brightness, 15, builder);
+    ViewUtils.appendDifference(brightness, 15, builder);
     String seed = colorSeed;
     updated[0] = builder.append(seed).toString();
-    updated[1] = ViewUtils.scaledColorText(brightness, 20, new StringBuilder("#"), seed);
+    updated[1] = ViewUtils.appendDifferenceText(brightness, 20, new StringBuilder("#"), seed);
     updated[2] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), seed);
     colors = updated;
     invalidate();

@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorBuilder;
-import hexutil.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class CubePatternView extends ColorPickerBase {
         // Index -1 with a non-null seed builds a single custom color at the default brightness of
         // 30; -1 with a null seed drops to the palette path and gets palette 0.
         if (patternIndex == -1 && colorSeed != null) {
-            String normalizedSeed = ColorBuilder.buildColor(30, new StringBuilder("#"), colorSeed);
+            String normalizedSeed = ViewUtils.appendValueText(30, new StringBuilder("#"), colorSeed);
             colors = new String[] { normalizedSeed };
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -75,7 +75,7 @@ public final class CubePatternView extends ColorPickerBase {
     public final void setBrightness(int progress){
         // Brightness becomes the alpha prefix, so colorSeed must already be a six-digit RGB hex
         // string for Color.parseColor to accept the result.
-        colors = new String[]{"#"+HexFormat.toHex(progress) + colorSeed};
+        colors = new String[]{"#"+LauncherHelper.percentToHexAlpha(progress) + colorSeed};
         invalidate();
     }
 

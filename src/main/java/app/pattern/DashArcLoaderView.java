@@ -54,8 +54,8 @@ public final class DashArcLoaderView
     // An index of -1 together with a non-null hex selects a colour built from that hex. Any other
     // index outside the preset range falls back to the first preset pair.
     if (colorIndex == -1 && animationHexColor != null) {
-      colorPair = new String[] {ViewUtils.buildColor(20, new StringBuilder("#"), animationHexColor),
-          ViewUtils.buildColor(25, new StringBuilder("#"), animationHexColor)};
+      colorPair = new String[] {ViewUtils.appendValueText(20, new StringBuilder("#"), animationHexColor),
+          ViewUtils.appendValueText(25, new StringBuilder("#"), animationHexColor)};
     } else {
       final List<String[]> possibleColorList = getPossibleColorList();
       if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
@@ -335,9 +335,9 @@ public final class DashArcLoaderView
     // The first colour uses ViewUtils.appendInts with the argument 5, while the second goes
     // through buildColor, so the two entries of the pair are formed differently. If hex is null,
     // the string concatenation produces a value Color.parseColor rejects on the next draw.
-    ViewUtils.appendInts(brightness, 5, prefix);
+    ViewUtils.appendDifference(brightness, 5, prefix);
     colors[0] = prefix.append(hex).toString();
-    colors[1] = ViewUtils.buildColor(brightness, new StringBuilder("#"), hex);
+    colors[1] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), hex);
     colorPair = colors;
     invalidate();
   }

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,9 +15,6 @@ import android.graphics.PathMeasure;
 import java.util.LinkedList;
 import java.util.List;
 
-import a0.PolarMath;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * A wallpaper of radial strokes around the screen center.
@@ -65,7 +64,7 @@ public final class DashedPathWallpaper extends ColorPickerBase {
         // index outside the list falls back to the first preset.
         if (colorChoice == -1 && colorSuffix != null) {
             colors = new String[] {
-                    ColorBuilder.buildColorString(20, new StringBuilder("#"), colorSuffix)};
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), colorSuffix)};
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList == null
@@ -117,12 +116,12 @@ public final class DashedPathWallpaper extends ColorPickerBase {
         // indexes 1 and 7 pair opposite spokes on pathFirst.
         final int polygonCount = 12;
         for (int i = 1; i <= polygonCount; i++) {
-            final double cx = ColorBuilder.polarCos(rad, innerLength);
-            final double cy = ColorBuilder.polarSin(rad, innerLength);
+            final double cx = ViewUtils.cosDegrees(rad, innerLength);
+            final double cy = ViewUtils.sinDegrees(rad, innerLength);
             final float startX = (float) (cx + centerX);
             final float startY = (float) (cy + centerY);
-            final float endX = (float) PolarMath.pointX(rad, innerLength / 3, centerX);
-            final float endY = (float) PolarMath.pointY(rad, innerLength / 3, centerY);
+            final float endX = (float) ViewUtils.polarX(rad, innerLength / 3, centerX);
+            final float endY = (float) ViewUtils.polarY(rad, innerLength / 3, centerY);
             // Each path collects two spokes as separate contours. The moveTo keeps a spoke from
             // being joined to the previous one.
             if (i == 1 || i == 7) {
@@ -269,7 +268,7 @@ public final class DashedPathWallpaper extends ColorPickerBase {
 
     @Override
     public final void setBrightness(final int alpha) {
-        colors = new String[] {"#" + HexFormat.toHexAlpha(alpha) + colorSuffix};
+        colors = new String[] {"#" + LauncherHelper.percentToHexAlpha(alpha) + colorSuffix};
         invalidate();
     }
 

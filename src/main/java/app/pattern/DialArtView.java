@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,9 +10,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -78,12 +77,12 @@ public final class DialArtView extends ColorPickerBase
             if (isBtFollowerEnabled)
             {
                 colorValues = new String[]
-                    {ColorStrings.concat("#4D", colorSetupCode)};
+                    {ViewUtils.concat("#4D", colorSetupCode)};
             }
             else
             {
                 colorValues = new String[]
-                    {ColorBuilder.appendValueText(20, new StringBuilder("#"),
+                    {ViewUtils.appendValueText(20, new StringBuilder("#"),
                         colorSetupCode)};
             }
         }
@@ -117,7 +116,7 @@ public final class DialArtView extends ColorPickerBase
     public final void setBrightness(int colorValue)
     {
         colorValues = new String[]
-            {"#" + HexFormat.percentToHexAlpha(colorValue) + colorCode};
+            {"#" + LauncherHelper.percentToHexAlpha(colorValue) + colorCode};
         // The new color takes effect on the next onDraw.
         invalidate();
     }
@@ -208,37 +207,37 @@ public final class DialArtView extends ColorPickerBase
         tempOffset = (float)size * 16 / 100;
         // The x value from PathMath is reused for both the bend and the dot, so the dot lands
         // exactly at the end of the path.
-        path.lineTo(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        path.lineTo(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY - tempOffset);
         tempOffset = (float)size * 23 / 100;
-        path.lineTo(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        path.lineTo(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY - tempOffset);
         icon.drawPath(path, strokePaint);
-        icon.drawCircle(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        icon.drawCircle(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY - tempOffset, dotRadius, fillPaint);
         stepOffset = (float)size * 17 / 100;
         offsetLength = (float)size * 5 / 100;
         path.reset();
         path.moveTo(centerX - stepOffset, centerY - offsetLength);
-        path.lineTo(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        path.lineTo(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY - offsetLength);
         // The lineToAbove and lineToBelow helpers add a segment to x at centerY minus or plus
         // offsetLength times the factor. The drawCircle after each group repeats the last factor
         // so the dot lands on the path end.
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX - (stepOffset * 1.8f));
-        ColorStrings.lineToAbove(offsetLength, 4.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 4.0f, centerY, path,
             centerX - (stepOffset * 1.8f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX - (stepOffset * 1.8f),
             centerY - (offsetLength * 4.0f), dotRadius, fillPaint);
         path.reset();
         path.moveTo(centerX - stepOffset, centerY + offsetLength);
-        path.lineTo(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        path.lineTo(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.0f, centerY, path,
             centerX - (stepOffset * 1.8f));
-        ColorStrings.lineToBelow(offsetLength, 4.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 4.0f, centerY, path,
             centerX - (stepOffset * 1.8f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX - (stepOffset * 1.8f),
@@ -247,11 +246,11 @@ public final class DialArtView extends ColorPickerBase
         offsetLength = (float)size * 10 / 100;
         path.reset();
         path.moveTo(centerX - stepOffset, centerY + offsetLength);
-        path.lineTo(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        path.lineTo(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX - (stepOffset * 1.8f));
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX - (stepOffset * 2.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX - (stepOffset * 2.5f),
@@ -266,9 +265,9 @@ public final class DialArtView extends ColorPickerBase
         offsetLength = (float)size * 15.8f / 100;
         path.reset();
         path.moveTo(centerX - stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.5f, centerY, path,
-            PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset));
-        ColorStrings.lineToBelow(offsetLength, 1.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.5f, centerY, path,
+            ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset));
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.5f, centerY, path,
             centerX - (stepOffset * 2.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX - (stepOffset * 2.5f),
@@ -277,22 +276,22 @@ public final class DialArtView extends ColorPickerBase
         offsetLength = (float)size * 17 / 100;
         path.reset();
         path.moveTo(centerX - stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.4f, centerY, path,
-            PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset));
-        ColorStrings.lineToBelow(offsetLength, 2.0f, centerY, path,
-            PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset));
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.4f, centerY, path,
+            ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset));
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.0f, centerY, path,
+            ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset));
         icon.drawPath(path, strokePaint);
-        icon.drawCircle(PathMath.scaledOffset(stepOffset, 2.0f, centerX, stepOffset),
+        icon.drawCircle(ViewUtils.mulDivAdd(stepOffset, 2.0f, centerX, stepOffset),
             centerY + (offsetLength * 2.0f), dotRadius, fillPaint);
         offsetLength = (float)size * 15.8f / 100;
         stepOffset = (float)size * 8 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.6f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.6f, centerY, path,
             centerX + stepOffset);
-        ColorStrings.lineToBelow(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset / 2.0f));
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset / 2.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset / 2.0f),
@@ -301,11 +300,11 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 10 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.9f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.9f, centerY, path,
             centerX + stepOffset);
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset / 1.5f));
-        ColorStrings.lineToBelow(offsetLength, 3.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 3.0f, centerY, path,
             centerX + (stepOffset / 1.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset / 1.5f),
@@ -314,11 +313,11 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 13 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.9f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.9f, centerY, path,
             centerX + stepOffset);
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToBelow(offsetLength, 3.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 3.0f, centerY, path,
             centerX + (stepOffset * 1.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 1.5f),
@@ -327,9 +326,9 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 15 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 1.9f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 1.9f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 1.5f),
@@ -338,11 +337,11 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 17 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset * 1.6f));
-        ColorStrings.lineToBelow(offsetLength, 7.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 7.0f, centerY, path,
             centerX + (stepOffset * 1.6f));
-        ColorStrings.lineToBelow(offsetLength, 9.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 9.0f, centerY, path,
             centerX + (stepOffset / 0.9f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset / 0.9f),
@@ -352,7 +351,7 @@ public final class DialArtView extends ColorPickerBase
         path.reset();
         path.moveTo(centerX + stepOffset, centerY + offsetLength);
         path.lineTo(centerX + (stepOffset * 1.8f), centerY + offsetLength);
-        ColorStrings.lineToBelow(offsetLength, 6.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 6.0f, centerY, path,
             centerX + (stepOffset * 1.8f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 1.8f),
@@ -364,7 +363,7 @@ public final class DialArtView extends ColorPickerBase
         // mirrored above it.
         path.moveTo(centerX + stepOffset, centerY);
         path.lineTo(centerX + (stepOffset * 2.0f), centerY);
-        ColorStrings.lineToBelow(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToProductPlus(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 2.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 2.5f),
@@ -372,7 +371,7 @@ public final class DialArtView extends ColorPickerBase
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
         path.lineTo(centerX + (stepOffset * 1.5f), centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 2.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 2.0f),
@@ -382,9 +381,9 @@ public final class DialArtView extends ColorPickerBase
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
         path.lineTo(centerX + (stepOffset * 1.5f), centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 2.0f));
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 2.2f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 2.2f),
@@ -393,9 +392,9 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 14.6f / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 1.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 1.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToAbove(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 1.5f),
@@ -404,11 +403,11 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 11 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 1.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 1.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToAbove(offsetLength, 2.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToAbove(offsetLength, 3.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 3.0f, centerY, path,
             centerX + (stepOffset * 2.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 2.0f),
@@ -417,9 +416,9 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 4 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 1.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 1.5f, centerY, path,
             centerX + stepOffset);
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 2.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 2.0f),
@@ -428,9 +427,9 @@ public final class DialArtView extends ColorPickerBase
         stepOffset = (float)size * 8 / 100;
         path.reset();
         path.moveTo(centerX + stepOffset, centerY - offsetLength);
-        ColorStrings.lineToAbove(offsetLength, 1.5f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 1.5f, centerY, path,
             centerX + (stepOffset * 1.5f));
-        ColorStrings.lineToAbove(offsetLength, 2.0f, centerY, path,
+        CanvasPathOps.lineToMinusProduct(offsetLength, 2.0f, centerY, path,
             centerX + (stepOffset * 1.5f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(centerX + (stepOffset * 1.5f),
@@ -442,7 +441,7 @@ public final class DialArtView extends ColorPickerBase
         path.moveTo(pathX, 0);
         // extendPath receives the path and the current pathX. Its result is divided by 100 to turn
         // it back into pixels, and that becomes the new x.
-        path.lineTo(pathX = PathMath.extendPath(height * 5, 100.0f, path, pathX, size, 10) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 5, 100.0f, path, pathX, size, 10) / 100.0f,
             (((float)height * 8) / 100.0f));
         path.lineTo(pathX, (((float)height * 11) / 100.0f));
         icon.drawPath(path, strokePaint);
@@ -450,9 +449,9 @@ public final class DialArtView extends ColorPickerBase
         pathX = (float)size * 10 / 100;
         path.reset();
         path.moveTo(pathX, 0);
-        path.lineTo(pathX = PathMath.extendPath(height * 5, 100.0f, path, pathX, size, 15) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 5, 100.0f, path, pathX, size, 15) / 100.0f,
             (((float)height * 8) / 100.0f));
-        path.lineTo(pathX = PathMath.extendPath(height * 14, 100.0f, path, pathX, size, 10) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 14, 100.0f, path, pathX, size, 10) / 100.0f,
             (((float)height * 18) / 100.0f));
         path.lineTo(pathX, (((float)height * 22) / 100.0f));
         icon.drawPath(path, strokePaint);
@@ -462,7 +461,7 @@ public final class DialArtView extends ColorPickerBase
         path.moveTo(pathX, (((float)height * 16.5f) / 100.0f));
         // The second end is given directly as 18% of size, and the dot drawn below it uses the
         // same value.
-        path.lineTo(PathMath.extendPath(height * 18, 100.0f, path, (float)size * 18 / 100, size, 18) / 100.0f,
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 18, 100.0f, path, (float)size * 18 / 100, size, 18) / 100.0f,
             (((float)height * 21) / 100.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(pathX, (((float)height * 16.5f) / 100.0f), dotRadius, fillPaint);
@@ -577,8 +576,8 @@ public final class DialArtView extends ColorPickerBase
         path.reset();
         // Without a moveTo, the path starts at the origin. startPath supplies the x value that
         // extendPath continues from.
-        path.lineTo(PathMath.extendPath(height * 26, 100.0f, path,
-            PathMath.startPath(height * 26, 100.0f, path, 0.0f, size, 7) / 100.0f, size, 10) / 100.0f,
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 26, 100.0f, path,
+            CanvasPathOps.moveToQuotientAndMultiply(height * 26, 100.0f, path, 0.0f, size, 7) / 100.0f, size, 10) / 100.0f,
             (((float)height * 28) / 100.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle((float)size * 10 / 100, (((float)height * 28) / 100.0f), dotRadius,
@@ -694,7 +693,7 @@ public final class DialArtView extends ColorPickerBase
         // This trace mirrors the top-left one from the bottom edge, going upward from y equal to
         // height.
         path.moveTo(pathX, height);
-        path.lineTo(pathX = PathMath.extendPath(height * 95, 100.0f, path, pathX, size, 90) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 95, 100.0f, path, pathX, size, 90) / 100.0f,
             (((float)height * 92) / 100.0f));
         path.lineTo(pathX, (((float)height * 89) / 100.0f));
         icon.drawPath(path, strokePaint);
@@ -702,9 +701,9 @@ public final class DialArtView extends ColorPickerBase
         pathX = (float)size * 90 / 100;
         path.reset();
         path.moveTo(pathX, height);
-        path.lineTo(pathX = PathMath.extendPath(height * 95, 100.0f, path, pathX, size, 85) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 95, 100.0f, path, pathX, size, 85) / 100.0f,
             (((float)height * 92) / 100.0f));
-        path.lineTo(pathX = PathMath.extendPath(height * 86, 100.0f, path, pathX, size, 90) / 100.0f,
+        path.lineTo(pathX = CanvasPathOps.lineToQuotientAndMultiply(height * 86, 100.0f, path, pathX, size, 90) / 100.0f,
             (((float)height * 82) / 100.0f));
         path.lineTo(pathX, (((float)height * 78) / 100.0f));
         icon.drawPath(path, strokePaint);
@@ -712,7 +711,7 @@ public final class DialArtView extends ColorPickerBase
         pathX = (float)size * 85 / 100;
         path.reset();
         path.moveTo(pathX, (((float)height * 83.5f) / 100.0f));
-        path.lineTo(PathMath.extendPath(height * 82, 100.0f, path, (float)size * 82 / 100, size, 82) / 100.0f,
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 82, 100.0f, path, (float)size * 82 / 100, size, 82) / 100.0f,
             (((float)height * 79) / 100.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle(pathX, (((float)height * 83.5f) / 100.0f), dotRadius, fillPaint);
@@ -840,8 +839,8 @@ public final class DialArtView extends ColorPickerBase
             (((float)height * 69) / 100.0f), dotRadius, fillPaint);
         path.reset();
         // startPath is given size as its starting x, so this trace begins at the right edge.
-        path.lineTo(PathMath.extendPath(height * 74, 100.0f, path,
-            PathMath.startPath(height * 74, 100.0f, path, size, size, 93) / 100.0f, size, 90) / 100.0f,
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 74, 100.0f, path,
+            CanvasPathOps.moveToQuotientAndMultiply(height * 74, 100.0f, path, size, size, 93) / 100.0f, size, 90) / 100.0f,
             (((float)height * 72) / 100.0f));
         icon.drawPath(path, strokePaint);
         icon.drawCircle((float)size * 90 / 100, (((float)height * 72) / 100.0f), dotRadius,

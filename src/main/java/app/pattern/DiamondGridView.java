@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorFormatter;
 
 /**
  * Draws rows of nested hexagons in a black grid; the presets use colors[0] for outlines and
@@ -36,8 +36,8 @@ public final class DiamondGridView extends ColorPickerBase {
 		this.colorHex = colorHex;
 		if (index == -1 && colorHex != null) {
 			colors = new String[] {
-					ColorFormatter.appendAlphaHex(15, new StringBuilder("#"), colorHex).toString(),
-					ColorFormatter.appendAlphaHex(20, new StringBuilder("#"), colorHex).toString() };
+					ViewUtils.appendValueText(15, new StringBuilder("#"), colorHex).toString(),
+					ViewUtils.appendValueText(20, new StringBuilder("#"), colorHex).toString() };
 		} else {
 			List<String[]> list = getPossibleColorList();
 			if (list == null || index < 0 || index >= list.size())
@@ -93,10 +93,10 @@ public final class DiamondGridView extends ColorPickerBase {
 	@Override
 	public final void setBrightness(int s) {
 		StringBuilder builder = new StringBuilder("#");
-		ColorFormatter.appendAlphaStep(s, 5, builder);
+		ViewUtils.appendDifference(s, 5, builder);
 		colors = new String[] {
 				builder.append(colorHex).toString(),
-				ColorFormatter.appendAlphaHex(s, new StringBuilder("#"), colorHex).toString() };
+				ViewUtils.appendValueText(s, new StringBuilder("#"), colorHex).toString() };
 		invalidate();
 	}
 

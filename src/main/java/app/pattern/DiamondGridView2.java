@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import arith.IntOps;
-import colorutil.ColorBuilder;
-import format.HexFormat;
 
 /**
  * Draws a tiled grid of concentric diamonds in two offset lattices, each with black cross-hairs,
@@ -51,7 +50,7 @@ public final class DiamondGridView2 extends ColorPickerBase {
         // drawn.
         if (IdColor == -1 && colorSuffix != null) {
             colorPair = new String[]{
-                ColorBuilder.buildAlphaColor(10, new StringBuilder("#"), colorSuffix)
+                ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix)
             };
         } else {
             List<String[]> colors = getPossibleColorList();
@@ -67,7 +66,7 @@ public final class DiamondGridView2 extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int percent) {
-        String alpha = HexFormat.percentToHex(percent);
+        String alpha = LauncherHelper.percentToHexAlpha(percent);
         colorPair = new String[]{"#" + alpha + colorSuffix};
         invalidate();
     }
@@ -136,7 +135,7 @@ public final class DiamondGridView2 extends ColorPickerBase {
 
                 // The inner filled diamond's size comes from lineWidth, 3/4 and currentSize
                 // through IntOps.
-                int oldSize = IntOps.scaledOffset(lineWidth, 3, 4, currentSize);
+                int oldSize = ViewUtils.mulDivAdd(lineWidth, 3, 4, currentSize);
                 paint.setStyle(Paint.Style.FILL);
 
                 path.reset();
@@ -193,7 +192,7 @@ public final class DiamondGridView2 extends ColorPickerBase {
                 path.close();
                 canvas.drawPath(path, paint);
 
-                int oldSize = IntOps.scaledOffset(lineWidth, 3, 4, currentSize);
+                int oldSize = ViewUtils.mulDivAdd(lineWidth, 3, 4, currentSize);
                 paint.setStyle(Paint.Style.FILL);
 
                 path.reset();

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,9 +10,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import drawing.ColorBuilder;
-import geometry.ScaleUtils;
-import text.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class DiamondPattern extends ColorPickerBase {
         // With index -1 and a color code, the two colors are built from the code with values 10
         // and 0; any other index falls back to the preset list.
         if (index == -1 && colorCode != null) {
-            colors = new String[]{ColorBuilder.appendValueText(10, new StringBuilder("#"), colorCode), ColorBuilder.appendValueText(0, new StringBuilder("#"), colorCode)};
+            colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), colorCode), ViewUtils.appendValueText(0, new StringBuilder("#"), colorCode)};
 
         } else {
 
@@ -156,8 +155,8 @@ public final class DiamondPattern extends ColorPickerBase {
 
         // Entry 0 puts the brightness as the alpha in front of the raw color code; entry 1 is
         // built by the helper from the brightness and the default of 10.
-        colors = new String[]{"#" + HexFormat.toHexAlpha(input) + colorCode,
-            ColorBuilder.appendDifferenceText(input, 10, new StringBuilder("#"), colorCode)};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(input) + colorCode,
+            ViewUtils.appendDifferenceText(input, 10, new StringBuilder("#"), colorCode)};
         // Requests a redraw so the new colors take effect; nothing changes on screen until onDraw
         // runs again.
         invalidate();
@@ -205,28 +204,28 @@ public final class DiamondPattern extends ColorPickerBase {
                 // center, alternating radii 1.5 and 5 units so it is long along one diagonal.
                 angle = 225;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                float pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                float pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.moveTo(pointX, pointY);
                 angle = 315;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 45;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 135;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 225;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 // Closing the path ties the last point back to the start so the corner effect also
                 // rounds that corner.
@@ -237,28 +236,28 @@ public final class DiamondPattern extends ColorPickerBase {
                 path.reset();
                 angle = 135;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.moveTo(pointX, pointY);
                 angle = 225;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 315;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 45;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 angle = 135;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                pointY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                pointY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, pointY);
                 path.close();
                 canvas.drawPath(path, fillPaint);
@@ -299,21 +298,21 @@ public final class DiamondPattern extends ColorPickerBase {
                 path.lineTo(x + unit, top - halfUnit);
                 // The returned value replaces pointY as the start of the bottom arrow, mirroring
                 // the top arrow about the center.
-                pointY = ColorBuilder.drawPathAddSum(canvas, path, fillPaint, bottom, halfUnit);
+                pointY = ViewUtils.drawPathAddSum(canvas, path, fillPaint, bottom, halfUnit);
 
                 path.moveTo(x - unit, pointY);
                 path.lineTo(x - unit, y + sixUnit + halfUnit);
                 path.lineTo(x, y + sevenUnit + halfUnit);
                 path.lineTo(x + unit, y + sixUnit + halfUnit);
                 path.lineTo(x + unit, pointY);
-                float sideX = ColorBuilder.drawPathAndDiff(canvas, path, fillPaint, left, halfUnit);
+                float sideX = ViewUtils.drawPathAndDiff(canvas, path, fillPaint, left, halfUnit);
 
                 path.moveTo(sideX, y - unit);
                 path.lineTo(x - sixUnit - halfUnit, y - unit);
                 path.lineTo(x - sevenUnit - halfUnit, y);
                 path.lineTo(x - sixUnit - halfUnit, y + unit);
                 path.lineTo(sideX, y + unit);
-                sideX = ColorBuilder.drawPathAddSum(canvas, path, fillPaint, right, halfUnit);
+                sideX = ViewUtils.drawPathAddSum(canvas, path, fillPaint, right, halfUnit);
 
                 path.moveTo(sideX, y - unit);
                 path.lineTo(x + sixUnit + halfUnit, y - unit);
@@ -419,28 +418,28 @@ public final class DiamondPattern extends ColorPickerBase {
 
                 angle = 225;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                float innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                float innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.moveTo(pointX, innerY);
                 angle = 315;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 45;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 135;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 225;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 path.close();
                 canvas.drawPath(path, fillPaint);
@@ -449,28 +448,28 @@ public final class DiamondPattern extends ColorPickerBase {
                 path.reset();
                 angle = 135;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.moveTo(pointX, innerY);
                 angle = 225;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 315;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 45;
                 radius = fiveUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 angle = 135;
                 radius = threeHalfUnit;
-                pointX = (float) ScaleUtils.polarX(angle, radius, x);
-                innerY = (float) ScaleUtils.polarY(angle, radius, y);
+                pointX = (float) ViewUtils.polarXDegrees(angle, radius, x);
+                innerY = (float) ViewUtils.polarYDegrees(angle, radius, y);
                 path.lineTo(pointX, innerY);
                 path.close();
                 canvas.drawPath(path, fillPaint);
@@ -506,21 +505,21 @@ public final class DiamondPattern extends ColorPickerBase {
                 path.lineTo(x + unit, y - sixUnit - halfUnit);
                 path.lineTo(x + unit, top - halfUnit);
                 // innerY is reused here as the start of the bottom arrow, mirroring the top arrow.
-                innerY = ColorBuilder.drawPathAddSum(canvas, path, fillPaint, bottom, halfUnit);
+                innerY = ViewUtils.drawPathAddSum(canvas, path, fillPaint, bottom, halfUnit);
 
                 path.moveTo(x - unit, innerY);
                 path.lineTo(x - unit, y + sixUnit + halfUnit);
                 path.lineTo(x, y + sevenUnit + halfUnit);
                 path.lineTo(x + unit, y + sixUnit + halfUnit);
                 path.lineTo(x + unit, innerY);
-                float sideX = ColorBuilder.drawPathAndDiff(canvas, path, fillPaint, left, halfUnit);
+                float sideX = ViewUtils.drawPathAndDiff(canvas, path, fillPaint, left, halfUnit);
 
                 path.moveTo(sideX, y - unit);
                 path.lineTo(x - sixUnit - halfUnit, y - unit);
                 path.lineTo(x - sevenUnit - halfUnit, y);
                 path.lineTo(x - sixUnit - halfUnit, y + unit);
                 path.lineTo(sideX, y + unit);
-                sideX = ColorBuilder.drawPathAddSum(canvas, path, fillPaint, right, halfUnit);
+                sideX = ViewUtils.drawPathAddSum(canvas, path, fillPaint, right, halfUnit);
 
                 path.moveTo(sideX, y - unit);
                 path.lineTo(x + sixUnit + halfUnit, y - unit);

@@ -8,8 +8,6 @@ import android.graphics.Path;
 
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -50,7 +48,7 @@ public final class DigitalRainView extends ColorPickerBase {
       // other index, or a null suffix, falls back to the preset list.
       if(colorIndex == -1 && suffix != null) {
          if(canUseRadix16) {
-            this.colors = new String[]{ColorStrings.withAlpha("99", suffix), ColorStrings.withAlpha("66", suffix)};
+            this.colors = new String[]{ViewUtils.concat("99", suffix), ViewUtils.concat("66", suffix)};
          } else {
             this.colors = new String[]{ViewUtils.appendValueText(25, new StringBuilder(), suffix), ViewUtils.appendValueText(20, new StringBuilder(), suffix)};
          }
@@ -92,15 +90,15 @@ public final class DigitalRainView extends ColorPickerBase {
       int sixthY = height / 6;
       int seventhY = height / 7;
       this.bgPaint = new Paint(1);
-      this.textPaint = PaintFactory.createPaint(this.bgPaint, Paint.Style.FILL, 1);
+      this.textPaint = ViewUtils.styleAndNewPaint(this.bgPaint, Paint.Style.FILL, 1);
       Paint paint = this.textPaint;
-      ColorStrings.applyColor(ColorStrings.colorBuilder(this.textPaint, Paint.Style.FILL, "#"), this.colors[0], paint);
+      ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(this.textPaint, Paint.Style.FILL, "#"), this.colors[0], paint);
       // Digit rows are spaced by doubleCell, so the main text size matches the row pitch and rows
       // touch without overlapping.
       this.textPaint.setTextSize((float)this.doubleCell);
       this.accentPaint = new Paint(1);
       paint = this.accentPaint;
-      ColorStrings.applyColor(ColorStrings.colorBuilder(this.accentPaint, Paint.Style.FILL, "#"), this.colors[0], paint);
+      ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(this.accentPaint, Paint.Style.FILL, "#"), this.colors[0], paint);
       // The accent columns use half the main text size, which gives the rain a sense of depth.
       this.accentPaint.setTextSize((float)this.cell);
       this.random = new Random();
@@ -157,7 +155,7 @@ public final class DigitalRainView extends ColorPickerBase {
       // invalidate without rebuilding the paints.
       super.onDraw(canvas);
       Paint paint = this.textPaint;
-      ColorStrings.applyColor(new StringBuilder("#"), this.colors[0], paint);
+      ViewUtils.appendPaintColor(new StringBuilder("#"), this.colors[0], paint);
       this.accentPaint.setColor(Color.parseColor("#" + this.colors[0]));
       canvas.drawColor(Color.BLACK);
       canvas.drawPaint(this.bgPaint);
@@ -249,7 +247,7 @@ public final class DigitalRainView extends ColorPickerBase {
       tagWidth = (float)(this.width / 4 + this.cell * 8);
       this.drawTag(canvas, tagX, tagY, tagWidth, this.path, this.textPaint);
       tagX = (float)(this.width / 2 - this.width / 8 - this.cell * 6);
-      tagY = ColorStrings.subtractScaled(this.cell, 3, 2, this.height / 2 - this.width / 8 - this.cell * 6);
+      tagY = ViewUtils.subtractMulDiv(this.cell, 3, 2, this.height / 2 - this.width / 8 - this.cell * 6);
       tagWidth = (float)(this.width / 4 + this.cell * 12);
       this.drawTag(canvas, tagX, tagY, tagWidth, this.path, this.textPaint);
       tagX = (float)(this.width / 2 - this.width / 8 - this.cell * 8);
@@ -297,7 +295,7 @@ public final class DigitalRainView extends ColorPickerBase {
       // is drawn as a plain anti-aliased stroke.
       textPaint.reset();
       textPaint.setAntiAlias(true);
-      int rgbColor = Color.parseColor(ColorStrings.colorBuilder(textPaint, Paint.Style.STROKE, "#").append(this.colors[1]).toString());
+      int rgbColor = Color.parseColor(ViewUtils.styleAndStartBuilder(textPaint, Paint.Style.STROKE, "#").append(this.colors[1]).toString());
       textPaint.setColor(rgbColor);
       textPaint.setStrokeWidth(percent / 2.0F);
       canvas.drawPath(path, textPaint);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,8 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -110,15 +109,15 @@ public final class DoodleView extends ColorPickerBase {
             }
         } else if (isHex) {
             colors = new String[]{
-                    ColorFormatter.format("#66", seed),
+                    ViewUtils.concat("#66", seed),
                     "#000000",
-                    ColorFormatter.format("#", seed)
+                    ViewUtils.concat("#", seed)
             };
         } else {
             colors = new String[]{
-                    ColorBuilder.appendValue(20, new StringBuilder("#"), seed),
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), seed),
                     "#000000",
-                    ColorBuilder.appendValue(80, new StringBuilder("#"), seed)
+                    ViewUtils.appendValueText(80, new StringBuilder("#"), seed)
             };
         }
         this.width = width;
@@ -210,43 +209,43 @@ public final class DoodleView extends ColorPickerBase {
         this.paint.reset();
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
-        ColorBuilder.applyColor(colors[0], this.paint, 4.0f);
+        ViewUtils.applyPaintColor(colors[0], this.paint, 4.0f);
         this.path.reset();
         this.path.moveTo(this.widthPct22, (12.0f * this.height) / 100.0f);
         // The ColorBuilder path helpers add a segment and return the next coordinate, so calls are chained
-        float y = ColorBuilder.scaleRatio(this.path, this.widthPct10, this.heightPct15, this.height, 17.0f, 100.0f);
-        y = ColorBuilder.scaleRatio(this.path, 0.0f, ColorBuilder.scaleRatio(this.path, this.widthPct8, y, this.height, 18.0f, 100.0f), this.height, 17.0f, 100.0f);
+        float y = ViewUtils.lineToScaledRatio(this.path, this.widthPct10, this.heightPct15, this.height, 17.0f, 100.0f);
+        y = ViewUtils.lineToScaledRatio(this.path, 0.0f, ViewUtils.lineToScaledRatio(this.path, this.widthPct8, y, this.height, 18.0f, 100.0f), this.height, 17.0f, 100.0f);
         this.path.moveTo(this.widthPct8, y);
-        this.path.moveTo(0.0f, ColorBuilder.scaleRatio(this.path, 0.0f, this.heightPct22, this.height, 24.0f, 100.0f));
+        this.path.moveTo(0.0f, ViewUtils.lineToScaledRatio(this.path, 0.0f, this.heightPct22, this.height, 24.0f, 100.0f));
         this.path.lineTo((14.0f * this.width) / 100.0f, this.heightPct22);
-        ColorBuilder.lineRatio(this.height, 23.0f, 100.0f, this.path, ColorBuilder.offsetRatio(this.path, 0.0f, this.heightPct30, this.width, 6.0f, 100.0f));
-        y = ColorBuilder.offsetRatio(this.path, this.widthPct25, this.heightPct15, this.height, 14.0f, 100.0f);
-        y = ColorBuilder.scaleRatio(this.path, this.widthPct35, y, this.height, 16.0f, 100.0f);
-        y = ColorBuilder.scaleRatio(this.path, this.widthPct40, y, this.height, 21.0f, 100.0f);
-        y = ColorBuilder.offsetRatio(this.path, ColorBuilder.scaleRatio(this.path, this.widthPct35, y, this.width, 26.0f, 100.0f), this.heightPct30, this.height, 24.0f, 100.0f);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct45, y, this.width, 46.0f, 100.0f), (18.0f * this.height) / 100.0f);
-        ColorBuilder.lineRatio(this.height, 19.0f, 100.0f, this.path, (37.0f * this.width) / 100.0f);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, ColorBuilder.offsetRatio(this.path, this.widthPct12, this.heightPct69, this.width, 14.0f, 100.0f), this.heightPct70, this.width, 26.0f, 100.0f), this.heightPct69);
+        ViewUtils.lineToRatioY(this.height, 23.0f, 100.0f, this.path, ViewUtils.moveToScaledRatio(this.path, 0.0f, this.heightPct30, this.width, 6.0f, 100.0f));
+        y = ViewUtils.moveToScaledRatio(this.path, this.widthPct25, this.heightPct15, this.height, 14.0f, 100.0f);
+        y = ViewUtils.lineToScaledRatio(this.path, this.widthPct35, y, this.height, 16.0f, 100.0f);
+        y = ViewUtils.lineToScaledRatio(this.path, this.widthPct40, y, this.height, 21.0f, 100.0f);
+        y = ViewUtils.moveToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct35, y, this.width, 26.0f, 100.0f), this.heightPct30, this.height, 24.0f, 100.0f);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct45, y, this.width, 46.0f, 100.0f), (18.0f * this.height) / 100.0f);
+        ViewUtils.lineToRatioY(this.height, 19.0f, 100.0f, this.path, (37.0f * this.width) / 100.0f);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, ViewUtils.moveToScaledRatio(this.path, this.widthPct12, this.heightPct69, this.width, 14.0f, 100.0f), this.heightPct70, this.width, 26.0f, 100.0f), this.heightPct69);
         this.path.moveTo(this.widthPct40, this.heightPct50);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct38, this.heightPct60, this.width, 31.0f, 100.0f), this.heightPct65);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct38, this.heightPct60, this.width, 31.0f, 100.0f), this.heightPct65);
         this.path.moveTo(0.0f, this.heightPct70);
         this.path.lineTo(this.widthPct10, this.heightPct70);
         this.path.lineTo(this.widthPct12, this.heightPct69);
         this.path.lineTo(0.0f, this.heightPct65);
-        y = ColorBuilder.offsetRatio(this.path, this.widthPct10, this.heightPct57, this.height, 54.0f, 100.0f);
-        this.path.moveTo(0.0f, ColorBuilder.scaleRatio(this.path, this.widthPct15, y, this.height, 52.0f, 100.0f));
+        y = ViewUtils.moveToScaledRatio(this.path, this.widthPct10, this.heightPct57, this.height, 54.0f, 100.0f);
+        this.path.moveTo(0.0f, ViewUtils.lineToScaledRatio(this.path, this.widthPct15, y, this.height, 52.0f, 100.0f));
         this.path.lineTo(this.widthPct10, this.heightPct57);
-        y = ColorBuilder.offsetRatio(this.path, 0.0f, ColorBuilder.scaleRatio(this.path, this.widthPct12, this.heightPct50, this.height, 44.0f, 100.0f), this.height, 49.0f, 100.0f);
+        y = ViewUtils.moveToScaledRatio(this.path, 0.0f, ViewUtils.lineToScaledRatio(this.path, this.widthPct12, this.heightPct50, this.height, 44.0f, 100.0f), this.height, 49.0f, 100.0f);
         this.path.lineTo(this.widthPct12, y);
-        this.path.lineTo(this.widthPct8, ColorBuilder.offsetRatio(this.path, this.widthPct11, this.heightPct40, this.height, 35.0f, 100.0f));
-        this.path.moveTo(this.widthPct8, ColorBuilder.scaleRatio(this.path, 0.0f, this.heightPct37, this.height, 35.0f, 100.0f));
+        this.path.lineTo(this.widthPct8, ViewUtils.moveToScaledRatio(this.path, this.widthPct11, this.heightPct40, this.height, 35.0f, 100.0f));
+        this.path.moveTo(this.widthPct8, ViewUtils.lineToScaledRatio(this.path, 0.0f, this.heightPct37, this.height, 35.0f, 100.0f));
         this.path.lineTo(this.widthPct10, this.heightPct29);
-        this.path.lineTo(this.widthPct9, ColorBuilder.offsetRatio(this.path, this.widthPct20, this.heightPct29, this.height, 32.0f, 100.0f));
-        y = ColorBuilder.offsetRatio(this.path, this.widthPct22, this.heightPct37, this.height, 38.0f, 100.0f);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct35, y, this.width, 33.0f, 100.0f), this.heightPct46);
+        this.path.lineTo(this.widthPct9, ViewUtils.moveToScaledRatio(this.path, this.widthPct20, this.heightPct29, this.height, 32.0f, 100.0f));
+        y = ViewUtils.moveToScaledRatio(this.path, this.widthPct22, this.heightPct37, this.height, 38.0f, 100.0f);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct35, y, this.width, 33.0f, 100.0f), this.heightPct46);
         this.path.moveTo(this.widthPct30, this.heightPct41);
-        y = ColorBuilder.scaleRatio(this.path, ColorBuilder.scaleRatio(this.path, this.widthPct30, this.heightPct42, this.width, 29.0f, 100.0f), this.heightPct43, this.height, 44.0f, 100.0f);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct27, y, this.width, 24.0f, 100.0f), this.heightPct45);
+        y = ViewUtils.lineToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct30, this.heightPct42, this.width, 29.0f, 100.0f), this.heightPct43, this.height, 44.0f, 100.0f);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct27, y, this.width, 24.0f, 100.0f), this.heightPct45);
         this.path.lineTo(this.widthPct20, this.heightPct46);
         this.path.lineTo(this.widthPct15, (47.0f * this.height) / 100.0f);
         this.path.lineTo(this.widthPct10, this.heightPct46);
@@ -260,40 +259,40 @@ public final class DoodleView extends ColorPickerBase {
         this.path.lineTo(this.widthPct55, this.heightPct30);
         this.path.lineTo(this.widthPct75, this.heightPct45);
         this.path.lineTo(this.widthPct55, this.heightPct40);
-        this.path.lineTo(ColorBuilder.offsetRatio(this.path, ColorBuilder.scaleRatio(this.path, this.widthPct40, (39.0f * this.height) / 100.0f, this.width, 67.0f, 100.0f), this.heightPct43, this.width, 69.0f, 100.0f), this.heightPct50);
+        this.path.lineTo(ViewUtils.moveToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct40, (39.0f * this.height) / 100.0f, this.width, 67.0f, 100.0f), this.heightPct43, this.width, 69.0f, 100.0f), this.heightPct50);
         this.path.moveTo(this.widthPct55, this.heightPct40);
         this.path.lineTo((41.0f * this.width) / 100.0f, this.heightPct43);
         this.path.moveTo(this.widthPct55, this.heightPct45);
         this.path.lineTo(this.widthPct40, this.heightPct50);
-        this.path.lineTo(ColorBuilder.offsetRatio(this.path, (65.0f * this.width) / 100.0f, this.heightPct57, this.width, 66.0f, 100.0f), this.heightPct70);
-        this.path.moveTo(ColorBuilder.scaleRatio(this.path, this.widthPct38, this.heightPct60, this.width, 39.0f, 100.0f), (55.0f * this.height) / 100.0f);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, (52.0f * this.width) / 100.0f, this.heightPct65, this.width, 54.0f, 100.0f), this.heightPct75);
+        this.path.lineTo(ViewUtils.moveToScaledRatio(this.path, (65.0f * this.width) / 100.0f, this.heightPct57, this.width, 66.0f, 100.0f), this.heightPct70);
+        this.path.moveTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct38, this.heightPct60, this.width, 39.0f, 100.0f), (55.0f * this.height) / 100.0f);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, (52.0f * this.width) / 100.0f, this.heightPct65, this.width, 54.0f, 100.0f), this.heightPct75);
         this.path.lineTo(this.widthPct45, this.heightPct80);
         this.path.lineTo(this.widthPct40, this.heightPct70);
-        this.path.moveTo(ColorBuilder.scaleRatio(this.path, this.widthPct27, this.heightPct69, this.width, 43.0f, 100.0f), this.heightPct75);
+        this.path.moveTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct27, this.heightPct69, this.width, 43.0f, 100.0f), this.heightPct75);
         this.path.lineTo(this.widthPct35, this.heightPct80);
         this.path.lineTo(this.widthPct25, this.heightPct80);
-        this.path.lineTo(this.widthPct18, ColorBuilder.scaleRatio(this.path, this.widthPct28, this.heightPct75, this.height, 73.0f, 100.0f));
+        this.path.lineTo(this.widthPct18, ViewUtils.lineToScaledRatio(this.path, this.widthPct28, this.heightPct75, this.height, 73.0f, 100.0f));
         this.path.moveTo(this.widthPct32, this.heightPct65);
-        y = ColorBuilder.scaleRatio(this.path, this.widthPct28, this.heightPct75, this.height, 73.0f, 100.0f);
-        this.path.lineTo(this.widthPct20, ColorBuilder.offsetRatio(this.path, this.widthPct18, y, this.height, 86.0f, 100.0f));
-        y = ColorBuilder.offsetRatio(this.path, this.widthPct15, this.heightPct74, this.height, 84.0f, 100.0f);
-        this.path.lineTo(this.widthPct20, ColorBuilder.scaleRatio(this.path, this.widthPct32, y, this.height, 86.0f, 100.0f));
+        y = ViewUtils.lineToScaledRatio(this.path, this.widthPct28, this.heightPct75, this.height, 73.0f, 100.0f);
+        this.path.lineTo(this.widthPct20, ViewUtils.moveToScaledRatio(this.path, this.widthPct18, y, this.height, 86.0f, 100.0f));
+        y = ViewUtils.moveToScaledRatio(this.path, this.widthPct15, this.heightPct74, this.height, 84.0f, 100.0f);
+        this.path.lineTo(this.widthPct20, ViewUtils.lineToScaledRatio(this.path, this.widthPct32, y, this.height, 86.0f, 100.0f));
         this.path.lineTo(this.widthPct15, this.heightPct80);
         this.path.lineTo(0.0f, this.heightPct75);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, 0.0f, ColorBuilder.scaleRatio(this.path, this.widthPct10, ColorBuilder.offsetRatio(this.path, this.widthPct15, this.heightPct74, this.height, 88.0f, 100.0f), this.height, 88.0f, 100.0f), this.width, 5.0f, 100.0f), this.heightPct80);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, 0.0f, ViewUtils.lineToScaledRatio(this.path, this.widthPct10, ViewUtils.moveToScaledRatio(this.path, this.widthPct15, this.heightPct74, this.height, 88.0f, 100.0f), this.height, 88.0f, 100.0f), this.width, 5.0f, 100.0f), this.heightPct80);
         this.path.lineTo(0.0f, this.heightPct75);
         // The two moveTo calls in a row leave only the second point as the current position. The
         // first adds no visible segment.
         this.path.moveTo((17.0f * this.width) / 100.0f, (82.0f * this.height) / 100.0f);
-        this.path.moveTo(ColorBuilder.scaleRatio(this.path, this.widthPct11, (85.0f * this.height) / 100.0f, this.width, 50.0f, 100.0f), (53.0f * this.height) / 100.0f);
-        ColorBuilder.lineRatio(this.height, 72.0f, 100.0f, this.path, ColorBuilder.scaleRatio(this.path, this.widthPct60, (68.0f * this.height) / 100.0f, this.width, 53.0f, 100.0f));
+        this.path.moveTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct11, (85.0f * this.height) / 100.0f, this.width, 50.0f, 100.0f), (53.0f * this.height) / 100.0f);
+        ViewUtils.lineToRatioY(this.height, 72.0f, 100.0f, this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct60, (68.0f * this.height) / 100.0f, this.width, 53.0f, 100.0f));
         canvas.drawPath(this.path, this.paint);
         // From here strokes are 8 px wide.
         this.paint.setStrokeWidth(8.0f);
         this.path.reset();
         this.path.moveTo((41.0f * this.width) / 100.0f, this.heightPct43);
-        ColorBuilder.lineRatio(this.height, 52.0f, 100.0f, this.path, ColorBuilder.scaleRatio(this.path, this.widthPct55, this.heightPct45, this.width, 74.0f, 100.0f));
+        ViewUtils.lineToRatioY(this.height, 52.0f, 100.0f, this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct55, this.heightPct45, this.width, 74.0f, 100.0f));
         this.path.lineTo(this.widthPct75, this.heightPct60);
         this.path.lineTo(this.widthPct40, this.heightPct50);
         this.path.moveTo(this.widthPct40, this.heightPct70);
@@ -302,7 +301,7 @@ public final class DoodleView extends ColorPickerBase {
         // then setColorAndDraw is called with colors[0] on the same path.
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        CanvasPathOps.setColorAndDraw(colors[0], this.paint, canvas, this.path, this.paint);
+        CanvasPathOps.setPaint(colors[0], this.paint, canvas, this.path, this.paint);
         // The stroke width is set again before the next path, so it does not depend on what the
         // previous call left on the paint.
         this.paint.setStrokeWidth(8.0f);
@@ -312,36 +311,36 @@ public final class DoodleView extends ColorPickerBase {
         this.path.lineTo(this.widthPct10, this.heightPct29);
         this.path.lineTo(this.widthPct20, this.heightPct27);
         this.path.lineTo(this.widthPct20, this.heightPct29);
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct30, this.heightPct30, this.width, 42.0f, 100.0f), this.heightPct40);
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct30, this.heightPct30, this.width, 42.0f, 100.0f), this.heightPct40);
         this.path.lineTo(this.widthPct40, this.heightPct50);
-        y = ColorBuilder.scaleRatio(this.path, ColorBuilder.scaleRatio(this.path, this.widthPct30, (58.0f * this.height) / 100.0f, this.width, 31.0f, 100.0f), this.heightPct65, this.height, 66.0f, 100.0f);
+        y = ViewUtils.lineToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct30, (58.0f * this.height) / 100.0f, this.width, 31.0f, 100.0f), this.heightPct65, this.height, 66.0f, 100.0f);
         this.path.lineTo(this.widthPct27, y);
         this.path.lineTo(this.widthPct27, this.heightPct69);
         this.path.lineTo(this.widthPct15, this.heightPct74);
         this.path.lineTo(0.0f, this.heightPct75);
-        this.path.lineTo(this.widthPct9, ColorBuilder.offsetRatio(this.path, this.widthPct10, this.heightPct27, this.height, 25.0f, 100.0f));
-        y = ColorBuilder.scaleRatio(this.path, this.widthPct25, this.heightPct15, this.height, 12.0f, 100.0f);
+        this.path.lineTo(this.widthPct9, ViewUtils.moveToScaledRatio(this.path, this.widthPct10, this.heightPct27, this.height, 25.0f, 100.0f));
+        y = ViewUtils.lineToScaledRatio(this.path, this.widthPct25, this.heightPct15, this.height, 12.0f, 100.0f);
         this.path.lineTo(this.widthPct22, y);
         this.path.moveTo(this.widthPct20, this.heightPct27);
         this.path.lineTo(this.widthPct28, this.heightPct22);
         this.path.lineTo(this.widthPct45, this.heightPct20);
-        y = ColorBuilder.scaleRatio(this.path, ColorBuilder.scaleRatio(this.path, ColorBuilder.scaleRatio(this.path, this.widthPct55, this.heightPct22, this.width, 65.0f, 100.0f), this.heightPct30, this.width, 48.0f, 100.0f), this.heightPct30, this.height, 36.0f, 100.0f);
+        y = ViewUtils.lineToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct55, this.heightPct22, this.width, 65.0f, 100.0f), this.heightPct30, this.width, 48.0f, 100.0f), this.heightPct30, this.height, 36.0f, 100.0f);
         this.path.lineTo(this.widthPct38, y);
         this.path.moveTo(this.widthPct22, this.heightPct37);
         this.path.lineTo(this.widthPct11, this.heightPct40);
-        ColorBuilder.lineRatio(this.height, 63.0f, 100.0f, this.path, ColorBuilder.scaleRatio(this.path, this.widthPct25, ColorBuilder.scaleRatio(this.path, this.widthPct15, ColorBuilder.scaleRatio(this.path, this.widthPct9, this.heightPct45, this.height, 54.0f, 100.0f), this.height, 55.0f, 100.0f), this.width, 31.0f, 100.0f));
+        ViewUtils.lineToRatioY(this.height, 63.0f, 100.0f, this.path, ViewUtils.lineToScaledRatio(this.path, this.widthPct25, ViewUtils.lineToScaledRatio(this.path, this.widthPct15, ViewUtils.lineToScaledRatio(this.path, this.widthPct9, this.heightPct45, this.height, 54.0f, 100.0f), this.height, 55.0f, 100.0f), this.width, 31.0f, 100.0f));
         // As above, this path gets a black pass first and then the colors[0] call.
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        CanvasPathOps.setColorAndDraw(colors[0], this.paint, canvas, this.path, this.paint);
+        CanvasPathOps.setPaint(colors[0], this.paint, canvas, this.path, this.paint);
         // Switches to fill for the closed shapes that follow. The color is set from colors[0]
         // explicitly rather than relying on what the previous call left on the paint.
         this.paint.setColor(Color.parseColor(colors[0]));
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
-        ColorBuilder.closeShape(this.path, this.widthPct9, ColorBuilder.offsetRatio(this.path, 0.0f, this.heightPct69, this.height, 68.0f, 100.0f), 0.0f, this.heightPct65);
-        ColorBuilder.lineRatio(this.height, 58.0f, 100.0f, this.path, ColorBuilder.scaleRatio(this.path, 0.0f, ColorBuilder.offsetRatio(this.path, 0.0f, this.heightPct65, this.height, 59.0f, 100.0f), this.width, 2.0f, 100.0f));
-        this.path.lineTo(ColorBuilder.scaleRatio(this.path, this.widthPct9, ColorBuilder.scaleRatio(this.path, this.widthPct10, this.heightPct57, this.height, 59.0f, 100.0f), this.width, 5.0f, 100.0f), this.heightPct60);
+        ViewUtils.closeTriangle(this.path, this.widthPct9, ViewUtils.moveToScaledRatio(this.path, 0.0f, this.heightPct69, this.height, 68.0f, 100.0f), 0.0f, this.heightPct65);
+        ViewUtils.lineToRatioY(this.height, 58.0f, 100.0f, this.path, ViewUtils.lineToScaledRatio(this.path, 0.0f, ViewUtils.moveToScaledRatio(this.path, 0.0f, this.heightPct65, this.height, 59.0f, 100.0f), this.width, 2.0f, 100.0f));
+        this.path.lineTo(ViewUtils.lineToScaledRatio(this.path, this.widthPct9, ViewUtils.lineToScaledRatio(this.path, this.widthPct10, this.heightPct57, this.height, 59.0f, 100.0f), this.width, 5.0f, 100.0f), this.heightPct60);
         this.path.lineTo(0.0f, this.heightPct65);
         this.path.moveTo(this.widthPct10, this.heightPct46);
         this.path.lineTo(this.widthPct15, this.heightPct42);
@@ -368,12 +367,12 @@ public final class DoodleView extends ColorPickerBase {
     @Override
     public final void setBrightness(int colorValue) {
         StringBuilder builder = new StringBuilder("#");
-        ColorBuilder.appendDiff(colorValue, 60, builder);
+        ViewUtils.appendDifference(colorValue, 60, builder);
         // The array is replaced rather than edited, so onDraw always reads a complete triple.
         this.colors = new String[]{
                 builder.append(this.colorSeed).toString(),
                 "#000000",
-                ColorBuilder.appendValue(colorValue, new StringBuilder("#"), this.colorSeed)
+                ViewUtils.appendValueText(colorValue, new StringBuilder("#"), this.colorSeed)
         };
         // Requests a redraw so the new colors appear. The dots are re-scattered too, because their
         // positions are random on every draw.

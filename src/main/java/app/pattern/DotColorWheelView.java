@@ -1,13 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.common.Helpers;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,10 +60,10 @@ public final class DotColorWheelView extends ColorPickerBase
         // IllegalArgumentException.
         if (index == -1 && colorSuffix != null) {
             this.colors = new String[] {
-                    ColorBuilder.appendValueText(
+                    ViewUtils.appendValueText(
                             this.getDefaultBrightness(), new StringBuilder("#"),
                             colorSuffix),
-                    ColorBuilder.appendValueText(
+                    ViewUtils.appendValueText(
                             this.getDefaultBrightness(), new StringBuilder("#"),
                             "FFFFFF")
             };
@@ -72,7 +71,7 @@ public final class DotColorWheelView extends ColorPickerBase
             // is then discarded.
             if (bg)
                 this.colors = new String[] {
-                        Helpers.concat("#8C", colorSuffix),
+                        ViewUtils.concat("#8C", colorSuffix),
                         "#4DFFFFFF"};
         } else {
             final List<String[]> colorPairs = this.getPossibleColorList();
@@ -128,8 +127,8 @@ public final class DotColorWheelView extends ColorPickerBase
     public final void setBrightness(final int value)
     {
         this.colors = new String[] {
-                "#" + HexFormat.percentToHexAlpha(value) + this.colorSuffix,
-                ColorBuilder.appendValueText(
+                "#" + LauncherHelper.percentToHexAlpha(value) + this.colorSuffix,
+                ViewUtils.appendValueText(
                         value, new StringBuilder("#"), "FFFFFF")
         };
         this.invalidate();
@@ -191,7 +190,7 @@ public final class DotColorWheelView extends ColorPickerBase
 
         // motifs repeated down the vertical center line
         for (float yUnits = 0f; yUnits <= (float) this.width * 65f / 100f;
-             yUnits = Helpers.mulDivAdd(this.width, 65f, 100f, yUnits))
+             yUnits = ViewUtils.mulDivAdd(this.width, 65f, 100f, yUnits))
         {
             this.paint.setColor(Color.parseColor(this.colors[0]));
             float yPx;
@@ -382,7 +381,7 @@ public final class DotColorWheelView extends ColorPickerBase
 
         // motifs repeated along the horizontal center line
         for (float xUnits = -1f * (this.size * 7f / 100f);
-             xUnits <= Helpers.mulDivAdd(this.size, 7f, 100f, this.size);
+             xUnits <= ViewUtils.mulDivAdd(this.size, 7f, 100f, this.size);
              xUnits += 14f * this.size / 100f + this.size)
         {
             this.paint.setColor(Color.parseColor(this.colors[0]));

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,9 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import g1.ColorFormatter;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Fills the view with a grid of equal circles in the single colour colors[0]. The spacing is
@@ -37,9 +36,9 @@ public final class DotGridView extends ColorPickerBase {
     // alpha 66 for background processing, or brightness 20 otherwise.
     if (previewStandardBitmapScaleSize == -1 && suffix != null) {
       if (forBackgroundProcessing) {
-        colors = new String[] {ColorFormatter.withPrefix("#66", suffix)};
+        colors = new String[] {ViewUtils.concat("#66", suffix)};
       }else {
-        colors = new String[] {ColorBuilder.appendValueText(20, new StringBuilder("#"), suffix)};
+        colors = new String[] {ViewUtils.appendValueText(20, new StringBuilder("#"), suffix)};
       }
     }else {
       final List<String[]> list = getPossibleColorList();
@@ -93,7 +92,7 @@ public final class DotGridView extends ColorPickerBase {
     list.add(new String[] {"#261BA1E2"});
     return list;
   }//getPossibleColorList
-  @Override public final void setBrightness(int brightnessProgress) {colors = new String[] {"#" + HexFormat.percentToHexAlpha(brightnessProgress) + suffix};invalidate();}//setBrightness
+  @Override public final void setBrightness(int brightnessProgress) {colors = new String[] {"#" + LauncherHelper.percentToHexAlpha(brightnessProgress) + suffix};invalidate();}//setBrightness
   @Override public final void onColorChanged() {}
 
   /**

@@ -1,15 +1,13 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorBuilder;
 import app.core.SiApplication;
-import app.format.ColorFormatter;
-import app.util.ScaleUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,10 +44,10 @@ extends ColorPickerBase {
         // preset is picked.
         if (colorIndex == -1 && baseColor != null) {
             if (fixedAlpha) {
-                this.colors = new String[] {ColorFormatter.join("#80", baseColor), ColorFormatter.join("#59", baseColor), ColorFormatter.join("#4D", baseColor)};
+                this.colors = new String[] {ViewUtils.concat("#80", baseColor), ViewUtils.concat("#59", baseColor), ViewUtils.concat("#4D", baseColor)};
             } else {
-                this.colors = new String[] {ColorBuilder.alphaColor(35, new StringBuilder("#"), baseColor), ColorBuilder.alphaColor(25, new StringBuilder("#"), baseColor),
-                        ColorBuilder.alphaColor(20, new StringBuilder("#"), baseColor)};
+                this.colors = new String[] {ViewUtils.appendValueText(35, new StringBuilder("#"), baseColor), ViewUtils.appendValueText(25, new StringBuilder("#"), baseColor),
+                        ViewUtils.appendValueText(20, new StringBuilder("#"), baseColor)};
             }
         } else {
             // Preset entries hold a single color, yet onDraw reads entries 1 and 2, so only the
@@ -66,7 +64,7 @@ extends ColorPickerBase {
         this.dotPaint = paint;
         paint.setColor(Color.BLACK);
         // Same Paint.ANTI_ALIAS_FLAG setup as dotPaint, but restyled below for strokes.
-        this.linePaint = ScaleUtils.styledPaint(this.dotPaint, Paint.Style.FILL, 1);
+        this.linePaint = ViewUtils.styleAndNewPaint(this.dotPaint, Paint.Style.FILL, 1);
         this.linePaint.setStrokeWidth(2.2f);
         this.linePaint.setColor(Color.parseColor(this.colors[0]));
         this.linePaint.setStyle(Paint.Style.STROKE);
@@ -81,7 +79,7 @@ extends ColorPickerBase {
     public final void setBrightness(int n) {
         String string = "#" + SiApplication.alphaHex(n);
         // Rebuilds all three entries from baseColor, so baseColor has to be non-null.
-        this.colors = new String[] {string + this.baseColor, ColorBuilder.scaledAlphaColor(n, 10, new StringBuilder("#"), this.baseColor), ColorBuilder.scaledAlphaColor(n, 15, new StringBuilder("#"), this.baseColor)};
+        this.colors = new String[] {string + this.baseColor, ViewUtils.appendDifferenceText(n, 10, new StringBuilder("#"), this.baseColor), ViewUtils.appendDifferenceText(n, 15, new StringBuilder("#"), this.baseColor)};
         this.invalidate();
     }
 

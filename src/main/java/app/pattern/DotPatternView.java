@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.util.ColorBuilder;
 
 public final class DotPatternView extends ColorPickerBase {
 	
@@ -26,9 +26,9 @@ public final class DotPatternView extends ColorPickerBase {
 		//色指定がなければ hexSuffix から色を作る
 		if(colorIndex == -1 && hexSuffix != null){
 			colors = new String[3];
-			colors[0] = ColorBuilder.appendValueText(10, new StringBuilder("#"), hexSuffix);
-			colors[1] = ColorBuilder.appendValueText(35, new StringBuilder("#"), hexSuffix);
-			colors[2] = ColorBuilder.appendValueText(25, new StringBuilder("#"), hexSuffix);
+			colors[0] = ViewUtils.appendValueText(10, new StringBuilder("#"), hexSuffix);
+			colors[1] = ViewUtils.appendValueText(35, new StringBuilder("#"), hexSuffix);
+			colors[2] = ViewUtils.appendValueText(25, new StringBuilder("#"), hexSuffix);
 		}else{
 			final List<String[]> possibleColorList = getPossibleColorList();
 			// An index outside the list falls back to the first entry. The list has a single
@@ -67,10 +67,10 @@ public final class DotPatternView extends ColorPickerBase {
 		final StringBuilder builder = new StringBuilder("#");
 		// Unlike the other two entries, this one is assembled in two steps. The difference text
 		// goes into the builder first, and hexSuffix is appended after it.
-		ColorBuilder.appendDifference(brightness, 25, builder);
+		ViewUtils.appendDifference(brightness, 25, builder);
 		colors[0] = builder.append(hexSuffix).toString();
-		colors[1] = ColorBuilder.appendValueText(brightness, new StringBuilder("#"), hexSuffix);
-		colors[2] = ColorBuilder.appendDifferenceText(brightness, 10, new StringBuilder("#"), hexSuffix);
+		colors[1] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), hexSuffix);
+		colors[2] = ViewUtils.appendDifferenceText(brightness, 10, new StringBuilder("#"), hexSuffix);
 		this.colors = colors;
 		invalidate();
 	}

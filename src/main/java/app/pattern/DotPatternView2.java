@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,10 +12,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import builder.ColorBuilder;
-import format.ColorFormatter;
-import hex.HexFormat;
-import scaling.ScaleUtils;
 
 /**
  * Draws a fixed dot-and-line pattern scaled from the width and height it was constructed with. All
@@ -50,13 +48,13 @@ public final class DotPatternView2 extends ColorPickerBase {
 			if (isAlpha) {
 				String[] hexColors = new String[1];
 				// With isAlpha set, the custom color gets the "#66" prefix.
-				hexColors[0] = ColorFormatter.withAlpha("#66", myHexColor);
+				hexColors[0] = ViewUtils.concat("#66", myHexColor);
 				colorValues = hexColors;
 			} else {
 				String[] hexColors = new String[1];
 				// Without isAlpha, the color text is built from "#" plus a value derived from 20,
 				// which matches getDefaultBrightness().
-				hexColors[0] = ColorBuilder.appendValueText(20, new StringBuilder("#"),
+				hexColors[0] = ViewUtils.appendValueText(20, new StringBuilder("#"),
 						myHexColor);
 				colorValues = hexColors;
 			}
@@ -101,7 +99,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 
 	@Override
 	public final void setBrightness(int brightness) {
-		String alp = HexFormat.percentToHexAlpha(brightness);
+		String alp = LauncherHelper.percentToHexAlpha(brightness);
 		this.colorValues = new String[]{"#" + alp + this.colorCode};
 		// The paints are recolored from colorValues only inside onDraw, so the invalidate is what
 		// makes a new brightness visible.
@@ -170,12 +168,12 @@ public final class DotPatternView2 extends ColorPickerBase {
 			canvas.drawCircle(width / 3 + unit * k, height / 25, unit / 3, fillPaint);
 		}
 		for (int i = 0; i <=13; i++) {
-			canvas.drawCircle(ScaleUtils.ratioInt(unit, 3, 2, width / 3) + unit * i, height / 20, unit / 3, fillPaint);
+			canvas.drawCircle(ViewUtils.mulDivAdd(unit, 3, 2, width / 3) + unit * i, height / 20, unit / 3, fillPaint);
 		}
 		for (int i = 0; i <=3; i++) {
 			canvas.drawCircle(width / 3 + unit * 17 + unit * i, height / 20, unit / 3, fillPaint);
 		}
-		canvas.drawCircle(ScaleUtils.ratioFloat(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
+		canvas.drawCircle(ViewUtils.addProduct(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
 		canvas.drawCircle(width / 3 + unit * 10, height / 20 + height / 60, unit / 3, fillPaint);
 		canvas.drawCircle(width / 3 + unit * 14, height / 20 + height / 60, unit / 3, fillPaint);
 		canvas.drawCircle(width / 3 + unit * 20, height / 20 + height / 60, unit / 3, fillPaint);
@@ -183,10 +181,10 @@ public final class DotPatternView2 extends ColorPickerBase {
 		// The right-hand group is four parallel traces. Each starts one unit higher at the right
 		// edge and ends in a dot at the last point of its path.
 		path.moveTo(width, height / 5);
-		float x = unit * 4 + CanvasPathOps.lineToPoint(path, CanvasPathOps.lineToPoint(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
-		x = unit * 4 + CanvasPathOps.lineToPoint(path, x, height / 40 + height / 2, width, 4, width);
-		x = unit * 8 + CanvasPathOps.lineToPoint(path, x, height / 30 + height * 3 / 5, width, 4, width);
-		x = unit * 8 + CanvasPathOps.lineToPoint(path, x, height / 15 + height * 3 / 5, width, 4, width);
+		float x = unit * 4 + CanvasPathOps.lineToAndSubtractQuotient(path, CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
+		x = unit * 4 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+		x = unit * 8 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+		x = unit * 8 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
 		path.lineTo(x, height / 15 + height * 3 / 4);
 		// The path is drawn before reset(), because reset() discards the segments and the next
 		// trace must start clean.
@@ -197,28 +195,28 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.reset();
 		path.moveTo(width, height / 5 - unit);
 		path.lineTo(width - width / 4 - unit, height / 3);
-		x = unit * 3 + CanvasPathOps.lineToPoint(path, width - width / 4 - unit, height / 2, width, 4, width);
-		x = unit * 3 + CanvasPathOps.lineToPoint(path, x, height / 40 + height / 2, width, 4, width);
-		x = unit * 7 + CanvasPathOps.lineToPoint(path, x, height / 30 + height * 3 / 5, width, 4, width);
-		x = unit * 7 + CanvasPathOps.lineToPoint(path, x, height / 15 + height * 3 / 5, width, 4, width);
+		x = unit * 3 + CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - unit, height / 2, width, 4, width);
+		x = unit * 3 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+		x = unit * 7 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+		x = unit * 7 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
 		path.lineTo(x, height / 15 + height * 3 / 4);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(unit * 7 + (width - width / 4), height / 15 + height * 3 / 4, unit / 3, fillPaint);
 		path.reset();
 		path.moveTo(width, height / 5 - unit * 2);
-		x = unit * 2 + CanvasPathOps.lineToPoint(path, CanvasPathOps.lineToPoint(path, width - width / 4 - unit * 2, height / 3, width, 4, width) - unit * 2, height / 2, width, 4, width);
-		x = unit * 2 + CanvasPathOps.lineToPoint(path, x, height / 40 + height / 2, width, 4, width);
-		x = unit * 6 + CanvasPathOps.lineToPoint(path, x, height / 30 + height * 3 / 5, width, 4, width);
-		x = unit * 6 + CanvasPathOps.lineToPoint(path, x, height / 15 + height * 3 / 5, width, 4, width);
+		x = unit * 2 + CanvasPathOps.lineToAndSubtractQuotient(path, CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - unit * 2, height / 3, width, 4, width) - unit * 2, height / 2, width, 4, width);
+		x = unit * 2 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+		x = unit * 6 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
+		x = unit * 6 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
 		path.lineTo(x, height / 15 + height * 3 / 4);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(unit * 6 + (width - width / 4), height / 15 + height * 3 / 4, unit / 3, fillPaint);
 		path.reset();
 		path.moveTo(width, height / 5 - unit * 3);
-		path.lineTo(CanvasPathOps.lineToPoint(path, width - width / 4 - unit * 3, height / 3, width, 4, width) - unit * 3, height / 2);
+		path.lineTo(CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 - unit * 3, height / 3, width, 4, width) - unit * 3, height / 2);
 		path.lineTo(width - width / 4 + unit, height / 40 + height / 2);
-		x = unit * 5 + CanvasPathOps.lineToPoint(path, width - width / 4 + unit, height / 30 + height * 3 / 5, width, 4, width);
-		x = unit * 5 + CanvasPathOps.lineToPoint(path, x, height / 15 + height * 3 / 5, width, 4, width);
+		x = unit * 5 + CanvasPathOps.lineToAndSubtractQuotient(path, width - width / 4 + unit, height / 30 + height * 3 / 5, width, 4, width);
+		x = unit * 5 + CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
 		path.lineTo(x, height / 15 + height * 3 / 4);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(unit * 5 + (width - width / 4), height / 15 + height * 3 / 4, unit / 3, fillPaint);
@@ -239,16 +237,16 @@ public final class DotPatternView2 extends ColorPickerBase {
 		canvas.drawPath(path, thickPaint);
 		path.reset();
 		path.moveTo(width / 5 + unit, 0);
-		path.lineTo(CanvasPathOps.lineToNext(path, width / 5 + unit, height / 5, width, 5, unit), height / 5);
-		path.lineTo(ScaleUtils.ratioFloat(unit, 5, width / 5, unit), height / 5 + height / 15);
-		path.lineTo(ScaleUtils.ratioFloat(unit, 5, width / 5, unit), height * 2 / 5);
-		path.lineTo(ScaleUtils.ratioFloat(unit, 5, width / 5, unit), height * 2 / 5);
-		path.lineTo(ScaleUtils.ratioFloat(unit, 10, width / 5, unit), height * 2 / 5 + height / 15);
-		path.lineTo(CanvasPathOps.lineToNext(path, CanvasPathOps.lineToNext(path, ScaleUtils.ratioFloat(unit, 10, width / 5, unit), height * 70 / 100, width, 8, unit), height * 90 / 100, width, 8, unit), height);
+		path.lineTo(CanvasPathOps.lineToAndDivAdd(path, width / 5 + unit, height / 5, width, 5, unit), height / 5);
+		path.lineTo(ViewUtils.addProduct(unit, 5, width / 5, unit), height / 5 + height / 15);
+		path.lineTo(ViewUtils.addProduct(unit, 5, width / 5, unit), height * 2 / 5);
+		path.lineTo(ViewUtils.addProduct(unit, 5, width / 5, unit), height * 2 / 5);
+		path.lineTo(ViewUtils.addProduct(unit, 10, width / 5, unit), height * 2 / 5 + height / 15);
+		path.lineTo(CanvasPathOps.lineToAndDivAdd(path, CanvasPathOps.lineToAndDivAdd(path, ViewUtils.addProduct(unit, 10, width / 5, unit), height * 70 / 100, width, 8, unit), height * 90 / 100, width, 8, unit), height);
 		// The x value returned by the draw-and-reset call is used as the start of the next trace.
 		// This draws the previous trace and begins the next one in a single step, so the order of
 		// these calls matters.
-		path.moveTo(unit * 2 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 2 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 2, height / 5);
 		path.lineTo(width / 5 + unit * 2, height / 5);
 		path.lineTo(width / 5 + unit * 2 + unit * 5, height / 5 + height / 15);
@@ -258,7 +256,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 + unit * 2 + unit * 10, height * 70 / 100);
 		path.lineTo(unit * 2 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 2 + width / 8, height);
-		path.moveTo(unit * 3 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 3 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 3, height / 5);
 		path.lineTo(width / 5 + unit * 3, height / 5);
 		path.lineTo(width / 5 + unit * 3 + unit * 5, height / 5 + height / 15);
@@ -268,7 +266,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 + unit * 3 + unit * 10, height * 70 / 100);
 		path.lineTo(unit * 3 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 3 + width / 8, height);
-		path.moveTo(unit * 4 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 4 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 4, height / 5);
 		path.lineTo(width / 5 + unit * 4, height / 5);
 		path.lineTo(width / 5 + unit * 4 + unit * 5, height / 5 + height / 15);
@@ -278,7 +276,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 + unit * 4 + unit * 10, height * 70 / 100);
 		path.lineTo(unit * 4 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 4 + width / 8, height);
-		path.moveTo(unit * 5 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 5 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 5, height / 5);
 		path.lineTo(width / 5 + unit * 5, height / 5);
 		path.lineTo(width / 5 + unit * 5 + unit * 5, height / 5 + height / 15);
@@ -288,7 +286,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 + unit * 5 + unit * 10, height * 70 / 100);
 		path.lineTo(unit * 5 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 5 + width / 8, height);
-		path.moveTo(unit * 6 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 6 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 6, height / 5);
 		path.lineTo(width / 5 + unit * 6, height / 5);
 		path.lineTo(width / 5 + unit * 6 + unit * 5, height / 5 + height / 15);
@@ -298,7 +296,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 + unit * 6 + unit * 10, height * 70 / 100);
 		path.lineTo(unit * 6 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 6 + width / 8, height);
-		path.moveTo(unit * 7 + CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5), 0);
+		path.moveTo(unit * 7 + CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 7, height / 5);
 		path.lineTo(width / 5 + unit * 7, height / 5);
 		path.lineTo(width / 5 + unit * 7 + unit * 5, height / 5 + height / 15);
@@ -309,7 +307,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(unit * 7 + width / 8, height * 90 / 100);
 		path.lineTo(unit * 7 + width / 8, height);
 		// This trace is drawn with thickPaint, which closes the shifted bundle with a thick edge.
-		path.moveTo(unit * 8 + CanvasPathOps.drawAndReset(canvas, path, thickPaint, width, 5), 0);
+		path.moveTo(unit * 8 + CanvasPathOps.drawResetAndDivide(canvas, path, thickPaint, width, 5), 0);
 		path.lineTo(width / 5 + unit * 8, height / 5);
 		path.lineTo(width / 5 + unit * 8, height / 5);
 		path.lineTo(width / 5 + unit * 8 + unit * 5, height / 5 + height / 15);
@@ -321,97 +319,97 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(unit * 8 + width / 8, height);
 		// From here the traces shift left of width / 5 instead of right and run down to the left
 		// edge at x = 0.
-		path.moveTo(CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5) - unit * 2, 0);
+		path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5) - unit * 2, 0);
 		path.lineTo(width / 5 - unit * 2, height / 5);
 		path.lineTo(width / 5 - unit * 2, height / 5);
 		path.lineTo(width / 5 + unit * 3, height / 5 + height / 15);
 		path.lineTo(width / 5 + unit * 3, height / 3);
 		path.lineTo(width / 5 - unit * 2, height / 3 + height / 12);
 		path.lineTo(width / 5 - unit * 2, height / 2 + height / 12);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, unit * 3, height * 7 / 10, height, 7, 10));
-		path.moveTo(ColorFormatter.scaleFloat(unit, 5, 2, CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5)), 0);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 5, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 5, 2, width / 5), height / 5);
-		path.lineTo(ScaleUtils.ratioInt(unit, 5, 2, width / 5), height / 5 + height / 15);
-		path.lineTo(ScaleUtils.ratioInt(unit, 5, 2, width / 5), height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 5, 2, width / 5), height / 3 + height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 5, 2, width / 5), height / 2 + height / 12);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, unit * 3 - unit / 4, height * 7 / 10 - unit / 2, height, 7, 10) - unit / 2);
-		path.moveTo(CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5) - unit * 3, 0);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, unit * 3, height * 7 / 10, height, 7, 10));
+		path.moveTo(ViewUtils.mulDivAdd(unit, 5, 2, CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5)), 0);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 5 + height / 15);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 3);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 3 + height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, width / 5), height / 2 + height / 12);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, unit * 3 - unit / 4, height * 7 / 10 - unit / 2, height, 7, 10) - unit / 2);
+		path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5) - unit * 3, 0);
 		path.lineTo(width / 5 - unit * 3, height / 5);
 		path.lineTo(width / 5 - unit * 3, height / 5);
 		path.lineTo(width / 5 + unit * 2, height / 5 + height / 15);
 		path.lineTo(width / 5 + unit * 2, height / 3);
 		path.lineTo(width / 5 - unit * 3, height / 3 + height / 12);
 		path.lineTo(width / 5 - unit * 3, height / 2 + height / 12);
-		path.lineTo(unit * 3 - unit / 2, CanvasPathOps.scaledOffset(height, 7, 10, unit));
+		path.lineTo(unit * 3 - unit / 2, ViewUtils.mulDivAdd(height, 7, 10, unit));
 		path.lineTo(0, height * 7 / 10 - unit);
-		path.moveTo(ColorFormatter.scaleFloat(unit, 7, 2, CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5)), 0);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 7, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 7, 2, width / 5), height / 5);
-		path.lineTo(ScaleUtils.ratioInt(unit, 3, 2, width / 5), height / 5 + height / 15);
-		path.lineTo(ScaleUtils.ratioInt(unit, 3, 2, width / 5), height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 7, 2, width / 5), height / 3 + height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 7, 2, width / 5), height / 2 + height / 12);
-		path.lineTo(0, ColorFormatter.scaleFloat(unit, 3, 2, ColorBuilder.lineToIntRatio(path, ColorFormatter.scaleFloat(unit, 3, 4, unit * 3), ColorFormatter.scaleFloat(unit, 3, 2, height * 7 / 10), height, 7, 10)));
-		path.moveTo(CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5) - unit * 4, 0);
+		path.moveTo(ViewUtils.mulDivAdd(unit, 7, 2, CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5)), 0);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 7, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 7, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 5), height / 5 + height / 15);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 5), height / 3);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 7, 2, width / 5), height / 3 + height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 7, 2, width / 5), height / 2 + height / 12);
+		path.lineTo(0, ViewUtils.mulDivAdd(unit, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 4, unit * 3), ViewUtils.mulDivAdd(unit, 3, 2, height * 7 / 10), height, 7, 10)));
+		path.moveTo(CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5) - unit * 4, 0);
 		path.lineTo(width / 5 - unit * 4, height / 5);
-		x = CanvasPathOps.lineToNext(path, width / 5 - unit * 4, height / 5, width, 5, unit);
-		path.lineTo(CanvasPathOps.lineToNext(path, x, height / 15 + height / 5, width, 5, unit), height / 3);
+		x = CanvasPathOps.lineToAndDivAdd(path, width / 5 - unit * 4, height / 5, width, 5, unit);
+		path.lineTo(CanvasPathOps.lineToAndDivAdd(path, x, height / 15 + height / 5, width, 5, unit), height / 3);
 		path.lineTo(width / 5 - unit * 4, height / 3 + height / 12);
 		path.lineTo(width / 5 - unit * 4, height / 2 + height / 12);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, unit * 3 - unit, height * 7 / 10 - unit * 2, height, 7, 10) - unit * 2);
-		path.moveTo(ColorFormatter.scaleFloat(unit, 9, 2, CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5)), 0);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 9, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 9, 2, width / 5), height / 5);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, unit * 3 - unit, height * 7 / 10 - unit * 2, height, 7, 10) - unit * 2);
+		path.moveTo(ViewUtils.mulDivAdd(unit, 9, 2, CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5)), 0);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 9, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 9, 2, width / 5), height / 5);
 		path.lineTo(width / 5 + unit / 2, height / 5 + height / 15);
 		path.lineTo(width / 5 + unit / 2, height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 9, 2, width / 5), height / 3 + height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 9, 2, width / 5), height / 2 + height / 12);
-		path.lineTo(0, ColorFormatter.scaleFloat(unit, 5, 2, ColorBuilder.lineToIntRatio(path, ColorFormatter.scaleFloat(unit, 4, 3, unit * 3), ColorFormatter.scaleFloat(unit, 5, 2, height * 7 / 10), height, 7, 10)));
-		path.moveTo(ColorFormatter.scaleFloat(unit, 11, 2, CanvasPathOps.drawAndReset(canvas, path, strokePaint, width, 5)), height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 9, 2, width / 5), height / 3 + height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 9, 2, width / 5), height / 2 + height / 12);
+		path.lineTo(0, ViewUtils.mulDivAdd(unit, 5, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 4, 3, unit * 3), ViewUtils.mulDivAdd(unit, 5, 2, height * 7 / 10), height, 7, 10)));
+		path.moveTo(ViewUtils.mulDivAdd(unit, 11, 2, CanvasPathOps.drawResetAndDivide(canvas, path, strokePaint, width, 5)), height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 5);
 		path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
 		path.lineTo(width / 5 - unit / 2, height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 3 + height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 2 + height / 12);
-		path.lineTo(0, ColorFormatter.scaleFloat(unit, 7, 2, ColorBuilder.lineToIntRatio(path, ColorFormatter.scaleFloat(unit, 3, 4, unit * 2), ColorFormatter.scaleFloat(unit, 7, 2, height * 7 / 10), height, 7, 10)));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 3 + height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 2 + height / 12);
+		path.lineTo(0, ViewUtils.mulDivAdd(unit, 7, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 4, unit * 2), ViewUtils.mulDivAdd(unit, 7, 2, height * 7 / 10), height, 7, 10)));
 		// Traces that start below the top edge end in a dot drawn at their starting point.
 		canvas.drawPath(path, strokePaint);
-		canvas.drawCircle(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
 		path.reset();
-		path.moveTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 5);
+		path.moveTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 5);
 		path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
 		path.lineTo(width / 5 - unit / 2, height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 3 + height / 12);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 2 + height / 12);
-		path.lineTo(0, ColorFormatter.scaleFloat(unit, 7, 2, ColorBuilder.lineToIntRatio(path, ColorFormatter.scaleFloat(unit, 3, 4, unit * 2), ColorFormatter.scaleFloat(unit, 7, 2, height * 7 / 10), height, 7, 10)));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 3 + height / 12);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 2 + height / 12);
+		path.lineTo(0, ViewUtils.mulDivAdd(unit, 7, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 4, unit * 2), ViewUtils.mulDivAdd(unit, 7, 2, height * 7 / 10), height, 7, 10)));
 		canvas.drawPath(path, strokePaint);
-		canvas.drawCircle(ColorFormatter.scaleFloat(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
 		path.reset();
 		path.moveTo(width / 5 - unit * 6, height / 11);
 		path.lineTo(width / 5 - unit * 6, height / 5);
-		x = CanvasPathOps.lineToShifted(path, width / 5 - unit * 6, height / 5, width, 5, unit);
-		path.lineTo(CanvasPathOps.lineToShifted(path, x, height / 15 + height / 5, width, 5, unit), height / 3);
+		x = CanvasPathOps.lineToAndDivSubtract(path, width / 5 - unit * 6, height / 5, width, 5, unit);
+		path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, x, height / 15 + height / 5, width, 5, unit), height / 3);
 		path.lineTo(width / 5 - unit * 6, height / 3 + height / 12);
 		path.lineTo(width / 5 - unit * 6, height / 2 + height / 12);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, unit * 2 - unit, height * 7 / 10 - unit * 4, height, 7, 10) - unit * 4);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, unit * 2 - unit, height * 7 / 10 - unit * 4, height, 7, 10) - unit * 4);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(width / 5 - unit * 6, height / 11, unit / 3, fillPaint);
 		path.reset();
-		path.moveTo(ColorFormatter.scaleFloat(unit, 13, 2, width / 5), height / 10);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 13, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 13, 2, width / 5), height / 5);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 3, 2, width / 5), height / 5 + height / 15);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 3, 2, width / 5), height / 3);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 13, 2, width / 5), height / 3 + height / 12);
-		x = ColorFormatter.scaleFloat(unit, 13, 2, width / 5);
-		path.lineTo(0, ColorFormatter.scaleFloat(unit, 9, 2, ColorBuilder.lineToIntRatio(path, CanvasPathOps.lineToPoint(path, x, height / 2 + height / 12, unit, 4, unit), ColorFormatter.scaleFloat(unit, 9, 2, height * 7 / 10), height, 7, 10)));
+		path.moveTo(ViewUtils.mulDivAdd(unit, 13, 2, width / 5), height / 10);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 13, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 13, 2, width / 5), height / 5);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 5), height / 5 + height / 15);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 5), height / 3);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 13, 2, width / 5), height / 3 + height / 12);
+		x = ViewUtils.mulDivAdd(unit, 13, 2, width / 5);
+		path.lineTo(0, ViewUtils.mulDivAdd(unit, 9, 2, ViewUtils.lineToIntRatio(path, CanvasPathOps.lineToAndSubtractQuotient(path, x, height / 2 + height / 12, unit, 4, unit), ViewUtils.mulDivAdd(unit, 9, 2, height * 7 / 10), height, 7, 10)));
 		canvas.drawPath(path, strokePaint);
-		canvas.drawCircle(ColorFormatter.scaleFloat(unit, 13, 2, width / 5), height / 10, unit / 3, fillPaint);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 13, 2, width / 5), height / 10, unit / 3, fillPaint);
 		path.reset();
 		path.moveTo(width / 5 - unit * 7, height / 9);
 		path.lineTo(width / 5 - unit * 7, height / 5);
@@ -419,8 +417,8 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 - unit * 2, height / 5 + height / 15);
 		path.lineTo(width / 5 - unit * 2, height / 3);
 		path.lineTo(width / 5 - unit * 7, height / 3 + height / 12);
-		x = CanvasPathOps.lineToPoint(path, width / 5 - unit * 7, height / 2 + height / 12, unit, 2, unit);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, x, height * 7 / 10 - unit * 5, height, 7, 10) - unit * 5);
+		x = CanvasPathOps.lineToAndSubtractQuotient(path, width / 5 - unit * 7, height / 2 + height / 12, unit, 2, unit);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, x, height * 7 / 10 - unit * 5, height, 7, 10) - unit * 5);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawCircle(width / 5 - unit * 7, height / 9, unit / 3, fillPaint);
 		path.reset();
@@ -430,103 +428,103 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width / 5 - unit * 3, height / 5 + height / 15);
 		path.lineTo(width / 5 - unit * 3, height / 3);
 		path.lineTo(width / 5 - unit * 8, height / 3 + height / 12);
-		path.lineTo(0, ColorBuilder.lineToIntRatio(path, 0, ColorBuilder.lineToIntRatio(path, width / 5 - unit * 8, height / 2 + height / 12, height, 7, 10) - unit * 6, height, 7, 10) - unit * 6);
+		path.lineTo(0, ViewUtils.lineToIntRatio(path, 0, ViewUtils.lineToIntRatio(path, width / 5 - unit * 8, height / 2 + height / 12, height, 7, 10) - unit * 6, height, 7, 10) - unit * 6);
 		canvas.drawPath(path, thickPaint);
 		canvas.drawCircle(width / 5 - unit * 8, height / 8, unit / 3, fillPaint);
 
 		//中间曲线
-		path.moveTo(0, CanvasPathOps.resetAndScale(path, height, 2, 5));
+		path.moveTo(0, CanvasPathOps.resetAndMulDiv(path, height, 2, 5));
 		path.lineTo(unit * 3, height * 2 / 5);
-		x = CanvasPathOps.lineToPoint(path, ColorBuilder.lineToIntRatio(path, width / 3, height * 3 / 5, width, 2, 3), height * 3 / 5, width, 4, width);
-		path.lineTo(ColorBuilder.lineToInset(path, x, height / 2, unit, 3, width), height / 2);
+		x = CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, width / 3, height * 3 / 5, width, 2, 3), height * 3 / 5, width, 4, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, x, height / 2, unit, 3, width), height / 2);
 		path.lineTo(width, height * 2 / 5 + height / 15);
 		canvas.drawPath(path, thickPaint);
 		path.reset();
-		path.lineTo(CanvasPathOps.moveToScaled(path, 0, height * 2 / 5 + gap, unit, 5, 2), ScaleUtils.ratioInt(height, 2, 5, gap));
-		int step = ColorBuilder.lineToIntRatio(path, width / 3 - unit / 2, ScaleUtils.ratioInt(height, 3, 5, gap), width, 2, 3);
-		step = CanvasPathOps.lineToPoint(path, unit / 2 + step, ScaleUtils.ratioInt(height, 3, 5, gap), width, 4, width);
-		path.lineTo(ColorBuilder.lineToInset(path, unit / 2 + step, height / 2 + gap, unit, 3, width), height / 2 + gap);
+		path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0, height * 2 / 5 + gap, unit, 5, 2), ViewUtils.mulDivAdd(height, 2, 5, gap));
+		int step = ViewUtils.lineToIntRatio(path, width / 3 - unit / 2, ViewUtils.mulDivAdd(height, 3, 5, gap), width, 2, 3);
+		step = CanvasPathOps.lineToAndSubtractQuotient(path, unit / 2 + step, ViewUtils.mulDivAdd(height, 3, 5, gap), width, 4, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, unit / 2 + step, height / 2 + gap, unit, 3, width), height / 2 + gap);
 		path.lineTo(width, height * 2 / 5 + height / 15 + gap);
 		canvas.drawPath(path, strokePaint);
 		path.reset();
-		path.moveTo(0, ScaleUtils.ratioInt(gap, 3, 2, height * 2 / 5));
-		path.lineTo(CanvasPathOps.lineToShifted(path, unit * 2, ScaleUtils.ratioInt(gap, 3, 2, height * 2 / 5), width, 3, unit), ScaleUtils.ratioInt(gap, 3, 2, height * 3 / 5));
-		path.lineTo(width * 2 / 3 + unit, ScaleUtils.ratioInt(gap, 3, 2, height * 3 / 5));
-		path.lineTo(ColorBuilder.lineToInset(path, width - width / 4 + unit, ScaleUtils.ratioInt(gap, 3, 2, height / 2), unit, 3, width), ScaleUtils.ratioInt(gap, 3, 2, height / 2));
-		path.lineTo(width, ScaleUtils.ratioInt(gap, 3, 2, height / 15 + height * 2 / 5));
+		path.moveTo(0, ViewUtils.mulDivAdd(gap, 3, 2, height * 2 / 5));
+		path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, unit * 2, ViewUtils.mulDivAdd(gap, 3, 2, height * 2 / 5), width, 3, unit), ViewUtils.mulDivAdd(gap, 3, 2, height * 3 / 5));
+		path.lineTo(width * 2 / 3 + unit, ViewUtils.mulDivAdd(gap, 3, 2, height * 3 / 5));
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, width - width / 4 + unit, ViewUtils.mulDivAdd(gap, 3, 2, height / 2), unit, 3, width), ViewUtils.mulDivAdd(gap, 3, 2, height / 2));
+		path.lineTo(width, ViewUtils.mulDivAdd(gap, 3, 2, height / 15 + height * 2 / 5));
 		canvas.drawPath(path, strokePaint);
 		path.reset();
-		path.lineTo(CanvasPathOps.moveToScaled(path, 0, height * 2 / 5 - gap / 2, unit, 7, 2), height * 2 / 5 - gap / 2);
-		path.lineTo(CanvasPathOps.lineToPoint(path, ColorBuilder.lineToIntRatio(path, unit / 2 + width / 3, height * 3 / 5 - gap / 2, width, 2, 3) - unit / 2, height * 3 / 5 - gap / 2, width, 4, width) - unit / 2, height / 2 - gap / 2);
+		path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0, height * 2 / 5 - gap / 2, unit, 7, 2), height * 2 / 5 - gap / 2);
+		path.lineTo(CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, unit / 2 + width / 3, height * 3 / 5 - gap / 2, width, 2, 3) - unit / 2, height * 3 / 5 - gap / 2, width, 4, width) - unit / 2, height / 2 - gap / 2);
 		path.lineTo(width - unit * 7 / 2, height / 2 - gap / 2);
 		path.lineTo(width, height / 15 + height * 2 / 5 - gap);
 		canvas.drawPath(path, strokePaint);
 		path.reset();
 		path.moveTo(0, height * 2 / 5 - gap);
-		path.lineTo(CanvasPathOps.lineToNext(path, unit * 4, CanvasPathOps.scaledOffset(height, 2, 5, gap), width, 3, unit), CanvasPathOps.scaledOffset(height, 3, 5, gap));
-		x = CanvasPathOps.lineToPoint(path, width * 2 / 3 - unit, CanvasPathOps.scaledOffset(height, 3, 5, gap), width, 4, width) - unit / 2;
-		path.lineTo(ColorBuilder.lineToInset(path, x, height / 2 - gap, unit, 4, width), height / 2 - gap);
-		path.lineTo(width, ColorFormatter.scaleFloat(gap, 3, 2, height / 15 + height * 2 / 5));
+		path.lineTo(CanvasPathOps.lineToAndDivAdd(path, unit * 4, ViewUtils.mulDivAdd(height, 2, 5, gap), width, 3, unit), ViewUtils.mulDivAdd(height, 3, 5, gap));
+		x = CanvasPathOps.lineToAndSubtractQuotient(path, width * 2 / 3 - unit, ViewUtils.mulDivAdd(height, 3, 5, gap), width, 4, width) - unit / 2;
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, x, height / 2 - gap, unit, 4, width), height / 2 - gap);
+		path.lineTo(width, ViewUtils.mulDivAdd(gap, 3, 2, height / 15 + height * 2 / 5));
 		canvas.drawPath(path, strokePaint);
 		path.reset();
-		path.lineTo(CanvasPathOps.moveToScaled(path, 0, ColorFormatter.scaleFloat(gap, 3, 2, height * 2 / 5), unit, 9, 2), ColorFormatter.scaleFloat(gap, 3, 2, height * 2 / 5));
-		path.lineTo(ColorFormatter.scaleFloat(unit, 3, 2, ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 3, 2, width / 3), ColorFormatter.scaleFloat(gap, 3, 2, height * 3 / 5), width, 2, 3)), ColorFormatter.scaleFloat(gap, 3, 2, height * 3 / 5));
-		path.lineTo(width - width / 4 - unit, ColorFormatter.scaleFloat(gap, 3, 2, height / 2));
-		path.lineTo(width - unit * 9 / 2, ColorFormatter.scaleFloat(gap, 3, 2, height / 2));
-		path.lineTo(width, ColorFormatter.scaleFloat(gap, 5, 2, height / 15 + height * 2 / 5));
+		path.lineTo(CanvasPathOps.moveToAndMulDiv(path, 0, ViewUtils.mulDivAdd(gap, 3, 2, height * 2 / 5), unit, 9, 2), ViewUtils.mulDivAdd(gap, 3, 2, height * 2 / 5));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 2, width / 3), ViewUtils.mulDivAdd(gap, 3, 2, height * 3 / 5), width, 2, 3)), ViewUtils.mulDivAdd(gap, 3, 2, height * 3 / 5));
+		path.lineTo(width - width / 4 - unit, ViewUtils.mulDivAdd(gap, 3, 2, height / 2));
+		path.lineTo(width - unit * 9 / 2, ViewUtils.mulDivAdd(gap, 3, 2, height / 2));
+		path.lineTo(width, ViewUtils.mulDivAdd(gap, 5, 2, height / 15 + height * 2 / 5));
 		canvas.drawPath(path, strokePaint);
 		path.reset();
 		path.moveTo(0, height * 2 / 5 - gap * 2);
 		path.lineTo(unit * 5, height * 2 / 5 - gap * 2);
-		path.lineTo(ColorBuilder.lineToInset(path, ColorFormatter.scaleFloat(unit, 3, 2, CanvasPathOps.lineToPoint(path, ColorBuilder.lineToIntRatio(path, unit * 2 + width / 3, height * 3 / 5 - gap * 2, width, 2, 3) - unit * 2, height * 3 / 5 - gap * 2, width, 4, width)), height / 2 - gap * 2, unit, 5, width), height / 2 - gap * 2);
-		path.lineTo(width, ColorFormatter.scaleFloat(gap, 7, 2, height / 15 + height * 2 / 5));
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, ViewUtils.mulDivAdd(unit, 3, 2, CanvasPathOps.lineToAndSubtractQuotient(path, ViewUtils.lineToIntRatio(path, unit * 2 + width / 3, height * 3 / 5 - gap * 2, width, 2, 3) - unit * 2, height * 3 / 5 - gap * 2, width, 4, width)), height / 2 - gap * 2, unit, 5, width), height / 2 - gap * 2);
+		path.lineTo(width, ViewUtils.mulDivAdd(gap, 7, 2, height / 15 + height * 2 / 5));
 		canvas.drawPath(path, strokePaint);
 		path.reset();
 		// The bottom fan. Each trace moves unit / 2 further right and gap higher than the one
 		// before, and ends in a dot at its upper end.
-		path.lineTo(unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 5 + ColorBuilder.lineToIntRatio(path, CanvasPathOps.moveToScaled(path, width * 3 / 5, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
-		canvas.drawCircle(unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5), height - height / 4, unit / 3, fillPaint);
-		step = CanvasPathOps.moveToScaled(path, unit / 2 + CanvasPathOps.resetAndScale(path, width, 3, 5), height, width, 3, 5);
-		step = unit * 5 + ColorBuilder.lineToIntRatio(path, unit / 2 + step, height - height / 6, width, 3, 5);
-		step = unit * 5 + ColorBuilder.lineToIntRatio(path, unit / 2 + step, height - height / 5, width, 3, 5);
+		path.lineTo(unit * 5 + ViewUtils.lineToIntRatio(path, unit * 5 + ViewUtils.lineToIntRatio(path, CanvasPathOps.moveToAndMulDiv(path, width * 3 / 5, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
+		canvas.drawCircle(unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5), height - height / 4, unit / 3, fillPaint);
+		step = CanvasPathOps.moveToAndMulDiv(path, unit / 2 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5), height, width, 3, 5);
+		step = unit * 5 + ViewUtils.lineToIntRatio(path, unit / 2 + step, height - height / 6, width, 3, 5);
+		step = unit * 5 + ViewUtils.lineToIntRatio(path, unit / 2 + step, height - height / 5, width, 3, 5);
 		path.lineTo(unit / 2 + step, height - height / 4 - gap);
-		step = unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5);
+		step = unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5);
 		canvas.drawCircle(unit / 2 + step, height - height / 4 - gap, unit / 3, fillPaint);
 		path.reset();
 		path.moveTo(width * 3 / 5 + unit, height);
-		path.lineTo(ScaleUtils.ratioFloat(unit, 5, ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioFloat(unit, 5, ColorBuilder.lineToIntRatio(path, width * 3 / 5 + unit, height - height / 6, width, 3, 5), unit), height - height / 5, width, 3, 5), unit), height - height / 4 - gap * 2);
-		canvas.drawCircle(ScaleUtils.ratioFloat(unit, 5, CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5), unit), height - height / 4 - gap * 2, unit / 3, fillPaint);
-		x = ScaleUtils.ratioInt(unit, 3, 2, CanvasPathOps.resetAndScale(path, width, 3, 5));
-		path.lineTo(ScaleUtils.ratioInt(unit, 3, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 3, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 3, 2, CanvasPathOps.moveToScaled(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 3);
-		canvas.drawCircle(ScaleUtils.ratioInt(unit, 3, 2, unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 3, unit / 3, fillPaint);
-		x = unit * 2 + CanvasPathOps.resetAndScale(path, width, 3, 5);
-		path.lineTo(unit * 2 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 2 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 2 + CanvasPathOps.moveToScaled(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 4);
-		canvas.drawCircle(unit * 2 + (unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 4, unit / 3, fillPaint);
-		x = ScaleUtils.ratioInt(unit, 5, 2, CanvasPathOps.resetAndScale(path, width, 3, 5));
-		path.lineTo(ScaleUtils.ratioInt(unit, 5, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 5, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 5, 2, CanvasPathOps.moveToScaled(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 5);
-		canvas.drawCircle(ScaleUtils.ratioInt(unit, 5, 2, unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 5, unit / 3, fillPaint);
-		x = unit * 3 + CanvasPathOps.resetAndScale(path, width, 3, 5);
-		path.lineTo(unit * 3 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 3 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 3 + CanvasPathOps.moveToScaled(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 6);
-		canvas.drawCircle(unit * 3 + (unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 6, unit / 3, fillPaint);
-		x = ScaleUtils.ratioInt(unit, 7, 2, CanvasPathOps.resetAndScale(path, width, 3, 5));
-		path.lineTo(ScaleUtils.ratioInt(unit, 7, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 7, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 7, 2, CanvasPathOps.moveToScaled(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 7);
-		canvas.drawCircle(ScaleUtils.ratioInt(unit, 7, 2, unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 7, unit / 3, fillPaint);
-		x = unit * 4 + CanvasPathOps.resetAndScale(path, width, 3, 5);
-		path.lineTo(unit * 4 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 4 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 4 + CanvasPathOps.moveToScaled(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 8);
-		canvas.drawCircle(unit * 4 + (unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 8, unit / 3, fillPaint);
-		x = ScaleUtils.ratioInt(unit, 9, 2, CanvasPathOps.resetAndScale(path, width, 3, 5));
-		path.lineTo(ScaleUtils.ratioInt(unit, 9, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 9, 2, unit * 5 + ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 9, 2, CanvasPathOps.moveToScaled(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 9);
-		canvas.drawCircle(ScaleUtils.ratioInt(unit, 9, 2, unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 9, unit / 3, fillPaint);
-		x = unit * 5 + CanvasPathOps.resetAndScale(path, width, 3, 5);
-		path.lineTo(unit * 5 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 5 + (unit * 5 + ColorBuilder.lineToIntRatio(path, unit * 5 + CanvasPathOps.moveToScaled(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 10);
-		canvas.drawCircle(unit * 5 + (unit * 5 + CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 10, unit / 3, fillPaint);
+		path.lineTo(ViewUtils.addProduct(unit, 5, ViewUtils.lineToIntRatio(path, ViewUtils.addProduct(unit, 5, ViewUtils.lineToIntRatio(path, width * 3 / 5 + unit, height - height / 6, width, 3, 5), unit), height - height / 5, width, 3, 5), unit), height - height / 4 - gap * 2);
+		canvas.drawCircle(ViewUtils.addProduct(unit, 5, CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5), unit), height - height / 4 - gap * 2, unit / 3, fillPaint);
+		x = ViewUtils.mulDivAdd(unit, 3, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 2, CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 3);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 3, 2, unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 3, unit / 3, fillPaint);
+		x = unit * 2 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5);
+		path.lineTo(unit * 2 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 2 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 2 + CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 4);
+		canvas.drawCircle(unit * 2 + (unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 4, unit / 3, fillPaint);
+		x = ViewUtils.mulDivAdd(unit, 5, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 5, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 5, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 5, 2, CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 5);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 5, 2, unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 5, unit / 3, fillPaint);
+		x = unit * 3 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5);
+		path.lineTo(unit * 3 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 3 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 3 + CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 6);
+		canvas.drawCircle(unit * 3 + (unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 6, unit / 3, fillPaint);
+		x = ViewUtils.mulDivAdd(unit, 7, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 7, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 7, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 7, 2, CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 7);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 7, 2, unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 7, unit / 3, fillPaint);
+		x = unit * 4 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5);
+		path.lineTo(unit * 4 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 4 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 4 + CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 8);
+		canvas.drawCircle(unit * 4 + (unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 8, unit / 3, fillPaint);
+		x = ViewUtils.mulDivAdd(unit, 9, 2, CanvasPathOps.resetAndMulDiv(path, width, 3, 5));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 9, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 9, 2, unit * 5 + ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 9, 2, CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 9);
+		canvas.drawCircle(ViewUtils.mulDivAdd(unit, 9, 2, unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 9, unit / 3, fillPaint);
+		x = unit * 5 + CanvasPathOps.resetAndMulDiv(path, width, 3, 5);
+		path.lineTo(unit * 5 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 5 + (unit * 5 + ViewUtils.lineToIntRatio(path, unit * 5 + CanvasPathOps.moveToAndMulDiv(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - gap * 10);
+		canvas.drawCircle(unit * 5 + (unit * 5 + CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - gap * 10, unit / 3, fillPaint);
 		path.reset();
 		// Each bottom-center trace rises from the bottom edge to height / 2 and ends with a dot
 		// there.
 		path.moveTo(width / 2 - unit * 5, height);
 		path.lineTo(width / 2 - unit * 5, height - height / 6);
 		path.lineTo(width / 2 - unit * 10, height - height / 5);
-		path.lineTo(width / 2 - unit * 10, ColorFormatter.scaleFloat(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 10, ViewUtils.mulDivAdd(height, 29, 100, height));
 		path.lineTo(width / 2 - unit * 15, height - height / 3);
 		path.lineTo(width / 2 - unit * 15, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -535,7 +533,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 5, height);
 		path.lineTo(width / 2 - unit * 5, height - height / 6);
 		path.lineTo(width / 2 - unit * 10, height - height / 5);
-		path.lineTo(width / 2 - unit * 10, ColorFormatter.scaleFloat(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 10, ViewUtils.mulDivAdd(height, 29, 100, height));
 		path.lineTo(width / 2 - unit * 15, height - height / 3);
 		path.lineTo(width / 2 - unit * 15, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -544,7 +542,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 7, height);
 		path.lineTo(width / 2 - unit * 7, height - height / 6);
 		path.lineTo(width / 2 - unit * 12, height - height / 5);
-		path.lineTo(width / 2 - unit * 12, ColorFormatter.scaleFloat(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 12, ViewUtils.mulDivAdd(height, 29, 100, height));
 		path.lineTo(width / 2 - unit * 17, height - height / 3);
 		path.lineTo(width / 2 - unit * 17, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -553,7 +551,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 9, height);
 		path.lineTo(width / 2 - unit * 9, height - height / 6);
 		path.lineTo(width / 2 - unit * 14, height - height / 5);
-		path.lineTo(width / 2 - unit * 14, ColorFormatter.scaleFloat(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 14, ViewUtils.mulDivAdd(height, 29, 100, height));
 		path.lineTo(width / 2 - unit * 19, height - height / 3);
 		path.lineTo(width / 2 - unit * 19, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -562,7 +560,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 3, height);
 		path.lineTo(width / 2 - unit * 3, height - height / 6);
 		path.lineTo(width / 2 - unit * 8, height - height / 5);
-		path.lineTo(width / 2 - unit * 8, ColorFormatter.scaleFloat(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 8, ViewUtils.mulDivAdd(height, 29, 100, height));
 		path.lineTo(width / 2 - unit * 13, height - height / 3);
 		path.lineTo(width / 2 - unit * 13, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -573,32 +571,32 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.lineTo(width - unit, gap * 2);
 		path.lineTo(width - unit, height / 4);
 		path.lineTo(width, height / 4 + gap);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 5, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 2, width), gap * 4, unit, 2, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 5, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 2, width), gap * 4, unit, 2, width), height / 4);
 		path.lineTo(width, gap * 2 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 6, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 3, width), gap * 4, unit, 3, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 6, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 3, width), gap * 4, unit, 3, width), height / 4);
 		path.lineTo(width, gap * 3 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 7, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 4, width), gap * 4, unit, 4, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 7, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 4, width), gap * 4, unit, 4, width), height / 4);
 		path.lineTo(width, gap * 4 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 8, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 5, width), gap * 4, unit, 5, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 8, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 5, width), gap * 4, unit, 5, width), height / 4);
 		path.lineTo(width, gap * 5 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 9, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 6, width), gap * 4, unit, 6, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 9, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 6, width), gap * 4, unit, 6, width), height / 4);
 		path.lineTo(width, gap * 6 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 10, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 7, width), gap * 4, unit, 7, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 10, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 7, width), gap * 4, unit, 7, width), height / 4);
 		path.lineTo(width, gap * 7 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 11, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 8, width), gap * 4, unit, 8, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 11, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 8, width), gap * 4, unit, 8, width), height / 4);
 		path.lineTo(width, gap * 8 + height / 4);
-		x = CanvasPathOps.drawAndOffset(canvas, path, strokePaint, unit, 12, width);
-		path.lineTo(ColorBuilder.lineToInset(path, CanvasPathOps.moveToOffset(path, x, 0, unit, 9, width), gap * 4, unit, 9, width), height / 4);
+		x = CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, unit, 12, width);
+		path.lineTo(ViewUtils.lineToAndSubProduct(path, CanvasPathOps.moveToAndSubtractProduct(path, x, 0, unit, 9, width), gap * 4, unit, 9, width), height / 4);
 		path.lineTo(width, gap * 9 + height / 4);
 		// concentric squares around one center
-		float w = CanvasPathOps.drawAndScale(canvas, path, strokePaint, width, 60, 100);
+		float w = CanvasPathOps.drawAndMulDiv(canvas, path, strokePaint, width, 60, 100);
 		// Integer arithmetic, so this is 20 percent of height rounded down before it becomes a
 		// float.
 		float h = height * 20 / 100;
@@ -611,43 +609,43 @@ public final class DotPatternView2 extends ColorPickerBase {
 		r = width / 20 + unit;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 3, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 3, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 2 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 5, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 5, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 3 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 7, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 7, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 4 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 9, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 9, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 5 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 11, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 11, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 6 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 13, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 13, 2, width / 20);
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
 		r = unit * 7 + width / 20;
 		rect.set(w - r, h - r, w + r, r + h);
 		canvas.drawRect(rect, strokePaint);
-		r = ScaleUtils.ratioInt(unit, 15, 2, width / 20);
+		r = ViewUtils.mulDivAdd(unit, 15, 2, width / 20);
 		rect.set(w - r, h - r, w + r, h + r);
 		canvas.drawRect(rect, strokePaint);
 
@@ -657,21 +655,21 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(0, height);
 		path.lineTo(width / 6, height - height / 8);
 		path.lineTo(width / 6, height - height / 5);
-		path.lineTo(ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, unit * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100), height - height / 4, width, 60, 100), height - height / 3, width, 75, 100), height - height / 3, width, 80, 100), gap * 3 + (height - height / 3), width, 80, 100), gap * 2 + (height - height / 4), width, 85, 100), gap * 6 + (height - height / 4), width, 85, 100), height);
+		path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, unit * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100), height - height / 4, width, 60, 100), height - height / 3, width, 75, 100), height - height / 3, width, 80, 100), gap * 3 + (height - height / 3), width, 80, 100), gap * 2 + (height - height / 4), width, 85, 100), gap * 6 + (height - height / 4), width, 85, 100), height);
 		canvas.drawPath(path, thickPaint);
 		path.reset();
 		path.moveTo(0, height - gap * 3 / 2);
-		path.lineTo(CanvasPathOps.lineToShifted(path, width / 6 - unit, height - height / 8, width, 6, unit), height - height / 5);
-		path.lineTo(ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, unit * 3 + width / 5, height - height / 5 - height / 20 - gap, width, 43, 100), height - height / 5 - height / 20 - gap, width, 60, 100), height - height / 3 - gap, width, 75, 100), height - height / 3 - gap, width, 75, 100), height - height / 3 - gap);
+		path.lineTo(CanvasPathOps.lineToAndDivSubtract(path, width / 6 - unit, height - height / 8, width, 6, unit), height - height / 5);
+		path.lineTo(ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, unit * 3 + width / 5, height - height / 5 - height / 20 - gap, width, 43, 100), height - height / 5 - height / 20 - gap, width, 60, 100), height - height / 3 - gap, width, 75, 100), height - height / 3 - gap, width, 75, 100), height - height / 3 - gap);
 		path.lineTo(width * 80 / 100 + unit, gap * 3 + (height - height / 3));
 		path.lineTo(width * 80 / 100 + unit, height - height / 4 + gap);
 		path.lineTo(width * 85 / 100 + unit, gap * 5 + (height - height / 4));
 		path.lineTo(width * 85 / 100 + unit, height);
-		path.moveTo(0, CanvasPathOps.drawAndOffset(canvas, path, strokePaint, gap, 2, height));
-		path.lineTo(ColorFormatter.scaleFloat(unit, 3, 2, width / 6), height - height / 8);
-		path.lineTo(ColorFormatter.scaleFloat(unit, 3, 2, width / 6), height - height / 5);
-		x = unit * 2 + ColorBuilder.lineToIntRatio(path, unit * 2 + ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, ColorBuilder.lineToIntRatio(path, unit * 3 + width / 5, ColorFormatter.scaleFloat(gap, 3, 2, height - height / 5 - height / 20), width, 43, 100), ColorFormatter.scaleFloat(gap, 3, 2, height - height / 5 - height / 20), width, 60, 100), ColorFormatter.scaleFloat(gap, 3, 2, height - height / 3), width, 75, 100), ColorFormatter.scaleFloat(gap, 3, 2, height - height / 3), width, 75, 100), ColorFormatter.scaleFloat(gap, 3, 2, height - height / 3), width, 80, 100), ScaleUtils.ratioInt(gap, 7, 2, height - height / 3), width, 80, 100);
-		path.lineTo(ScaleUtils.ratioInt(unit, 3, 2, ColorBuilder.lineToIntRatio(path, ScaleUtils.ratioInt(unit, 3, 2, ColorBuilder.lineToIntRatio(path, x, gap / 2 + (height - height / 4), width, 85, 100)), gap * 5 + (height - height / 4) - gap / 2, width, 85, 100)), height);
+		path.moveTo(0, CanvasPathOps.drawResetAndSubtractProduct(canvas, path, strokePaint, gap, 2, height));
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 6), height - height / 8);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, width / 6), height - height / 5);
+		x = unit * 2 + ViewUtils.lineToIntRatio(path, unit * 2 + ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, ViewUtils.lineToIntRatio(path, unit * 3 + width / 5, ViewUtils.mulDivAdd(gap, 3, 2, height - height / 5 - height / 20), width, 43, 100), ViewUtils.mulDivAdd(gap, 3, 2, height - height / 5 - height / 20), width, 60, 100), ViewUtils.mulDivAdd(gap, 3, 2, height - height / 3), width, 75, 100), ViewUtils.mulDivAdd(gap, 3, 2, height - height / 3), width, 75, 100), ViewUtils.mulDivAdd(gap, 3, 2, height - height / 3), width, 80, 100), ViewUtils.mulDivAdd(gap, 7, 2, height - height / 3), width, 80, 100);
+		path.lineTo(ViewUtils.mulDivAdd(unit, 3, 2, ViewUtils.lineToIntRatio(path, ViewUtils.mulDivAdd(unit, 3, 2, ViewUtils.lineToIntRatio(path, x, gap / 2 + (height - height / 4), width, 85, 100)), gap * 5 + (height - height / 4) - gap / 2, width, 85, 100)), height);
 		canvas.drawPath(path, strokePaint);
 		// The second dot field repeats the top rows, shifted to width / 8 and lowered to just
 		// above height / 2.
@@ -685,7 +683,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 			canvas.drawCircle(width / 8 + unit * k, height / 2 - height / 15 + height / 25, unit / 3, fillPaint);
 		}
 		for (int i = 0; i <=13; i++) {
-			canvas.drawCircle(ScaleUtils.ratioInt(unit, 3, 2, width / 8) + unit * i, height / 2 - height / 15 + height / 20, unit / 3, fillPaint);
+			canvas.drawCircle(ViewUtils.mulDivAdd(unit, 3, 2, width / 8) + unit * i, height / 2 - height / 15 + height / 20, unit / 3, fillPaint);
 		}
 		for (int i = 0; i <=3; i++) {
 			canvas.drawCircle(width / 8 + unit * 17 + unit * i, height / 2 - height / 15 + height / 20, unit / 3, fillPaint);

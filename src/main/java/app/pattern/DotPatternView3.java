@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,10 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colorutil.ColorBuilder;
-import formatutil.ColorFormatter;
-import hexutil.HexFormat;
-import mathutil.ScaleUtils;
 
 public final class DotPatternView3 extends ColorPickerBase {
    public final String hashSuffix;
@@ -56,9 +54,9 @@ public final class DotPatternView3 extends ColorPickerBase {
       // other combination takes a preset from getPossibleColorList.
       if(colorIndex == -1 && colorHashSuffix != null) {
          if(alternativeShade) {
-            this.colorPair = new String[] { ColorFormatter.concat("#73", colorHashSuffix), ColorFormatter.concat("#66", colorHashSuffix) };
+            this.colorPair = new String[] { ViewUtils.concat("#73", colorHashSuffix), ViewUtils.concat("#66", colorHashSuffix) };
          } else {
-            this.colorPair = new String[] { ColorBuilder.appendValueText(30, new StringBuilder("#"), colorHashSuffix), ColorBuilder.appendValueText(10, new StringBuilder("#"), colorHashSuffix) };
+            this.colorPair = new String[] { ViewUtils.appendValueText(30, new StringBuilder("#"), colorHashSuffix), ViewUtils.appendValueText(10, new StringBuilder("#"), colorHashSuffix) };
          }
       } else {
          possibleColorList = this.getPossibleColorList();
@@ -101,7 +99,7 @@ public final class DotPatternView3 extends ColorPickerBase {
    public final void setBrightness(int brightness) {
       // Both colors are rebuilt from the suffix given to the constructor. The first takes its
       // alpha from the brightness percentage, and the second is derived from brightness and 20.
-      String[] newColorPair = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + this.hashSuffix, ColorBuilder.appendDifferenceText(brightness, 20, new StringBuilder("#"), this.hashSuffix)};
+      String[] newColorPair = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + this.hashSuffix, ViewUtils.appendDifferenceText(brightness, 20, new StringBuilder("#"), this.hashSuffix)};
       this.colorPair = newColorPair;
       // Schedules onDraw so the new pair becomes visible.
       this.invalidate();
@@ -160,7 +158,7 @@ public final class DotPatternView3 extends ColorPickerBase {
       this.blurPaint.setStyle(paintStyle);
       // blurPaint's mask filter and style are set before its color, so every later halo draw is
       // blurred with radius 10.
-      ColorBuilder.applyPaintColor(this.colorPair[0], this.blurPaint, this.dotRadius);
+      ViewUtils.applyPaintColor(this.colorPair[0], this.blurPaint, this.dotRadius);
       // Left bar, spanning from 15% to 55% of the height and barWidth wide.
       canvas.drawRect(0.0F, this.topOffset, this.barWidth, 55.0F * this.height / 100.0F, this.fillPaint);
       // Right bar, spanning from 85% of the width to the right edge and from 65% of the height to
@@ -212,16 +210,16 @@ public final class DotPatternView3 extends ColorPickerBase {
          // Ring radius is 25 units. With unit 4, that is 100 pixels.
          this.radius = 25.0F * radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
          // The control point sits on the same ray at half the radius. Only the spoke loops further
          // down use it.
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          if(angle >= 0.0F & angle <= 15.0F) {
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, this.fillPaint);
@@ -245,14 +243,14 @@ public final class DotPatternView3 extends ColorPickerBase {
          this.angle = adjustedAngle;
          this.radius = 25.0F * radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          if(angle >= 0.0F & angle <= 15.0F) {
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, this.fillPaint);
@@ -285,14 +283,14 @@ public final class DotPatternView3 extends ColorPickerBase {
          // Radius 18 units, larger than the 13-unit disc, so the dots encircle it.
          this.radius = 18.0F * radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          if(angle >= 0.0F & angle <= 15.0F) {
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, this.fillPaint);
@@ -316,14 +314,14 @@ public final class DotPatternView3 extends ColorPickerBase {
          this.angle = adjustedAngle;
          this.radius = 18.0F * radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          if(angle >= 0.0F & angle <= 15.0F) {
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, this.fillPaint);
@@ -371,7 +369,7 @@ public final class DotPatternView3 extends ColorPickerBase {
       // Slanted ticks near the bottom, running from 52 to 72 units across and spaced 2 units
       // apart. Each tick leans left by one lineStep.
       for(xOffset = this.unit * 52.0F; xOffset <= this.unit * 72.0F; xOffset += this.unit * 2.0F) {
-         canvas.drawLine(xOffset, this.height * 90.0F / 100.0F, xOffset - this.lineStep, ColorFormatter.scaledOffset(this.height, 90.0F, 100.0F, this.stepSize), this.fillPaint);
+         canvas.drawLine(xOffset, this.height * 90.0F / 100.0F, xOffset - this.lineStep, ViewUtils.mulDivAdd(this.height, 90.0F, 100.0F, this.stepSize), this.fillPaint);
       }
 
       this.fillPaint.setColor(-16777216);
@@ -387,14 +385,14 @@ public final class DotPatternView3 extends ColorPickerBase {
          this.angle = adjustedAngle;
          this.radius = radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          // Steps 0 to 15 cover 0 to 180 degrees, so sixteen spokes fan across one half of the
          // ring, while every step still gets a dot.
@@ -429,14 +427,14 @@ public final class DotPatternView3 extends ColorPickerBase {
          this.angle = adjustedAngle;
          this.radius = radiusScale;
          radiusScale = this.radius;
-         this.pointX = (float)ScaleUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
+         this.pointX = (float)ViewUtils.polarX(this.angle, (double)radiusScale, (double)this.centerX);
          adjustedAngle = this.angle;
          centerXOffset = this.radius;
          double centerYValue = (double)this.centerY;
-         this.pointY = (float)ColorFormatter.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
+         this.pointY = (float)ViewUtils.polarY(adjustedAngle, (double)centerXOffset, centerYValue);
          centerXOffset = this.radius;
-         this.controlX = (float)ScaleUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
-         adjustedAngle = ColorFormatter.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
+         this.controlX = (float)ViewUtils.polarX(this.angle, (double)(centerXOffset / 2.0F), (double)this.centerX);
+         adjustedAngle = ViewUtils.polarY(this.angle, (double)(this.radius / 2.0F), (double)this.centerY);
          this.controlY = (float)adjustedAngle;
          if(angle >= 0.0F & angle <= 15.0F) {
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, this.fillPaint);

@@ -10,7 +10,6 @@ import android.graphics.PathDashPathEffect;
 import android.graphics.RectF;
 
 import app.util.ViewUtils;
-import graphics.PaintFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -172,11 +171,11 @@ public final class DotRingLoader extends ColorPickerBase {
 
                     path.moveTo(endX, endY);
 
-                    ctrlX = (float) PaintFactory.ratioX(i * angleStep - 45.0F, tailLength + (stepGap * j), centerX);
-                    ctrlY = (float) PaintFactory.ratioY(i * angleStep - 45.0F, tailLength + (stepGap * j), centerY);
+                    ctrlX = (float) ViewUtils.polarXDegrees(i * angleStep - 45.0F, tailLength + (stepGap * j), centerX);
+                    ctrlY = (float) ViewUtils.polarYDegrees(i * angleStep - 45.0F, tailLength + (stepGap * j), centerY);
 
-                    endX = (float) PaintFactory.ratioX(i * angleStep - 60.0F, innerRadius + armOffset + (stepGap * j), centerX);
-                    endY = (float) PaintFactory.ratioY(i * angleStep - 60.0F, innerRadius + armOffset + (stepGap * j), centerY);
+                    endX = (float) ViewUtils.polarXDegrees(i * angleStep - 60.0F, innerRadius + armOffset + (stepGap * j), centerX);
+                    endY = (float) ViewUtils.polarYDegrees(i * angleStep - 60.0F, innerRadius + armOffset + (stepGap * j), centerY);
                 } else {
                     // The odd rings take 20 off the angle after it has been converted to radians,
                     // on top of the 20° offset.

@@ -9,8 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.util.ViewUtils;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -88,7 +86,7 @@ public final class DrawnIconView extends ColorPickerBase {
         // strings already carry the '#', unlike in DigitalRainView.
         if (colorId == -1 && accentSuffix != null) {
             if (hasAlpha) {
-                colors = new String[]{ColorStrings.withAlpha("#59", accentSuffix), ColorStrings.withAlpha("#8C", accentSuffix)};
+                colors = new String[]{ViewUtils.concat("#59", accentSuffix), ViewUtils.concat("#8C", accentSuffix)};
             } else {
                 colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), accentSuffix), ViewUtils.appendValueText(40, new StringBuilder("#"), accentSuffix)};
             }
@@ -107,7 +105,7 @@ public final class DrawnIconView extends ColorPickerBase {
         path = new Path();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.BLACK);
-        strokePaint = PaintFactory.createPaint(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        strokePaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         // This width is temporary. onDraw resets the stroke to unit/6 before drawing anything.
         strokePaint.setStrokeWidth(2.2F);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -158,7 +156,7 @@ public final class DrawnIconView extends ColorPickerBase {
 
         path.reset();
         path.moveTo(halfWidth - radius - unit, faceTop + quarter - twoUnits);
-        float rimY = CanvasPathOps.lineToAndSum(faceTop, quarter, path, halfWidth - radius, faceTop, quarter) - threeUnits;
+        float rimY = CanvasPathOps.lineToAndAdd(faceTop, quarter, path, halfWidth - radius, faceTop, quarter) - threeUnits;
         path.lineTo(halfWidth - radius + unit, rimY);
         path.quadTo(halfWidth, faceTop + halfRadius, halfWidth + radius - unit, rimY);
         path.lineTo(halfWidth + radius, faceTop + quarter);

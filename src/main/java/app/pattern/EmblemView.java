@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorFormatter;
-import graphics.ColorBuilder;
-import text.HexConverter;
 
 public final class EmblemView extends ColorPickerBase {
     public final String colorKey;
@@ -42,12 +41,12 @@ public final class EmblemView extends ColorPickerBase {
         else if(hasAlpha) {
             // Both entries keep the same key and differ only in the alpha prefix, so the key is
             // expected to be a bare color without its own alpha.
-            this.colors = new String[]{ColorFormatter.withAlpha("#5D", colorKey), ColorFormatter.withAlpha("#4D", colorKey)};
+            this.colors = new String[]{ViewUtils.concat("#5D", colorKey), ViewUtils.concat("#4D", colorKey)};
         }
         else {
             // The two alpha values 0x14 and 15 match the default brightness and a slightly fainter
             // second layer, mirroring the two-entry palette format.
-            this.colors = new String[]{ColorBuilder.appendValue(0x14, new StringBuilder("#"), colorKey), ColorBuilder.appendValue(15, new StringBuilder("#"), colorKey)};
+            this.colors = new String[]{ViewUtils.appendValueText(0x14, new StringBuilder("#"), colorKey), ViewUtils.appendValueText(15, new StringBuilder("#"), colorKey)};
         }
 
         this.paint = new Paint(1);
@@ -62,8 +61,8 @@ public final class EmblemView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int brightness) {
-        String hexValue = HexConverter.percentToHex(brightness);
-        this.colors = new String[]{"#" + hexValue + this.colorKey, ColorBuilder.appendDifference(brightness, 5, new StringBuilder("#"), this.colorKey)};
+        String hexValue = LauncherHelper.percentToHexAlpha(brightness);
+        this.colors = new String[]{"#" + hexValue + this.colorKey, ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), this.colorKey)};
         this.invalidate();
     }
 
@@ -324,7 +323,7 @@ public final class EmblemView extends ColorPickerBase {
         // The returned value is used as centerX + 9.5 units, and the call also draws and clears
         // the current right-hand path, which is why no drawPath/reset pair appears before the next
         // moveTo.
-        float xR9_5 = ColorBuilder.drawAndOffset(canvas, path, paint, u9_5, cx);
+        float xR9_5 = ViewUtils.drawPathAddSum(canvas, path, paint, u9_5, cx);
         path.moveTo(xR9_5, yT18);
         path.lineTo(xR9_5, yT21);
         float xR13 = u13 + centerX;
@@ -476,7 +475,7 @@ public final class EmblemView extends ColorPickerBase {
         path.moveTo(xL3, yT22_5);
         // Adds the two lines through (xL3, yT26_5) and (xL6, yT29) to the open path and returns
         // the x used for the final segment, which must sit 9 units left of centerX to match xR9.
-        float xL9 = ColorBuilder.addLinesAndOffset(path, xL3, yT26_5, xL6, yT29, centerX, u9);
+        float xL9 = ViewUtils.lineToTwiceDiff(path, xL3, yT26_5, xL6, yT29, centerX, u9);
         path.lineTo(xL9, yT29);
         canvas.drawPath(path, paint);
         path.reset();
@@ -494,7 +493,7 @@ public final class EmblemView extends ColorPickerBase {
         path.lineTo(xL6, yT36);
         // Draws and clears the left bracket path, then returns cx + 7.5 units for the right-hand
         // bracket built next.
-        float xR7_5 = ColorBuilder.drawAndOffset(canvas, path, paint, u7_5, cx);
+        float xR7_5 = ViewUtils.drawPathAddSum(canvas, path, paint, u7_5, cx);
         path.moveTo(xR7_5, yT30);
         path.lineTo(xR7_5, yT31_5);
         path.lineTo(xR6, yT32_5);
@@ -525,7 +524,7 @@ public final class EmblemView extends ColorPickerBase {
         // Returns the bottom offset cy + 22.5 units and draws and clears the path built just
         // above, so the bottom cross-bar outline is emitted here rather than by an explicit
         // drawPath.
-        float yB22_5 = ColorBuilder.drawAndOffset(canvas, path, paint, u22_5, cy);
+        float yB22_5 = ViewUtils.drawPathAddSum(canvas, path, paint, u22_5, cy);
         path.moveTo(xR3, yB22_5);
         float yB26_5 = u26_5 + cy;
         path.lineTo(xR3, yB26_5);

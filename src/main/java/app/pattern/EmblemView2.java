@@ -9,8 +9,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Log;
 
-import graphics.PaintFactory;
-import strings.ColorStrings;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -63,9 +61,9 @@ public final class EmblemView2 extends ColorPickerBase {
             // colors[2] for the main accent.
             if (isFemale) {
                 this.colors = new String[]{
-                        ColorStrings.concat("#4D", hexSuffix),  // primary color with moderate transparency
+                        ViewUtils.concat("#4D", hexSuffix),  // primary color with moderate transparency
                         ("#" + "5D" + "FFFFFF"),
-                        ColorStrings.concat("#" + "5D", hexSuffix)
+                        ViewUtils.concat("#" + "5D", hexSuffix)
                 };
             } else {
                 this.colors = new String[]{
@@ -206,10 +204,10 @@ public final class EmblemView2 extends ColorPickerBase {
             double degrees = angle;
 
             double radians = ((3.141592653589793d * degrees) / 180.0);
-            this.pointX = (float) ColorStrings.polarX(radians, outer, cx);
-            this.pointY = (float) PaintFactory.polarY(radians, outer, cy);
-            this.endX = (float) ColorStrings.polarX(radians, innerR, cx);
-            this.endY = (float) PaintFactory.polarY(radians, innerR, cy);
+            this.pointX = (float) ViewUtils.polarX(radians, outer, cx);
+            this.pointY = (float) ViewUtils.polarY(radians, outer, cy);
+            this.endX = (float) ViewUtils.polarX(radians, innerR, cx);
+            this.endY = (float) ViewUtils.polarY(radians, innerR, cy);
 
             this.path.moveTo(this.pointX, this.pointY);
             this.path.lineTo(this.endX, this.endY);
@@ -287,7 +285,7 @@ public final class EmblemView2 extends ColorPickerBase {
         float extend = this.cursorX * 3.0f;
         float cy = this.cursorY;
 
-        ColorStrings.lineToScaled(this.radius, 2.0f, cy, pathW, extend);
+        ViewUtils.lineToRatioOffset(this.radius, 2.0f, cy, pathW, extend);
         canvas.drawPath(pathW, paint);
 
         float circleX = this.cursorX * 3.0f;
@@ -440,12 +438,12 @@ public final class EmblemView2 extends ColorPickerBase {
 
             double tipRadians = tipDegrees * 3.141592653589793d / 180.0;
             int rosetteX = this.centerX;
-            this.pointX = (float) ColorStrings.polarX(tipRadians, tipRadius, rosetteX);
-            this.pointY = (float) PaintFactory.polarY(tipRadians, tipRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(tipRadians, tipRadius, rosetteX);
+            this.pointY = (float) ViewUtils.polarY(tipRadians, tipRadius, this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
             double nextRadians = (angle + 39) * 3.141592653589793d / 180.0;
-            this.pointX = (float) ColorStrings.polarX(nextRadians, tipRadius, rosetteX);
-            this.pointY = (float) PaintFactory.polarY(nextRadians, tipRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(nextRadians, tipRadius, rosetteX);
+            this.pointY = (float) ViewUtils.polarY(nextRadians, tipRadius, this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
 
             angle += 40;
@@ -502,10 +500,10 @@ public final class EmblemView2 extends ColorPickerBase {
 
             double spokeRadians = (spokeDegrees * 3.141592653589793d) / 180.0;
             int spokeCenterX = this.centerX;
-            this.pointX = (float) ColorStrings.polarX(spokeRadians, spokeStart, spokeCenterX);
-            this.pointY = (float) PaintFactory.polarY(spokeRadians, spokeStart, this.centerY);
-            this.endX = (float) ColorStrings.polarX(spokeRadians, this.spokeEnd, spokeCenterX);
-            this.endY = (float) PaintFactory.polarY(spokeRadians, this.spokeEnd, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(spokeRadians, spokeStart, spokeCenterX);
+            this.pointY = (float) ViewUtils.polarY(spokeRadians, spokeStart, this.centerY);
+            this.endX = (float) ViewUtils.polarX(spokeRadians, this.spokeEnd, spokeCenterX);
+            this.endY = (float) ViewUtils.polarY(spokeRadians, this.spokeEnd, this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
             this.path.lineTo(this.endX, this.endY);
             canvas.drawPath(this.path, this.paint);
@@ -549,7 +547,7 @@ public final class EmblemView2 extends ColorPickerBase {
         path.addArc(this.pointX - this.ringWidth, this.pointY - this.ringWidth, this.pointX + this.ringWidth, this.pointY + this.ringWidth, 180.0f, 180.0f);
         this.path.lineTo(this.pointX + this.ringWidth, this.pointY + this.ringWidth);
         this.path.lineTo(this.pointX + (this.ringWidth / 2.0f), this.pointY + this.ringWidth);
-        CanvasPathOps.lineToScaledPlus(this.ringWidth, 4.0f, this.pointY, path, this.pointX + (this.ringWidth / 2.0f));
+        CanvasPathOps.lineToQuotientPlus(this.ringWidth, 4.0f, this.pointY, path, this.pointX + (this.ringWidth / 2.0f));
         Path path6 = this.path;
         float arcX = this.pointX;
         float arcHalf = this.ringWidth / 2.0f;
@@ -561,7 +559,7 @@ public final class EmblemView2 extends ColorPickerBase {
         canvas.drawPath(this.path, paint);
         this.markRadius = dotSize;
         this.pointX = halfSize;
-        float r = ColorStrings.scaleAndAdd(halfSize, 12.0f, 100.0f, this.pointY);
+        float r = ViewUtils.mulDivAdd(halfSize, 12.0f, 100.0f, this.pointY);
         this.pointY = r;
 
         canvas.drawRoundRect(this.pointX - this.markRadius, r - this.markRadius, this.pointX + this.markRadius, r + this.markRadius, this.markRadius / 4.0f, this.markRadius / 4.0f, paint);
@@ -574,7 +572,7 @@ public final class EmblemView2 extends ColorPickerBase {
         float r1mm2 = this.markRadius;
         ViewUtils.lineToRatioOffset(r1mm2, 2.0f, this.pointY + r1mm2, this.path, (r1mm2 / 5.0f) + this.pointX);
         float ovalW = (this.ringWidth * 80.0f) / 100.0f;
-        this.path.arcTo(this.pointX - ovalW, PaintFactory.scaleAndSubtract(this.ringWidth, 160.0f, 100.0f, this.pointY), this.pointX + ovalW, this.pointY, 60.0f, -300.0f, false);
+        this.path.arcTo(this.pointX - ovalW, ViewUtils.mulDivAdd(this.ringWidth, 160.0f, 100.0f, this.pointY), this.pointX + ovalW, this.pointY, 60.0f, -300.0f, false);
         this.path.close();
         canvas.drawPath(this.path, paint);
     }

@@ -1,15 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import a0.ScaleUtils;
-import g1.ColorFormatter;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -42,9 +40,9 @@ public final class FaceIconView extends ColorPickerBase {
       // other branch derives both from the values 20 and 15.
       if (colorOpt == -1 && this.colorSuffix != null) {
          if (flameTrans) {
-            this.colors = new String[]{ColorFormatter.prefixed("#66", this.colorSuffix), "#26696969"};
+            this.colors = new String[]{ViewUtils.concat("#66", this.colorSuffix), "#26696969"};
          } else {
-            this.colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), this.colorSuffix), ColorBuilder.appendValueText(15, new StringBuilder("#"), "696969")};
+            this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), this.colorSuffix), ViewUtils.appendValueText(15, new StringBuilder("#"), "696969")};
          }
       } else {
          List<String[]> colorList = this.getPossibleColorList();
@@ -77,7 +75,7 @@ public final class FaceIconView extends ColorPickerBase {
       this.outlinePaint.setStrokeWidth(this.unitSize / 3);
       // This paint is derived from outlinePaint and then given its own colour, width and style. As
       // a result only the base settings such as antialiasing carry over from outlinePaint.
-      this.linePaint = ScaleUtils.stylePaint(this.outlinePaint, Paint.Style.STROKE, 1);
+      this.linePaint = ViewUtils.styleAndNewPaint(this.outlinePaint, Paint.Style.STROKE, 1);
       this.linePaint.setDither(true);
       this.linePaint.setColor(Color.parseColor(this.colors[1]));
       this.linePaint.setStrokeWidth(this.unitSize / 2);
@@ -101,7 +99,7 @@ public final class FaceIconView extends ColorPickerBase {
       // The fill paint copies every outline setting first, and then its colour and style are
       // overridden. Reordering these calls would let the copy overwrite the overrides.
       this.fillPaint.set(this.outlinePaint);
-      ColorBuilder.applyColor(this.colors[0], this.fillPaint, 10.0F);
+      ViewUtils.applyPaintColor(this.colors[0], this.fillPaint, 10.0F);
       this.fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
       new Path();
       new Path();
@@ -116,11 +114,11 @@ public final class FaceIconView extends ColorPickerBase {
       double angle = fullTurn / sides;
       p.reset();
       double radiusTemp = (float) radius;
-      p.moveTo((float) ColorFormatter.polarX(0.0D, radiusTemp, (double) centerX), (float) ScaleUtils.polarY(0.0D, radiusTemp, (double) centerY));
+      p.moveTo((float) ViewUtils.polarX(0.0D, radiusTemp, (double) centerX), (float) ViewUtils.polarY(0.0D, radiusTemp, (double) centerY));
 
       for (int i = 1; i < 6; ++i) {
          double angleVal = angle * i;
-         p.lineTo((float) ColorFormatter.polarX(angleVal, radiusTemp, (double) centerX), (float) ScaleUtils.polarY(angleVal, radiusTemp, (double) centerY));
+         p.lineTo((float) ViewUtils.polarX(angleVal, radiusTemp, (double) centerX), (float) ViewUtils.polarY(angleVal, radiusTemp, (double) centerY));
       }
 
       p.close();
@@ -132,7 +130,7 @@ public final class FaceIconView extends ColorPickerBase {
       // Colour 1 stays 5 percent below colour 0, and its RGB is fixed grey. colorSuffix may be
       // null for preset options, in which case the string would contain "null" and fail to parse
       // when drawn.
-      this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(progress) + this.colorSuffix, "#" + HexFormat.percentToHexAlpha(progress - 5) + "696969"};
+      this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + this.colorSuffix, "#" + LauncherHelper.percentToHexAlpha(progress - 5) + "696969"};
       this.invalidate();
    }
 
@@ -195,13 +193,13 @@ public final class FaceIconView extends ColorPickerBase {
       int midX = this.width / 2;
       int quarterHeight = this.height / 4;
       int bottomY = this.height - quarterHeight;
-      ColorBuilder.closeTriangle(this.path, (float) midX, (float) bottomY, (float) leftX, (float) topY);
+      ViewUtils.closeTriangle(this.path, (float) midX, (float) bottomY, (float) leftX, (float) topY);
       // The value returned here is reused later as outerInset, both for the horizontal offset of
       // the inner line and for the diamond half-width around midX.
-      int outerInset = CanvasPathOps.drawAndResetDivide(canvas, this.path, this.linePaint, this.width, 4);
+      int outerInset = CanvasPathOps.drawResetAndDivide(canvas, this.path, this.linePaint, this.width, 4);
       this.path.moveTo((float) outerInset, (float) topY);
       int centerY = this.height / 2;
-      this.path.lineTo(ColorBuilder.lineToTwiceDiff(this.path, (float) leftX, (float) centerY, (float) rightX, (float) centerY, this.width, outerInset), (float) topY);
+      this.path.lineTo(ViewUtils.lineToTwiceDiff(this.path, (float) leftX, (float) centerY, (float) rightX, (float) centerY, this.width, outerInset), (float) topY);
       canvas.drawPath(this.path, this.linePaint);
       this.path.reset();
       int fiveUnits = this.unitSize * 5;
@@ -212,10 +210,10 @@ public final class FaceIconView extends ColorPickerBase {
       this.path.moveTo(innerLeftX, innerTopY);
       this.path.lineTo((float)(rightX - halfFiveUnits), innerTopY);
       int threeUnits = this.unitSize * 3;
-      ColorBuilder.closeTriangle(this.path, (float) midX, (float)(bottomY - threeUnits), innerLeftX, innerTopY);
+      ViewUtils.closeTriangle(this.path, (float) midX, (float)(bottomY - threeUnits), innerLeftX, innerTopY);
       // eyeInset positions both eye centres: eyeLeftX is eyeInset and eyeRightX is width -
       // eyeInset. The same value also enters eyeY further down.
-      int eyeInset = CanvasPathOps.drawAndResetDivide(canvas, this.path, this.outlinePaint, this.width, 5);
+      int eyeInset = CanvasPathOps.drawResetAndDivide(canvas, this.path, this.outlinePaint, this.width, 5);
       float eyeLeftX = eyeInset;
       float eyeRowY = this.height * 55 / 100;
       this.path.moveTo(eyeLeftX, eyeRowY);
@@ -223,7 +221,7 @@ public final class FaceIconView extends ColorPickerBase {
       this.path.lineTo(eyeRightX, eyeRowY);
       this.path.lineTo((float) midX, (float) topY);
       this.path.lineTo(eyeLeftX, eyeRowY);
-      int innerInset = CanvasPathOps.drawAndResetDivide(canvas, this.path, this.outlinePaint, this.width, 3);
+      int innerInset = CanvasPathOps.drawResetAndDivide(canvas, this.path, this.outlinePaint, this.width, 3);
       float innerStartX = innerInset + this.unitSize;
       float innerRowY = this.height * 57 / 100;
       this.path.moveTo(innerStartX, innerRowY);
@@ -242,7 +240,7 @@ public final class FaceIconView extends ColorPickerBase {
       this.path.lineTo((float) leftCheekX, cheekTopY);
       // The returned value is used as the y where the cheek lines end and where the small tip
       // triangles start.
-      int cheekBottom = CanvasPathOps.drawAndScale(canvas, this.path, this.accentPaint, this.height, 75, 100);
+      int cheekBottom = CanvasPathOps.drawAndMulDiv(canvas, this.path, this.accentPaint, this.height, 75, 100);
       float cheekBottomY = cheekBottom;
       canvas.drawLine((float) leftCheekX, cheekTopY, (float) leftCheekX, cheekBottomY, this.accentPaint);
       canvas.drawLine((float) rightCheekX, cheekTopY, (float) rightCheekX, cheekBottomY, this.accentPaint);
@@ -254,14 +252,14 @@ public final class FaceIconView extends ColorPickerBase {
       // Both tip triangles share tipY, one unit below cheekBottom, so the left and right tips stay
       // level.
       float tipY = cheekBottom + this.unitSize;
-      ColorBuilder.closeTriangle(this.path, (float) leftCheekX, tipY, leftTipStartX, cheekBottomY);
+      ViewUtils.closeTriangle(this.path, (float) leftCheekX, tipY, leftTipStartX, cheekBottomY);
       canvas.drawPath(this.path, this.fillPaint);
       this.path.reset();
       float rightTipStartX = rightCheekX - halfUnit;
       this.path.moveTo(rightTipStartX, cheekBottomY);
       this.path.lineTo((float)(halfUnit + rightCheekX), cheekBottomY);
-      ColorBuilder.closeTriangle(this.path, (float) rightCheekX, tipY, rightTipStartX, cheekBottomY);
-      float dotY = CanvasPathOps.drawAndScale(canvas, this.path, this.fillPaint, this.height, 63, 100);
+      ViewUtils.closeTriangle(this.path, (float) rightCheekX, tipY, rightTipStartX, cheekBottomY);
+      float dotY = CanvasPathOps.drawAndMulDiv(canvas, this.path, this.fillPaint, this.height, 63, 100);
       // Both of these radii are integer divisions of the unit, for example 20 / 6 = 3. A unit
       // below 6 gives a radius of 0, and the circle disappears.
       float smallDot = this.unitSize / 6;
@@ -278,22 +276,22 @@ public final class FaceIconView extends ColorPickerBase {
       float tinyDot = this.unitSize / 8;
       canvas.drawCircle((float) rightCheekX, belowRingY, tinyDot, this.fillPaint);
       canvas.drawCircle((float) leftCheekX, belowRingY, tinyDot, this.fillPaint);
-      float fangRightX = CanvasPathOps.scaleWithPath(this.path, this.width, 51, 100);
+      float fangRightX = CanvasPathOps.resetAndMulDiv(this.path, this.width, 51, 100);
       float fangTopY = this.height * 79 / 100;
       // The fang y values come from height × 79 / 100 and the helper-scaled 80 / 100. The left
       // fang mirrors the right one around 49 and 51 percent of the width, and it reuses the right
       // fang's bottom y.
-      float fangBottomY = ColorBuilder.lineToAndScale(this.path, CanvasPathOps.moveToAndScale(this.path, fangRightX, fangTopY, this.width, 53, 100), fangTopY, this.height, 80, 100);
-      ColorBuilder.closeTriangle(this.path, fangRightX, fangBottomY, fangRightX, fangTopY);
+      float fangBottomY = ViewUtils.lineToIntRatio(this.path, CanvasPathOps.moveToAndMulDiv(this.path, fangRightX, fangTopY, this.width, 53, 100), fangTopY, this.height, 80, 100);
+      ViewUtils.closeTriangle(this.path, fangRightX, fangBottomY, fangRightX, fangTopY);
       canvas.drawPath(this.path, this.fillPaint);
       this.path.reset();
       float fangLeftX = this.width * 49 / 100;
-      this.path.lineTo(CanvasPathOps.moveToAndScale(this.path, fangLeftX, fangTopY, this.width, 47, 100), fangTopY);
-      ColorBuilder.closeTriangle(this.path, fangLeftX, fangBottomY, fangLeftX, fangTopY);
+      this.path.lineTo(CanvasPathOps.moveToAndMulDiv(this.path, fangLeftX, fangTopY, this.width, 47, 100), fangTopY);
+      ViewUtils.closeTriangle(this.path, fangLeftX, fangBottomY, fangLeftX, fangTopY);
       canvas.drawPath(this.path, this.fillPaint);
       this.path.reset();
       int browOuterX = this.width * 28 / 100;
-      int browInnerX = CanvasPathOps.moveToAndScale(this.path, browOuterX, (float) topY, this.width, 29, 100);
+      int browInnerX = CanvasPathOps.moveToAndMulDiv(this.path, browOuterX, (float) topY, this.width, 29, 100);
       // height / 40 is integer division. A height of 800 lifts the brow by 20 px.
       float browY = topY - this.height / 40;
       this.path.lineTo((float) browInnerX, browY);
@@ -303,12 +301,12 @@ public final class FaceIconView extends ColorPickerBase {
       this.path.reset();
       int hornStartX = this.width * 24 / 100;
       float hornStartY = this.height / 8 + topY;
-      int hornSecondX = CanvasPathOps.moveToAndScale(this.path, hornStartX, hornStartY, this.width, 20, 100);
+      int hornSecondX = CanvasPathOps.moveToAndMulDiv(this.path, hornStartX, hornStartY, this.width, 20, 100);
       int seventhHeight = this.height / 7;
       float hornSecondY = seventhHeight + topY;
-      int hornThirdX = ColorBuilder.lineToAndScale(this.path, hornSecondX, hornSecondY, this.width, 35, 100);
+      int hornThirdX = ViewUtils.lineToIntRatio(this.path, hornSecondX, hornSecondY, this.width, 35, 100);
       float hornEndY = seventhHeight + centerY;
-      int hornEndX = ColorBuilder.lineToAndScale(this.path, hornThirdX, hornEndY, this.width, 40, 100);
+      int hornEndX = ViewUtils.lineToIntRatio(this.path, hornThirdX, hornEndY, this.width, 40, 100);
       this.path.lineTo((float) hornEndX, hornEndY);
       canvas.drawPath(this.path, this.shadePaint);
       this.path.reset();
@@ -381,8 +379,8 @@ public final class FaceIconView extends ColorPickerBase {
       // The ear tip is offset from topY by a scaled amount based on the unit. Both ears share this
       // tip height and the earLowY row, and the right ear mirrors the left through width -
       // tenthWidth.
-      float earTipY = ScaleUtils.scaledOffset(this.unitSize, 11, 2, topY);
-      ColorBuilder.closeTriangle(this.path, (float)(twoUnits + tenthWidth), earTipY, earStartX, diamondTopY);
+      float earTipY = ViewUtils.mulDivAdd(this.unitSize, 11, 2, topY);
+      ViewUtils.closeTriangle(this.path, (float)(twoUnits + tenthWidth), earTipY, earStartX, diamondTopY);
       canvas.drawPath(this.path, this.fillPaint);
       this.path.reset();
       int rightEarX = this.width - tenthWidth;
@@ -390,7 +388,7 @@ public final class FaceIconView extends ColorPickerBase {
       this.path.moveTo(rightEarStartX, diamondTopY);
       this.path.lineTo((float)(rightEarX + this.unitSize - halfUnit), innerTopY);
       this.path.lineTo((float)(rightEarX - this.unitSize), earLowY);
-      ColorBuilder.closeTriangle(this.path, (float)(rightEarX - twoUnits), earTipY, rightEarStartX, diamondTopY);
+      ViewUtils.closeTriangle(this.path, (float)(rightEarX - twoUnits), earTipY, rightEarStartX, diamondTopY);
       canvas.drawPath(this.path, this.fillPaint);
    }
 }

@@ -9,8 +9,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.util.ViewUtils;
-import geometry.BsearchImplementations;
-import graphics.PaintFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -82,7 +80,7 @@ public final class FlowerBloomView extends ColorPickerBase {
       fillPaint.setColor(Color.BLACK);
 
       // strokePaint is derived from fillPaint before fillPaint gets its mask filter in onDraw.
-      this.strokePaint = PaintFactory.applyStyleAndCreate(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+      this.strokePaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
       strokePaint.setStrokeWidth(2.2f);
       // Presets hold a single entry, so reading colors[1] here throws for every preset; only the
       // four-shade arrays built from a hex have it.
@@ -222,11 +220,11 @@ public final class FlowerBloomView extends ColorPickerBase {
       }
 
       //------------
-      final float left = PaintFactory.subtractScaled(unit, 3.0f, 2.0f, centerX - gap / 10.0f);
-      final float top = PaintFactory.subtractScaled(step, 80.0f, 100.0f, centerY - gap / 10.0f);
+      final float left = ViewUtils.subtractMulDiv(unit, 3.0f, 2.0f, centerX - gap / 10.0f);
+      final float top = ViewUtils.subtractMulDiv(step, 80.0f, 100.0f, centerY - gap / 10.0f);
       //------------
       final float right = gap / 10.0f + centerX - unit * 3.0f / 2.0f + step;
-      final float bottom = BsearchImplementations.addScaled(step, 80.0f, 100.0f, gap / 10.0f + centerY);
+      final float bottom = ViewUtils.mulDivAdd(step, 80.0f, 100.0f, gap / 10.0f + centerY);
 
       bounds.set(left, top, right, bottom);
       canvas.drawOval(bounds, strokePaint);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,8 +9,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import config.HexFormat;
-import util.ColorBuilder;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class FlowerPatternView extends ColorPickerBase {
 
 	@Override
 	public final void setBrightness(int Opacity){
-		String hex = HexFormat.toHex(Opacity);
+		String hex = LauncherHelper.percentToHexAlpha(Opacity);
 		this.colors = new String[] { "#" + hex + colorSuffix};
 		invalidate();
 	}
@@ -78,7 +78,7 @@ public final class FlowerPatternView extends ColorPickerBase {
 		colorSuffix = rgb;
 		// colorType -1 with a colour string means a custom colour
 		if (colorType == -1 && rgb != null){
-			this.colors = new String[] { ColorBuilder.appendAndBuild(20, new StringBuilder("#"), rgb)};
+			this.colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), rgb)};
 		}
 		else{
 			List<String[]> list = getPossibleColorList();
@@ -127,7 +127,7 @@ public final class FlowerPatternView extends ColorPickerBase {
 		linePaint.setDither(true);
 		// Colour and 4px stroke width are set by the helper. The round joins and 30px corner
 		// effect below soften each right-angle step of the path.
-		ColorBuilder.applyColorAndStrokeWidth(colors[0], linePaint, 4.0f);
+		ViewUtils.applyPaintColor(colors[0], linePaint, 4.0f);
 		
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setStrokeJoin(Paint.Join.ROUND);

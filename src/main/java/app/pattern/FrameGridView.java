@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,9 +11,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
-import geometry.ScaleUtils;
-import text.ColorBuilder;
 
 /**
  * Draws nested frames, a dashed ring and scattered square outlines on a black background.
@@ -46,10 +44,10 @@ public final class FrameGridView extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         this.brightness = brightness;
         StringBuilder sb = new StringBuilder("#");
-        ColorBuilder.appendDifference(this.brightness, 10, sb);
+        ViewUtils.appendDifference(this.brightness, 10, sb);
         // Each entry is "#" plus digits derived from the brightness, followed by the shared
         // suffix. Keep all three entries, because onDraw reads every index up to 2.
-        colors = new String[]{sb.append(this.suffix).toString(), ColorBuilder.appendValueText(this.brightness, new StringBuilder("#"), this.suffix), ColorBuilder.appendDifferenceText(this.brightness, 15, new StringBuilder("#"), this.suffix)};
+        colors = new String[]{sb.append(this.suffix).toString(), ViewUtils.appendValueText(this.brightness, new StringBuilder("#"), this.suffix), ViewUtils.appendDifferenceText(this.brightness, 15, new StringBuilder("#"), this.suffix)};
         invalidate();
     }
 
@@ -117,16 +115,16 @@ public final class FrameGridView extends ColorPickerBase {
 
         // The multiplication comes before the division to keep precision. With unitX = 10, 10*51/4
         // gives 127, but 10/4*51 would give 102.
-        gridRect.set(unitX*51/4, unitY*51/4, ColorFormatter.fractionAt(unitX, 51, 4, width), ColorFormatter.fractionAt(unitY, 51, 4, height));
+        gridRect.set(unitX*51/4, unitY*51/4, ViewUtils.subtractMulDiv(unitX, 51, 4, width), ViewUtils.subtractMulDiv(unitY, 51, 4, height));
         canvas.drawRect(gridRect, strokePaint);
 
-        gridRect.set(unitX*57/4, unitY*57/4, ColorFormatter.fractionAt(unitX, 57, 4, width), ColorFormatter.fractionAt(unitY, 57, 4, height));
+        gridRect.set(unitX*57/4, unitY*57/4, ViewUtils.subtractMulDiv(unitX, 57, 4, width), ViewUtils.subtractMulDiv(unitY, 57, 4, height));
         canvas.drawRect(gridRect, strokePaint);
 
-        gridRect.set(unitX*31/2, unitY*31/2, ColorFormatter.fractionAt(unitX, 31, 2, width), ColorFormatter.fractionAt(unitY, 31, 2, height));
+        gridRect.set(unitX*31/2, unitY*31/2, ViewUtils.subtractMulDiv(unitX, 31, 2, width), ViewUtils.subtractMulDiv(unitY, 31, 2, height));
         canvas.drawRect(gridRect, strokePaint);
 
-        gridRect.set(unitX*33/2, unitY*33/2, ColorFormatter.fractionAt(unitX, 33, 2, width), ColorFormatter.fractionAt(unitY, 33, 2, height));
+        gridRect.set(unitX*33/2, unitY*33/2, ViewUtils.subtractMulDiv(unitX, 33, 2, width), ViewUtils.subtractMulDiv(unitY, 33, 2, height));
         canvas.drawRect(gridRect, strokePaint);
 
         // Solid black block in the middle of the frames
@@ -162,7 +160,7 @@ public final class FrameGridView extends ColorPickerBase {
         gridRect.set(centerX-unitX*2, centerY-unitX*2, centerX-unitX, centerY-unitX);
         canvas.drawRect(gridRect, fillPaint);
 
-        gridRect.set(centerX+unitX, centerY-unitX*2, ScaleUtils.scaleRatio(unitX, 3, 2, centerX), ColorFormatter.fractionAt(unitX, 3, 2, centerY));
+        gridRect.set(centerX+unitX, centerY-unitX*2, ViewUtils.mulDivAdd(unitX, 3, 2, centerX), ViewUtils.subtractMulDiv(unitX, 3, 2, centerY));
         canvas.drawRect(gridRect, fillPaint);
 
         gridRect.set(centerX+unitX, centerY+unitX*2, centerX+unitX*2, centerY+unitX*3);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,10 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.HexFormat;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -54,9 +52,9 @@ public final class GaugeView extends ColorPickerBase {
         // assembles the string.
         if (colorIndex == -1 && baseColor != null) {
             if (useAlpha) {
-                colorArray = new String[]{ColorFormatter.concat("#4D", baseColor)};
+                colorArray = new String[]{ViewUtils.concat("#4D", baseColor)};
             } else {
-                colorArray = new String[]{ColorBuilder.buildString(10, new StringBuilder("#"), baseColor)};
+                colorArray = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), baseColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -93,7 +91,7 @@ public final class GaugeView extends ColorPickerBase {
     public final void setBrightness(int progress) {
         // Replaces any palette with one color: "#", the hex of progress, then colorSuffix. onDraw
         // only reads colors[0], so one entry is enough.
-        this.colors = new String[]{"#" + HexFormat.toHex(progress) + colorSuffix};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + colorSuffix};
         invalidate();
     }
 
@@ -470,122 +468,122 @@ public final class GaugeView extends ColorPickerBase {
         // This angle is π/6, or 30°. The first petal spans 30° to 70°, from a radius of 4% to 15%
         // of the width.
         angle = 0.5235987755982988;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.reset();
         path.moveTo(posX, posY);
 
         angle = 1.2217304763960306;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         // Only the radius changes here, so the petal's outer edge stays on the same angle as its
         // inner edge before swinging back to the start angle.
         unit = (size * 15) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         angle = 0.5235987755982988;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
         path.close();
         canvas.drawPath(path, paint);
 
         unit = (size * 2) / 100.0f;
         angle = 1.7453292519943295;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.reset();
         path.moveTo(posX, posY);
 
         angle = 2.2689280275926285;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         unit = (size * 12) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         angle = 1.7453292519943295;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
         path.close();
         canvas.drawPath(path, paint);
 
         unit = (size * 5) / 100.0f;
         angle = 3.3161255787892263;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.reset();
         path.moveTo(posX, posY);
 
         angle = 3.839724354387525;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         unit = (size * 10) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         angle = 3.3161255787892263;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
         path.close();
         canvas.drawPath(path, paint);
 
         unit = (size * 3) / 100.0f;
         angle = 4.363323129985823;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.reset();
         path.moveTo(posX, posY);
 
         angle = 4.71238898038469;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         unit = (size * 10) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         angle = 4.363323129985823;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
         path.close();
         canvas.drawPath(path, paint);
 
         unit = (size * 2) / 100.0f;
         angle = 5.235987755982989;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.reset();
         path.moveTo(posX, posY);
 
         angle = 5.934119456780721;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         unit = (size * 10) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
 
         angle = 5.235987755982989;
-        posX = (float) (ColorFormatter.polarX(angle, unit, drawX));
-        posY = (float) (ScaleUtils.polarY(angle, unit, drawY));
+        posX = (float) (ViewUtils.polarX(angle, unit, drawX));
+        posY = (float) (ViewUtils.polarY(angle, unit, drawY));
         path.lineTo(posX, posY);
         path.close();
         canvas.drawPath(path, paint);
@@ -619,11 +617,11 @@ public final class GaugeView extends ColorPickerBase {
         double startAngle = 0.0;
         Path path = this.path;
         path.reset();
-        path.moveTo((float) (ColorFormatter.polarX(startAngle, radius, x)), (float) (ScaleUtils.polarY(startAngle, radius, y)));
+        path.moveTo((float) (ViewUtils.polarX(startAngle, radius, x)), (float) (ViewUtils.polarY(startAngle, radius, y)));
         for (int i = 1; i < numSides; i++) {
             double angle = deltaAngle * i;
-            float cx = (float) (ColorFormatter.polarX(angle, radius, x));
-            float cy = (float) (ScaleUtils.polarY(angle, radius, y));
+            float cx = (float) (ViewUtils.polarX(angle, radius, x));
+            float cy = (float) (ViewUtils.polarY(angle, radius, y));
             path.lineTo(cx, cy);
         }
         path.close();
@@ -692,14 +690,14 @@ public final class GaugeView extends ColorPickerBase {
         // This is 290°, in radians.
         angle = 5.061454830783555;
         unit = (radius * 50) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, cx));
-        posY = (float) (ScaleUtils.polarY(angle, unit, cy));
+        posX = (float) (ViewUtils.polarX(angle, unit, cx));
+        posY = (float) (ViewUtils.polarY(angle, unit, cy));
         path.reset();
         path.moveTo(posX, posY);
 
         unit = (radius * 140) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, cx));
-        posY = (float) (ScaleUtils.polarY(angle, unit, cy));
+        posX = (float) (ViewUtils.polarX(angle, unit, cx));
+        posY = (float) (ViewUtils.polarY(angle, unit, cy));
         path.lineTo(posX, posY);
         // A horizontal leader extends from the end of the radial line by half of the 140% radius.
         path.lineTo(unit / 2.0f + posX, posY);
@@ -707,28 +705,28 @@ public final class GaugeView extends ColorPickerBase {
 
         angle = 5.235987755982989;
         unit = (radius * 50) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(angle, unit, cx));
-        posY = (float) (ScaleUtils.polarY(angle, unit, cy));
+        posX = (float) (ViewUtils.polarX(angle, unit, cx));
+        posY = (float) (ViewUtils.polarY(angle, unit, cy));
 
         unit = (radius * 130) / 100.0f;
-        drawX = (float) (ColorFormatter.polarX(angle, unit, cx));
-        drawY = (float) (ScaleUtils.polarY(angle, unit, cy));
+        drawX = (float) (ViewUtils.polarX(angle, unit, cx));
+        drawY = (float) (ViewUtils.polarY(angle, unit, cy));
         canvas.drawLine(posX, posY, drawX, drawY, paint);
 
         unit = (radius * 29) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(0.6981317007977318, unit, cx));
-        posY = (float) (ScaleUtils.polarY(0.6981317007977318, unit, cy));
+        posX = (float) (ViewUtils.polarX(0.6981317007977318, unit, cx));
+        posY = (float) (ViewUtils.polarY(0.6981317007977318, unit, cy));
         unit = (radius * 140) / 100.0f;
-        drawX = (float) (ColorFormatter.polarX(0.6981317007977318, unit, cx));
-        drawY = (float) (ScaleUtils.polarY(0.6981317007977318, unit, cy));
+        drawX = (float) (ViewUtils.polarX(0.6981317007977318, unit, cx));
+        drawY = (float) (ViewUtils.polarY(0.6981317007977318, unit, cy));
         canvas.drawLine(posX, posY, drawX, drawY, paint);
 
         unit = (radius * 50) / 100.0f;
-        posX = (float) (ColorFormatter.polarX(0.7504915783575616, unit, cx));
-        posY = (float) (ScaleUtils.polarY(0.7504915783575616, unit, cy));
+        posX = (float) (ViewUtils.polarX(0.7504915783575616, unit, cx));
+        posY = (float) (ViewUtils.polarY(0.7504915783575616, unit, cy));
         unit = (radius * 140) / 100.0f;
-        drawX = (float) (ColorFormatter.polarX(0.7504915783575616, unit, cx));
-        drawY = (float) (ScaleUtils.polarY(0.7504915783575616, unit, cy));
+        drawX = (float) (ViewUtils.polarX(0.7504915783575616, unit, cx));
+        drawY = (float) (ViewUtils.polarY(0.7504915783575616, unit, cy));
         canvas.drawLine(posX, posY, drawX, drawY, paint);
 
         // The corner effect rounds the notched band's sharp corners. It stays set on the paint
@@ -913,7 +911,7 @@ public final class GaugeView extends ColorPickerBase {
         paint.setStrokeWidth(strokeUnit / 15.0f);
 
         // Color and stroke width are applied through ColorBuilder here instead of parseColor.
-        ColorBuilder.applyColor(colors[0], paint, strokeUnit / 15.0f);
+        ViewUtils.applyPaintColor(colors[0], paint, strokeUnit / 15.0f);
         paint.setStyle(Paint.Style.FILL);
         posX = 0.0f;
         posY = (height * 45) / 100.0f;

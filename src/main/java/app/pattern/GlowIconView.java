@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -9,8 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import util.ColorBuilder;
-import graphics.ScaleUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -60,9 +59,9 @@ public final class GlowIconView extends ColorPickerBase
 
         if (paletteIndex == -1 && baseHexColor != null)
         {
-            colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), baseHexColor),
-                    ColorBuilder.appendValueText(80, new StringBuilder("#"), baseHexColor),
-                    ColorBuilder.appendValueText(10, new StringBuilder("#"), baseHexColor)
+            colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), baseHexColor),
+                    ViewUtils.appendValueText(80, new StringBuilder("#"), baseHexColor),
+                    ViewUtils.appendValueText(10, new StringBuilder("#"), baseHexColor)
             };
         }
         else
@@ -128,10 +127,10 @@ public final class GlowIconView extends ColorPickerBase
         StringBuilder builder = new StringBuilder("#");
         // Only the first color gets the offset alpha from appendDifference; the second follows
         // progress directly and the third uses appendDifferenceText with 70.
-        ColorBuilder.appendDifference(progress, 60, builder);
+        ViewUtils.appendDifference(progress, 60, builder);
         colors = new String[]{builder.append(hexSuffix).toString(),
-                ColorBuilder.appendValueText(progress, new StringBuilder("#"), hexSuffix),
-                ColorBuilder.appendDifferenceText(progress, 70, new StringBuilder("#"), hexSuffix)
+                ViewUtils.appendValueText(progress, new StringBuilder("#"), hexSuffix),
+                ViewUtils.appendDifferenceText(progress, 70, new StringBuilder("#"), hexSuffix)
         };
 
         invalidate();
@@ -170,8 +169,8 @@ public final class GlowIconView extends ColorPickerBase
         path.lineTo(width * 67 / 100f, height * 10 / 100f);
         path.close();
         // each helper extends the path and returns the next coordinate
-        float edgeX = ColorBuilder.lineToScaledRatio(path, 0, ColorBuilder.moveToScaledRatio(path, 0, 0, height, 5, 100), width, 40, 100);
-        ColorBuilder.closeTriangle(path, width, ColorBuilder.lineToScaledRatio(path, ColorBuilder.lineToScaledRatio(path, edgeX, midRowY, width, 60, 100), midRowY, height, 5, 100), width, 0);
+        float edgeX = ViewUtils.lineToScaledRatio(path, 0, ViewUtils.moveToScaledRatio(path, 0, 0, height, 5, 100), width, 40, 100);
+        ViewUtils.closeTriangle(path, width, ViewUtils.lineToScaledRatio(path, ViewUtils.lineToScaledRatio(path, edgeX, midRowY, width, 60, 100), midRowY, height, 5, 100), width, 0);
 
         paint.setMaskFilter(blurFilter);
 
@@ -247,15 +246,15 @@ public final class GlowIconView extends ColorPickerBase
         paint.setColor(Color.BLACK);
         // The same y is computed three times, so the shadow, the glow and the fill all sit on one
         // ring.
-        drawEllipse(centerX, ScaleUtils.scaledRatio(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
+        drawEllipse(centerX, ViewUtils.mulDivAdd(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
 
         paint.setColor(Color.parseColor(colors[1]));
-        drawEllipse(centerX, ScaleUtils.scaledRatio(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
+        drawEllipse(centerX, ViewUtils.mulDivAdd(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
 
         paint.reset();
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor(colors[0]));
-        drawEllipse(centerX, ScaleUtils.scaledRatio(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
+        drawEllipse(centerX, ViewUtils.mulDivAdd(unit, 7, 2, bottomRowY), outerRadiusX, outerRadiusY, canvas, paint);
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
@@ -281,19 +280,19 @@ public final class GlowIconView extends ColorPickerBase
         path.reset();
         // Nested helper calls both add segments and provide coordinates, so their order of
         // evaluation changes the path.
-        path.lineTo(ColorBuilder.moveToScaledRatio(path, outerRadiusX, height, width, 45, 100), midRowY);
+        path.lineTo(ViewUtils.moveToScaledRatio(path, outerRadiusX, height, width, 45, 100), midRowY);
 
         path.moveTo(outerRadiusY, height);
-        path.moveTo(0, ColorBuilder.lineToScaledRatio(path, leftSpan, midRowY, height, 95, 100));
-        path.moveTo(0, ColorBuilder.lineToScaledRatio(path, rightSpan, midRowY, height, 45, 100));
+        path.moveTo(0, ViewUtils.lineToScaledRatio(path, leftSpan, midRowY, height, 95, 100));
+        path.moveTo(0, ViewUtils.lineToScaledRatio(path, rightSpan, midRowY, height, 45, 100));
         path.lineTo(rightSpan, midRowY);
         path.moveTo(0, height * 40 / 100f);
         path.lineTo(rightSpan, midRowY);
         path.moveTo(0, height * 35 / 100f);
         path.lineTo(rightSpan, midRowY);
-        path.moveTo(ColorBuilder.lineToScaledRatio(path, ColorBuilder.moveToScaledRatio(path, width * 80 / 100f, height, width, 55, 100), midRowY, width, 90, 100), height);
-        path.lineTo(ColorBuilder.moveToScaledRatio(path, width,
-                ColorBuilder.lineToScaledRatio(path, ColorBuilder.moveToScaledRatio(path, width, ColorBuilder.lineToScaledRatio(path, rightEdge, midRowY, height, 95, 100), width, 57, 100), midRowY, height, 50,
+        path.moveTo(ViewUtils.lineToScaledRatio(path, ViewUtils.moveToScaledRatio(path, width * 80 / 100f, height, width, 55, 100), midRowY, width, 90, 100), height);
+        path.lineTo(ViewUtils.moveToScaledRatio(path, width,
+                ViewUtils.lineToScaledRatio(path, ViewUtils.moveToScaledRatio(path, width, ViewUtils.lineToScaledRatio(path, rightEdge, midRowY, height, 95, 100), width, 57, 100), midRowY, height, 50,
                 100), width, 57, 100), midRowY);
 
         paint.setColor(Color.BLACK);
@@ -321,7 +320,7 @@ public final class GlowIconView extends ColorPickerBase
         path.moveTo(innerRadiusY, 0);
         path.lineTo(leftSpan, lowY);
         path.moveTo(width + unit, height * 68 / 100f);
-        path.moveTo(ColorBuilder.lineToScaledRatio(path, rightEdge, midRowY, width, 92, 100), 0);
+        path.moveTo(ViewUtils.lineToScaledRatio(path, rightEdge, midRowY, width, 92, 100), 0);
         path.lineTo(rightEdge, lowY);
 
         paint.setStrokeWidth(halfUnit);
@@ -366,7 +365,7 @@ public final class GlowIconView extends ColorPickerBase
         path.lineTo(leftSpan, midRowY);
 
         path.moveTo(-unit, height * 60 / 100f);
-        path.moveTo(ColorBuilder.lineToScaledRatio(path, leftSpan, midRowY, width, 15, 100), 0);
+        path.moveTo(ViewUtils.lineToScaledRatio(path, leftSpan, midRowY, width, 15, 100), 0);
         path.lineTo(leftSpan, lowY);
 
         path.moveTo(0, 0);
@@ -376,7 +375,7 @@ public final class GlowIconView extends ColorPickerBase
         path.lineTo(rightEdge, midRowY);
 
         path.moveTo(width + unit, height * 60 / 100f);
-        path.moveTo(ColorBuilder.lineToScaledRatio(path, rightEdge, midRowY, width, 85, 100), 0);
+        path.moveTo(ViewUtils.lineToScaledRatio(path, rightEdge, midRowY, width, 85, 100), 0);
         path.lineTo(rightEdge, lowY);
         path.moveTo(width, 0);
         path.lineTo(rightEdge, lowY);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,9 +9,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorBuilder;
-import app.format.ColorFormatter;
-import app.util.ScaleUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,10 +44,10 @@ extends ColorPickerBase {
         this.baseColor = baseColor;
         if (colorIndex == -1 && baseColor != null) {
             if (fixedAlpha) {
-                this.colors = new String[] {ColorFormatter.join("#33", baseColor), ColorFormatter.join("#12", baseColor), ColorFormatter.join("#80", baseColor)};
+                this.colors = new String[] {ViewUtils.concat("#33", baseColor), ViewUtils.concat("#12", baseColor), ViewUtils.concat("#80", baseColor)};
             } else {
-                this.colors = new String[] {ColorBuilder.alphaColor(10, new StringBuilder("#"), baseColor), ColorBuilder.alphaColor(5, new StringBuilder("#"), baseColor),
-                        ColorBuilder.alphaColor(50, new StringBuilder("#"), baseColor)};
+                this.colors = new String[] {ViewUtils.appendValueText(10, new StringBuilder("#"), baseColor), ViewUtils.appendValueText(5, new StringBuilder("#"), baseColor),
+                        ViewUtils.appendValueText(50, new StringBuilder("#"), baseColor)};
             }
         } else {
             List<String[]> list = this.getPossibleColorList();
@@ -89,10 +87,10 @@ extends ColorPickerBase {
     @Override
     public final void setBrightness(int n) {
         StringBuilder builder = new StringBuilder("#");
-        ColorBuilder.appendScaledAlpha(n, 40, builder);
+        ViewUtils.appendDifference(n, 40, builder);
         // All three entries are rebuilt from baseColor, so this expects baseColor to be set even
         // when the view was built from a preset index.
-        this.colors = new String[] {builder.append(this.baseColor).toString(), ColorBuilder.scaledAlphaColor(n, 45, new StringBuilder("#"), this.baseColor), ColorBuilder.alphaColor(n, new StringBuilder("#"), this.baseColor)};
+        this.colors = new String[] {builder.append(this.baseColor).toString(), ViewUtils.appendDifferenceText(n, 45, new StringBuilder("#"), this.baseColor), ViewUtils.appendValueText(n, new StringBuilder("#"), this.baseColor)};
         this.invalidate();
     }
 
@@ -150,14 +148,14 @@ extends ColorPickerBase {
         for (int i = 0; i <= 720; ++i) {
             this.path.reset();
             this.offsetY = this.radius;
-            this.pointX = (float) ScaleUtils.polarX(this.currentX = i, this.offsetY, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(this.currentX, this.offsetY, this.centerY);
+            this.pointX = (float) ViewUtils.polarXDegrees(this.currentX = i, this.offsetY, this.centerX);
+            this.pointY = (float) ViewUtils.polarYDegrees(this.currentX, this.offsetY, this.centerY);
             this.path.moveTo(this.pointX, this.pointY);
             // Outer length is 0 to 22 units; when it is shorter than radius the stroke points
             // inward and is later hidden by the black disc.
             this.offsetY = this.unit * (float)(this.random.nextInt(23));
-            this.pointX = (float) ScaleUtils.polarX(this.currentX, this.offsetY, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(this.currentX, this.offsetY, this.centerY);
+            this.pointX = (float) ViewUtils.polarXDegrees(this.currentX, this.offsetY, this.centerX);
+            this.pointY = (float) ViewUtils.polarYDegrees(this.currentX, this.offsetY, this.centerY);
             this.path.lineTo(this.pointX, this.pointY);
             canvas.drawPath(this.path, paint);
 

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -7,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -287,7 +287,7 @@ public final class GlowPatternView extends ColorPickerBase {
         // The array is rebuilt in the same four-entry layout: stroke colour, secondary colour, and
         // the two corner fill colours.
         final String[] colors = new String[4];
-        final String alpha = HexFormat.percentToHexAlpha(brightness);
+        final String alpha = LauncherHelper.percentToHexAlpha(brightness);
         // Entry 0 puts the alpha from percentToHexAlpha in front of the stored six-digit hex,
         // which gives an #AARRGGBB string for Color.parseColor.
         colors[0] = "#" + alpha + this.hexColor;
@@ -551,7 +551,7 @@ public final class GlowPatternView extends ColorPickerBase {
             path.moveTo(0, heightAt5);
             // This line ends at the y value that lineToThenPercent returns, so the order of the
             // calls matters. The helper runs before the outer lineTo uses its result.
-            path.lineTo(sizeAt4, ViewUtils.lineToThenPercent(path, sizeAt4, 7 * height / 100f, height, 21f, 100f));
+            path.lineTo(sizeAt4, ViewUtils.lineToScaledRatio(path, sizeAt4, 7 * height / 100f, height, 21f, 100f));
             path.lineTo(0, heightAt23);
             path.moveTo(0, heightAt3);
             path.lineTo(sizeAt7, heightAt6);
@@ -572,7 +572,7 @@ public final class GlowPatternView extends ColorPickerBase {
             path.lineTo(sizeAt8, heightAt28);
             // The x value for this moveTo comes from lineToThenPercent, which is called first with
             // the current path.
-            path.moveTo(ViewUtils.lineToThenPercent(path, sizeAt8, heightAt35, size, 16f, 100f), 0);
+            path.moveTo(ViewUtils.lineToScaledRatio(path, sizeAt8, heightAt35, size, 16f, 100f), 0);
             path.lineTo(sizeAt20, heightAt2);
             path.lineTo(sizeAt20, heightAt15);
             path.moveTo(sizeAt20, 0);
@@ -633,7 +633,7 @@ public final class GlowPatternView extends ColorPickerBase {
             path.lineTo(26 * size / 100, heightAt93);
             path.moveTo(sizeAt24, heightAt90);
             // The helper's return value is used as the x value of the following lineTo.
-            path.lineTo(ViewUtils.lineToThenPercent(path, sizeAt24, heightAt79, size, 28f, 100f), heightAt76);
+            path.lineTo(ViewUtils.lineToScaledRatio(path, sizeAt24, heightAt79, size, 28f, 100f), heightAt76);
             path.moveTo(sizeAt12, heightAt42);
             path.lineTo(sizeAt12, heightAt51);
             path.lineTo(sizeAt25, heightAt59);
@@ -651,8 +651,8 @@ public final class GlowPatternView extends ColorPickerBase {
             path.lineTo(sizeAt10, heightAt63);
             path.moveTo(0, heightAt62);
             // The inner call runs first. Its result is passed to lineToAtPercentY as an argument.
-            ViewUtils.lineToAtPercentY(height, 60f, 100f, path,
-                    ViewUtils.lineToThenPercent(path, sizeAt4, heightAt62, size, 6f, 100f));
+            ViewUtils.lineToRatioY(height, 60f, 100f, path,
+                    ViewUtils.lineToScaledRatio(path, sizeAt4, heightAt62, size, 6f, 100f));
             path.lineTo(sizeAt2, heightAt58);
             path.lineTo(sizeAt2, heightAt53);
             path.moveTo(sizeAt18, height);
@@ -965,7 +965,7 @@ public final class GlowPatternView extends ColorPickerBase {
             path.lineTo(sizeAt52, heightAt32);
             // lineToThenPercent is given height and 43 percent here. Its result is used as the y
             // value where the next centre segment starts.
-            final var heightAt43 = ViewUtils.lineToThenPercent(path, sizeAt55, heightAt32, height, 43f, 100f);
+            final var heightAt43 = ViewUtils.lineToScaledRatio(path, sizeAt55, heightAt32, height, 43f, 100f);
             path.moveTo(sizeAt50, heightAt43);
             path.lineTo(sizeAt50, heightAt51);
             path.moveTo(sizeAt50, heightAt59);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -7,9 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.HexUtils;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,9 +48,9 @@ public final class GlowShapeView extends ColorPickerBase {
             // colors[0] holds the raw suffix and colors[1] the complete color with alpha; isSecond
             // picks a fixed 0x73 alpha instead of the level built from 20.
             if(isSecond)
-                colors = new String[]{colorSuffix, ColorFormatter.concat("#73", colorSuffix)};
+                colors = new String[]{colorSuffix, ViewUtils.concat("#73", colorSuffix)};
             else
-                colors = new String[]{colorSuffix, ColorBuilder.buildColor(20, new StringBuilder("#"), colorSuffix)};
+                colors = new String[]{colorSuffix, ViewUtils.appendValueText(20, new StringBuilder("#"), colorSuffix)};
 
         } else {
             final List<String[]> colorList = getPossibleColorList();
@@ -87,7 +86,7 @@ public final class GlowShapeView extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
 
-        colors = new String[]{colorSuffix, "#" + HexUtils.toHex(brightness) + colorSuffix};
+        colors = new String[]{colorSuffix, "#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
         invalidate();
     }
 
@@ -168,7 +167,7 @@ public final class GlowShapeView extends ColorPickerBase {
         // soft-edged.
         fillPaint.setMaskFilter(blurNormal);
         path.reset();
-        path.lineTo(ColorBuilder.moveToAndScale(path, width / 16, height, width, 80, 100), height * 70 / 100);
+        path.lineTo(ViewUtils.moveToScaledRatio(path, width / 16, height, width, 80, 100), height * 70 / 100);
         path.lineTo(width * 85 / 100, height * 75 / 100);
         path.lineTo(width * 90 / 100, height);
         path.close();
@@ -180,15 +179,15 @@ public final class GlowShapeView extends ColorPickerBase {
         // disc shows.
         canvas.drawCircle(width * 3 / 2, height / 4, width * 2 / 3, fillPaint);
         // From here fillPaint draws only the outer glow of the outline path in colors[0].
-        ColorFormatter.applyColor(new StringBuilder("#"), colors[0], fillPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], fillPaint);
         fillPaint.setMaskFilter(blurOuter);
         fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStrokeWidth(strokeUnit / 2);
 
 
         path.reset();
-        path.moveTo(ColorFormatter.scaledSum(strokeUnit, 3, 2, width / 4), height * 57 / 100 + strokeUnit / 2); //57%
-        CanvasPathOps.extendPath(strokeUnit, 4, height * 45 / 100, path, width);
+        path.moveTo(ViewUtils.mulDivAdd(strokeUnit, 3, 2, width / 4), height * 57 / 100 + strokeUnit / 2); //57%
+        CanvasPathOps.lineToQuotientPlus(strokeUnit, 4, height * 45 / 100, path, width);
         canvas.drawPath(path, fillPaint);
 
     }

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,10 +15,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.pattern.config.HexFormat;
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util2.ColorBuilder;
 
 /**
  * Draws a dark backdrop of diagonal strokes, two black side notches, a gradient band of slanted
@@ -53,8 +51,8 @@ public final class GlowShapeView2 extends ColorPickerBase {
                 };
             } else {
                 this.colors = new String[] {
-                        ColorBuilder.appendValue(20, new StringBuilder("#"), suffix),
-                        ColorBuilder.appendValue(10, new StringBuilder("#"), suffix), "#" + suffix
+                        ViewUtils.appendValueText(20, new StringBuilder("#"), suffix),
+                        ViewUtils.appendValueText(10, new StringBuilder("#"), suffix), "#" + suffix
                 };
 
             }
@@ -109,9 +107,9 @@ public final class GlowShapeView2 extends ColorPickerBase {
         // Rebuilds all three colours from the stored suffix. colors[0] takes the alpha derived
         // from brightness and colors[2] is the bare suffix.
         this.colors = new String[]{
-                new StringBuilder().append("#").append(HexFormat.percentToHexAlpha(brightness)).append(colorSuffix).toString(),
-                ColorBuilder.appendDifferenceText(brightness, 10, new StringBuilder("#"), colorSuffix),
-                ColorFormatter.concat("#",colorSuffix)
+                new StringBuilder().append("#").append(LauncherHelper.percentToHexAlpha(brightness)).append(colorSuffix).toString(),
+                ViewUtils.appendDifferenceText(brightness, 10, new StringBuilder("#"), colorSuffix),
+                ViewUtils.concat("#",colorSuffix)
         };
         // Triggers a redraw so onDraw picks up the new colours.
         invalidate();
@@ -174,9 +172,9 @@ public final class GlowShapeView2 extends ColorPickerBase {
             // this loop.
             diagonal = height + width;
             angle = 135;
-            anchorX = (float) ScaleUtils.lineToScaledRatio(angle, diagonal, unit * i);
+            anchorX = (float) ViewUtils.polarXDegrees(angle, diagonal, unit * i);
 
-            path.lineTo(anchorX, (float) ScaleUtils.lineToRatioOffset(angle, (double) diagonal, 0.0));
+            path.lineTo(anchorX, (float) ViewUtils.polarXDegrees(angle, (double) diagonal, 0.0));
 
             canvas.drawPath(path, strokePaint);
         }
@@ -186,7 +184,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(0F, unitY * 65);
         path.lineTo(notchDepth, unitY * 75);
-        ColorBuilder.closeTriangle(path, notchDepth, height, 0F, height);
+        ViewUtils.closeTriangle(path, notchDepth, height, 0F, height);
         canvas.drawPath(path, fillPaint);
 
         // Right band: a black rectangle notchWidth wide covering the full height. Strokes added
@@ -211,7 +209,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(width, unitY * 60);
         path.lineTo(width - notchWidth, unitY * 70);
-        ColorBuilder.closeTriangle(path, width - notchWidth, height, width, height);
+        ViewUtils.closeTriangle(path, width - notchWidth, height, width, height);
         canvas.drawPath(path, fillPaint);
 
         // Black quadrilateral between the notches that clears space for the gradient band.
@@ -219,7 +217,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.moveTo(notchDepth, 0F);
         path.lineTo(width - notchWidth, unitY * 25);
         path.lineTo(width - notchWidth, unitY * 70);
-        ColorBuilder.closeTriangle(path, notchDepth, unitY * 90, notchDepth, 0F);
+        ViewUtils.closeTriangle(path, notchDepth, unitY * 90, notchDepth, 0F);
         canvas.drawPath(path, fillPaint);
 
         // From here strokePaint uses the gradient. Its own colour no longer decides the stroke
@@ -257,7 +255,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.lineTo(centerX - offsetF, centerY - offsetE);
         path.lineTo(centerX - offsetF, centerY - offsetE);
 
-        ColorBuilder.closeTriangle(path, centerX - unit, centerY - offsetF, centerX, centerY - offsetG);
+        ViewUtils.closeTriangle(path, centerX - unit, centerY - offsetF, centerX, centerY - offsetG);
         // The emblem is drawn twice: a wide black FILL_AND_STROKE first as a halo, then
         // strokePaint in colors[0] on top.
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -277,7 +275,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(centerX - unit, centerY + offsetE);
         path.lineTo(centerX - unit, centerY - unit);
-        ColorBuilder.closeTriangle(path, centerX + unit, centerY - unit, centerX + unit, centerY + offsetE);
+        ViewUtils.closeTriangle(path, centerX + unit, centerY - unit, centerX + unit, centerY + offsetE);
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
 
@@ -290,7 +288,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(centerX - unit, centerY + offsetE);
         path.lineTo(centerX - unit, centerY - unit);
-        ColorBuilder.closeTriangle(path, centerX + unit, centerY - unit, centerX + unit, centerY + offsetE);
+        ViewUtils.closeTriangle(path, centerX + unit, centerY - unit, centerX + unit, centerY + offsetE);
         canvas.drawPath(path, fillPaint);
 
         dotPaint.setStyle(Paint.Style.FILL);

@@ -12,7 +12,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.config.LauncherHelper;
-import graphics.PaintFactory;
 import app.util.ViewUtils;
 
 /**
@@ -43,7 +42,7 @@ public final class GlowSpinnerView extends ColorPickerBase {
             if (isDialog) {
                 this.colors = new String[] { "#4D".concat(suffix) };
             } else {
-                this.colors = new String[] { ViewUtils.addPercentToHexAlpha(5, new StringBuilder("#"), suffix) };
+                this.colors = new String[] { ViewUtils.appendValueText(5, new StringBuilder("#"), suffix) };
             }
         } else {
             List<String[]> list = getPossibleColorList();
@@ -181,16 +180,16 @@ public final class GlowSpinnerView extends ColorPickerBase {
                 // inside the ring.
                 if (i % 2 == 0) {
 
-                    ptX = (float) (ViewUtils.polarX(angle * j -20, distance + gap + marginGap * i) + x);
-                    ptY = (float) (ViewUtils.polarY(angle * j -20, distance + gap + marginGap * i) + y);
+                    ptX = (float) (ViewUtils.cosDegrees(angle * j -20, distance + gap + marginGap * i) + x);
+                    ptY = (float) (ViewUtils.sinDegrees(angle * j -20, distance + gap + marginGap * i) + y);
 
                     path.moveTo(ptX,ptY);
 
-                    cpX = (float) PaintFactory.polarX(angle * j -45, radius + marginGap * i, x);
-                    cpY = (float) PaintFactory.polarY(angle * j - 45, radius + marginGap * i, y);
+                    cpX = (float) ViewUtils.polarXDegrees(angle * j -45, radius + marginGap * i, x);
+                    cpY = (float) ViewUtils.polarYDegrees(angle * j - 45, radius + marginGap * i, y);
 
-                    ptX = (float) PaintFactory.polarX(angle * j -60, distance + gap + marginGap * i, x);
-                    ptY = (float) PaintFactory.polarY(angle * j -60, distance + gap + marginGap * i, y);
+                    ptX = (float) ViewUtils.polarXDegrees(angle * j -60, distance + gap + marginGap * i, x);
+                    ptY = (float) ViewUtils.polarYDegrees(angle * j -60, distance + gap + marginGap * i, y);
 
                 } else {
                     // The "- 20" here is subtracted in radians after the conversion, so odd rings

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
-import text.HexStrings;
-import util.ColorBuilder;
 
 /**
  * Custom view that paints a fixed circuit-like pattern of strokes and square dots, mirrored around
@@ -61,7 +60,7 @@ final public class GlyphView extends ColorPickerBase
             {
                 colors = new String[]
                         {
-                                ColorFormatter.formatColor("#4D",this.suffix),
+                                ViewUtils.concat("#4D",this.suffix),
                                 "#4DFFFFFF"
                         };
             }
@@ -69,8 +68,8 @@ final public class GlyphView extends ColorPickerBase
             {
                 colors = new String[]
                         {
-                                ColorBuilder.appendValueText(defaultBrightness, new StringBuilder("#"), this.suffix),
-                                ColorBuilder.appendDifferenceText(defaultBrightness, 5, new StringBuilder("#"), "FFFFFF")
+                                ViewUtils.appendValueText(defaultBrightness, new StringBuilder("#"), this.suffix),
+                                ViewUtils.appendDifferenceText(defaultBrightness, 5, new StringBuilder("#"), "FFFFFF")
                         };
             }
         }
@@ -122,9 +121,9 @@ final public class GlyphView extends ColorPickerBase
         String[] newColors = new String[2];
         // The first colour is "#" plus the alpha hex for the brightness plus suffix. If suffix was
         // never set, this string ends in "null".
-        newColors[0] = "#" + HexStrings.alphaHex(this.brightness) + suffix;
+        newColors[0] = "#" + LauncherHelper.percentToHexAlpha(this.brightness) + suffix;
         StringBuilder builder = new StringBuilder("#");
-        newColors[1] = ColorBuilder.appendValueText(this.brightness, builder, "FFFFFF");
+        newColors[1] = ViewUtils.appendValueText(this.brightness, builder, "FFFFFF");
         colors = newColors;
         invalidate();
     }
@@ -146,8 +145,8 @@ final public class GlyphView extends ColorPickerBase
         // begins, plus half a spacing, so the two halves join.
         path.moveTo(width / 2f, height * 40 / 100f);
         path.lineTo(width / 2f, height / 2f);
-        PathSteps.lineToDivPlus(height, 2f, spacing, path, width / 2f - spacing);
-        ColorFormatter.lineToMulPlus(spacing, 4f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.lineToQuotientPlus(height, 2f, spacing, path, width / 2f - spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 4f, height / 2f, path, width / 2f - spacing);
 
         canvas.drawPath(path, paint);
         drawRingDot(canvas, width / 2f, height * 40 / 100f);
@@ -156,45 +155,45 @@ final public class GlyphView extends ColorPickerBase
 
         path.reset();
         path.moveTo(width / 2f, height / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 2f, height / 2f, path, width / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 3f, height / 2f, path, width / 2f + spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 2f, height / 2f, path, width / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 3f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f + spacing, height / 2f + spacing * 6f + spacing / 2f);
 
         path.reset();
         path.moveTo(width / 2f, height / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 3f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 3f, path, width / 2f + spacing);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing, height / 2f + spacing * 3f + spacing / 2f);
 
         path.reset();
-        ColorBuilder.moveToDivMinus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 3f, height / 2f, path, width / 2f - spacing / 2f);
-        ColorBuilder.lineToDivMinus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 6f, height / 2f, path, width / 2f + spacing / 2f);
+        ViewUtils.moveToRatioOffset(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 3f, height / 2f, path, width / 2f - spacing / 2f);
+        ViewUtils.lineToRatioOffset(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 6f, height / 2f, path, width / 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawAccentDot(canvas, width / 2f + spacing / 2f, height / 2f + spacing * 6f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 3f, height / 2f, path, width / 2f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 3f, height / 2f + spacing * 3f, path, width / 2f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 3f, height / 2f + spacing * 4f - spacing / 2f, path, width / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 3f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 3f, height / 2f + spacing * 3f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 3f, height / 2f + spacing * 4f - spacing / 2f, path, width / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f, height / 2f + spacing * 4f - spacing / 2f + spacing / 3f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 7f, height / 2f, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 9f, height / 2f, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 7f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 9f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing / 2f, height / 2f + spacing * 11f);
@@ -202,10 +201,10 @@ final public class GlyphView extends ColorPickerBase
         drawHollowDot(canvas, width / 2f - spacing * 2f + spacing / 2f, height / 2f + spacing * 13f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing);
-        ColorFormatter.lineToMulPlus(spacing, 17f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.moveToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 17f, height / 2f, path, width / 2f - spacing);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing, height / 2f + spacing * 15f + spacing / 2f);
@@ -213,112 +212,112 @@ final public class GlyphView extends ColorPickerBase
         drawAccentDot(canvas, width / 2f - spacing, height / 2f + spacing * 17f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing * 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.moveToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 2f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing * 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f - spacing);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing);
-        ColorBuilder.lineToDivMinus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing);
+        ViewUtils.lineToRatioOffset(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f + spacing / 2f, height / 2f + spacing * 10f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 6f, height / 2f, path, width / 2f - spacing);
-        ColorFormatter.lineToMulPlus(spacing, 5f, height / 2f, path, width / 2f - spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 8f, height / 2f, path, width / 2f - spacing - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f, path, width / 2f - spacing - spacing / 2f);
-        ColorBuilder.lineToDivMinus(spacing, 2f, height / 2f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulMinus(spacing, 2f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 6f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 5f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 8f, height / 2f, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f, path, width / 2f - spacing - spacing / 2f);
+        ViewUtils.lineToRatioOffset(spacing, 2f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToMinusProduct(spacing, 2f, height / 2f, path, width / 2f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f - spacing / 2f, height / 2f - spacing * 2f);
         drawFilledDot(canvas, width / 2f - spacing - spacing / 2f, height / 2f + spacing * 8f + spacing / 2f);
 
         path.reset();
-        ColorBuilder.moveToDivMinus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing - spacing / 2f);
-        ColorBuilder.lineToDivMinus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing / 2f);
+        ViewUtils.moveToRatioOffset(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing - spacing / 2f);
+        ViewUtils.lineToRatioOffset(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 8f, height / 2f, path, width / 2f - spacing - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 8f, height / 2f, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f + spacing / 2f, height / 2f + spacing * 7f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing * 2f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing, path, width / 2f - spacing - spacing / 2f);
-        PathSteps.lineToDivPlus(height, 2f, spacing, path, width / 2f - spacing - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 2f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(height, 2f, spacing, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 2f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f - spacing * 2f - spacing / 2f, height / 2f + spacing * 6f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 7f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing * 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 7f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 2f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawAccentDot(canvas, width / 2f - spacing * 2f - spacing / 2f, height / 2f + spacing * 7f);
         drawHollowDot(canvas, width / 2f - spacing * 2f - spacing / 2f, height / 2f + spacing * 14f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing / 2f);
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing * 2f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f - spacing * 3f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 4f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 4f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 3f - spacing / 2f, height / 2f + spacing * 4f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 5f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 4f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 3f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 5f, height / 2f, path, width / 2f - spacing * 2f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 4f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 3f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
         canvas.drawPath(path, paint);
         drawRingDot(canvas, width / 2f - spacing * 3f - spacing / 2f, height / 2f + spacing * 3f + spacing / 4f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 11f, height / 2f, path, width / 2f - spacing - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f - spacing * 3f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 11f, height / 2f, path, width / 2f - spacing - spacing / 2f);
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 3f - spacing / 2f, height / 2f + spacing * 6f);
         drawRingDot(canvas, width / 2f - spacing - spacing / 2f, height / 2f + spacing * 11f);
 
         path.reset();
-        ColorBuilder.moveToDivMinus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 3f);
+        ViewUtils.moveToRatioOffset(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 3f);
         // Runs the trace straight to the bottom edge, so it reads as leaving the view.
         path.lineTo(width / 2f - spacing * 3f, height);
 
@@ -327,66 +326,66 @@ final public class GlyphView extends ColorPickerBase
         drawSmallDot(canvas, width / 2f - spacing * 3f, height / 2f + spacing * 13f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.moveToProductPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 4f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing * 4f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 3f, path, width / 2f - spacing * 5f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 5f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f);
-        ColorFormatter.lineToMulPlus(spacing, 8f, height / 2f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 2f, path, width / 2f - spacing * 4f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 3f, path, width / 2f - spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.lineToProductPlus(spacing, 8f, height / 2f, path, width / 2f - spacing * 5f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 4f + spacing / 2f, height / 2f + spacing * 2f + spacing / 2f);
         drawSmallDot(canvas, width / 2f - spacing * 5f, height / 2f + spacing * 8f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing * 5f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing * 5f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f - spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 5f + spacing / 2f, height / 2f + spacing * 6f + spacing / 2f);
         drawSmallDot(canvas, width / 2f - spacing * 5f - spacing / 2f, height / 2f + spacing * 10f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 8f, height / 2f, path, width / 2f - spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 11f, height / 2f, path, width / 2f - spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.moveToProductPlus(spacing, 8f, height / 2f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 11f, height / 2f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 4f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f - spacing * 4f, height / 2f + spacing * 8f);
         drawSmallDot(canvas, width / 2f - spacing * 4f, height / 2f + spacing * 13f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 3f);
+        CanvasPathOps.moveToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 3f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 3f, height / 2f + spacing * 11f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing * 4f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 5f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 5f, path, width / 2f - spacing * 4f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 6f, height / 2f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f - spacing * 5f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 5f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
         // Another trace that exits at the bottom edge.
         path.lineTo(width / 2f - spacing * 5f - spacing / 2f, height);
 
@@ -394,236 +393,236 @@ final public class GlyphView extends ColorPickerBase
         drawHollowDot(canvas, width / 2f - spacing * 5f - spacing / 2f, height / 2f + spacing * 10f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing * 6f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f - spacing * 5f - spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 9f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 6f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 7f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 7f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 9f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f - spacing * 7f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 7f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 7f - spacing / 2f, height / 2f + spacing * 14f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 6f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 8f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 8f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 8f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 8f);
 
         canvas.drawPath(path, paint);
         drawAccentDot(canvas, width / 2f - spacing * 8f, height / 2f + spacing * 16f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 7f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 7f);
+        CanvasPathOps.moveToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 7f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f - spacing * 7f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 7f, height / 2f + spacing * 14f);
         drawSmallDot(canvas, width / 2f - spacing * 7f, height / 2f + spacing * 15f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing * 5f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 6f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f - spacing * 6f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 6f - spacing / 2f, height / 2f + spacing * 11f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 11f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 5f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 5f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 11f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing * 5f - spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 5f - spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f - spacing * 5f - spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f - spacing * 5f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 5f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing * 5f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f - spacing * 5f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing * 5f, height / 2f + spacing * 14f + spacing / 2f);
         drawSmallDot(canvas, width / 2f - spacing * 5f, height / 2f + spacing * 16f);
 
         path.reset();
-        PathSteps.moveToMulMinus(spacing, 2f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.moveToMinusProduct(spacing, 2f, height / 2f, path, width / 2f + spacing / 2f);
         path.lineTo(width / 2f + spacing / 2f, height / 2f);
-        PathSteps.lineToDivPlus(height, 2f, spacing, path, width / 2f + spacing + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(height, 2f, spacing, path, width / 2f + spacing + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing / 2f, height / 2f - spacing * 2f);
 
         path.reset();
-        ColorBuilder.moveToDivMinus(spacing, 2f, height / 2f, path, width / 2f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f, path, width / 2f + spacing + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 4f, height / 2f, path, width / 2f + spacing + spacing / 2f);
+        ViewUtils.moveToRatioOffset(spacing, 2f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f, path, width / 2f + spacing + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 4f, height / 2f, path, width / 2f + spacing + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing + spacing / 2f, height / 2f + spacing * 4f);
 
         path.reset();
-        PathSteps.moveToDivPlus(height, 2f, spacing, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 3f, height / 2f, path, width / 2f + spacing * 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 4f, height / 2f, path, width / 2f + spacing * 2f + spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(height, 2f, spacing, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 3f, height / 2f, path, width / 2f + spacing * 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 4f, height / 2f, path, width / 2f + spacing * 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing / 2f, height / 2f + spacing);
         drawSmallDot(canvas, width / 2f + spacing * 2f + spacing / 2f, height / 2f + spacing * 4f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f + spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 8f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 8f, height / 2f, path, width / 2f + spacing);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f + spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f + spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f + spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f + spacing * 2f);
 
         canvas.drawPath(path, paint);
         drawRingDot(canvas, width / 2f + spacing * 2f, height / 2f + spacing * 4f + spacing / 2f);
         drawSmallDot(canvas, width / 2f + spacing * 2f, height / 2f + spacing * 14f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f - spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f - spacing / 2f, height / 2f + spacing * 14f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f - spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f - spacing / 2f);
         // Another trace that exits at the bottom edge.
         path.lineTo(width / 2f - spacing / 2f, height);
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f + spacing * 3f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 10f, height / 2f, path, width / 2f + spacing + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 11f, height / 2f, path, width / 2f + spacing + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 10f, height / 2f, path, width / 2f + spacing + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 11f, height / 2f, path, width / 2f + spacing + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing + spacing / 2f, height / 2f + spacing * 11f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 11f, height / 2f, path, width / 2f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f + spacing);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f + spacing * 2f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 11f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 2f);
 
         canvas.drawPath(path, paint);
         drawRingDot(canvas, width / 2f + spacing * 2f, height / 2f + spacing * 15f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 2f);
         // Another trace that exits at the bottom edge.
         path.lineTo(width / 2f + spacing * 2f, height);
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing * 2f, height / 2f + spacing * 15f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 16f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 16f, height / 2f, path, width / 2f + spacing * 2f);
         path.lineTo(width / 2f + spacing + spacing / 2f, height);
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 14f, height / 2f, path, width / 2f + spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 14f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawHollowDot(canvas, width / 2f + spacing, height / 2f + spacing * 14f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 15f, height / 2f, path, width / 2f + spacing);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 17f, height / 2f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 15f, height / 2f, path, width / 2f + spacing);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 17f, height / 2f, path, width / 2f + spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f + spacing * 3f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 5f, height / 2f, path, width / 2f + spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 9f, height / 2f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 4f, path, width / 2f + spacing * 3f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 5f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 9f, height / 2f, path, width / 2f + spacing * 2f);
 
         canvas.drawPath(path, paint);
         drawRingDot(canvas, width / 2f + spacing * 3f + spacing / 2f, height / 2f + spacing * 4f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f + spacing * 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 8f, path, width / 2f + spacing * 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing * 2f);
 
         canvas.drawPath(path, paint);
         drawHollowDot(canvas, width / 2f + spacing * 2f, height / 2f + spacing * 9f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 9f, height / 2f, path, width / 2f + spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.moveToProductPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 9f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f + spacing * 3f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing * 3f, height / 2f + spacing * 10f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 6f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 7f, path, width / 2f + spacing * 4f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 6f, height / 2f, path, width / 2f + spacing * 3f);
-        ColorFormatter.lineToMulPlus(spacing, 7f, height / 2f, path, width / 2f + spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 10f, height / 2f, path, width / 2f + spacing * 4f);
-        ColorFormatter.lineToMulPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.moveToProductPlus(spacing, 6f, height / 2f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToProductPlus(spacing, 7f, height / 2f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 10f, height / 2f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToProductPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 3f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing * 3f, height / 2f + spacing * 11f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing * 5f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 8f, height / 2f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 9f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing * 5f + spacing / 2f, height / 2f + spacing * 12f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 5f + spacing / 2f);
         // Another trace that exits at the bottom edge.
         path.lineTo(width / 2f + spacing * 5f + spacing / 2f, height);
 
@@ -632,54 +631,54 @@ final public class GlyphView extends ColorPickerBase
         drawSmallDot(canvas, width / 2f + spacing * 5f + spacing / 2f, height / 2f + spacing * 10f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 16f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 16f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
         path.lineTo(width / 2f + spacing * 4f + spacing / 2f, height);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 5f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f + spacing * 4f + spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f + spacing * 5f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 6f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f + spacing * 6f + spacing / 2f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 10f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 6f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 13f, path, width / 2f + spacing * 6f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawAccentDot(canvas, width / 2f + spacing * 6f + spacing / 2f, height / 2f + spacing * 13f + spacing / 2f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 6f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 5f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 6f + spacing / 2f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 11f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 15f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawFilledDot(canvas, width / 2f + spacing * 4f + spacing / 2f, height / 2f + spacing * 15f);
 
         path.reset();
-        PathSteps.moveToMulPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 13f, height / 2f, path, width / 2f + spacing * 3f + spacing / 2f);
+        CanvasPathOps.moveToProductPlus(spacing, 12f, height / 2f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 13f, height / 2f, path, width / 2f + spacing * 3f + spacing / 2f);
 
         canvas.drawPath(path, paint);
         drawSmallDot(canvas, width / 2f + spacing * 4f + spacing / 2f, height / 2f + spacing * 12f);
 
         path.reset();
-        PathSteps.moveToDivPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 4f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 3f + spacing / 2f);
-        ColorFormatter.lineToMulPlus(spacing, 14f, height / 2f, path, width / 2f + spacing * 3f + spacing / 2f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f + spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 4f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f + spacing * 3f);
-        PathSteps.lineToDivPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.moveToQuotientPlus(spacing, 2f, height / 2f + spacing * 11f, path, width / 2f + spacing * 4f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 12f, path, width / 2f + spacing * 3f + spacing / 2f);
+        CanvasPathOps.lineToProductPlus(spacing, 14f, height / 2f, path, width / 2f + spacing * 3f + spacing / 2f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 14f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 4f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 16f, path, width / 2f + spacing * 3f);
+        CanvasPathOps.lineToQuotientPlus(spacing, 2f, height / 2f + spacing * 15f, path, width / 2f + spacing * 3f);
 
         canvas.drawPath(path, paint);
         drawHollowDot(canvas, width / 2f + spacing * 4f + spacing / 2f, height / 2f + spacing * 11f + spacing / 2f);

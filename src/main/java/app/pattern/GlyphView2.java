@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * implementation of ColorPickerBase
@@ -115,7 +115,7 @@ public final class GlyphView2 extends ColorPickerBase {
             colorSuffix = argbHexTail;
             // Passes 30, the same value as getDefaultBrightness, as the first argument, together
             // with the "#" prefix and the supplied tail.
-            colorValues  = new String[]{ ColorBuilder.build(30,new StringBuilder("#"),argbHexTail)};
+            colorValues  = new String[]{ ViewUtils.appendValueText(30,new StringBuilder("#"),argbHexTail)};
         }
         else {
             // This builds a new list on every call. The chosen array is used as it is and later
@@ -193,7 +193,7 @@ public final class GlyphView2 extends ColorPickerBase {
      */
     @Override
     public final void setBrightness(final int brightness) {
-        this.colorValues = new String[]{"#" + HexFormat.toHex(brightness) + this.colorSuffix};
+        this.colorValues = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + this.colorSuffix};
         this.invalidate();
     }
 

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.config.ColorUtils;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -84,7 +84,7 @@ public final class GradientLineView extends ColorPickerBase {
         // This replaces the whole palette with a single ARGB string: the alpha comes from the
         // percentage and is followed by the stored hex code. The new color is only picked up on
         // the next onDraw, which is why invalidate follows.
-        this.palette = new String[]{"#" + ColorUtils.percentToHexAlpha(progress) + hexCode};
+        this.palette = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + hexCode};
         invalidate();
     }
 

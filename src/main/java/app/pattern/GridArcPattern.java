@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +11,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import colortext.ColorFormatter;
-import colorutils.ColorBuilder;
 
 public final class GridArcPattern extends ColorPickerBase {
 
@@ -34,9 +33,9 @@ public final class GridArcPattern extends ColorPickerBase {
 		final StringBuilder builder = new StringBuilder("#");
 		// The grid line alpha comes from brightness with 20 as a second argument, while the arc
 		// colour is built from brightness alone.
-		ColorBuilder.appendAlpha(brightness, 20, builder);
+		ViewUtils.appendDifference(brightness, 20, builder);
 		newColors[0] = builder.append(suffix).toString();
-		newColors[1] = ColorBuilder.buildColor(brightness, new StringBuilder("#"), "000000");
+		newColors[1] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), "000000");
 		colors = newColors;
 		invalidate();
 	}
@@ -79,8 +78,8 @@ public final class GridArcPattern extends ColorPickerBase {
 		this.suffix = suffix;
 		if (index == -1 && suffix != null) {
 			colors = new String[] {
-					ColorBuilder.buildColor(30, new StringBuilder("#"), suffix),
-					ColorBuilder.buildColor(50, new StringBuilder("#"), "000000")
+					ViewUtils.appendValueText(30, new StringBuilder("#"), suffix),
+					ViewUtils.appendValueText(50, new StringBuilder("#"), "000000")
 			};
 			// The alternate variant replaces the brightness-built colours with fixed "8C" and "BF"
 			// alphas.
@@ -138,7 +137,7 @@ public final class GridArcPattern extends ColorPickerBase {
 		final float stepX = this.stepX;
 		// The oval reaches five steps past each side of the view, so most of its thick edge lies
 		// outside the visible area.
-		rect.set(-stepX * 5f, -stepX * 5f, stepX * 5 + width, ColorFormatter.scaleOffset(stepX, 9f, 2f, height));
+		rect.set(-stepX * 5f, -stepX * 5f, stepX * 5 + width, ViewUtils.mulDivAdd(stepX, 9f, 2f, height));
 		// Loops use strict "<", so no line is drawn on the right or bottom border itself.
 		for (float x = this.left; x < right; x += stepX)
 			canvas.drawLine(x, top, x, bottom, lineColor);

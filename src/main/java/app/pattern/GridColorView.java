@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,9 +10,6 @@ import android.graphics.Paint;
 import java.util.LinkedList;
 import java.util.List;
 
-import strings.ColorFormatter;
-import util.HexFormat;
-import text.ColorBuilder;
 
 /**
  * Draws vertical lines hanging from the top edge and rising from the bottom edge, each ending in a
@@ -51,13 +50,13 @@ public final class GridColorView extends ColorPickerBase {
             if(shadow){
                 String color = "#4D";
                 this.colors =new String[]{
-                        ColorFormatter.concat(color, customColor)
+                        ViewUtils.concat(color, customColor)
                 };
             }else {
                 String color = "#";
                 StringBuilder sb = new StringBuilder(color);
                 this.colors =new String[]{
-                        ColorBuilder.appendValueText(20,sb,customColor)
+                        ViewUtils.appendValueText(20,sb,customColor)
                 };
             }
 
@@ -121,7 +120,7 @@ public final class GridColorView extends ColorPickerBase {
     public final void setBrightness(int value) {
         // Replaces the whole alpha byte with one derived from the percentage value, keeping suffix
         // as the RGB part. invalidate() triggers a redraw.
-        String percentToHexAlpha = HexFormat.percentToHexAlpha(value);
+        String percentToHexAlpha = LauncherHelper.percentToHexAlpha(value);
         this.colors = new String[]{
                 "#" + percentToHexAlpha + this.suffix
         };

@@ -1,13 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.util.HexUtils;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,7 +25,7 @@ public final class GridPattern extends ColorPickerBase {
         long current = System.currentTimeMillis();
         this.colorSuffix=colorSuffix;
         if (primaryIndex == -1 && colorSuffix != null) {
-            colors = new String[]{ColorBuilder.buildColor(20, new StringBuilder("#"), colorSuffix)};
+            colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), colorSuffix)};
 
         } else {
             final List<String[]> colorList = getPossibleColorList();
@@ -44,12 +43,12 @@ public final class GridPattern extends ColorPickerBase {
         step = width / 35;
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ColorBuilder.setColorAndStrokeWidth(colors[0], linePaint, 4f);
+        ViewUtils.applyPaintColor(colors[0], linePaint, 4f);
         // shadowPaint is filled in from linePaint and then only its stroke width is changed to 3,
         // so it keeps linePaint's other settings.
-        shadowPaint = ScaleUtils.setStyleAndCreatePaint(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
+        shadowPaint = ViewUtils.styleAndNewPaint(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
         shadowPaint.set(linePaint);
-        ColorBuilder.setColorAndStrokeWidth(colors[0], shadowPaint, 3f);
+        ViewUtils.applyPaintColor(colors[0], shadowPaint, 3f);
 
     }
 
@@ -60,7 +59,7 @@ public final class GridPattern extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
 
-        colors = new String[]{"#" + HexUtils.toHex(brightness) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
 
         invalidate();
     }

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,8 +9,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class GridPatternView extends ColorPickerBase {
         super(context);
         this.hexSuffix = baseColor;
         if (patternType == -1 && baseColor != null) {
-            this.colors = new String[]{ColorBuilder.appendColorValue(5, new StringBuilder("#"), baseColor)};
+            this.colors = new String[]{ViewUtils.appendValueText(5, new StringBuilder("#"), baseColor)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList == null || patternType < 0 || patternType >= colorList.size()) {
@@ -143,7 +143,7 @@ public final class GridPatternView extends ColorPickerBase {
     public final void setBrightness(int progress) {
         // Replaces the colours with a single alpha-prefixed hexSuffix. Color.parseColor in onDraw
         // needs the result to be a #RRGGBB or #AARRGGBB string.
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(progress) + this.hexSuffix};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + this.hexSuffix};
         invalidate();
     }
 

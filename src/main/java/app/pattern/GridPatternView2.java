@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,9 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.HexFormat;
-import palette.ColorCodes;
-import text.ColorFormatter;
 
 /**
  * Draws a tiled pattern on black: each tile is two interlocking bracket outlines plus a column of
@@ -44,7 +43,7 @@ public final class GridPatternView2 extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // Replaces the palette choice with one color: the alpha hex derived from the brightness
         // percentage, followed by hexSuffix.
-        colors = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + hexSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + hexSuffix};
         invalidate();
     }
 
@@ -92,8 +91,8 @@ public final class GridPatternView2 extends ColorPickerBase {
         // A colorIndex of -1 with a suffix builds the color from hexSuffix: flag picks the fixed
         // BF alpha, otherwise the alpha comes from 30 through ColorCodes.withAlpha.
         if (colorIndex == -1 && hexSuffix != null) {
-            if (flag) colors = new String[]{ColorFormatter.concat("#BF", hexSuffix)};
-            else colors = new String[]{ColorCodes.withAlpha(30, new StringBuilder("#"), hexSuffix)};
+            if (flag) colors = new String[]{ViewUtils.concat("#BF", hexSuffix)};
+            else colors = new String[]{ViewUtils.appendValueText(30, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> data = getPossibleColorList();
             // An index outside the list falls back to the first palette entry.

@@ -10,8 +10,6 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 
 import app.config.LauncherHelper;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -50,8 +48,8 @@ public final class GridView extends ColorPickerBase
          // isCFPaint uses fixed alpha prefixes BF, 73 and 1A with the seed. Otherwise the colours
          // come from appendValueText at 50, 20 and 10.
          if(isCFPaint)
-            this.colors = new String[]{ColorStrings.concat("#BF", seed), ColorStrings.concat("#73", seed),
-               ColorStrings.concat("#1A", seed)};
+            this.colors = new String[]{ViewUtils.concat("#BF", seed), ViewUtils.concat("#73", seed),
+               ViewUtils.concat("#1A", seed)};
          else this.colors = new String[]{ViewUtils.appendValueText(50, new StringBuilder("#"), seed),
             ViewUtils.appendValueText(20, new StringBuilder("#"), seed),
             ViewUtils.appendValueText(10, new StringBuilder("#"), seed)};
@@ -74,7 +72,7 @@ public final class GridView extends ColorPickerBase
       // from this state.
       this.fillPaint.setColor(-16777216);
 
-      this.linePaint = PaintFactory.styleThenCreate(fillPaint, Style.FILL, Paint.ANTI_ALIAS_FLAG);
+      this.linePaint = ViewUtils.styleAndNewPaint(fillPaint, Style.FILL, Paint.ANTI_ALIAS_FLAG);
       this.linePaint.setStrokeWidth(2.2f);
       this.linePaint.setStyle(Style.STROKE);
       this.linePaint.setDither(true);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
 import app.util.ViewUtils;
 
 /**
@@ -49,12 +49,12 @@ public final class HatchPatternView extends ColorPickerBase {
         // An index of -1 together with a suffix builds one custom color from it. Any other index
         // picks a preset from getPossibleColorList().
         if (colorIndex == -1 && colorSuffix != null) {
-            this.colors = new String[] { ViewUtils.buildColor(40,
+            this.colors = new String[] { ViewUtils.appendValueText(40,
                     new StringBuilder("#"), colorSuffix) };
             // A summary view replaces the color built just above, so only one of the two prefixes
             // is ever used.
             if (isSummary) {
-                this.colors = new String[] { ColorFormatter.format("#A6",
+                this.colors = new String[] { ViewUtils.concat("#A6",
                         colorSuffix) };
             }
         } else {
@@ -111,7 +111,7 @@ public final class HatchPatternView extends ColorPickerBase {
     public void setBrightness(int b) {
         // Replaces the whole array with a single entry, so onDraw only ever needs colors[0] here.
         this.colors = new String[] { "#"
-                + colors.HexFormat.percentToHexAlpha(b) + colorSuffix };
+                + LauncherHelper.percentToHexAlpha(b) + colorSuffix };
         // Forces a redraw so the new alpha shows at once.
         this.invalidate();
     }
@@ -205,7 +205,7 @@ public final class HatchPatternView extends ColorPickerBase {
             while (measureX <= width) { // vertical
                 path.reset();
                 path.moveTo(measureX, beginy);
-                path.lineTo(measureX, ViewUtils.lineToScaled(beginy, firstSize,
+                path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, firstSize,
                         path, measureX + firstSize, scale, 38, beginy));
                 path.lineTo(measureX - firstSize, beginy + firstSize);
                 path.lineTo(measureX, beginy);
@@ -216,7 +216,7 @@ public final class HatchPatternView extends ColorPickerBase {
 
                 path.reset();
                 path.moveTo(measureX, beginy + secondTop);
-                path.lineTo(measureX, ViewUtils.lineToScaled(beginy, secondSide,
+                path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, secondSide,
                         path, measureX + secondHalfWidth, scale, 42, beginy));
                 path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
                         secondSide, path, measureX - secondHalfWidth, beginy,
@@ -265,7 +265,7 @@ public final class HatchPatternView extends ColorPickerBase {
             while (measureX <= width) {
                 path.reset();
                 path.moveTo(measureX, beginy);
-                path.lineTo(measureX, ViewUtils.lineToScaled(beginy, firstSize,
+                path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, firstSize,
                         path, measureX + firstSize, scale, 38, beginy));
                 path.lineTo(measureX - firstSize, beginy + firstSize);
                 path.lineTo(measureX, beginy);
@@ -275,7 +275,7 @@ public final class HatchPatternView extends ColorPickerBase {
 
                 path.reset();
                 path.moveTo(measureX, beginy + secondTop);
-                path.lineTo(measureX, ViewUtils.lineToScaled(beginy, secondSide,
+                path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, secondSide,
                         path, measureX + secondHalfWidth, scale, 42, beginy));
                 path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
                         secondSide, path, measureX - secondHalfWidth, beginy,

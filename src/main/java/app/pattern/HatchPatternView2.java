@@ -1,11 +1,11 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import config.HexUtils;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -50,7 +50,7 @@ public final class HatchPatternView2 extends ColorPickerBase {
 
    @Override
    public final void setBrightness(int alpha) {
-      colorValue=new String[]{"#"+ HexUtils.toAlphaHex(alpha) + this.colorSuffix};
+      colorValue=new String[]{"#"+ LauncherHelper.percentToHexAlpha(alpha) + this.colorSuffix};
       invalidate();
    }
 

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +12,6 @@ import android.util.Log;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import hex.HexFormat;
 
 /**
  * Draws a black background and then many rows of small hatched tiles, all rotated 60° about the
@@ -42,7 +42,7 @@ public final class HatchView extends ColorPickerBase {
                 this.colors = possibleColorList.get(i);
             }
         } else {
-            this.colors = new String[]{ColorBuilder.appendValueText(15, new StringBuilder( "#" ), str)};
+            this.colors = new String[]{ViewUtils.appendValueText(15, new StringBuilder( "#" ), str)};
         }
         width = w;
         height = h;
@@ -62,7 +62,7 @@ public final class HatchView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int percent) {
-        colors = new String[]{"#" + HexFormat.percentToHexAlpha(percent) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(percent) + colorSuffix};
         invalidate();
     }
 

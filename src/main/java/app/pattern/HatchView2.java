@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import config.HexFormat;
-import util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class HatchView2 extends ColorPickerBase
 
         if (colorIndex == -1 && baseHexColor != null)
         {
-            colors = new String[]{ColorBuilder.appendValueText(10, new StringBuilder("#"), baseHexColor) };
+            colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), baseHexColor) };
         }
         else
         {
@@ -73,7 +73,7 @@ public final class HatchView2 extends ColorPickerBase
     @Override
     public final void setBrightness(int progress)
     {
-        colors = new String[]{"#" + HexFormat.percentToHexAlpha(progress) + hexSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + hexSuffix};
         invalidate();
     }
 

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,8 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.pattern.util.HexUtils;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class HexLinePattern extends ColorPickerBase {
 
         this.colorSuffix = colorSuffix;
         if (primaryIndex == -1 && colorSuffix != null) {
-            colors = new String[]{ColorBuilder.buildColor(10, new StringBuilder("#"), colorSuffix)};
+            colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix)};
 
         } else {
             final List<String[]> colorList = getPossibleColorList();
@@ -82,7 +82,7 @@ public final class HexLinePattern extends ColorPickerBase {
 
         // The brightness becomes the leading hex pair in front of colorSuffix, so colorSuffix is
         // expected to hold the rest of the color digits.
-        colors = new String[]{"#"+HexUtils.toHex(brightness)+colorSuffix};
+        colors = new String[]{"#"+LauncherHelper.percentToHexAlpha(brightness)+colorSuffix};
         invalidate();
     }
 
@@ -165,13 +165,13 @@ public final class HexLinePattern extends ColorPickerBase {
                     if (i< (cellSize *1.732)/2/2){
                         path2.reset();
                         path2.moveTo(currentX-i, currentY - cellSize+angle1);
-                        ColorBuilder.lineToOffset(unit, 2, currentY+angle1, path2, currentX-i);
+                        CanvasPathOps.lineToQuotientPlus(unit, 2, currentY+angle1, path2, currentX-i);
                         canvas.drawPath(path2, paint);
                     }
                     else {
                         path2.reset();
                         path2.moveTo(currentX-i, currentY - cellSize/2+angle1);
-                        ColorBuilder.lineToOffset(unit, 2, currentY+angle1, path2, currentX-i);
+                        CanvasPathOps.lineToQuotientPlus(unit, 2, currentY+angle1, path2, currentX-i);
                         canvas.drawPath(path2, paint);
                     }
                     i += unit;
@@ -256,7 +256,7 @@ public final class HexLinePattern extends ColorPickerBase {
 
                     path2.reset();
                     path2.moveTo(currentX1-i, currentY1 - scale3+angle1);
-                    ColorBuilder.lineToOffset(unit2, 2, currentY1+angle1, path2, currentX1-i);
+                    CanvasPathOps.lineToQuotientPlus(unit2, 2, currentY1+angle1, path2, currentX1-i);
                     canvas.drawPath(path2, paint);
 
                     i += unit2;

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,9 +9,6 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import a0.ScaleUtils;
-import g1.ColorFormatter;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -58,7 +56,7 @@ public final class HexPatternView extends ColorPickerBase {
       // values 20 and 30. Any other option picks a preset pair, and an option that is out of range
       // or unusable falls back to preset 0.
       if (colorOpt == -1 && this.colorHex != null) {
-         this.colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), this.colorHex), ColorBuilder.appendValueText(30, new StringBuilder("#"), this.colorHex)};
+         this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), this.colorHex), ViewUtils.appendValueText(30, new StringBuilder("#"), this.colorHex)};
       } else {
          List<String[]> colorList = this.getPossibleColorList();
          // Out-of-range options fall back to the first entry
@@ -111,8 +109,8 @@ public final class HexPatternView extends ColorPickerBase {
    @Override
    public final void setBrightness(int progress) {
       StringBuilder builder = new StringBuilder("#");
-      ColorBuilder.appendDifference(progress, 10, builder);
-      this.colors = new String[]{builder.append(this.colorHex).toString(), ColorBuilder.appendValueText(progress, new StringBuilder("#"), this.colorHex)};
+      ViewUtils.appendDifference(progress, 10, builder);
+      this.colors = new String[]{builder.append(this.colorHex).toString(), ViewUtils.appendValueText(progress, new StringBuilder("#"), this.colorHex)};
       this.invalidate();
    }
 
@@ -128,11 +126,11 @@ public final class HexPatternView extends ColorPickerBase {
       double angle = fullTurn / sides;
       p.reset();
       double radiusTemp = (float) radius;
-      p.moveTo((float) ColorFormatter.polarX(0.0D, radiusTemp, (double) centerX), (float) ScaleUtils.polarY(0.0D, radiusTemp, (double) centerY));
+      p.moveTo((float) ViewUtils.polarX(0.0D, radiusTemp, (double) centerX), (float) ViewUtils.polarY(0.0D, radiusTemp, (double) centerY));
 
       for (int i = 1; i < 6; ++i) {
          double angleVal = angle * i;
-         p.lineTo((float) ColorFormatter.polarX(angleVal, radiusTemp, (double) centerX), (float) ScaleUtils.polarY(angleVal, radiusTemp, (double) centerY));
+         p.lineTo((float) ViewUtils.polarX(angleVal, radiusTemp, (double) centerX), (float) ViewUtils.polarY(angleVal, radiusTemp, (double) centerY));
       }
 
       p.close();
@@ -180,7 +178,7 @@ public final class HexPatternView extends ColorPickerBase {
       this.dashPaint.setColor(Color.parseColor(this.colors[0]));
       this.dashPaint.setStyle(Paint.Style.STROKE);
       this.dashPaint.setStrokeWidth((float) this.halfUnit);
-      ColorBuilder.applyColor(this.colors[0], this.fillPaint, 30.0F);
+      ViewUtils.applyPaintColor(this.colors[0], this.fillPaint, 30.0F);
       this.hexPaint.setStyle(Paint.Style.STROKE);
       this.hexPaint.setStrokeWidth((float) this.unitSize / 10.0F);
       this.hexPaint.setColor(Color.parseColor(this.colors[1]));
@@ -199,7 +197,7 @@ public final class HexPatternView extends ColorPickerBase {
       canvas.drawLine((float)(this.width - this.seventhWidth), 0.0F, (float)(this.width - this.seventhWidth), (float)(this.centerY - this.tripleUnit), this.dashPaint);
       // This is the only dashed line whose top x comes from scaledPosition; its bottom x is width
       // - 1.5 units. Its solid counterpart below is vertical at width - 1.5 units.
-      canvas.drawLine(ColorFormatter.scaledPosition(this.unitSize, 3, 2, this.width), 0.0F, (float)(this.width - this.unitSize - this.halfUnit), (float)this.fifthHeight, this.dashPaint);
+      canvas.drawLine(ViewUtils.subtractMulDiv(this.unitSize, 3, 2, this.width), 0.0F, (float)(this.width - this.unitSize - this.halfUnit), (float)this.fifthHeight, this.dashPaint);
       canvas.drawLine((float) this.tenthWidth, 0.0F, (float) this.tenthWidth, (float) centerY, this.fillPaint);
       canvas.drawLine((float) this.fifthWidth, 0.0F, (float) this.fifthWidth, (float)(this.height - this.seventhHeight), this.fillPaint);
       canvas.drawLine((float)(this.thirdWidth - this.unitSize), 0.0F, (float)(this.thirdWidth - this.unitSize), (float)this.seventhHeight, this.fillPaint);

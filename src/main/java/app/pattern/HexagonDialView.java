@@ -8,9 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.config.LauncherHelper;
-import app.path.PathBuilder;
+import shapes.PathBuilder;
 import app.util.ViewUtils;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class HexagonDialView extends ColorPickerBase {
         // ViewUtils.appendValueText with 30 and 10.
         if (colorResId == -1 && colorSuffix != null) {
             if (isPastColor) {
-                colors = new String[]{ColorStrings.concat("#80", colorSuffix), ColorStrings.concat("#4D", colorSuffix),};
+                colors = new String[]{ViewUtils.concat("#80", colorSuffix), ViewUtils.concat("#4D", colorSuffix),};
             } else {
                 colors = new String[]{ViewUtils.appendValueText(30, new StringBuilder("#"), colorSuffix), ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix),};
             }
@@ -156,7 +155,7 @@ public final class HexagonDialView extends ColorPickerBase {
         for (int i = 1; i <= 6; i++, angle += 60) {
             // The centers sit step * 4 = centerX from the middle, and each hexagon has radius step
             // * 2.2. For width 700 that is 350 and 192.5.
-            pb.buildPolygon((float) (centerX + ViewUtils.offsetX(angle, step * 4)), (float) (centerY + ViewUtils.offsetY(angle, step * 4)), step * 220 / 100,
+            pb.build((float) (centerX + ViewUtils.cosDegrees(angle, step * 4)), (float) (centerY + ViewUtils.sinDegrees(angle, step * 4)), step * 220 / 100,
                     6);
             canvas.drawPath(pb.path, paint);
         }
@@ -172,7 +171,7 @@ public final class HexagonDialView extends ColorPickerBase {
         }
         //bigger hexagon
         paint.setPathEffect(dpe);
-        pb.buildPolygon(centerX, centerY, centerX, 6);
+        pb.build(centerX, centerY, centerX, 6);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
         // The black fill covers the diagonals inside the large hexagon before its colored outline
@@ -217,10 +216,10 @@ public final class HexagonDialView extends ColorPickerBase {
         // center. A small filled dot sits a quarter step out in each direction.
         for (int i = 1; i <= 6; i++, angle += 60) {
             paint.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle((float) (centerX + ViewUtils.offsetX(angle, step * 3 / 2)), (float) (centerY + ViewUtils.offsetY(angle,
+            canvas.drawCircle((float) (centerX + ViewUtils.cosDegrees(angle, step * 3 / 2)), (float) (centerY + ViewUtils.sinDegrees(angle,
                     step * 3 / 2)), step * 3 / 2, paint);
             paint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle((float) (centerX + ViewUtils.offsetX(angle, step / 4)), (float) (centerY + ViewUtils.offsetY(angle,
+            canvas.drawCircle((float) (centerX + ViewUtils.cosDegrees(angle, step / 4)), (float) (centerY + ViewUtils.sinDegrees(angle,
                     step / 4)), step / 4, paint);
         }
     }

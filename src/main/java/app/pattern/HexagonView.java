@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +10,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import drawing.DrawUtils;
-import geometry.PolarMath;
-import strings.ColorFormatter;
 
 /**
  * Draws a black background with columns of 0/1 digits and overlapping hexagons, tinted from a
@@ -72,14 +70,14 @@ public final class HexagonView extends ColorPickerBase {
                 null != suffix) {
             if (invert) {
                 colors = new String[]{
-                        ColorFormatter.concat("#73", suffix),
-                        ColorFormatter.concat("#66", suffix),
-                        ColorFormatter.concat("#8C", suffix)};
+                        ViewUtils.concat("#73", suffix),
+                        ViewUtils.concat("#66", suffix),
+                        ViewUtils.concat("#8C", suffix)};
             } else {
                 colors = new String[]{
-                        DrawUtils.alphaColor(25, new StringBuilder("#"), suffix),
-                        DrawUtils.alphaColor(20, new StringBuilder("#"), suffix),
-                        DrawUtils.alphaColor(35, new StringBuilder("#"), suffix)};
+                        ViewUtils.appendValueText(25, new StringBuilder("#"), suffix),
+                        ViewUtils.appendValueText(20, new StringBuilder("#"), suffix),
+                        ViewUtils.appendValueText(35, new StringBuilder("#"), suffix)};
             }
         } else {
             // An index out of range falls back to preset 0. If possibleColorList were null, the
@@ -145,11 +143,11 @@ public final class HexagonView extends ColorPickerBase {
         // and entry 2 from brightness alone. This keeps the three layers in a fixed order relative
         // to one another.
         final StringBuilder builder = new StringBuilder("#");
-        DrawUtils.appendOffsetAlpha(brightness, 10, builder);
+        ViewUtils.appendDifference(brightness, 10, builder);
         colors = new String[]{
                 builder.append(suffix).toString(),
-                DrawUtils.offsetAlphaColor(brightness, 15, new StringBuilder("#"), suffix),
-                DrawUtils.alphaColor(brightness, new StringBuilder("#"), suffix)};
+                ViewUtils.appendDifferenceText(brightness, 15, new StringBuilder("#"), suffix),
+                ViewUtils.appendValueText(brightness, new StringBuilder("#"), suffix)};
 
         invalidate();
     }
@@ -344,8 +342,8 @@ public final class HexagonView extends ColorPickerBase {
         angle = 30f;
         // Each vertex is written to the angle, pointX and pointY fields rather than to locals.
         // After a call, those fields hold the last vertex.
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         final Path path = this.path;
         // The path is shared across all hexagons, so it must be reset before each one, or the
         // earlier outlines would be drawn again.
@@ -353,35 +351,35 @@ public final class HexagonView extends ColorPickerBase {
         path.moveTo(pointX, pointY);
 
         angle = 90f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         angle = 150f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         angle = 210f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         angle = 270f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         angle = 330f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         // The first vertex is revisited instead of calling close(). With STROKE, this ends in an
         // open path, so the corner join at this vertex may differ from the others.
         angle = 30f;
-        pointX = (float) PolarMath.pointX(angle, cosRadius, cosAngles);
-        pointY = (float) PolarMath.pointY(angle, cosRadius, sineAngles);
+        pointX = (float) ViewUtils.polarXDegrees(angle, cosRadius, cosAngles);
+        pointY = (float) ViewUtils.polarYDegrees(angle, cosRadius, sineAngles);
         path.lineTo(pointX, pointY);
 
         canvas.drawPath(path, paint);

@@ -1,15 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.build.ColorBuilder;
-import app.format.ColorFormatter;
-import app.hex.HexFormat;
-import app.scale.ScaleUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -63,15 +61,15 @@ public final class IconPreviewView  extends ColorPickerBase {
                 paddedCell = colors;
                 // With fixedAlpha, the two alpha prefixes are written out here and baseColor
                 // follows each of them.
-                colors[0] = ColorFormatter.concat("#59", baseColor);
-                paddedCell[1] = ColorFormatter.concat("#4D", baseColor);
+                colors[0] = ViewUtils.concat("#59", baseColor);
+                paddedCell[1] = ViewUtils.concat("#4D", baseColor);
             }
             else
             {
                 String[] colors = new String[2];
                 paddedCell = colors;
-                colors[0] = ColorBuilder.appendHex(15, new StringBuilder("#"), baseColor);
-                paddedCell[1] = ("#" + HexFormat.toHex(10) + baseColor + baseColor);
+                colors[0] = ViewUtils.appendValueText(15, new StringBuilder("#"), baseColor);
+                paddedCell[1] = ("#" + LauncherHelper.percentToHexAlpha(10) + baseColor + baseColor);
             }
         }
         else
@@ -207,15 +205,15 @@ public final class IconPreviewView  extends ColorPickerBase {
 
         path.reset();
         path.moveTo(unit * 6, 0.0F);
-        ColorBuilder.lineToFraction(height, 2.5F, 100.0F, path, unit * 6);
+        ViewUtils.lineToRatioY(height, 2.5F, 100.0F, path, unit * 6);
         path.lineTo(unit * 3.5F, height * 5 / 100.0F);
         path.lineTo(unit * 3.5F, height * 8 / 100.0F);
         // The return value is used as the next x start, so these helper calls must stay in the
         // same order as the path operations around them.
-        int tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,7);
+        int tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,7);
         path.moveTo(tmpTop,0);
-        CanvasPathOps.lineToScaledPlus(unit, 2.0F, height * 2.5F / 100.0F, path, unit * 7);
-        CanvasPathOps.lineToScaledPlus(unit, 2.0F, height * 5 / 100.0F, path, unit * 4.5F);
+        CanvasPathOps.lineToQuotientPlus(unit, 2.0F, height * 2.5F / 100.0F, path, unit * 7);
+        CanvasPathOps.lineToQuotientPlus(unit, 2.0F, height * 5 / 100.0F, path, unit * 4.5F);
         path.lineTo(unit * 4.5F, height * 12 / 100.0F);
         canvas.drawPath(path, paint);
 
@@ -223,15 +221,15 @@ public final class IconPreviewView  extends ColorPickerBase {
         path.moveTo(unit * 5.5F, unit * 3 / 2.0F + height * 2.5F / 100.0F);
         path.lineTo(unit * 7, height * 6 / 100.0F + unit);
         path.lineTo(unit * 7, height * 13 / 100.0F);
-        int tmpBottom = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,8);
+        int tmpBottom = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,8);
         path.moveTo(tmpBottom,0.0f);
         path.lineTo(unit * 8, height * 10 / 100.0F);
-        path.lineTo(CanvasPathOps.lineToScaled(height * 15, 100.0F, path, CanvasPathOps.lineToScaled(height * 13, 100.0F, path, unit * 10.5F, unit, 9), unit, 9), height * 20 / 100.0F);
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 15, 100.0F, path, CanvasPathOps.lineToQuotientAndMultiply(height * 13, 100.0F, path, unit * 10.5F, unit, 9), unit, 9), height * 20 / 100.0F);
         canvas.drawPath(path, paint);
 
         path.reset();
-        path.lineTo(CanvasPathOps.lineToScaled(height * 15, 100.0F, path, CanvasPathOps.moveToScaled(height * 13, 100.0F, path, unit * 10.5F, unit, 12), unit, 12), height * 20 / 100.0F);
-        tmpBottom = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,9);
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 15, 100.0F, path, CanvasPathOps.moveToQuotientAndMultiply(height * 13, 100.0F, path, unit * 10.5F, unit, 12), unit, 12), height * 20 / 100.0F);
+        tmpBottom = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,9);
         path.moveTo(tmpBottom,0.0f);
         path.lineTo(unit * 9, height * 10 / 100.0F - unit / 2.0F);
         path.lineTo(unit * 13, height * 15 / 100.0F - unit / 2.0F);
@@ -254,26 +252,26 @@ public final class IconPreviewView  extends ColorPickerBase {
         path.lineTo(unit * 18, height * 10 / 100.0F - unit / 2.0F);
         path.lineTo(unit * 14, height * 15 / 100.0F - unit / 2.0F);
         path.lineTo(unit * 14, height * 17 / 100.0F);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,19);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,19);
         path.moveTo(tmpTop,0.0f);
-        path.lineTo(CanvasPathOps.lineToScaled(height * 15, 100.0F, path, CanvasPathOps.lineToScaled(height * 10, 100.0F, path, unit * 19, unit, 15), unit, 15), height * 20 / 100.0F);
-        CanvasPathOps.moveToScaledPlus(unit * 3, 2.0F, height * 10 / 100.0F, path, CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,17));
-        CanvasPathOps.lineToScaledPlus(unit, 2.0F, height * 15 / 100.0F, path, unit * 20.5F);
+        path.lineTo(CanvasPathOps.lineToQuotientAndMultiply(height * 15, 100.0F, path, CanvasPathOps.lineToQuotientAndMultiply(height * 10, 100.0F, path, unit * 19, unit, 15), unit, 15), height * 20 / 100.0F);
+        CanvasPathOps.moveToQuotientPlus(unit * 3, 2.0F, height * 10 / 100.0F, path, CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,17));
+        CanvasPathOps.lineToQuotientPlus(unit, 2.0F, height * 15 / 100.0F, path, unit * 20.5F);
         path.lineTo(unit * 20.5F, height * 20 / 100.0F);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,20);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,20);
         // Anchor for the right-hand half. Those x values mirror the left ones as width minus the
         // same multiple of unit.
         int tmpBase = width;
         // Right-hand half of the top edge, which mirrors the left-hand half across the vertical
         // centre line.
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpBase - tmpTop, 0.0F, unit, 20, tmpBase), height * 10 / 100.0F);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpBase - tmpTop, 0.0F, unit, 20, tmpBase), height * 10 / 100.0F);
         path.lineTo(width - unit * 16, height * 15 / 100.0F);
         path.lineTo(width - unit * 16, height * 20 / 100.0F);
-        CanvasPathOps.moveToMultiplied(unit, 2.5F, height * 10 / 100.0F, path, CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,17,tmpBase));
+        CanvasPathOps.moveToProductPlus(unit, 2.5F, height * 10 / 100.0F, path, CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,17,tmpBase));
         path.lineTo(width - unit * 18.5F, height * 15 / 100.0F);
         path.lineTo(width - unit * 18.5F, height * 20 / 100.0F);
-        tmpTop = CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,19,tmpBase);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpTop, 0.0F, unit, 19, tmpBase), height * 10 / 100.0F - unit / 2.0F);
+        tmpTop = CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,19,tmpBase);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpTop, 0.0F, unit, 19, tmpBase), height * 10 / 100.0F - unit / 2.0F);
         path.lineTo(width - unit * 15, height * 15 / 100.0F - unit / 2.0F);
         path.lineTo(width - unit * 15, height * 17 / 100.0F);
         canvas.drawPath(path, paint);
@@ -293,12 +291,12 @@ public final class IconPreviewView  extends ColorPickerBase {
         path.moveTo(width - unit * 11.5F, height * 13 / 100.0F);
         path.lineTo(width - unit * 13, height * 15 / 100.0F);
         path.lineTo(width - unit * 13, height * 20 / 100.0F);
-        tmpTop = CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,10,tmpBase);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpTop, 0.0F, unit, 10, tmpBase), height * 10 / 100.0F - unit / 2.0F);
+        tmpTop = CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,10,tmpBase);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpTop, 0.0F, unit, 10, tmpBase), height * 10 / 100.0F - unit / 2.0F);
         path.lineTo(width - unit * 14, height * 15 / 100.0F - unit / 2.0F);
         path.lineTo(width - unit * 14, height * 17 / 100.0F);
-        tmpTop = CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,9,tmpBase);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpTop, 0.0F, unit, 9, tmpBase), height * 10 / 100.0F);
+        tmpTop = CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,9,tmpBase);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpTop, 0.0F, unit, 9, tmpBase), height * 10 / 100.0F);
         path.lineTo(width - unit * 11.5F, height * 13 / 100.0F);
         path.lineTo(width - unit * 9, height * 15 / 100.0F);
         path.lineTo(width - unit * 9, height * 20 / 100.0F);
@@ -313,8 +311,8 @@ public final class IconPreviewView  extends ColorPickerBase {
         canvas.drawLine(width - unit * 8, 0.0F, width - unit * 8, height * 7 / 100.0F, paint);
 
         path.reset();
-        CanvasPathOps.lineToScaledPlus(unit, 2.0F, height * 2.5F / 100.0F, path, CanvasPathOps.moveToSubtractProduct(path, width - unit * 7, 0.0F, unit, 7, tmpBase));
-        CanvasPathOps.lineToScaledPlus(unit, 2.0F, height * 5 / 100.0F, path, width - unit * 4.5F);
+        CanvasPathOps.lineToQuotientPlus(unit, 2.0F, height * 2.5F / 100.0F, path, CanvasPathOps.moveToAndSubtractProduct(path, width - unit * 7, 0.0F, unit, 7, tmpBase));
+        CanvasPathOps.lineToQuotientPlus(unit, 2.0F, height * 5 / 100.0F, path, width - unit * 4.5F);
         path.lineTo(width - unit * 4.5F, height * 12 / 100.0F);
         canvas.drawPath(path, paint);
 
@@ -322,7 +320,7 @@ public final class IconPreviewView  extends ColorPickerBase {
         canvas.drawLine(width - unit * 2, 0.0F, width - unit * 2, height * 10 / 100.0F, paint);
 
         path.reset();
-        ColorBuilder.lineToFraction(height, 2.5F, 100.0F, path, CanvasPathOps.moveToSubtractProduct(path, width - unit * 6, 0.0F, unit, 6, tmpBase));
+        ViewUtils.lineToRatioY(height, 2.5F, 100.0F, path, CanvasPathOps.moveToAndSubtractProduct(path, width - unit * 6, 0.0F, unit, 6, tmpBase));
         path.lineTo(width - unit * 3.5F, height * 5 / 100.0F);
         path.lineTo(width - unit * 3.5F, height * 8 / 100.0F);
         canvas.drawPath(path, paint);
@@ -334,46 +332,46 @@ public final class IconPreviewView  extends ColorPickerBase {
 
         path.reset();
         path.moveTo(unit * 6, height);
-        path.lineTo(unit * 6, ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height));
-        ColorBuilder.lineToMinusQuotient(height * 5, 100.0F, height, path, unit * 3.5F);
-        ColorBuilder.lineToMinusQuotient(height * 8, 100.0F, height, path, unit * 3.5F);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,7);
+        path.lineTo(unit * 6, ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height));
+        ViewUtils.lineToRatioOffset(height * 5, 100.0F, height, path, unit * 3.5F);
+        ViewUtils.lineToRatioOffset(height * 8, 100.0F, height, path, unit * 3.5F);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,7);
         path.moveTo(tmpTop, height);
-        ColorBuilder.lineToMinusQuotient(unit, 2.0F, ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height), path, unit * 7);
-        ColorBuilder.lineToMinusQuotient(unit, 2.0F, height - height * 5 / 100.0F, path, unit * 4.5F);
-        ColorBuilder.lineToMinusQuotient(height * 12, 100.0F, height, path, unit * 4.5F);
+        ViewUtils.lineToRatioOffset(unit, 2.0F, ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height), path, unit * 7);
+        ViewUtils.lineToRatioOffset(unit, 2.0F, height - height * 5 / 100.0F, path, unit * 4.5F);
+        ViewUtils.lineToRatioOffset(height * 12, 100.0F, height, path, unit * 4.5F);
         canvas.drawPath(path, paint);
 
         path.reset();
-        path.moveTo(unit * 5.5F, ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height) - unit * 3 / 2.0F);
+        path.moveTo(unit * 5.5F, ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height) - unit * 3 / 2.0F);
         path.lineTo(unit * 7, height - height * 6 / 100.0F - unit);
-        ColorBuilder.lineToMinusQuotient(height * 13, 100.0F, height, path, unit * 7);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,8);
+        ViewUtils.lineToRatioOffset(height * 13, 100.0F, height, path, unit * 7);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,8);
         path.moveTo(tmpTop, height);
-        ColorBuilder.lineToMinusQuotient(height * 10, 100.0F, height, path, unit * 8);
+        ViewUtils.lineToRatioOffset(height * 10, 100.0F, height, path, unit * 8);
         path.lineTo(unit * 10.5F, height - height * 13 / 100.0F);
         path.lineTo(unit * 9, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, unit * 9);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, unit * 9);
         canvas.drawPath(path, paint);
 
         path.reset();
         path.moveTo(unit * 10.5F, height - height * 13 / 100.0F);
         path.lineTo(unit * 12, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, unit * 12);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,9);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, unit * 12);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,9);
         path.moveTo(tmpTop,height);
         path.lineTo(unit * 9, unit / 2.0F + (height - height * 10 / 100.0F));
         path.lineTo(unit * 13, unit / 2.0F + (height - height * 15 / 100.0F));
-        ColorBuilder.lineToMinusQuotient(height * 17, 100.0F, height, path, unit * 13);
+        ViewUtils.lineToRatioOffset(height * 17, 100.0F, height, path, unit * 13);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(unit * 11, height, unit * 11, height - height * 5 / 100.0F, paint);
         canvas.drawLine(unit * 13.5F, height, unit * 13.5F, height - height * 7 / 100.0F, paint);
 
         path.reset();
-        ColorBuilder.moveToMinusQuotient(height * 9, 100.0F, height, path, unit * 12.5F);
-        ColorBuilder.lineToMinusQuotient(height * 7, 100.0F, height, path, unit * 13.5F);
-        ColorBuilder.lineToMinusQuotient(height * 9, 100.0F, height, path, unit * 14.5F);
+        ViewUtils.moveToRatioOffset(height * 9, 100.0F, height, path, unit * 12.5F);
+        ViewUtils.lineToRatioOffset(height * 7, 100.0F, height, path, unit * 13.5F);
+        ViewUtils.lineToRatioOffset(height * 9, 100.0F, height, path, unit * 14.5F);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(unit * 16, height, unit * 16, height - height * 5 / 100.0F, paint);
@@ -382,35 +380,35 @@ public final class IconPreviewView  extends ColorPickerBase {
         path.moveTo(unit * 18, height);
         path.lineTo(unit * 18, unit / 2.0F + (height - height * 10 / 100.0F));
         path.lineTo(unit * 14, unit / 2.0F + (height - height * 15 / 100.0F));
-        ColorBuilder.lineToMinusQuotient(height * 17, 100.0F, height, path, unit * 14);
-        tmpTop = CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,19);
+        ViewUtils.lineToRatioOffset(height * 17, 100.0F, height, path, unit * 14);
+        tmpTop = CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,19);
         path.moveTo(tmpTop, height);
         path.lineTo(unit * 19, height - height * 10 / 100.0F);
         path.lineTo(unit * 15, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, unit * 15);
-        ColorBuilder.moveToMinusQuotient(unit * 3, 2.0F, height - height * 10 / 100.0F, path, CanvasPathOps.drawAndResetScale(canvas,path,paint,unit,17));
-        ColorBuilder.lineToMinusQuotient(unit, 2.0F, height - height * 15 / 100.0F, path, unit * 20.5F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, unit * 20.5F);
-        tmpTop = CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,20,tmpBase);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpTop, height, unit, 20, tmpBase), height - height * 10 / 100.0F);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, unit * 15);
+        ViewUtils.moveToRatioOffset(unit * 3, 2.0F, height - height * 10 / 100.0F, path, CanvasPathOps.drawResetAndMultiply(canvas,path,paint,unit,17));
+        ViewUtils.lineToRatioOffset(unit, 2.0F, height - height * 15 / 100.0F, path, unit * 20.5F);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, unit * 20.5F);
+        tmpTop = CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,20,tmpBase);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpTop, height, unit, 20, tmpBase), height - height * 10 / 100.0F);
         path.lineTo(width - unit * 16, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, width - unit * 16);
-        CanvasPathOps.moveToSubtractMultiplied(unit, 2.5F, height - height * 10 / 100.0F, path, CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,17,tmpBase));
-        ColorBuilder.lineToMinusQuotient(height * 15, 100.0F, height, path, width - unit * 18.5F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, width - unit * 18.5F);
-        tmpTop = CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,19,tmpBase);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, tmpTop, height, unit, 19, tmpBase), unit / 2.0F + (height - height * 10 / 100.0F));
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, width - unit * 16);
+        CanvasPathOps.moveToMinusProduct(unit, 2.5F, height - height * 10 / 100.0F, path, CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,17,tmpBase));
+        ViewUtils.lineToRatioOffset(height * 15, 100.0F, height, path, width - unit * 18.5F);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, width - unit * 18.5F);
+        tmpTop = CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,19,tmpBase);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, tmpTop, height, unit, 19, tmpBase), unit / 2.0F + (height - height * 10 / 100.0F));
         path.lineTo(width - unit * 15, unit / 2.0F + (height - height * 15 / 100.0F));
-        ColorBuilder.lineToMinusQuotient(height * 17, 100.0F, height, path, width - unit * 15);
+        ViewUtils.lineToRatioOffset(height * 17, 100.0F, height, path, width - unit * 15);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(width - unit * 12, height, width - unit * 12, height - height * 5 / 100.0F, paint);
         canvas.drawLine(width - unit * 14.5F, height, width - unit * 14.5F, height - height * 7 / 100.0F, paint);
 
         path.reset();
-        ColorBuilder.moveToMinusQuotient(height * 9, 100.0F, height, path, width - unit * 13.5F);
-        ColorBuilder.lineToMinusQuotient(height * 7, 100.0F, height, path, width - unit * 14.5F);
-        ColorBuilder.lineToMinusQuotient(height * 9, 100.0F, height, path, width - unit * 15.5F);
+        ViewUtils.moveToRatioOffset(height * 9, 100.0F, height, path, width - unit * 13.5F);
+        ViewUtils.lineToRatioOffset(height * 7, 100.0F, height, path, width - unit * 14.5F);
+        ViewUtils.lineToRatioOffset(height * 9, 100.0F, height, path, width - unit * 15.5F);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(width - unit * 17, height, width - unit * 17, height - height * 5 / 100.0F, paint);
@@ -418,38 +416,38 @@ public final class IconPreviewView  extends ColorPickerBase {
         path.reset();
         path.moveTo(width - unit * 11.5F, height - height * 13 / 100.0F);
         path.lineTo(width - unit * 13, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, width - unit * 13);
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,10,tmpBase), height, unit, 10, tmpBase), unit / 2.0F + (height - height * 10 / 100.0F));
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, width - unit * 13);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,10,tmpBase), height, unit, 10, tmpBase), unit / 2.0F + (height - height * 10 / 100.0F));
         path.lineTo(width - unit * 14, unit / 2.0F + (height - height * 15 / 100.0F));
-        ColorBuilder.lineToMinusQuotient(height * 17, 100.0F, height, path, width - unit * 14);
-        ColorBuilder.lineToMinusQuotient(height * 10, 100.0F, height, path, CanvasPathOps.moveToSubtractProduct(path, CanvasPathOps.drawResetSubtract(canvas,path,paint,unit,9,tmpBase), height, unit, 9, tmpBase));
+        ViewUtils.lineToRatioOffset(height * 17, 100.0F, height, path, width - unit * 14);
+        ViewUtils.lineToRatioOffset(height * 10, 100.0F, height, path, CanvasPathOps.moveToAndSubtractProduct(path, CanvasPathOps.drawResetAndSubtractProduct(canvas,path,paint,unit,9,tmpBase), height, unit, 9, tmpBase));
         path.lineTo(width - unit * 11.5F, height - height * 13 / 100.0F);
         path.lineTo(width - unit * 9, height - height * 15 / 100.0F);
-        ColorBuilder.lineToMinusQuotient(height * 20, 100.0F, height, path, width - unit * 9);
+        ViewUtils.lineToRatioOffset(height * 20, 100.0F, height, path, width - unit * 9);
         canvas.drawPath(path, paint);
 
         path.reset();
-        path.moveTo(width - unit * 5.5F, ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height) - unit * 3 / 2.0F);
+        path.moveTo(width - unit * 5.5F, ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height) - unit * 3 / 2.0F);
         path.lineTo(width - unit * 7, height - height * 6 / 100.0F - unit);
-        ColorBuilder.lineToMinusQuotient(height * 13, 100.0F, height, path, width - unit * 7);
+        ViewUtils.lineToRatioOffset(height * 13, 100.0F, height, path, width - unit * 7);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(width - unit * 8, height, width - unit * 8, height - height * 7 / 100.0F, paint);
 
         path.reset();
-        float lastTop = CanvasPathOps.moveToSubtractProduct(path, width - unit * 7, height, unit, 7, tmpBase);
-        ColorBuilder.lineToMinusQuotient(unit, 2.0F, ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height), path, lastTop);
-        ColorBuilder.lineToMinusQuotient(unit, 2.0F, height - height * 5 / 100.0F, path, width - unit * 4.5F);
-        ColorBuilder.lineToMinusQuotient(height * 12, 100.0F, height, path, width - unit * 4.5F);
+        float lastTop = CanvasPathOps.moveToAndSubtractProduct(path, width - unit * 7, height, unit, 7, tmpBase);
+        ViewUtils.lineToRatioOffset(unit, 2.0F, ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height), path, lastTop);
+        ViewUtils.lineToRatioOffset(unit, 2.0F, height - height * 5 / 100.0F, path, width - unit * 4.5F);
+        ViewUtils.lineToRatioOffset(height * 12, 100.0F, height, path, width - unit * 4.5F);
         canvas.drawPath(path, paint);
 
         canvas.drawLine(width - unit / 2.0F, height, width - unit / 2.0F, height - height * 10 / 100.0F, paint);
         canvas.drawLine(width - unit * 2, height, width - unit * 2, height - height * 10 / 100.0F, paint);
 
         path.reset();
-        path.lineTo(CanvasPathOps.moveToSubtractProduct(path, width - unit * 6, height, unit, 6, tmpBase), ScaleUtils.subtractFraction(height, 2.5F, 100.0F, height));
-        ColorBuilder.lineToMinusQuotient(height * 5, 100.0F, height, path, width - unit * 3.5F);
-        ColorBuilder.lineToMinusQuotient(height * 8, 100.0F, height, path, width - unit * 3.5F);
+        path.lineTo(CanvasPathOps.moveToAndSubtractProduct(path, width - unit * 6, height, unit, 6, tmpBase), ViewUtils.subtractMulDiv(height, 2.5F, 100.0F, height));
+        ViewUtils.lineToRatioOffset(height * 5, 100.0F, height, path, width - unit * 3.5F);
+        ViewUtils.lineToRatioOffset(height * 8, 100.0F, height, path, width - unit * 3.5F);
         canvas.drawPath(path, paint);
 
         // Dot outlines use a third-unit stroke. The style is still STROKE at this point, so these
@@ -522,67 +520,67 @@ public final class IconPreviewView  extends ColorPickerBase {
         drawSmallDot((int) (width - unit * 3.5F), height * 8 / 100, canvas);
 
         // The same dots mirrored onto the bottom edge, at height minus each percentage.
-        drawSmallDot(unit * 9, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(unit * 9, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(unit / 2, ColorFormatter.subtractPercent(height,10, 100, height), canvas);
+        drawSmallDot(unit / 2, ViewUtils.subtractMulDiv(height,10, 100, height), canvas);
 
-        drawSmallDot((int) (unit * 12.5F), ColorFormatter.subtractPercent(height,9, 100, height), canvas);
+        drawSmallDot((int) (unit * 12.5F), ViewUtils.subtractMulDiv(height,9, 100, height), canvas);
 
-        drawSmallDot(unit * 16, ColorFormatter.subtractPercent(height,5, 100, height), canvas);
+        drawSmallDot(unit * 16, ViewUtils.subtractMulDiv(height,5, 100, height), canvas);
 
-        drawSmallDot((int) (unit * 14.5F), ColorFormatter.subtractPercent(height,9, 100, height), canvas);
+        drawSmallDot((int) (unit * 14.5F), ViewUtils.subtractMulDiv(height,9, 100, height), canvas);
 
-        drawSmallDot(unit * 11, ColorFormatter.subtractPercent(height,5, 100, height), canvas);
+        drawSmallDot(unit * 11, ViewUtils.subtractMulDiv(height,5, 100, height), canvas);
 
-        drawSmallDot(unit * 2, ColorFormatter.subtractPercent(height,10, 100, height), canvas);
+        drawSmallDot(unit * 2, ViewUtils.subtractMulDiv(height,10, 100, height), canvas);
 
-        drawSmallDot((int) (unit * 3.5F), ColorFormatter.subtractPercent(height,8, 100, height), canvas);
+        drawSmallDot((int) (unit * 3.5F), ViewUtils.subtractMulDiv(height,8, 100, height), canvas);
 
-        drawSmallDot((int) (unit * 4.5F), ColorFormatter.subtractPercent(height,12, 100, height), canvas);
+        drawSmallDot((int) (unit * 4.5F), ViewUtils.subtractMulDiv(height,12, 100, height), canvas);
 
-        drawSmallDot(unit * 7, ColorFormatter.subtractPercent(height,13, 100, height), canvas);
+        drawSmallDot(unit * 7, ViewUtils.subtractMulDiv(height,13, 100, height), canvas);
 
-        drawSmallDot(unit * 12, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(unit * 12, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(unit * 13, ColorFormatter.subtractPercent(height,17, 100, height), canvas);
+        drawSmallDot(unit * 13, ViewUtils.subtractMulDiv(height,17, 100, height), canvas);
 
-        drawSmallDot(unit * 14, ColorFormatter.subtractPercent(height,17, 100, height), canvas);
+        drawSmallDot(unit * 14, ViewUtils.subtractMulDiv(height,17, 100, height), canvas);
 
-        drawSmallDot(unit * 15, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(unit * 15, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot((int) (unit * 20.5F), ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot((int) (unit * 20.5F), ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(width - unit * 16, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(width - unit * 16, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot((int) (width - unit * 18.5F), ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot((int) (width - unit * 18.5F), ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(width - unit * 15, ColorFormatter.subtractPercent(height,17, 100, height), canvas);
+        drawSmallDot(width - unit * 15, ViewUtils.subtractMulDiv(height,17, 100, height), canvas);
 
-        drawSmallDot(width - unit * 12, ColorFormatter.subtractPercent(height,5, 100, height), canvas);
+        drawSmallDot(width - unit * 12, ViewUtils.subtractMulDiv(height,5, 100, height), canvas);
 
-        drawSmallDot((int) (width - unit * 13.5F), ColorFormatter.subtractPercent(height,9, 100, height), canvas);
+        drawSmallDot((int) (width - unit * 13.5F), ViewUtils.subtractMulDiv(height,9, 100, height), canvas);
 
-        drawSmallDot((int) (width - unit * 15.5F), ColorFormatter.subtractPercent(height,9, 100, height), canvas);
+        drawSmallDot((int) (width - unit * 15.5F), ViewUtils.subtractMulDiv(height,9, 100, height), canvas);
 
-        drawSmallDot(width - unit * 17, ColorFormatter.subtractPercent(height,5, 100, height), canvas);
+        drawSmallDot(width - unit * 17, ViewUtils.subtractMulDiv(height,5, 100, height), canvas);
 
-        drawSmallDot(width - unit * 13, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(width - unit * 13, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(width - unit * 14, ColorFormatter.subtractPercent(height,17, 100, height), canvas);
+        drawSmallDot(width - unit * 14, ViewUtils.subtractMulDiv(height,17, 100, height), canvas);
 
-        drawSmallDot(width - unit * 9, ColorFormatter.subtractPercent(height,20, 100, height), canvas);
+        drawSmallDot(width - unit * 9, ViewUtils.subtractMulDiv(height,20, 100, height), canvas);
 
-        drawSmallDot(width - unit * 7, ColorFormatter.subtractPercent(height,13, 100, height), canvas);
+        drawSmallDot(width - unit * 7, ViewUtils.subtractMulDiv(height,13, 100, height), canvas);
 
-        drawSmallDot(width - unit * 8, ColorFormatter.subtractPercent(height,7, 100, height), canvas);
+        drawSmallDot(width - unit * 8, ViewUtils.subtractMulDiv(height,7, 100, height), canvas);
 
-        drawSmallDot((int) (width - unit * 4.5F), ColorFormatter.subtractPercent(height,12, 100, height), canvas);
+        drawSmallDot((int) (width - unit * 4.5F), ViewUtils.subtractMulDiv(height,12, 100, height), canvas);
 
-        drawSmallDot(width - unit / 2, ColorFormatter.subtractPercent(height,10, 100, height), canvas);
+        drawSmallDot(width - unit / 2, ViewUtils.subtractMulDiv(height,10, 100, height), canvas);
 
-        drawSmallDot(width - unit * 2, ColorFormatter.subtractPercent(height,10, 100, height), canvas);
+        drawSmallDot(width - unit * 2, ViewUtils.subtractMulDiv(height,10, 100, height), canvas);
 
-        drawSmallDot((int) (width - unit * 3.5F), ColorFormatter.subtractPercent(height,8, 100, height), canvas);
+        drawSmallDot((int) (width - unit * 3.5F), ViewUtils.subtractMulDiv(height,8, 100, height), canvas);
 
         // The centre figure is drawn with a full-unit stroke around (centerX, centerY). Its
         // offsets run from -13.5 to +14.5 units, so it spans about 28 of the 40 units of width.
@@ -593,54 +591,54 @@ public final class IconPreviewView  extends ColorPickerBase {
         int left = centerX;
         int center = centerY;
 
-        CanvasPathOps.moveToSubtractMultiplied(unit, 10.5F, center, path, unit * 1.5F + left);
+        CanvasPathOps.moveToMinusProduct(unit, 10.5F, center, path, unit * 1.5F + left);
         path.lineTo(unit * 1.5F + left, center);
         path.lineTo(unit * 4.5F + left, center);
-        ColorFormatter.lineToAbove(unit, 10.5F, center, path, unit * 4.5F + left);
-        ColorFormatter.lineToAbove(unit, 10.5F, center, path, unit * 7.5F + left);
-        ColorFormatter.lineToAbove(unit, 6.5F, center, path, unit * 7.5F + left);
+        CanvasPathOps.lineToMinusProduct(unit, 10.5F, center, path, unit * 4.5F + left);
+        CanvasPathOps.lineToMinusProduct(unit, 10.5F, center, path, unit * 7.5F + left);
+        CanvasPathOps.lineToMinusProduct(unit, 6.5F, center, path, unit * 7.5F + left);
         canvas.drawPath(path, paint);
 
         path.reset();
-        CanvasPathOps.moveToSubtractMultiplied(unit, 4.5F, center, path, unit * 7.5F + left);
+        CanvasPathOps.moveToMinusProduct(unit, 4.5F, center, path, unit * 7.5F + left);
         path.lineTo(unit * 7.5F + left, center);
         path.lineTo(unit * 10.5F + left, center);
         path.lineTo(unit * 10.5F + left, center - unit * 9);
         path.lineTo(unit * 13.5F + left, center - unit * 9);
-        ColorFormatter.lineToBelow(unit, 3.5F, center, path, unit * 13.5F + left);
+        CanvasPathOps.lineToProductPlus(unit, 3.5F, center, path, unit * 13.5F + left);
         canvas.drawPath(path, paint);
 
         path.reset();
-        CanvasPathOps.moveToMultiplied(unit, 5.5F, center, path, unit * 13.5F + left);
-        ColorFormatter.lineToBelow(unit, 10.5F, center, path, unit * 13.5F + left);
-        ColorFormatter.lineToBelow(unit, 13.5F, center, path, unit * 10.5F + left);
-        ColorFormatter.lineToBelow(unit, 13.5F, center, path, left - unit * 2.5F);
+        CanvasPathOps.moveToProductPlus(unit, 5.5F, center, path, unit * 13.5F + left);
+        CanvasPathOps.lineToProductPlus(unit, 10.5F, center, path, unit * 13.5F + left);
+        CanvasPathOps.lineToProductPlus(unit, 13.5F, center, path, unit * 10.5F + left);
+        CanvasPathOps.lineToProductPlus(unit, 13.5F, center, path, left - unit * 2.5F);
         canvas.drawPath(path, paint);
 
         path.reset();
-        CanvasPathOps.moveToMultiplied(unit, 13.5F, center, path, left - unit * 4.5F);
-        ColorFormatter.lineToBelow(unit, 13.5F, center, path, left - unit * 10.5F);
-        ColorFormatter.lineToBelow(unit, 9.5F, center, path, left - unit * 13.5F);
+        CanvasPathOps.moveToProductPlus(unit, 13.5F, center, path, left - unit * 4.5F);
+        CanvasPathOps.lineToProductPlus(unit, 13.5F, center, path, left - unit * 10.5F);
+        CanvasPathOps.lineToProductPlus(unit, 9.5F, center, path, left - unit * 13.5F);
         path.lineTo(left - unit * 13.5F, center);
         canvas.drawPath(path, paint);
 
         path.reset();
-        CanvasPathOps.moveToSubtractMultiplied(unit, 3.5F, center, path, left - unit * 13.5F);
-        ColorFormatter.lineToAbove(unit, 3.5F, center, path, left - unit * 10.5F);
-        ColorFormatter.lineToBelow(unit, 5.5F, center, path, left - unit * 10.5F);
-        ColorFormatter.lineToBelow(unit, 5.5F, center, path, left - unit * 7.5F);
-        ColorFormatter.lineToAbove(unit, 10.5F, center, path, left - unit * 7.5F);
-        ColorFormatter.lineToAbove(unit, 10.5F, center, path, left - unit * 4.5F);
-        ColorFormatter.lineToAbove(unit, 8.5F, center, path, left - unit * 4.5F);
+        CanvasPathOps.moveToMinusProduct(unit, 3.5F, center, path, left - unit * 13.5F);
+        CanvasPathOps.lineToMinusProduct(unit, 3.5F, center, path, left - unit * 10.5F);
+        CanvasPathOps.lineToProductPlus(unit, 5.5F, center, path, left - unit * 10.5F);
+        CanvasPathOps.lineToProductPlus(unit, 5.5F, center, path, left - unit * 7.5F);
+        CanvasPathOps.lineToMinusProduct(unit, 10.5F, center, path, left - unit * 7.5F);
+        CanvasPathOps.lineToMinusProduct(unit, 10.5F, center, path, left - unit * 4.5F);
+        CanvasPathOps.lineToMinusProduct(unit, 8.5F, center, path, left - unit * 4.5F);
         canvas.drawPath(path, paint);
 
         path.reset();
-        CanvasPathOps.moveToSubtractMultiplied(unit, 6.5F, center, path, left - unit * 4.5F);
+        CanvasPathOps.moveToMinusProduct(unit, 6.5F, center, path, left - unit * 4.5F);
         path.lineTo(left - unit * 4.5F, center);
         path.lineTo(left - unit * 1.5F, center);
-        ColorFormatter.lineToAbove(unit, 14.5F, center, path, left - unit * 1.5F);
-        ColorFormatter.lineToAbove(unit, 14.5F, center, path, unit * 1.5F + left);
-        ColorFormatter.lineToAbove(unit, 12.5F, center, path, unit * 1.5F + left);
+        CanvasPathOps.lineToMinusProduct(unit, 14.5F, center, path, left - unit * 1.5F);
+        CanvasPathOps.lineToMinusProduct(unit, 14.5F, center, path, unit * 1.5F + left);
+        CanvasPathOps.lineToMinusProduct(unit, 12.5F, center, path, unit * 1.5F + left);
         canvas.drawPath(path, paint);
 
         // FILL is set before the end-cap dots so they show as solid discs. They come after the
@@ -663,7 +661,7 @@ public final class IconPreviewView  extends ColorPickerBase {
      */
     @Override
     public final void setBrightness(int brightness) {
-        paddedCell = new String[]{"#" + HexFormat.toHex(brightness) + baseColor, "#" + HexFormat.toHex(brightness - 5) + baseColor + baseColor};
+        paddedCell = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + baseColor, "#" + LauncherHelper.percentToHexAlpha(brightness - 5) + baseColor + baseColor};
         // invalidate() requests a redraw, so onDraw picks up the new paddedCell[0].
         invalidate();
     }

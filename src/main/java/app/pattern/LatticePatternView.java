@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -7,9 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorBuilder;
-import formatutil.ColorFormatter;
-import hexutil.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class LatticePatternView extends ColorPickerBase {
         this.colorSeed = colorSeed;
 
         if (patternIndex == -1 && colorSeed != null) {
-            String normalizedSeed = ColorBuilder.buildColor(15, new StringBuilder("#"), colorSeed);
+            String normalizedSeed = ViewUtils.appendValueText(15, new StringBuilder("#"), colorSeed);
             colors = new String[] { normalizedSeed, "#000000"};
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -69,7 +68,7 @@ public final class LatticePatternView extends ColorPickerBase {
     @Override
     public final void setBrightness(int progress){
         // Keeps the black background in slot 1 so onDraw can still read colors[1].
-        colors = new String[]{"#" + HexFormat.toHex(progress) + colorSeed, "#000000"};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + colorSeed, "#000000"};
         invalidate();
     }
 
@@ -126,14 +125,14 @@ public final class LatticePatternView extends ColorPickerBase {
                 path.moveTo(offsetX, offsetY);
                 // Each tile is four quadrilaterals sharing the centre joint at (offsetX + pitch,
                 // offsetY + cell).
-                path.lineTo(ColorFormatter.scaleValue(cell, 130F, 100F, offsetX), offsetY);
+                path.lineTo(ViewUtils.mulDivAdd(cell, 130F, 100F, offsetX), offsetY);
                 path.lineTo(offsetX + pitch, offsetY + cell);
-                path.lineTo(ColorFormatter.scaleValue( cell, 75F, 100F, offsetX), (offsetY + (cell)));
+                path.lineTo(ViewUtils.mulDivAdd( cell, 75F, 100F, offsetX), (offsetY + (cell)));
                 path.close();
 
-                path.moveTo((ColorFormatter.scaleValue(cell, 75F, 100F, offsetX)), (offsetY + (cell)));
+                path.moveTo((ViewUtils.mulDivAdd(cell, 75F, 100F, offsetX)), (offsetY + (cell)));
                 path.lineTo(offsetX, offsetY + pitch);
-                path.lineTo(ColorFormatter.scaleValue( cell, 130F, 100F, offsetX), offsetY + pitch);
+                path.lineTo(ViewUtils.mulDivAdd( cell, 130F, 100F, offsetX), offsetY + pitch);
                 path.lineTo(offsetX + pitch, offsetY + cell);
                 path.close();
 
@@ -150,7 +149,7 @@ public final class LatticePatternView extends ColorPickerBase {
                 path.close();
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(3);
-                CanvasPathOps.setColorAndDraw(colors[0], paint, canvas, path, paint);
+                CanvasPathOps.setPaint(colors[0], paint, canvas, path, paint);
 
 
                 // The blurred white pass draws first as a glow; the sharp colored pass on a reset
@@ -194,7 +193,7 @@ public final class LatticePatternView extends ColorPickerBase {
                 paint.setAntiAlias(true);
                 paint.setStyle(Paint.Style.FILL);
                 // reset above cleared the color, so it must be reapplied before the solid dots.
-                ColorBuilder.applyColor(colors[0], paint, 3);
+                ViewUtils.applyPaintColor(colors[0], paint, 3);
 
                 canvas.drawCircle(offsetX, offsetY, dotRadius, paint);
                 canvas.drawCircle(offsetX + pitch, offsetY + cell, dotRadius, paint);

@@ -1,12 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class LatticeView extends ColorPickerBase {
             /**
              * Build a custom color string
              */
-            colors = new String[]{"#" + HexFormat.toHexAlpha(getDefaultBrightness()) + suffix};
+            colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(getDefaultBrightness()) + suffix};
 
             if (darkMode) {
                 colors = new String[]{"#73" + suffix};
@@ -227,7 +227,7 @@ public final class LatticeView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int value) {
-        String customColor = "#" + HexFormat.toHexAlpha(value) + suffix;
+        String customColor = "#" + LauncherHelper.percentToHexAlpha(value) + suffix;
         colors = new String[]{customColor};
 
         invalidate();

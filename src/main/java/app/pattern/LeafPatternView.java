@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -13,9 +15,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import colors.ColorBuilder;
-import graphics.ScaleUtils;
-import util.HexFormat;
 
 public final class LeafPatternView extends ColorPickerBase {
 
@@ -64,8 +63,8 @@ public final class LeafPatternView extends ColorPickerBase {
         // with 10, tints the leaf fill.
         if (colorIndex == -1 && suffix != null) {
             this.colors = new String[] {
-                    ColorBuilder.appendAndBuild(20, new StringBuilder("#"), suffix),
-                    ColorBuilder.appendAndBuild(10, new StringBuilder("#"), suffix)
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), suffix),
+                    ViewUtils.appendValueText(10, new StringBuilder("#"), suffix)
             };
         }
         else {
@@ -102,8 +101,8 @@ public final class LeafPatternView extends ColorPickerBase {
     public final void setBrightness(int i) {
         // Both entries must be rebuilt together, because onDraw reads colors[1] for the leaf fill.
         this.colors = new String[] {
-                "#" + HexFormat.toHexAlpha(i) + this.suffix,
-                ColorBuilder.appendPairAndBuild(i, 10, new StringBuilder("#"), this.suffix)
+                "#" + LauncherHelper.percentToHexAlpha(i) + this.suffix,
+                ViewUtils.appendDifferenceText(i, 10, new StringBuilder("#"), this.suffix)
         };
         invalidate();
     }
@@ -222,9 +221,9 @@ public final class LeafPatternView extends ColorPickerBase {
         // leaf outline
         path.reset();
         path.moveTo(leftEdge + left, topOffset + top);
-        path.quadTo(offsetX + left, (leafSize * 20 / 100) + top, offsetX + left, ScaleUtils.scaledValue(leafSize, 49, 100, top));
-        path.quadTo(offsetX + left, ScaleUtils.scaledValue(leafSize, 80, 100, top), leftEdge + left, ScaleUtils.scaledValue(leafSize, 90, 100, top));
-        path.quadTo(rightEdge + left - topOffset, leftEdge + top, rightEdge + left - topOffset, ScaleUtils.scaledValue(leafSize, 51, 100, top));
+        path.quadTo(offsetX + left, (leafSize * 20 / 100) + top, offsetX + left, ViewUtils.mulDivAdd(leafSize, 49, 100, top));
+        path.quadTo(offsetX + left, ViewUtils.mulDivAdd(leafSize, 80, 100, top), leftEdge + left, ViewUtils.mulDivAdd(leafSize, 90, 100, top));
+        path.quadTo(rightEdge + left - topOffset, leftEdge + top, rightEdge + left - topOffset, ViewUtils.mulDivAdd(leafSize, 51, 100, top));
         path.quadTo(rightEdge + left - topOffset, offsetX + top, leftEdge + left, topOffset + top);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
@@ -232,7 +231,7 @@ public final class LeafPatternView extends ColorPickerBase {
 
         // A black fill under the translucent fill keeps stars and rings from showing through the
         // leaf.
-        CanvasPathOps.setColorAndDraw(colors[1], paint, canvas, path, paint);
+        CanvasPathOps.setPaint(colors[1], paint, canvas, path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
@@ -245,7 +244,7 @@ public final class LeafPatternView extends ColorPickerBase {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
 
-        ColorBuilder.applyPaintColor(colors[0], paint, dashSize);
+        ViewUtils.applyPaintColor(colors[0], paint, dashSize);
         canvas.drawPath(path, paint);
 
         float strokeWidth = strokeSize / 2;
@@ -255,7 +254,7 @@ public final class LeafPatternView extends ColorPickerBase {
         path.reset();
         path.moveTo(rightEdge + left, (leafSize * 20 / 100) + top);
         path.quadTo(midWidth + left, offsetX + top, midWidth + left, halfWidth + top);
-        path.quadTo(midWidth + left, top + leftEdge, rightEdge + left, ScaleUtils.scaledValue(leafSize, 80, 100, top));
+        path.quadTo(midWidth + left, top + leftEdge, rightEdge + left, ViewUtils.mulDivAdd(leafSize, 80, 100, top));
 
         // The dash effect is cleared by the next reset, so it applies to the vein only.
         paint.setPathEffect(dashEffect);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,8 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import graphics.ScaleUtils;
-import util.ColorBuilder;
 
 /**
  * View that paints black, draws pairs of blurred and sharp leaf-vein strokes, then scatters 300
@@ -99,10 +98,10 @@ public final class LeafPatternView2 extends ColorPickerBase {
             // Entry 0 is the raw hexColor with no '#'. Nothing in the shown drawing parses entry
             // 0.
             palette[0] = baseColor;
-            palette[1] = ColorBuilder.appendAlphaHex(30, new StringBuilder("#"), baseColor);
-            palette[2] = ColorBuilder.appendAlphaHex(20, new StringBuilder("#"), baseColor);
-            palette[3] = ColorBuilder.appendAlphaHex(50, new StringBuilder("#"), baseColor);
-            palette[4] = ColorBuilder.appendAlphaHex(50, new StringBuilder("#"), "FFFFFF");
+            palette[1] = ViewUtils.appendValueText(30, new StringBuilder("#"), baseColor);
+            palette[2] = ViewUtils.appendValueText(20, new StringBuilder("#"), baseColor);
+            palette[3] = ViewUtils.appendValueText(50, new StringBuilder("#"), baseColor);
+            palette[4] = ViewUtils.appendValueText(50, new StringBuilder("#"), "FFFFFF");
         } else {
             List<String[]> possibleColors = getPossibleColorList();
 
@@ -119,7 +118,7 @@ public final class LeafPatternView2 extends ColorPickerBase {
         blurPaint.setColor(Color.BLACK);
         // strokePaint is derived from blurPaint by ScaleUtils.paintWithStyle, and the lines after
         // this configure it separately as the sharp stroke.
-        strokePaint = ScaleUtils.paintWithStyle(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        strokePaint = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
 
         strokePaint.setStrokeWidth(2.2F);
         strokePaint.setColor(Color.parseColor(palette[1]));
@@ -141,13 +140,13 @@ public final class LeafPatternView2 extends ColorPickerBase {
         StringBuilder builder = new StringBuilder("#");
         // Entry 1 uses a fixed brightness of 20 whatever the argument, while entries 3 and 4
         // follow the brightness value.
-        ColorBuilder.appendBrightness(brightness, 20, builder);
+        ViewUtils.appendDifference(brightness, 20, builder);
         StringBuilder withColor = builder.append(baseColor);
         newPalette[0] = baseColor;
         newPalette[1] = withColor.toString();
-        newPalette[2] = ColorBuilder.appendBrightnessHex(brightness, 30, new StringBuilder("#"), baseColor);
-        newPalette[3] = ColorBuilder.appendAlphaHex(brightness, new StringBuilder("#"), baseColor);
-        newPalette[4] = ColorBuilder.appendAlphaHex(brightness, new StringBuilder("#"), "FFFFFF");
+        newPalette[2] = ViewUtils.appendDifferenceText(brightness, 30, new StringBuilder("#"), baseColor);
+        newPalette[3] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), baseColor);
+        newPalette[4] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), "FFFFFF");
         palette = newPalette;
         invalidate();
     }
@@ -231,9 +230,9 @@ public final class LeafPatternView2 extends ColorPickerBase {
         path.moveTo(halfWidth - third + halfUnit, 27 * h / 100F);
         // quadToRatio adds a curve to path that ends at the given X, using h scaled by the given
         // numerator over denominator, so it continues from the preceding moveTo.
-        ColorBuilder.quadToRatio(h, 23, 100, path, halfWidth + third - fiveUnits - unit / 5F);
+        ViewUtils.lineToRatioY(h, 23, 100, path, halfWidth + third - fiveUnits - unit / 5F);
         path.moveTo(halfWidth - halfThird - unit, 33 * h / 100F);
-        ColorBuilder.quadToRatio(h, 30, 100, path, halfWidth + third - sevenUnits - thirdUnit);
+        ViewUtils.lineToRatioY(h, 30, 100, path, halfWidth + third - sevenUnits - thirdUnit);
         canvas.drawPath(path, blurPaint);
         canvas.drawPath(path, strokePaint);
 
@@ -245,17 +244,17 @@ public final class LeafPatternView2 extends ColorPickerBase {
         path.moveTo(halfWidth - third + twoUnits, h * 3 / 4F);
         path.lineTo(halfWidth + third - threeUnits / 2F, fourUnits + halfHeight);
         path.moveTo(halfWidth - third + fiveUnits, 82 * h / 100F);
-        ColorBuilder.quadToRatio(h, 62, 100, path, halfWidth + third - fiveUnits / 4F);
+        ViewUtils.lineToRatioY(h, 62, 100, path, halfWidth + third - fiveUnits / 4F);
         path.moveTo(halfWidth - quarterThird, 87 * h / 100F);
-        ColorBuilder.quadToRatio(h, 69, 100, path, halfWidth + halfThird + threeUnits);
+        ViewUtils.lineToRatioY(h, 69, 100, path, halfWidth + halfThird + threeUnits);
         canvas.drawPath(path, blurPaint);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
         path.moveTo(halfWidth - thirdOfThird - halfUnit, 95 * h / 100F);
-        ColorBuilder.quadToRatio(h, 92, 100, path, halfWidth + eighthThird + quarterUnit);
+        ViewUtils.lineToRatioY(h, 92, 100, path, halfWidth + eighthThird + quarterUnit);
         path.moveTo(halfWidth - quarterThird - unit, h);
-        ColorBuilder.quadToRatio(h, 94, 100, path, halfWidth + sixthThird + fiveUnits / 4F);
+        ViewUtils.lineToRatioY(h, 94, 100, path, halfWidth + sixthThird + fiveUnits / 4F);
         canvas.drawPath(path, blurPaint);
         canvas.drawPath(path, strokePaint);
 

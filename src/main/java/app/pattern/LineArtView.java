@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import palette.ColorCodes;
 
 /**
  * Draws rounded vertical strokes in three passes: colors[0], then colors[1], then colors[2]. Later
@@ -36,10 +36,10 @@ public final class LineArtView extends ColorPickerBase {
         StringBuilder builder = new StringBuilder("#");
         // The three layers get alphas scaled by 10, by 5 and unscaled from the same brightness,
         // all with the same hexSuffix.
-        ColorCodes.appendScaledAlpha(brightness, 10, builder);
+        ViewUtils.appendDifference(brightness, 10, builder);
         newColors[0] = builder.append(hexSuffix).toString();
-        newColors[1] = ColorCodes.withScaledAlpha(brightness, 5, new StringBuilder("#"), hexSuffix);
-        newColors[2] = ColorCodes.withAlpha(brightness, new StringBuilder("#"), hexSuffix);
+        newColors[1] = ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), hexSuffix);
+        newColors[2] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), hexSuffix);
         colors = newColors;
         invalidate();
     }
@@ -66,9 +66,9 @@ public final class LineArtView extends ColorPickerBase {
         this.hexSuffix = hexSuffix;
         if (colorIndex == -1 && hexSuffix != null) {
             colors = new String[]{
-                    ColorCodes.withAlpha(10, new StringBuilder("#"), hexSuffix),
-                    ColorCodes.withAlpha(15, new StringBuilder("#"), hexSuffix),
-                    ColorCodes.withAlpha(20, new StringBuilder("#"), hexSuffix)
+                    ViewUtils.appendValueText(10, new StringBuilder("#"), hexSuffix),
+                    ViewUtils.appendValueText(15, new StringBuilder("#"), hexSuffix),
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), hexSuffix)
             };
         } else {
             List<String[]> data = getPossibleColorList();

@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 
-import drawing.ColorBuilder;
-import text.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class LinePattern extends ColorPickerBase {
         // With index -1 and a color code, the single color is built from the code with value 25;
         // otherwise a preset is chosen, with entry 0 as the fallback for an index out of range.
         if (index == -1 && colorCode != null) {
-            colors = new String[]{ColorBuilder.appendValueText(25, new StringBuilder("#"), colorCode)};
+            colors = new String[]{ViewUtils.appendValueText(25, new StringBuilder("#"), colorCode)};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             if (colorList != null && index >= 0 && index < colorList.size()) {
@@ -58,7 +58,7 @@ public final class LinePattern extends ColorPickerBase {
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Color 0 and a 3 px width are applied here; onDraw sets the color again from colors on
         // every frame.
-        ColorBuilder.applyPaintColor(colors[0], linePaint, 3.0f);
+        ViewUtils.applyPaintColor(colors[0], linePaint, 3.0f);
 
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -117,7 +117,7 @@ public final class LinePattern extends ColorPickerBase {
 
         // The brightness becomes the alpha in front of the raw color code, and the view is redrawn
         // with it.
-        colors = new String[]{"#" + HexFormat.toHexAlpha(input) + colorCode};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(input) + colorCode};
         invalidate();
     }
 

@@ -1,14 +1,12 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.PaintFactory;
-import strings.ColorFormatter;
-import text.StringHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,10 +57,10 @@ public final class LinePatternView extends ColorPickerBase {
 		System.currentTimeMillis();
 		this.hexSuffix = suffix;
 		if (color == -1 && suffix != null) {
-			this.colorPair = new String[] { ColorFormatter.formatColor(20, new StringBuilder("#"), suffix), ColorFormatter.formatColor(30, new StringBuilder("#"), "FFFFFF") };
+			this.colorPair = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), suffix), ViewUtils.appendValueText(30, new StringBuilder("#"), "FFFFFF") };
 			// With addContactIcon set, this replaces the pair built just above with fixed alpha
 			// prefixes, so the two formatColor results only apply when the flag is false.
-			if (addContactIcon) this.colorPair = new String[] { StringHelper.concat("#73", suffix), "#80FFFFFF" };
+			if (addContactIcon) this.colorPair = new String[] { ViewUtils.concat("#73", suffix), "#80FFFFFF" };
 		} else {
 			final List<String[]> colorList = this.getPossibleColorList();
 			// The else branch calls colorList.get(0) even when colorList is null, so the null
@@ -93,7 +91,7 @@ public final class LinePatternView extends ColorPickerBase {
 		this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG); this.fillPaint.setColor(Color.parseColor(this.colorPair[0]));
 		// ringPaint comes from fillPaint, and its color is then set on its own. fillPaint must
 		// already have its color before this call.
-		this.ringPaint = PaintFactory.setStyleAndCreate(fillPaint, Paint.Style.FILL, 1); this.ringPaint.setColor(Color.parseColor(this.colorPair[1]));
+		this.ringPaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, 1); this.ringPaint.setColor(Color.parseColor(this.colorPair[1]));
 		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 		this.path = new Path();
@@ -107,8 +105,8 @@ public final class LinePatternView extends ColorPickerBase {
 	@Override
 	public final void setBrightness(final int brightness) {
 		final StringBuilder builder = new StringBuilder("#");
-		ColorFormatter.appendAlpha(brightness, 10, builder);
-		this.colorPair = new String[] { builder.append(this.hexSuffix).toString(), ColorFormatter.formatColor(brightness, new StringBuilder("#"), "FFFFFF") };
+		ViewUtils.appendDifference(brightness, 10, builder);
+		this.colorPair = new String[] { builder.append(this.hexSuffix).toString(), ViewUtils.appendValueText(brightness, new StringBuilder("#"), "FFFFFF") };
 		this.invalidate();
 	}
 
@@ -191,19 +189,19 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.moveTo(this.gridX2, 0);
 		// The helper both adds a segment to path and returns the y value used by this lineTo, so
 		// the segment it adds is drawn before this one.
-		this.path.lineTo(0, PathHelper.lineToSum(this.unitY, this.unitSmallY, this.path, this.gridX2, this.unitY, this.unitSmallY));
+		this.path.lineTo(0, CanvasPathOps.lineToAndAdd(this.unitY, this.unitSmallY, this.path, this.gridX2, this.unitY, this.unitSmallY));
 
 		this.path.moveTo(this.gridX3, 0);
 		this.path.lineTo(this.gridX3, this.unitY + this.gridY2); this.path.lineTo(0, this.unitY + this.gridY2);
 
 		this.path.moveTo(this.gridX4, 0);
-		this.path.lineTo(this.gridX4, this.lowerRowY); this.path.lineTo(0, PathHelper.lineToSum(this.unitY, this.gridY3, this.path, this.gridX3 + this.stepX, this.unitY, this.gridY3));
+		this.path.lineTo(this.gridX4, this.lowerRowY); this.path.lineTo(0, CanvasPathOps.lineToAndAdd(this.unitY, this.gridY3, this.path, this.gridX3 + this.stepX, this.unitY, this.gridY3));
 
 		this.path.moveTo(this.gridX5, 0);
 		this.path.lineTo(this.gridX5, this.lowerRowY); this.path.lineTo(this.gridX3 + this.stepX, this.unitY + this.gridY4); this.path.lineTo(0, this.unitY + this.gridY4);
 
 		this.path.moveTo(this.gridX6, 0);
-		this.path.lineTo(this.gridX6, this.lowerRowY); this.path.lineTo(0, PathHelper.lineToSum(this.unitY, this.gridY5, this.path, this.gridX3 + this.stepX, this.unitY, this.gridY5));
+		this.path.lineTo(this.gridX6, this.lowerRowY); this.path.lineTo(0, CanvasPathOps.lineToAndAdd(this.unitY, this.gridY5, this.path, this.gridX3 + this.stepX, this.unitY, this.gridY5));
 
 		this.path.moveTo(this.gridX7, 0);
 		this.path.lineTo(this.gridX7, this.unitY + this.gridY6); this.path.lineTo(0, this.unitY + this.gridY6);
@@ -212,13 +210,13 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.gridX8, this.middleRowY); this.path.lineTo(this.gridX7 + this.stepX, this.unitY + this.gridY7); this.path.lineTo(0, this.unitY + this.gridY7);
 
 		this.path.moveTo(this.gridX9, 0);
-		this.path.lineTo(this.gridX9, this.middleRowY); this.path.lineTo(0, PathHelper.lineToSum(this.unitY, this.gridY8, this.path, this.gridX7 + this.stepX, this.unitY, this.gridY8));
+		this.path.lineTo(this.gridX9, this.middleRowY); this.path.lineTo(0, CanvasPathOps.lineToAndAdd(this.unitY, this.gridY8, this.path, this.gridX7 + this.stepX, this.unitY, this.gridY8));
 
 		this.path.moveTo(this.gridX10, 0);
 		this.path.lineTo(this.gridX10, this.middleRowY); this.path.lineTo(this.gridX7 + this.stepX, this.unitY + this.gridY9); this.path.lineTo(0, this.unitY + this.gridY9);
 
 		this.path.moveTo(this.gridX11, 0);
-		this.path.lineTo(this.gridX11, this.middleRowY); this.path.lineTo(0, ColorFormatter.lineToScaled(this.unitY, this.gridY10, this.path, this.stepX + this.gridX7, this.unitSmallY, 10, this.unitY));
+		this.path.lineTo(this.gridX11, this.middleRowY); this.path.lineTo(0, ViewUtils.lineToSumAndMultiplyAdd(this.unitY, this.gridY10, this.path, this.stepX + this.gridX7, this.unitSmallY, 10, this.unitY));
 
 		this.path.moveTo(this.unitX * 12, 0);
 		this.path.lineTo(this.unitX * 12, this.unitY + this.gridY4);
@@ -229,7 +227,7 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(0, this.unitY + this.gridY23);
 
 		this.path.moveTo(0, this.unitY + this.gridY12);
-		this.path.lineTo(this.gridX2, ColorFormatter.lineToScaled(this.unitY, this.gridY12, this.path, this.gridX2, this.unitSmallY, 22, this.unitY));
+		this.path.lineTo(this.gridX2, ViewUtils.lineToSumAndMultiplyAdd(this.unitY, this.gridY12, this.path, this.gridX2, this.unitSmallY, 22, this.unitY));
 		this.path.lineTo(0, this.unitY + this.unitSmallY * 22);
 
 		this.path.moveTo(0, this.unitY + this.gridY13);
@@ -241,17 +239,17 @@ public final class LinePatternView extends ColorPickerBase {
 		// The helpers in this argument add their own segments before the outer lineTo runs. Nested
 		// calls run from the innermost outward, so that is the order in which the segments join
 		// the path.
-		this.path.lineTo(PathHelper.lineToOffset(this.unitY, this.gridY24, this.path, this.dotSize + this.gridX5, this.width, this.gridX5), this.bottomRowY);
+		this.path.lineTo(CanvasPathOps.lineToAndSubtract(this.unitY, this.gridY24, this.path, this.dotSize + this.gridX5, this.width, this.gridX5), this.bottomRowY);
 		this.path.lineTo(this.width - this.gridX5, this.height);
 
 		this.path.moveTo(0, this.unitY + this.gridY27);
-		this.path.lineTo(this.dotSize * 2 + ColorFormatter.lineToFromEnd(this.height, this.gridY2, this.path,
-				this.dotSize * 2 + PathHelper.lineToOffset(this.unitY, this.gridY27, this.path, this.gridX9, this.width, this.gridX8),
+		this.path.lineTo(this.dotSize * 2 + ViewUtils.lineToAndSubtract(this.height, this.gridY2, this.path,
+				this.dotSize * 2 + CanvasPathOps.lineToAndSubtract(this.unitY, this.gridY27, this.path, this.gridX9, this.width, this.gridX8),
 				this.width, this.gridX8), this.height);
 
 		this.path.moveTo(0, this.unitY + this.gridY28);
-		this.path.lineTo(ColorFormatter.lineToFromEnd(this.height, this.gridY2, this.path,
-				PathHelper.lineToOffset(this.unitY, this.gridY28, this.path, this.gridX9, this.width, this.gridX9) + this.dotSize,
+		this.path.lineTo(ViewUtils.lineToAndSubtract(this.height, this.gridY2, this.path,
+				CanvasPathOps.lineToAndSubtract(this.unitY, this.gridY28, this.path, this.gridX9, this.width, this.gridX9) + this.dotSize,
 				this.width, this.gridX9) + this.dotSize, this.height);
 
 		this.path.moveTo(0, this.unitY + this.gridY29);
@@ -303,7 +301,7 @@ public final class LinePatternView extends ColorPickerBase {
 
 		this.path.moveTo(this.width, this.gridY7);
 		this.path.lineTo(this.width - this.gridX8 - this.dotSize / 2, this.gridY7);
-		PathHelper.lineToRatio(this.dotSize, 2, this.gridY5, this.path, this.width - this.gridX10 - this.dotSize / 20);
+		ViewUtils.lineToRatioY(this.dotSize, 2, this.gridY5, this.path, this.width - this.gridX10 - this.dotSize / 20);
 		this.path.lineTo(this.width - this.gridX10, 0);
 
 		this.path.moveTo(this.width, this.gridY8);
@@ -317,16 +315,16 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.width - this.gridX11 + this.dotSize, this.gridY9);
 		this.path.lineTo(this.width - this.gridX11 + this.dotSize, this.unitY + this.gridY12);
 		this.path.lineTo(this.rightColX, this.unitY + this.gridY13);
-		this.path.lineTo(this.gridX4, PathHelper.lineToSum(this.unitY, this.gridY13, this.path, this.rightColX, this.unitY, this.gridY13));
+		this.path.lineTo(this.gridX4, CanvasPathOps.lineToAndAdd(this.unitY, this.gridY13, this.path, this.rightColX, this.unitY, this.gridY13));
 		this.path.lineTo(this.gridX4, this.unitY + this.unitSmallY * 22);
-		this.path.lineTo(this.width, ColorFormatter.lineToFromEnd(this.height, this.gridY3, this.path, this.width - this.gridX4, this.height, this.gridY3));
+		this.path.lineTo(this.width, ViewUtils.lineToAndSubtract(this.height, this.gridY3, this.path, this.width - this.gridX4, this.height, this.gridY3));
 
 		this.path.moveTo(this.width, this.gridY10);
 		this.path.lineTo(this.width - this.gridX10 + this.dotSize, this.gridY10);
 		this.path.lineTo(this.width - this.gridX10 + this.dotSize, this.unitY + this.gridY12);
 		this.path.lineTo(this.rightColX, this.unitY + this.gridY14);
 
-		this.path.lineTo(ColorFormatter.lineToFromEnd(ColorFormatter.lineToScaled(this.unitY, this.gridY14, this.path, this.gridX5, this.unitSmallY, 22, this.unitY),
+		this.path.lineTo(ViewUtils.lineToAndSubtract(ViewUtils.lineToSumAndMultiplyAdd(this.unitY, this.gridY14, this.path, this.gridX5, this.unitSmallY, 22, this.unitY),
 				this.dotSize, this.path, this.gridX5, this.width, this.gridX4), this.height - this.gridY4);
 		this.path.lineTo(this.width, this.height - this.gridY4);
 
@@ -337,7 +335,7 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.gridX6, this.unitY + this.gridY15);
 		this.path.lineTo(this.gridX6, this.unitY + this.gridY21);
 
-		this.path.lineTo(this.width, ColorFormatter.lineToFromEnd(this.height, this.gridY5, this.path, this.width - this.gridX4, this.height, this.gridY5));
+		this.path.lineTo(this.width, ViewUtils.lineToAndSubtract(this.height, this.gridY5, this.path, this.width - this.gridX4, this.height, this.gridY5));
 
 		this.path.moveTo(this.width, this.gridY12);
 		this.path.lineTo(this.width - this.gridX8 + this.dotSize, this.gridY12);
@@ -347,9 +345,9 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.gridX7, this.gridY21 + this.unitY - this.dotSize);
 		// Three nested lineToFromEnd calls add segments from the innermost outward, before the
 		// final lineTo to height - gridY6.
-		this.path.lineTo(ColorFormatter.lineToFromEnd(this.height, this.gridY11, this.path,
-				ColorFormatter.lineToFromEnd(this.height, this.gridY12, this.path,
-						ColorFormatter.lineToFromEnd(this.height, this.gridY12, this.path, this.width - this.gridX15, this.width, this.gridX3) - this.dotSize * 2,
+		this.path.lineTo(ViewUtils.lineToAndSubtract(this.height, this.gridY11, this.path,
+				ViewUtils.lineToAndSubtract(this.height, this.gridY12, this.path,
+						ViewUtils.lineToAndSubtract(this.height, this.gridY12, this.path, this.width - this.gridX15, this.width, this.gridX3) - this.dotSize * 2,
 						this.width, this.gridX3),
 				this.width, this.gridX3), this.height - this.gridY6);
 		this.path.lineTo(this.width, this.height - this.gridY6);
@@ -374,15 +372,15 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.gridX9, this.unitY + this.gridY19 + this.dotSize);
 		this.path.lineTo(this.width - this.gridX15, this.height - this.gridY14);
 		this.path.lineTo(this.width,
-				ColorFormatter.lineToFromEnd(this.height, this.gridY8, this.path,
-						ColorFormatter.lineToFromEnd(this.height, this.gridY12, this.path,
-								ColorFormatter.lineToFromEnd(this.height, this.gridY14, this.path, this.width - this.gridX2 - this.dotSize * 2, this.width, this.unitX),
+				ViewUtils.lineToAndSubtract(this.height, this.gridY8, this.path,
+						ViewUtils.lineToAndSubtract(this.height, this.gridY12, this.path,
+								ViewUtils.lineToAndSubtract(this.height, this.gridY14, this.path, this.width - this.gridX2 - this.dotSize * 2, this.width, this.unitX),
 								this.width, this.unitX),
 						this.height, this.gridY8));
 		this.path.moveTo(this.width, this.gridY15);
 		this.path.lineTo(this.width - this.gridX5, this.gridY15);
 		this.path.lineTo(this.rightColX, this.unitY + this.gridY19 + this.dotSize);
-		this.path.lineTo(PathHelper.lineToOffset(this.unitY + this.gridY19, this.dotSize, this.path, this.width - this.gridX3, this.width, this.unitX),
+		this.path.lineTo(CanvasPathOps.lineToAndSubtract(this.unitY + this.gridY19, this.dotSize, this.path, this.width - this.gridX3, this.width, this.unitX),
 				this.gridY21 + this.unitY + this.dotSize);
 		this.path.lineTo(this.width, this.gridY21 + this.unitY + this.dotSize);
 		this.path.moveTo(this.width, this.gridY16);
@@ -396,7 +394,7 @@ public final class LinePatternView extends ColorPickerBase {
 		this.path.lineTo(this.width - this.gridX3 - this.dotSize * 2, this.gridY17);
 		this.path.lineTo(this.width - this.gridX5, (this.unitY + this.gridY16) - this.dotSize / 2);
 
-		this.path.lineTo(PathHelper.lineToOffset(this.unitY, this.gridY17, this.path, this.width - this.gridX5, this.width, this.gridX4), this.gridY18 + this.unitY);
+		this.path.lineTo(CanvasPathOps.lineToAndSubtract(this.unitY, this.gridY17, this.path, this.width - this.gridX5, this.width, this.gridX4), this.gridY18 + this.unitY);
 		this.path.lineTo(this.width, this.gridY18 + this.unitY);
 		this.path.moveTo(this.width, this.gridY18);
 		this.path.lineTo(this.width - this.gridX3, this.gridY18);

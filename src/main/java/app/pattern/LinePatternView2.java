@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.pattern.util.HexFormat;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class LinePatternView2 extends ColorPickerBase {
         // A colorIndex of -1 with a non-null suffix builds the single colour from hexSuffix. Any
         // other index outside the list falls back to entry 0.
         if (colorIndex == -1 && hexSuffix != null) {
-            this.colors = new String[]{ColorBuilder.appendValueText(10, new StringBuilder("#"), hexSuffix)};
+            this.colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
@@ -61,7 +61,7 @@ public final class LinePatternView2 extends ColorPickerBase {
     public final void setBrightness(int alpha) {
         // Replaces the preset with one colour: "#" plus the alpha from percentToHexAlpha(alpha)
         // plus hexSuffix.
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(alpha) + hexSuffix};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(alpha) + hexSuffix};
         invalidate();
     }
 

@@ -1,14 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import format.HexFormat;
-import strings.ColorFormatter;
-import util.GreatIncrement;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,14 +39,14 @@ public final class LogoView2 extends ColorPickerBase {
                 // In the non-night branch the alpha prefix is a fixed "#59" written before the
                 // suffix, so the suffix must hold exactly the six RGB hex digits for
                 // Color.parseColor to accept the result.
-                this.colors = new String[]{ColorFormatter.concat("#59", this.hexSuffix)};
+                this.colors = new String[]{ViewUtils.concat("#59", this.hexSuffix)};
 
             } else {
 
                 // The night branch builds the colour through GreatIncrement.appendValueText with
                 // 10, the same value getDefaultBrightness returns, rather than the fixed prefix
                 // used in the other branch.
-                this.colors = new String[]{GreatIncrement.appendValueText(10, new StringBuilder("#"), this.hexSuffix)};
+                this.colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), this.hexSuffix)};
             }
 
         } else {
@@ -181,7 +180,7 @@ public final class LogoView2 extends ColorPickerBase {
     @Override
     public final void setBrightness(final int newAlpha) {
 
-        this.colors = new String[]{'#' + HexFormat.percentToHexAlpha(newAlpha) + this.hexSuffix};
+        this.colors = new String[]{'#' + LauncherHelper.percentToHexAlpha(newAlpha) + this.hexSuffix};
 
         this.invalidate();
     }
@@ -246,11 +245,11 @@ public final class LogoView2 extends ColorPickerBase {
         // the next x to continue from.
         path.moveTo(this.quarterWidth + this.twoUnits, this.halfHeight - this.sixthHeight);
         path.quadTo(this.halfWidth, this.halfHeight - this.sixthHeight - this.fifteenthHeight, this.width - this.quarterWidth - this.twoUnits, this.halfHeight - this.sixthHeight);
-        final float x1 = PathSteps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, this.width - this.quarterWidth - this.twoUnits, this.halfWidth, this.twoUnits);
-        final float x2 = PathSteps.lineToAndSubtract(this.halfHeight + this.sixthHeight, this.twentiethHeight, path, x1, this.halfWidth, this.twoUnits);
+        final float x1 = CanvasPathOps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, this.width - this.quarterWidth - this.twoUnits, this.halfWidth, this.twoUnits);
+        final float x2 = CanvasPathOps.lineToAndSubtract(this.halfHeight + this.sixthHeight, this.twentiethHeight, path, x1, this.halfWidth, this.twoUnits);
         // The nested helper calls run innermost first, each appending a lineTo to the same path,
         // so the argument order fixes the order of the vertices and must not be rearranged.
-        path.lineTo(PathSteps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, PathSteps.lineToAndAdd(this.halfHeight + this.sixthHeight, this.twentiethHeight, path, x2, this.quarterWidth, this.twoUnits), this.quarterWidth, this.twoUnits), this.halfHeight - this.sixthHeight);
+        path.lineTo(CanvasPathOps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixthHeight, this.twentiethHeight, path, x2, this.quarterWidth, this.twoUnits), this.quarterWidth, this.twoUnits), this.halfHeight - this.sixthHeight);
         canvas.drawPath(path, paint);
 
         paint.setColor(Color.parseColor(this.colors[0]));
@@ -264,7 +263,7 @@ public final class LogoView2 extends ColorPickerBase {
         path.lineTo(this.quarterWidth + this.twoUnits, this.halfHeight + this.sixthHeight);
         // Left pillar filled and then stroked with the same path so the hairline stroke of unit /
         // 12 covers anti-aliasing seams between adjacent filled pieces.
-        path.lineTo(PathSteps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.third), this.halfHeight - this.sixthHeight + this.thirtiethHeight);
+        path.lineTo(CanvasPathOps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.third), this.halfHeight - this.sixthHeight + this.thirtiethHeight);
         path.quadTo(this.quarterWidth + this.unit + this.third, this.halfHeight - this.sixthHeight + this.sixtiethHeight, this.quarterWidth + this.twoUnits, this.halfHeight - this.sixthHeight + this.eightiethHeight);
         canvas.drawPath(path, paint);
 
@@ -304,7 +303,7 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.quarterWidth + this.third, this.halfHeight + this.sixthHeight);
         // Left block mirrors the right one but is built by helper calls; the chained returns carry
         // the x coordinate from one vertex to the next.
-        path.lineTo(GreatIncrement.lineToAndAdd(this.halfHeight, this.sixthHeight, path, GreatIncrement.lineToAndAdd(this.halfHeight, this.sixthHeight, path, PathSteps.lineToAndSubtract(this.halfHeight, this.sixthHeight, path, this.quarterWidth - this.twoAndHalfUnits, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.third), this.quarterWidth, this.third), this.halfHeight + this.sixthHeight);
+        path.lineTo(CanvasPathOps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, CanvasPathOps.lineToAndAdd(this.halfHeight, this.sixthHeight, path, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.sixthHeight, path, this.quarterWidth - this.twoAndHalfUnits, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.third), this.quarterWidth, this.third), this.halfHeight + this.sixthHeight);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
@@ -314,8 +313,8 @@ public final class LogoView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(this.quarterWidth - this.twoAndHalfUnits, this.halfHeight + this.sixthHeight);
         path.lineTo(this.quarterWidth - this.fourUnits, this.halfHeight + this.sixthHeight);
-        final float x3 = GreatIncrement.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, this.quarterWidth - this.fourUnits, this.quarterWidth, this.twoAndHalfUnits);
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight, this.thirtiethHeight, path, x3, this.quarterWidth, this.twoAndHalfUnits), this.halfHeight + this.sixthHeight);
+        final float x3 = ViewUtils.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, this.quarterWidth - this.fourUnits, this.quarterWidth, this.twoAndHalfUnits);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight, this.thirtiethHeight, path, x3, this.quarterWidth, this.twoAndHalfUnits), this.halfHeight + this.sixthHeight);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
@@ -324,7 +323,7 @@ public final class LogoView2 extends ColorPickerBase {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         path.moveTo(this.width - this.quarterWidth + this.twoAndHalfUnits, this.halfHeight + this.sixthHeight);
-        path.lineTo(GreatIncrement.lineToFromEnd(this.halfHeight, this.quarterHeight, path, PathSteps.lineToAndSubtract(this.halfHeight, this.sixthHeight, path, this.width - this.quarterWidth + this.fourUnits, this.width, this.quarterWidth) + this.fourUnits, this.width, this.quarterWidth, this.twoAndHalfUnits), this.thirtiethHeight + this.halfHeight);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(this.halfHeight, this.quarterHeight, path, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.sixthHeight, path, this.width - this.quarterWidth + this.fourUnits, this.width, this.quarterWidth) + this.fourUnits, this.width, this.quarterWidth, this.twoAndHalfUnits), this.thirtiethHeight + this.halfHeight);
         path.lineTo(this.width - this.quarterWidth + this.twoAndHalfUnits, this.halfHeight + this.sixthHeight);
         canvas.drawPath(path, paint);
 
@@ -341,33 +340,33 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.halfWidth, this.halfHeight + this.hundredthHeight + this.sixthHeight + this.hundredthHeight);
         path.lineTo(this.halfWidth - this.twoUnits, this.halfHeight + this.sixthHeight + this.twentiethHeight);
         final float ridgeY = this.halfHeight + this.hundredthHeight + this.sixthHeight - this.eightiethHeight + this.slimHeight;
-        path.lineTo(GreatIncrement.lineToShifted(this.quarterWidth, this.threeUnits, path, ridgeY, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight + this.slimHeight);
+        path.lineTo(ViewUtils.lineToSumAndAdd(this.quarterWidth, this.threeUnits, path, ridgeY, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight + this.slimHeight);
         path.lineTo(this.halfWidth, this.halfHeight + this.hundredthHeight - this.hundredthHeight + this.slimHeight);
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight + this.hundredthHeight + this.sixtiethHeight, this.slimHeight, path, this.width - this.quarterWidth - this.twoUnits, this.width, this.quarterWidth) - this.threeUnits, ridgeY);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight + this.hundredthHeight + this.sixtiethHeight, this.slimHeight, path, this.width - this.quarterWidth - this.twoUnits, this.width, this.quarterWidth) - this.threeUnits, ridgeY);
         path.lineTo(this.width - this.halfWidth + this.twoUnits, this.halfHeight + this.sixthHeight + this.twentiethHeight);
         path.lineTo(this.halfWidth, this.halfHeight + this.hundredthHeight + this.sixthHeight + this.eightiethHeight);
         path.lineTo(this.halfWidth, this.halfHeight + this.hundredthHeight - this.hundredthHeight + this.slimHeight);
 
         // drawAndReset strokes the path built so far and clears it before the moveTo, so each
         // outline section is drawn separately from the next.
-        path.moveTo(GreatIncrement.drawAndReset(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight);
-        path.lineTo(this.halfWidth, PathSteps.lineToAndSubtract(this.halfHeight, this.sixtiethHeight, path, this.quarterWidth + this.twoUnits, this.halfHeight, this.hundredthHeight));
+        path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight);
+        path.lineTo(this.halfWidth, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.sixtiethHeight, path, this.quarterWidth + this.twoUnits, this.halfHeight, this.hundredthHeight));
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.hundredthHeight + this.sixtiethHeight);
 
-        path.moveTo(GreatIncrement.drawAndReset(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight - this.eightiethHeight);
+        path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.hundredthHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.quarterWidth + this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.halfWidth - this.unit, this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         path.lineTo(this.halfWidth + this.unit, this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.hundredthHeight + this.sixtiethHeight - this.eightiethHeight);
 
-        path.moveTo(GreatIncrement.drawAndReset(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
-        final float x4 = GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.twentyFifthHeight, path, this.quarterWidth + this.fourThirdsUnit, this.quarterWidth, this.fourThirdsUnit);
-        path.lineTo(GreatIncrement.lineToAndSubtract(this.halfHeight, this.twentyFifthHeight, path, GreatIncrement.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x4, this.halfWidth, this.unit), this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
+        path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, this.quarterWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
+        final float x4 = CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.twentyFifthHeight, path, this.quarterWidth + this.fourThirdsUnit, this.quarterWidth, this.fourThirdsUnit);
+        path.lineTo(ViewUtils.lineToAndSubtract(this.halfHeight, this.twentyFifthHeight, path, ViewUtils.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x4, this.halfWidth, this.unit), this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         path.moveTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.fourThirdsUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
-        path.lineTo(GreatIncrement.lineToFromEnd(this.halfHeight, this.twentyFifthHeight, path, GreatIncrement.lineToFromEnd(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.width - this.quarterWidth - this.fourThirdsUnit, this.width, this.halfWidth, this.unit), this.width, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(this.halfHeight, this.twentyFifthHeight, path, ViewUtils.lineToDiffAndAddSub(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.width - this.quarterWidth - this.fourThirdsUnit, this.width, this.halfWidth, this.unit), this.width, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         // The wing outline is both the last stroked group and drawn filled here, so its
         // moveTo-separated subpaths each fill as their own region.
         paint.setStyle(Paint.Style.FILL);
@@ -380,11 +379,11 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.quarterWidth + this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.quarterWidth + this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
         path.lineTo(this.quarterWidth + this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
-        path.lineTo(GreatIncrement.lineToAndSubtract(this.halfHeight, this.twentyFifthHeight, path, this.halfWidth - this.unit, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
+        path.lineTo(ViewUtils.lineToAndSubtract(this.halfHeight, this.twentyFifthHeight, path, this.halfWidth - this.unit, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         path.moveTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eightiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
         path.lineTo(this.width - this.quarterWidth - this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
-        path.lineTo(GreatIncrement.lineToFromEnd(this.halfHeight, this.twentyFifthHeight, path, this.width - this.halfWidth + this.unit, this.width, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(this.halfHeight, this.twentyFifthHeight, path, this.width - this.halfWidth + this.unit, this.width, this.halfWidth, this.unit), this.halfHeight - this.hundredthHeight - this.hundredthHeight);
         path.moveTo(this.quarterWidth + this.fourThirdsUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
         path.lineTo(this.quarterWidth + this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
         path.moveTo(this.width - this.quarterWidth - this.fourThirdsUnit, this.halfHeight + this.sixtiethHeight - this.twentyFifthHeight);
@@ -392,15 +391,15 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.width - this.quarterWidth - this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
         // Consecutive moveTo calls leave only the last position; the helper calls inside them
         // still add their lineTo segments before the move.
-        path.moveTo(GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.width - this.quarterWidth - this.fourThirdsUnit, this.quarterWidth, this.threeQuarterUnit), this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
-        path.moveTo(GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.quarterWidth + this.fourThirdsUnit, this.quarterWidth, this.threeQuarterUnit), this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
-        path.lineTo(GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.fourteenthHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.third), this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.width - this.quarterWidth - this.fourThirdsUnit, this.quarterWidth, this.threeQuarterUnit), this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, this.quarterWidth + this.fourThirdsUnit, this.quarterWidth, this.threeQuarterUnit), this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
+        path.lineTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.fourteenthHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.third), this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
         path.lineTo(this.width - this.quarterWidth - this.third, this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
         path.lineTo(this.width - this.quarterWidth - this.threeQuarterUnit, this.halfHeight + this.sixtiethHeight - this.fifteenthHeight);
         path.moveTo(this.halfWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
-        final float x5 = GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.fourteenthHeight, path, this.halfWidth + this.twoUnits, this.halfWidth, this.unit);
-        final float x6 = GreatIncrement.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x5, this.halfWidth, this.unit);
-        path.lineTo(GreatIncrement.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x6, this.halfWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
+        final float x5 = CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.fourteenthHeight, path, this.halfWidth + this.twoUnits, this.halfWidth, this.unit);
+        final float x6 = ViewUtils.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x5, this.halfWidth, this.unit);
+        path.lineTo(ViewUtils.lineToAndSubtract(this.halfHeight + this.sixtiethHeight, this.seventeenthHeight, path, x6, this.halfWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.fourteenthHeight);
         path.moveTo(this.halfWidth - this.threeUnits, this.halfHeight + this.sixtiethHeight - this.tenthHeight);
         path.lineTo(this.halfWidth, this.halfHeight + this.sixtiethHeight - this.twelfthHeight);
         path.lineTo(this.halfWidth + this.threeUnits, this.halfHeight + this.sixtiethHeight - this.tenthHeight);
@@ -411,9 +410,9 @@ public final class LogoView2 extends ColorPickerBase {
         path.lineTo(this.halfWidth - this.threeUnits, this.halfHeight + this.sixtiethHeight - this.tenthHeight);
         path.moveTo(this.halfWidth + this.threeUnits, this.halfHeight + this.sixtiethHeight - this.ninthHeight);
         path.lineTo(this.halfWidth, this.halfHeight + this.sixtiethHeight - this.twelfthHeight - this.sixtiethHeight);
-        final float x7 = GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.ninthHeight, path, this.halfWidth - this.threeUnits, this.halfWidth, this.twoUnits);
+        final float x7 = CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight, this.ninthHeight, path, this.halfWidth - this.threeUnits, this.halfWidth, this.twoUnits);
         path.moveTo(x7, this.halfHeight + this.sixtiethHeight - this.eighthHeight);
-        path.lineTo(GreatIncrement.lineToAndSubtract(this.halfHeight + this.sixtiethHeight - this.twelfthHeight, this.thirtiethHeight, path, this.halfWidth, this.halfWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.eighthHeight);
+        path.lineTo(ViewUtils.lineToAndSubtract(this.halfHeight + this.sixtiethHeight - this.twelfthHeight, this.thirtiethHeight, path, this.halfWidth, this.halfWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight - this.eighthHeight);
         path.lineTo(this.halfWidth - this.unit - this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.quarterHeight);
         path.lineTo(this.halfWidth + this.unit + this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.quarterHeight);
         path.lineTo(this.halfWidth + this.twoUnits, this.halfHeight + this.sixtiethHeight - this.eighthHeight);
@@ -429,14 +428,14 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.halfWidth + this.twoUnits - this.tenthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.hundredthHeight);
         path.lineTo(this.halfWidth - this.twoUnits + this.tenthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.hundredthHeight);
         path.moveTo(this.halfWidth + this.twoUnits - this.tenthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.fortiethHeight);
-        path.moveTo(GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight, this.fortiethHeight, path, this.halfWidth - this.twoUnits + this.tenthUnit, this.halfWidth, this.twoUnits) - this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.twentyFifthHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight, this.fortiethHeight, path, this.halfWidth - this.twoUnits + this.tenthUnit, this.halfWidth, this.twoUnits) - this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.twentyFifthHeight);
         path.lineTo(this.halfWidth - this.twoUnits + this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.twentyFifthHeight);
         // height / 18 and height / 11 are used directly because no field holds those fractions.
         path.moveTo(this.halfWidth + this.twoUnits - this.third, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 18);
         path.lineTo(this.halfWidth - this.twoUnits + this.third, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 18);
         path.moveTo(this.halfWidth + this.oneAndHalfUnits, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.fourteenthHeight);
-        path.moveTo(GreatIncrement.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight, this.fourteenthHeight, path, this.halfWidth - this.oneAndHalfUnits, this.halfWidth, this.fourThirdsUnit), this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 11 + this.tinyHeight);
-        path.moveTo(PathSteps.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 11, this.tinyHeight, path, this.halfWidth - this.fourThirdsUnit, this.halfWidth, this.unit) + this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.tenthHeight - this.tinyHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight, this.fourteenthHeight, path, this.halfWidth - this.oneAndHalfUnits, this.halfWidth, this.fourThirdsUnit), this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 11 + this.tinyHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.height / 11, this.tinyHeight, path, this.halfWidth - this.fourThirdsUnit, this.halfWidth, this.unit) + this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.tenthHeight - this.tinyHeight);
         path.lineTo(this.halfWidth - this.unit - this.fifthUnit, this.halfHeight + this.sixtiethHeight - this.eighthHeight - this.tenthHeight - this.tinyHeight);
         canvas.drawPath(path, paint);
 
@@ -444,21 +443,21 @@ public final class LogoView2 extends ColorPickerBase {
 
         path.reset();
         path.moveTo(this.quarterWidth + this.twoUnits, this.halfHeight + this.sixtiethHeight);
-        path.moveTo(GreatIncrement.lineToAndAdd(this.halfHeight, this.eightiethHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
-        path.lineTo(GreatIncrement.lineToAndSubtract(this.halfHeight, this.eightiethHeight, path, GreatIncrement.lineToAndSubtract(this.halfHeight, this.eightiethHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
+        path.moveTo(CanvasPathOps.lineToAndAdd(this.halfHeight, this.eightiethHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.twoUnits), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
+        path.lineTo(ViewUtils.lineToAndSubtract(this.halfHeight, this.eightiethHeight, path, ViewUtils.lineToAndSubtract(this.halfHeight, this.eightiethHeight, path, this.quarterWidth + this.third, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
         path.lineTo(this.quarterWidth + this.twoUnits, this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
-        final float x8 = PathSteps.lineToAndAdd(this.halfHeight, this.thirdHeight, path, this.quarterWidth + this.twoUnits, this.quarterWidth, this.third);
-        final float x9 = PathSteps.lineToAndAdd(this.halfHeight, this.quarterHeight, path, PathSteps.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, PathSteps.lineToAndSubtract(this.halfHeight, this.thirdHeight, path, x8, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.halfUnit), this.quarterWidth, this.twoUnits);
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, PathSteps.lineToAndSubtract(this.halfHeight, this.thirdHeight, path, x9, this.quarterWidth, this.halfUnit), this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
+        final float x8 = CanvasPathOps.lineToAndAdd(this.halfHeight, this.thirdHeight, path, this.quarterWidth + this.twoUnits, this.quarterWidth, this.third);
+        final float x9 = CanvasPathOps.lineToAndAdd(this.halfHeight, this.quarterHeight, path, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.thirdHeight, path, x8, this.quarterWidth, this.twoAndHalfUnits), this.quarterWidth, this.halfUnit), this.quarterWidth, this.twoUnits);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight, this.quarterHeight, path, CanvasPathOps.lineToAndSubtract(this.halfHeight, this.thirdHeight, path, x9, this.quarterWidth, this.halfUnit), this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
         // Left leg and foot outlines; height / 7 sets how far down the leg line runs below the
         // centre.
         path.moveTo(this.quarterWidth - this.twoAndHalfUnits, this.halfHeight + this.quarterHeight);
         path.lineTo(this.quarterWidth - this.twoAndHalfUnits, this.height / 7 + this.halfHeight);
         path.moveTo(this.quarterWidth - this.twoAndHalfUnits, this.fiftiethHeight + this.halfHeight);
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight, this.fifteenthHeight, path, this.quarterWidth - this.halfUnit, this.quarterWidth, this.oneAndHalfUnits), this.halfHeight + this.fifteenthHeight);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight, this.fifteenthHeight, path, this.quarterWidth - this.halfUnit, this.quarterWidth, this.oneAndHalfUnits), this.halfHeight + this.fifteenthHeight);
         path.lineTo(this.quarterWidth - this.threePointFiveUnits, this.fiftiethHeight + this.halfHeight);
-        final float x10 = PathSteps.lineToAndSubtract(this.halfHeight, this.fifthHeight, path, this.quarterWidth - this.threePointFiveUnits, this.quarterWidth, this.oneAndHalfUnits);
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight + this.fifthHeight, this.fortiethHeight, path, x10, this.quarterWidth, this.oneAndHalfUnits), this.halfHeight + this.fifteenthHeight);
+        final float x10 = CanvasPathOps.lineToAndSubtract(this.halfHeight, this.fifthHeight, path, this.quarterWidth - this.threePointFiveUnits, this.quarterWidth, this.oneAndHalfUnits);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight + this.fifthHeight, this.fortiethHeight, path, x10, this.quarterWidth, this.oneAndHalfUnits), this.halfHeight + this.fifteenthHeight);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -467,7 +466,7 @@ public final class LogoView2 extends ColorPickerBase {
         path.moveTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.third, this.halfHeight - this.eightiethHeight);
         path.moveTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
-        path.lineTo(GreatIncrement.lineToFromEnd(this.halfHeight, this.eightiethHeight, path, GreatIncrement.lineToFromEnd(this.halfHeight, this.eightiethHeight, path, this.width - this.quarterWidth - this.third, this.width, this.quarterWidth, this.twoAndHalfUnits), this.width, this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(this.halfHeight, this.eightiethHeight, path, ViewUtils.lineToDiffAndAddSub(this.halfHeight, this.eightiethHeight, path, this.width - this.quarterWidth - this.third, this.width, this.quarterWidth, this.twoAndHalfUnits), this.width, this.quarterWidth, this.halfUnit), this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.halfHeight + this.sixtiethHeight + this.sixtiethHeight);
         path.lineTo(this.width - this.quarterWidth - this.twoUnits, this.thirdHeight + this.halfHeight);
         path.lineTo(this.width - this.quarterWidth - this.third, this.thirdHeight + this.halfHeight);
@@ -480,8 +479,8 @@ public final class LogoView2 extends ColorPickerBase {
         path.lineTo(this.width - this.quarterWidth + this.twoAndHalfUnits, this.height / 7 + this.halfHeight);
         path.moveTo(this.width - this.quarterWidth + this.twoAndHalfUnits, this.fiftiethHeight + this.halfHeight);
         path.lineTo(this.width - this.quarterWidth + this.halfUnit, this.halfHeight + this.fifteenthHeight);
-        final float x11 = PathSteps.lineToAndSubtract(this.halfHeight, this.fifteenthHeight, path, this.width - this.quarterWidth + this.oneAndHalfUnits, this.width, this.quarterWidth) + this.threePointFiveUnits;
-        path.lineTo(PathSteps.lineToAndSubtract(this.halfHeight, this.fiftiethHeight, path, x11, this.width, this.quarterWidth) + this.threePointFiveUnits, this.fifthHeight + this.halfHeight);
+        final float x11 = CanvasPathOps.lineToAndSubtract(this.halfHeight, this.fifteenthHeight, path, this.width - this.quarterWidth + this.oneAndHalfUnits, this.width, this.quarterWidth) + this.threePointFiveUnits;
+        path.lineTo(CanvasPathOps.lineToAndSubtract(this.halfHeight, this.fiftiethHeight, path, x11, this.width, this.quarterWidth) + this.threePointFiveUnits, this.fifthHeight + this.halfHeight);
         path.lineTo(this.width - this.quarterWidth + this.oneAndHalfUnits, this.fifthHeight + this.halfHeight + this.fortiethHeight);
         path.lineTo(this.width - this.quarterWidth + this.oneAndHalfUnits, this.halfHeight + this.fifteenthHeight);
         canvas.drawPath(path, paint);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -12,9 +14,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import g1.ColorFormatter;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Draws a glowing outline figure over a field of random white dots, then a wheel of 18 spokes
@@ -44,12 +43,12 @@ public final class MandalaView extends ColorPickerBase {
         // colorBits of -1 with a non-null hex string takes the custom colour; any other value
         // indexes the preset list and falls back to its first entry when out of range.
         if (colorBits == -1 && encoded != null) {
-            mColor = new String[] {ColorBuilder.appendAndBuild(20, new StringBuilder("#"), encoded), "#000000"};
+            mColor = new String[] {ViewUtils.appendValueText(20, new StringBuilder("#"), encoded), "#000000"};
 
             // A stroke view replaces the colour just built with a fixed "#73" alpha prefix in
             // front of the same hex digits.
             if (stroke)
-                mColor = new String[] {ColorFormatter.concat("#73", encoded), "#000000"};
+                mColor = new String[] {ViewUtils.concat("#73", encoded), "#000000"};
         }
         else {
             List<String[]> colors = getPossibleColorList();
@@ -79,7 +78,7 @@ public final class MandalaView extends ColorPickerBase {
         // The brightness percentage becomes the alpha byte in front of the stored hex digits, so
         // the colour string is #AARRGGBB; mHexColor must hold six hex digits or the later
         // parseColor calls fail.
-        mColor = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + mHexColor, "#000000"};
+        mColor = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + mHexColor, "#000000"};
         invalidate();
     }
 
@@ -179,7 +178,7 @@ public final class MandalaView extends ColorPickerBase {
         path.lineTo(t7, h90 - t2);
         // The helper takes the path and returns the y for this lineTo, so it may add its own
         // segments first; argument order must match what it expects.
-        path.lineTo(t11, ColorBuilder.lineToTwiceDiff(path, t8 - h2, h90 - t3, t9, h90 - t3, h90, t4));
+        path.lineTo(t11, ViewUtils.lineToTwiceDiff(path, t8 - h2, h90 - t3, t9, h90 - t3, h90, t4));
         path.lineTo(t12, h90 - t7_);
         path.lineTo(t12 + h2, h90 - t8_);
         path.lineTo(t12, h90 - t9_);
@@ -189,7 +188,7 @@ public final class MandalaView extends ColorPickerBase {
         path.lineTo(t13 + h4, h70);
         path.lineTo(t13 - h4, h70 - h100);
         path.lineTo(t12, h70 + h2_100);
-        path.lineTo(t9 - h2, ColorBuilder.lineToTwiceDiff(path, t11, h70 + h100, t9, h70 + h2_100, h70, t3 / 2));
+        path.lineTo(t9 - h2, ViewUtils.lineToTwiceDiff(path, t11, h70 + h100, t9, h70 + h2_100, h70, t3 / 2));
 // one (1) columns
         path.lineTo(t11, h70 - t5_);
         path.lineTo(t13, h70 - t6);
@@ -210,12 +209,12 @@ public final class MandalaView extends ColorPickerBase {
 // two (2) columns
         path.lineTo(t8 + h3, h30 + t6);
         path.lineTo(t11, h30);
-        int tip = ColorBuilder.lineToTwiceDiff(path, t11 - h4, h30 - h4_100, t10, h30 - h4_100, h30, h100);
+        int tip = ViewUtils.lineToTwiceDiff(path, t11 - h4, h30 - h4_100, t10, h30 - h4_100, h30, h100);
         path.lineTo(t10 - h2, tip);
         int h30_4 = h30 - t4;
         path.lineTo(t9 + h4, h30_4);
         path.lineTo(t9 + h2, h30_4 - h2_100);
-        path.lineTo(t12, ColorBuilder.lineToTwiceDiff(path, t10, h30 - t6, t11, h30 - t6, h30, t5_));
+        path.lineTo(t12, ViewUtils.lineToTwiceDiff(path, t10, h30 - t6, t11, h30 - t6, h30, t5_));
         path.lineTo(t12 - h2, h30 - t6);
         path.lineTo(t11 + h2, h30 - t7_);
         int h30_8 = h30 - t8_;
@@ -223,7 +222,7 @@ public final class MandalaView extends ColorPickerBase {
         path.lineTo(t11 + h6, h30 - t9_ + h4_100);
         path.lineTo(t11 - h6, h30 - t10_ + h2_100);
         path.lineTo(t11 + h4, h30 - h100 * 11);
-        path.lineTo(t11 - h4, ColorBuilder.lineToAndSubProduct(path, t11 - h4, h30 - t12_, h100, 13, h30));
+        path.lineTo(t11 - h4, ViewUtils.lineToAndSubProduct(path, t11 - h4, h30 - t12_, h100, 13, h30));
         path.lineTo(t10, h30 - t14_);
         path.lineTo(t10, h30 - t15_);
         path.lineTo(t10 - h4, h30 - t16_);
@@ -232,7 +231,7 @@ public final class MandalaView extends ColorPickerBase {
         float notchY = h30_17 - h2_100;
         path.lineTo(t12 - h2, notchY);
         int h30_18 = h30 - t18_;
-        float crownY = ColorBuilder.lineToTwiceDiff(path, t12 - h4, h30_18, t12, notchY, h30_18, h2_100);
+        float crownY = ViewUtils.lineToTwiceDiff(path, t12 - h4, h30_18, t12, notchY, h30_18, h2_100);
         path.lineTo(t13, crownY);
         path.lineTo(t13, h30_18);
         path.lineTo(t14, crownY);
@@ -252,8 +251,8 @@ public final class MandalaView extends ColorPickerBase {
         path.quadTo(t24, h45 + t4, t24, h45 + t6);
         path.lineTo(t23, h45 + t6);
         path.lineTo(t23 + h2, h45 + t8_);
-        path.lineTo(t23 + h2, ColorBuilder.lineToIntRatio(path, t23, h45 + t12_, mHeight, 60, 100));
-        path.lineTo(t23 - h2, ColorBuilder.lineToIntRatio(path, t23 - h2, mHeight * 65 / 100, mHeight, 68, 100));
+        path.lineTo(t23 + h2, ViewUtils.lineToIntRatio(path, t23, h45 + t12_, mHeight, 60, 100));
+        path.lineTo(t23 - h2, ViewUtils.lineToIntRatio(path, t23 - h2, mHeight * 65 / 100, mHeight, 68, 100));
         path.lineTo(t22 - h2, h70);
         path.lineTo(t17 + h8, h70);
         path.lineTo(t17 + h6, h70 + t4);
@@ -261,7 +260,7 @@ public final class MandalaView extends ColorPickerBase {
         path.lineTo(t16 + h2, t9_ + h70);
         path.lineTo(t16, h70 + t10_);
         path.lineTo(t15 + h2, h70 + t14_);
-        ColorBuilder.lineToPair(path, t15, h70 + t16_, t14, h70 + t16_);
+        ViewUtils.lineToTwice(path, t15, h70 + t16_, t14, h70 + t16_);
         // The moveTo calls open separate sub-paths; only the one ended by close() is sealed, and
         // the last stroke from t25 to t27 stays open.
         path.moveTo(t23, h30_4);
@@ -329,8 +328,8 @@ public final class MandalaView extends ColorPickerBase {
         mCenterY = 38 * mHeight / 100;
         paint.setColor(Color.parseColor(mColor[0]));
         for (int i = 1; i <= 18; i++) {
-            mX = (float) (ColorBuilder.cosDegrees(mArc, mRadius) + mCenterX);
-            mY = (float) (ColorBuilder.sinDegrees(mArc, mRadius) + mCenterY);
+            mX = (float) (ViewUtils.cosDegrees(mArc, mRadius) + mCenterX);
+            mY = (float) (ViewUtils.sinDegrees(mArc, mRadius) + mCenterY);
             // mPathStart is reused for each spoke, which discards the outline built above, so the
             // outline must already be drawn.
             mPathStart.reset();

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,7 +11,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import text.ColorBuilder;
 
 /**
  * Draws a fixed mosaic of filled triangles, stroked polylines and dots. Every coordinate is a
@@ -86,13 +86,13 @@ public final class MosaicColorView extends ColorPickerBase {
         if(colorIndex==-1&&customColor!=null){
             String color = "#";
             StringBuilder sb = new StringBuilder(color);
-            String c1 = ColorBuilder.appendValueText(20, sb, customColor);
+            String c1 = ViewUtils.appendValueText(20, sb, customColor);
 
             // Each entry starts from its own fresh "#" builder, so the two strings never share a
             // prefix or content.
             color = "#";
             sb = new StringBuilder(color);
-            String c2 = ColorBuilder.appendValueText(30, sb, "ffffff");
+            String c2 = ViewUtils.appendValueText(30, sb, "ffffff");
 
             this.colors =new String[]{
                     c1,
@@ -210,12 +210,12 @@ public final class MosaicColorView extends ColorPickerBase {
     public final void setBrightness(int value) {
         String color1 = "#";
         StringBuilder sb1 = new StringBuilder(color1);
-        ColorBuilder.appendDifference(value, 10, sb1);
+        ViewUtils.appendDifference(value, 10, sb1);
         sb1.append(customColor);
         String c1 = sb1.toString();
         String color = "#";
         StringBuilder sb = new StringBuilder(color);
-        String c2 = ColorBuilder.appendValueText(value, sb, "ffffff");
+        String c2 = ViewUtils.appendValueText(value, sb, "ffffff");
         this.colors = new String[]{
                 c1,
                 c2

@@ -33,8 +33,8 @@ public final class MosaicIconView extends ColorPickerBase {
         if (colorIndex == -1 && colorSuffix != null) {
             // The custom-suffix case builds two colors, at brightness 10 and 25. onDraw reads both
             // colors[0] and colors[1], so this array must never have fewer than two entries.
-            this.colors = new String[] {ViewUtils.buildColor(10, new StringBuilder("#"), colorSuffix),
-                    ViewUtils.buildColor(25, new StringBuilder("#"), colorSuffix)};
+            this.colors = new String[] {ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix),
+                    ViewUtils.appendValueText(25, new StringBuilder("#"), colorSuffix)};
         } else {
             final List<String[]> colorList = this.getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
@@ -75,9 +75,9 @@ public final class MosaicIconView extends ColorPickerBase {
         // The first color takes its alpha from ViewUtils.appendShiftedAlpha with offset 15, and
         // the second from buildColor at the same brightness. Both share colorSuffix, so the pair
         // differs only in alpha.
-        ViewUtils.appendShiftedAlpha(b, 15, builder);
+        ViewUtils.appendDifference(b, 15, builder);
         this.colors = new String[] {builder.append(colorSuffix).toString(),
-                ViewUtils.buildColor(b, new StringBuilder("#"), colorSuffix)};
+                ViewUtils.appendValueText(b, new StringBuilder("#"), colorSuffix)};
         // Forces a redraw so the new colors take effect.
         this.invalidate();
     }
@@ -132,10 +132,10 @@ public final class MosaicIconView extends ColorPickerBase {
         path.reset();
         path.moveTo(offsetX - startX, offsetY - startY);
         // right edge x of the petal
-        final float right = ViewUtils.lineToShifted(offsetY, height, path, offsetX, offsetX, startX);
+        final float right = ViewUtils.lineToDiffAndAdd(offsetY, height, path, offsetX, offsetX, startX);
         path.lineTo(right, offsetY - startY);
         path.lineTo(right, offsetY + startY);
-        ViewUtils.addTwoLines(path, offsetX, offsetY + height, offsetX - startX, offsetY + startY);
+        ViewUtils.lineToTwice(path, offsetX, offsetY + height, offsetX - startX, offsetY + startY);
         canvas.drawPath(path, paint);
         canvas.restore();
     }

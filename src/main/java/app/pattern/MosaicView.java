@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import config.HexFormat;
-import util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class MosaicView extends ColorPickerBase
                 colors = new String[]{"#73" + baseHexColor};
             }
             else
-                colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), baseHexColor)};
+                colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), baseHexColor)};
         }
         else
         {
@@ -123,7 +123,7 @@ public final class MosaicView extends ColorPickerBase
     {
         // Rebuilds the color as "#" + alpha hex + hexSuffix, so hexSuffix must not be null here or
         // the string will contain "null" and parsing fails in onDraw.
-        colors = new String[]{"#" + HexFormat.percentToHexAlpha(progress) + hexSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + hexSuffix};
 
         invalidate();
     }

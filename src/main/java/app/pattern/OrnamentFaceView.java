@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 
-import app.pattern.color.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,9 +28,9 @@ public final class OrnamentFaceView extends ColorPickerBase {
 		// order matches the [hatch, dot] use in onDraw.
 		if (index == -1 && checkHex != null) {
 			this.colorPair = new String[] {
-					ColorBuilder.appendValueText(10, new StringBuilder("#"),
+					ViewUtils.appendValueText(10, new StringBuilder("#"),
 							checkHex), //$NON-NLS-1$
-					ColorBuilder.appendValueText(15, new StringBuilder("#"),
+					ViewUtils.appendValueText(15, new StringBuilder("#"),
 							checkHex) }; //$NON-NLS-1$
 		} else {
 			List<String[]> colorList = this.getPossibleColorList();
@@ -193,11 +193,11 @@ public final class OrnamentFaceView extends ColorPickerBase {
 		StringBuilder builder = new StringBuilder("#");
 		// The highlighted colour takes a prefix derived from brightness and 5, followed by the
 		// same suffix used for the hatching colour.
-		ColorBuilder.appendDifference(brightness, 5, builder);
+		ViewUtils.appendDifference(brightness, 5, builder);
 		builder.append(this.hexSuffix);
 		String highlightedHex = builder.toString();
 
-		String hatchingHex = ColorBuilder.appendValueText(brightness,
+		String hatchingHex = ViewUtils.appendValueText(brightness,
 				new StringBuilder("#"), this.hexSuffix);
 
 		// The order is the same as the constructor's, [0] for hatching and [1] for dots.

@@ -9,7 +9,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.pattern.strings.ColorFormatter;
 import app.util.ViewUtils;
 
 /**
@@ -58,12 +57,12 @@ public final class OrnamentView extends ColorPickerBase {
                 // `label` is expected to be six hex digits. Prefixing "#66" then gives the
                 // #AARRGGBB form that `Color.parseColor` accepts in `onDraw`. Any other length
                 // makes that parse throw when the view is drawn, not here.
-                colors = new String[] { ColorFormatter.concat("#66", label), "#8CFFFFFF" };
+                colors = new String[] { ViewUtils.concat("#66", label), "#8CFFFFFF" };
             } else {
                 // The 35 passed for the white entry equals `getDefaultBrightness()`. A color built
                 // here therefore matches what `setBrightness(35)` would produce for that entry.
-                colors = new String[] { ViewUtils.buildColor(20, new StringBuilder("#"), label),
-                        ViewUtils.buildColor(35, new StringBuilder("#"), "FFFFFF") };
+                colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), label),
+                        ViewUtils.appendValueText(35, new StringBuilder("#"), "FFFFFF") };
             }
         } else {
             //allow for predefined color groups.
@@ -137,7 +136,7 @@ public final class OrnamentView extends ColorPickerBase {
         // throws.
         ViewUtils.appendDifference(progress, 15, builder);
         newColors[0] = builder.append(label).toString();
-        newColors[1] = ViewUtils.buildColor(progress, new StringBuilder("#"), "FFFFFF");
+        newColors[1] = ViewUtils.appendValueText(progress, new StringBuilder("#"), "FFFFFF");
         colors = newColors;
         // `colors` is read only in `onDraw`, so the new brightness shows only after this redraw
         // request.

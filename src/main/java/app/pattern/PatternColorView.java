@@ -6,8 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.geometry.PathMath;
-import app.pattern.strings.ColorFormatter;
+import app.config.LauncherHelper;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -101,7 +100,7 @@ public final class PatternColorView extends ColorPickerBase {
     public final void setBrightness(final int alpha) {
         // The alpha byte is rebuilt from the percentage and placed before the custom hex, giving a
         // "#AARRGGBB" string; this replaces any preset choice with the custom color.
-        colorValues = new String[] {"#" + ColorFormatter.percentToHexAlpha(alpha) +
+        colorValues = new String[] {"#" + LauncherHelper.percentToHexAlpha(alpha) +
                     customColor
         };
         // Requests a redraw so the new alpha shows at once.
@@ -239,53 +238,53 @@ public final class PatternColorView extends ColorPickerBase {
                 line.lineTo(unit * 9.0F / 2.0F + offset_x, offset_y + y5);
                 line.lineTo(x0 + offset_x, offset_y + y5);
                 line.lineTo(x2 + offset_x, unit * 9.0F + offset_y);
-                PathMath.lineToScaled(unit, 9.0F, offset_y, line, unit * 71.0F / 2.0F + offset_x);
+                CanvasPathOps.lineToProductPlus(unit, 9.0F, offset_y, line, unit * 71.0F / 2.0F + offset_x);
                 line.lineTo(x3 + offset_x, 11.0F * unit + offset_y);
                 line.lineTo(26.0F * unit + offset_x, offset_y + yMid);
                 line.lineTo(x3 + offset_x, unit * 42.0F + offset_y);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, y6, line, unit * 71.0F / 2.0F + offset_x, offset_x, y1), offset_y + y6);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, y0, line, offset_x + x0, offset_x, h1), offset_y + y0);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, y6, line, unit * 71.0F / 2.0F + offset_x, offset_x, y1), offset_y + y6);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, y0, line, offset_x + x0, offset_x, h1), offset_y + y0);
                 canvas.drawPath(line, paint_stroke);
 
                 line.reset();
                 line.moveTo(x1 + offset_x, offset_y + y2);
                 line.lineTo(unit * 3.0F + offset_x, offset_y + y2);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, yMid, line, offset_x - unit / 2.0F, offset_x, w0), offset_y + y3);
-                PathMath.lineToScaled(unit, 11.0F, offset_y, line,
-                        ViewUtils.lineToAndScale(offset_y, h1, line,
-                        ViewUtils.lineToAndScale(offset_y, h1, line, ViewUtils.lineToAndScale(offset_y, y3, line, offset_x + x1, unit, 32.0F, offset_x), unit, 38.0F, offset_x), unit, 40.0F, offset_x));
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, yMid, line, offset_x + x4, unit, 40.0F, offset_x), 41.0F * unit + offset_y);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, unitS, line, 38.0F * unit + offset_x, unit, 32.0F, offset_x), unitS + offset_y);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, yMid, line, offset_x - unit / 2.0F, offset_x, w0), offset_y + y3);
+                CanvasPathOps.lineToProductPlus(unit, 11.0F, offset_y, line,
+                        ViewUtils.lineToSumAndMultiplyAdd(offset_y, h1, line,
+                        ViewUtils.lineToSumAndMultiplyAdd(offset_y, h1, line, ViewUtils.lineToSumAndMultiplyAdd(offset_y, y3, line, offset_x + x1, unit, 32.0F, offset_x), unit, 38.0F, offset_x), unit, 40.0F, offset_x));
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, yMid, line, offset_x + x4, unit, 40.0F, offset_x), 41.0F * unit + offset_y);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, unitS, line, 38.0F * unit + offset_x, unit, 32.0F, offset_x), unitS + offset_y);
                 line.lineTo(x1 + offset_x, offset_y + y2);
                 line.lineTo(h0 + offset_x, offset_y + y2);
 
                 // draws the finished part and starts the next one
-                line.moveTo(ViewUtils.drawAndReset(canvas, line, paint_stroke, offset_x, h2), offset_y + y1);
+                line.moveTo(ViewUtils.drawPathAddSum(canvas, line, paint_stroke, offset_x, h2), offset_y + y1);
                 line.lineTo(unit * 3.0F / 2.0F + offset_x, offset_y + y1);
                 line.lineTo(offset_x - 4.0F * unit, offset_y + yMid);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, h2, line, unit * 3.0F / 2.0F + offset_x, offset_x, h2), offset_y + h2);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, w0, line, offset_x + x4, unit, 40.0F, offset_x), offset_y + w0);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, h2, line, unit * 3.0F / 2.0F + offset_x, offset_x, h2), offset_y + h2);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, w0, line, offset_x + x4, unit, 40.0F, offset_x), offset_y + w0);
                 line.lineTo(87.0F * unit / 2.0F + offset_x, 12.0F * unit + offset_y);
                 line.lineTo(offset_x + y1, offset_y + yMid);
                 line.lineTo(87.0F * unit / 2.0F + offset_x, unit * 40.0F + offset_y);
                 line.lineTo(unit * 40.0F + offset_x, w1 + offset_y);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, w1, line, offset_x + x4, offset_x, h2), offset_y + y1);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, w1, line, offset_x + x4, offset_x, h2), offset_y + y1);
                 line.lineTo(h3 + offset_x, offset_y + y1);
 
                 // Same draw-and-reset step, moving on to the third shape of the tile.
-                line.moveTo(ViewUtils.drawAndReset(canvas, line, paint_stroke, offset_x, y10), offset_y + y4);
+                line.moveTo(ViewUtils.drawPathAddSum(canvas, line, paint_stroke, offset_x, y10), offset_y + y4);
                 line.lineTo(offset_x, offset_y + y4);
                 line.lineTo(offset_x - 8.0F * unit, offset_y + yMid);
                 // The x returned by one segment becomes the start of the next, so these calls must
                 // stay in this order.
-                final float leftX = PathSteps.lineToAndShift(offset_y, w2, line, offset_x, offset_x, y10);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, w2, line, leftX, offset_x, y0), offset_y);
+                final float leftX = CanvasPathOps.lineToAndAdd(offset_y, w2, line, offset_x, offset_x, y10);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, w2, line, leftX, offset_x, y0), offset_y);
                 line.lineTo(unit * 42.0F + offset_x, offset_y);
-                line.lineTo(95.0F * unit / 2.0F + offset_x, PathMath.scaledOffset(unit, 25.0F, 2.0F, offset_y));
+                line.lineTo(95.0F * unit / 2.0F + offset_x, ViewUtils.mulDivAdd(unit, 25.0F, 2.0F, offset_y));
                 line.lineTo(w3 + offset_x, offset_y + yMid);
-                line.lineTo(95.0F * unit / 2.0F + offset_x, PathMath.scaledOffset(unit, 79.0F, 2.0F, offset_y));
-                final float bottomX = PathSteps.lineToAndShift(offset_y, y40, line, unit * 42.0F + offset_x, offset_x, y0);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, y4, line, PathSteps.lineToAndShift(offset_y, y40, line, bottomX, offset_x, y10), offset_x, w0), offset_y + y4);
+                line.lineTo(95.0F * unit / 2.0F + offset_x, ViewUtils.mulDivAdd(unit, 79.0F, 2.0F, offset_y));
+                final float bottomX = CanvasPathOps.lineToAndAdd(offset_y, y40, line, unit * 42.0F + offset_x, offset_x, y0);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, y4, line, CanvasPathOps.lineToAndAdd(offset_y, y40, line, bottomX, offset_x, y10), offset_x, w0), offset_y + y4);
                 // The last shape is drawn explicitly because no later reset step draws it.
                 canvas.drawPath(line, paint_stroke);
 
@@ -310,24 +309,24 @@ public final class PatternColorView extends ColorPickerBase {
                 line.lineTo(x5 + offset_x, offset_y + y5);
                 line.lineTo(159.0F * unit / 5.0F + offset_x, y10 / 2.0F + offset_y);
                 line.lineTo(34.0F * unit + offset_x, y10 / 2.0F + offset_y);
-                line.lineTo(35.0F * unit + offset_x, PathMath.scaledOffset(unit, 21.0F, 2.0F, offset_y));
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, yMid, line, 26.0F * unit + offset_x, unit, 35.0F, offset_x), unit * 42.0F + offset_y);
+                line.lineTo(35.0F * unit + offset_x, ViewUtils.mulDivAdd(unit, 21.0F, 2.0F, offset_y));
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, yMid, line, 26.0F * unit + offset_x, unit, 35.0F, offset_x), unit * 42.0F + offset_y);
                 line.lineTo(34.0F * unit + offset_x, offset_y + y6);
                 line.lineTo(159.0F * unit / 5.0F + offset_x, offset_y + y6);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, y0, line, offset_x + x5, offset_x, h1), offset_y + y0);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, y0, line, offset_x + x5, offset_x, h1), offset_y + y0);
 
                 // Draws the outer outline of this tile and starts the inner one, keeping the reset
                 // before the new subpath.
-                line.moveTo(ViewUtils.drawAndReset(canvas, line, paint_stroke, offset_x, y3), offset_y + y2);
+                line.moveTo(ViewUtils.drawPathAddSum(canvas, line, paint_stroke, offset_x, y3), offset_y + y2);
                 // Here the returned value is used as a y coordinate, so the argument order differs
                 // from the neighboring calls.
-                line.lineTo(offset_x, PathSteps.lineToAndShift(offset_y, y2, line, offset_x + h3, offset_y, yMid));
-                final float innerX = PathSteps.lineToAndShift(offset_y, y3, line, offset_x + h3, offset_x, y3);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, y3, line, innerX, unit, 29.0F, offset_x), offset_y + h1);
-                PathMath.lineToScaled(unit, 11.0F, offset_y, line, ViewUtils.lineToAndScale(offset_y, h1, line, unit * 71.0F / 2.0F + offset_x, unit, 39.0F, offset_x));
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, yMid, line, offset_x + x4, unit, 39.0F, offset_x), 41.0F * unit + offset_y);
-                final float lowerX = ViewUtils.lineToAndScale(offset_y, unitS, line, unit * 71.0F / 2.0F + offset_x, unit, 29.0F, offset_x);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, unitS, line, lowerX, offset_x, y3), offset_y + y2);
+                line.lineTo(offset_x, CanvasPathOps.lineToAndAdd(offset_y, y2, line, offset_x + h3, offset_y, yMid));
+                final float innerX = CanvasPathOps.lineToAndAdd(offset_y, y3, line, offset_x + h3, offset_x, y3);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, y3, line, innerX, unit, 29.0F, offset_x), offset_y + h1);
+                CanvasPathOps.lineToProductPlus(unit, 11.0F, offset_y, line, ViewUtils.lineToSumAndMultiplyAdd(offset_y, h1, line, unit * 71.0F / 2.0F + offset_x, unit, 39.0F, offset_x));
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, yMid, line, offset_x + x4, unit, 39.0F, offset_x), 41.0F * unit + offset_y);
+                final float lowerX = ViewUtils.lineToSumAndMultiplyAdd(offset_y, unitS, line, unit * 71.0F / 2.0F + offset_x, unit, 29.0F, offset_x);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, unitS, line, lowerX, offset_x, y3), offset_y + y2);
                 line.lineTo(h0 + offset_x, offset_y + y2);
                 canvas.drawPath(line, paint_stroke);
 
@@ -339,8 +338,8 @@ public final class PatternColorView extends ColorPickerBase {
                 line.lineTo(5.0F * unit / 2.0F + offset_x, offset_y + h2);
                 line.lineTo(x30p + offset_x, offset_y + h2);
                 line.lineTo(dot + offset_x, offset_y + w0);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, w0, line, 75.0F * unit / 2.0F + offset_x, unit, 43.0F, offset_x), 12.0F * unit + offset_y);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, yMid, line, offset_x + y1, unit, 43.0F, offset_x), unit * 40.0F + offset_y);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, w0, line, 75.0F * unit / 2.0F + offset_x, unit, 43.0F, offset_x), 12.0F * unit + offset_y);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, yMid, line, offset_x + y1, unit, 43.0F, offset_x), unit * 40.0F + offset_y);
                 line.lineTo(75.0F * unit / 2.0F + offset_x, w1 + offset_y);
                 line.lineTo(dot + offset_x, w1 + offset_y);
                 line.lineTo(x30p + offset_x, offset_y + y1);
@@ -350,15 +349,15 @@ public final class PatternColorView extends ColorPickerBase {
                 line.reset();
                 line.moveTo(x20p + offset_x, offset_y + y4);
                 line.lineTo(offset_x + unit, offset_y + y4);
-                line.lineTo(PathSteps.lineToAndShift(offset_y, yMid, line, offset_x - unit * 7.0F, offset_x, unit), w2 + offset_y);
+                line.lineTo(CanvasPathOps.lineToAndAdd(offset_y, yMid, line, offset_x - unit * 7.0F, offset_x, unit), w2 + offset_y);
                 line.lineTo(x20p + offset_x, w2 + offset_y);
                 line.lineTo(49.0F * unit / 2.0F + offset_x, offset_y);
                 line.lineTo(39.0F * unit + offset_x, offset_y);
-                PathMath.lineToScaled(unit, 13.0F, offset_y, line, 95.0F * unit / 2.0F + offset_x);
+                CanvasPathOps.lineToProductPlus(unit, 13.0F, offset_y, line, 95.0F * unit / 2.0F + offset_x);
                 line.lineTo(w3 + offset_x, offset_y + yMid);
-                line.lineTo(95.0F * unit / 2.0F + offset_x, PathMath.scaledOffset(unit, 79.0F, 2.0F, offset_y));
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, y40, line, 39.0F * unit + offset_x, unit, 24.5F, offset_x), y40 + offset_y);
-                line.lineTo(ViewUtils.lineToAndScale(offset_y, y4, line, offset_x + x20p, unit, 3.0F, offset_x), offset_y + y4);
+                line.lineTo(95.0F * unit / 2.0F + offset_x, ViewUtils.mulDivAdd(unit, 79.0F, 2.0F, offset_y));
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, y40, line, 39.0F * unit + offset_x, unit, 24.5F, offset_x), y40 + offset_y);
+                line.lineTo(ViewUtils.lineToSumAndMultiplyAdd(offset_y, y4, line, offset_x + x20p, unit, 3.0F, offset_x), offset_y + y4);
                 canvas.drawPath(line, paint_stroke);
 
                 // 97 / 2 units gives the 48.5-unit column step for this layer.

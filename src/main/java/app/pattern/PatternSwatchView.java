@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Draws a fixed pattern of outlined rectangles on a 17-unit grid, then rows of 0/1 text, all in a
@@ -71,7 +71,7 @@ public final class PatternSwatchView extends ColorPickerBase {
     // The suffix is joined after "#" plus an alpha, so it must be the six RGB hex digits for
     // Color.parseColor in onDraw to accept the result.
     if (previewStandardBitmapScaleSize == -1 && suffix != null) {
-      colors = new String[] {ColorBuilder.appendValueText(20, new StringBuilder("#"), suffix)};
+      colors = new String[] {ViewUtils.appendValueText(20, new StringBuilder("#"), suffix)};
       if (forBackgroundProcessing) {
         // This replaces the value just built in the line above, so background processing always
         // uses alpha 73 and ignores the brightness of 20.
@@ -130,7 +130,7 @@ public final class PatternSwatchView extends ColorPickerBase {
     // The constructor sets the rectangle paint to stroke style with a width of 4 through
     // applyPaintColor. onDraw later switches this same paint to fill for the text.
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    ColorBuilder.applyPaintColor(colors[0], paint, 4f);
+    ViewUtils.applyPaintColor(colors[0], paint, 4f);
     paint.setStyle(Paint.Style.STROKE);
     rect = new RectF();
   }//constructor
@@ -170,7 +170,7 @@ public final class PatternSwatchView extends ColorPickerBase {
    * suffix. invalidate() schedules onDraw, which re-reads colors[0], so the change appears on the
    * next frame.
    */
-  @Override public final void setBrightness(int brightnessProgress) {colors = new String[] {"#" + HexFormat.percentToHexAlpha(brightnessProgress) + suffix};invalidate();}//setBrightness
+  @Override public final void setBrightness(int brightnessProgress) {colors = new String[] {"#" + LauncherHelper.percentToHexAlpha(brightnessProgress) + suffix};invalidate();}//setBrightness
   @Override public final void onColorChanged() {}
 
   /**

@@ -529,7 +529,7 @@ public final class PatternView extends ColorPickerBase {
         path.lineTo(tower2Right, twoThirdsHalfY);
         // The value returned here is used as the next outline's left x, and path keeps being
         // extended from this moveTo without a reset.
-        float tower3Left = ViewUtils.drawPathAndOffset(canvas, path, accentThinPaint, col10, ninth);
+        float tower3Left = ViewUtils.drawPathAddSum(canvas, path, accentThinPaint, col10, ninth);
         path.moveTo(tower3Left, groundY);
         path.lineTo(tower3Left, twoThirdsY);
         float tower3Right = col13 - ninth;
@@ -687,7 +687,7 @@ public final class PatternView extends ColorPickerBase {
         path.moveTo(tower7Left, groundY);
         // The returned value is used as the x of the stepped roof below; path was already started
         // at tower7Left.
-        float stairX = ViewUtils.lineToAndOffset(midY, fifth, path, tower7Left, rightHalfX, sixGw);
+        float stairX = ViewUtils.lineToDiffAndAdd(midY, fifth, path, tower7Left, rightHalfX, sixGw);
         path.lineTo(stairX, midY - threeHalf + fifthUnit);
         float stairY = midY - threeGw;
         path.lineTo(stairX, stairY);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,10 +13,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import config.HexFormat;
-import graphics.ScaleUtils;
-import strings.ColorFormatter;
-import util2.ColorBuilder;
 
 /**
  * Draws a fixed figure from curves and inset rectangles over a background, with columns of random
@@ -60,8 +58,8 @@ public final class PatternView2 extends ColorPickerBase {
         // lookup reads only colors[0] and colors[1], so two entries are enough.
         if (position == -1 && rgb != null) {
             colors = dark
-                    ? new String[] { ColorFormatter.concat("#66", rgb), "#000000", ColorFormatter.concat("#66", rgb) }
-                    : new String[] { ColorBuilder.appendAndBuild(20, new StringBuilder("#"), rgb), "#000000" };
+                    ? new String[] { ViewUtils.concat("#66", rgb), "#000000", ViewUtils.concat("#66", rgb) }
+                    : new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), rgb), "#000000" };
         } else {
             final List<String[]> colorList = getPossibleColorList();
             // A position outside the list falls back to the first preset. The first preset is also
@@ -108,10 +106,10 @@ public final class PatternView2 extends ColorPickerBase {
         strokePaint.setDither(true);
         // colors[0] is the foreground and colors[1] the background. These initial colors are
         // reapplied in onDraw, because setBrightness can replace the array after construction.
-        ColorBuilder.setColorAndStroke(colors[0], strokePaint, 4.0f);
+        ViewUtils.applyPaintColor(colors[0], strokePaint, 4.0f);
         // fillPaint is derived from strokePaint and then overridden to a filled style with the
         // background color and rounded corners.
-        fillPaint = ScaleUtils.setStyleAndCreate(strokePaint, Paint.Style.FILL, 1);
+        fillPaint = ViewUtils.styleAndNewPaint(strokePaint, Paint.Style.FILL, 1);
         fillPaint.setDither(true);
         fillPaint.setColor(Color.parseColor(colors[1]));
         fillPaint.setStrokeWidth(4.0f);
@@ -192,7 +190,7 @@ public final class PatternView2 extends ColorPickerBase {
 
     @Override
     public final void setBrightness(final int b) {
-        colors = new String[] {  "#" + HexFormat.toHex(b) + suffix, "#000000" };
+        colors = new String[] {  "#" + LauncherHelper.percentToHexAlpha(b) + suffix, "#000000" };
         invalidate();
     }
 
@@ -224,7 +222,7 @@ public final class PatternView2 extends ColorPickerBase {
         path.moveTo(width / 2, height / 2); // center
         path.quadTo(width * 34 / 100, height * 42 / 100, unit + width / 4, height / 3); // left
         path.quadTo(width / 2 - width / 40, height / 9, width - width / 4 - unit3, height / 3); // top
-        path.quadTo(ColorFormatter.subtractScaled(width, 34, 100, width), height * 40 / 100, width / 2, height / 2); // right
+        path.quadTo(ViewUtils.subtractMulDiv(width, 34, 100, width), height * 40 / 100, width / 2, height / 2); // right
         canvas.drawPath(path, outlinePaint);
 
         // Same outline, shifted up by height/40 and drawn in the background color. This leaves
@@ -237,9 +235,9 @@ public final class PatternView2 extends ColorPickerBase {
         canvas.drawPath(path, shadowPaint);
 
         path = new Path();
-        path.moveTo(ColorFormatter.subtractScaled(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        path.moveTo(ViewUtils.subtractMulDiv(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         path.lineTo(width * 3 / 5, height / 2 - height / 6);
-        path.quadTo(width / 2, height / 2 - height / 20, ColorFormatter.subtractScaled(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        path.quadTo(width / 2, height / 2 - height / 20, ViewUtils.subtractMulDiv(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         canvas.drawPath(path, outlinePaint);
 
         // The path is reset rather than reallocated from here on, so each block must begin with
@@ -248,15 +246,15 @@ public final class PatternView2 extends ColorPickerBase {
         // Left and right wing strokes. They mirror each other around the center, offset by half a
         // unit.
         path.moveTo(width/2 - unit, height / 2);
-        path.quadTo(CanvasPathOps.scaleMinus(width, 36, 100, unit), height * 45 / 100, width * 28 / 100, height * 38 / 100);
-        path.quadTo(CanvasPathOps.scaleMinus(width, 5, 100, unit), height * 50 / 100, unit, height * 67 / 100);
+        path.quadTo(CanvasPathOps.mulDivSubtract(width, 36, 100, unit), height * 45 / 100, width * 28 / 100, height * 38 / 100);
+        path.quadTo(CanvasPathOps.mulDivSubtract(width, 5, 100, unit), height * 50 / 100, unit, height * 67 / 100);
         path.lineTo(width / 2, height * 67 / 100);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
         path.moveTo(width - width / 2 + unit / 2, height / 2);
-        path.quadTo(ColorFormatter.subtractScaled(width, 36, 100, width) + unit / 2, height * 45 / 100, ColorFormatter.subtractScaled(width, 32, 100, width), height * 38 / 100);
-        path.quadTo(ColorFormatter.subtractScaled(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, height * 67 / 100);
+        path.quadTo(ViewUtils.subtractMulDiv(width, 36, 100, width) + unit / 2, height * 45 / 100, ViewUtils.subtractMulDiv(width, 32, 100, width), height * 38 / 100);
+        path.quadTo(ViewUtils.subtractMulDiv(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, height * 67 / 100);
         path.lineTo(width - width / 2, height * 67 / 100);
         canvas.drawPath(path, strokePaint);
 
@@ -275,8 +273,8 @@ public final class PatternView2 extends ColorPickerBase {
         path.reset();
         path.moveTo(fifthX + unit, height / 2 - height / 20 + unit);
         path.lineTo(width - fifthX - unit, height / 2 - height / 20 + unit);
-        path.lineTo(width - fifthX - unit, CanvasPathOps.scaleMinus(height, 65, 100, unit));
-        path.lineTo(fifthX + unit, CanvasPathOps.scaleMinus(height, 65, 100, unit));
+        path.lineTo(width - fifthX - unit, CanvasPathOps.mulDivSubtract(height, 65, 100, unit));
+        path.lineTo(fifthX + unit, CanvasPathOps.mulDivSubtract(height, 65, 100, unit));
         path.lineTo(fifthX + unit, height / 2 - height / 20 + unit);
         path.close();
         canvas.drawPath(path, accentPaint);
@@ -293,11 +291,11 @@ public final class PatternView2 extends ColorPickerBase {
         canvas.drawPath(path, fillPaint);
 
         path.reset();
-        path.moveTo(width / 6 + unit, ScaleUtils.scalePlus(height, 65, 100, unit) - height / 50);
-        path.lineTo(width - width / 6 - unit, ScaleUtils.scalePlus(height, 65, 100, unit) - height / 50);
-        path.lineTo(width - width / 6 - unit, CanvasPathOps.scaleMinus(height, 70, 100, unit) - height / 50);
-        path.lineTo(width / 6 + unit, CanvasPathOps.scaleMinus(height, 70, 100, unit) - height / 50);
-        path.lineTo(width / 6 + unit, ScaleUtils.scalePlus(height, 65, 100, unit) - height / 50);
+        path.moveTo(width / 6 + unit, ViewUtils.mulDivAdd(height, 65, 100, unit) - height / 50);
+        path.lineTo(width - width / 6 - unit, ViewUtils.mulDivAdd(height, 65, 100, unit) - height / 50);
+        path.lineTo(width - width / 6 - unit, CanvasPathOps.mulDivSubtract(height, 70, 100, unit) - height / 50);
+        path.lineTo(width / 6 + unit, CanvasPathOps.mulDivSubtract(height, 70, 100, unit) - height / 50);
+        path.lineTo(width / 6 + unit, ViewUtils.mulDivAdd(height, 65, 100, unit) - height / 50);
         path.close();
         canvas.drawPath(path, accentPaint);
 
@@ -340,85 +338,85 @@ public final class PatternView2 extends ColorPickerBase {
 
         // columns of random text across the view
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     0, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     edgeX, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
             // labelPaint columns use the smaller text size and are mixed in among the textPaint
             // columns.
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     seventhX, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     fifthX - quarterUnit, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     quarterX + halfUnit, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     thirdX, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     thirdX + step, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     thirdX + unit4, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     centerX, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     centerX + step - halfUnit, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
             // The right-hand columns mirror the left-hand anchors, measured from the right edge.
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - thirdX - step, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - thirdX + halfUnit, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - quarterX, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - seventhX - unit - halfUnit, i, labelPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - seventhX + halfUnit, i, textPaint);
         }
 
         for (int i = 0; i < height; i += step) {
-            canvas.drawText(ColorBuilder.appendRandomInt(random, 2, new StringBuilder("")).toString(),
+            canvas.drawText(ViewUtils.appendRandomInt(random, 2, new StringBuilder("")).toString(),
                     width - edgeX, i, textPaint);
         }
     }

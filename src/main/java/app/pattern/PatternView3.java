@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -12,10 +14,6 @@ import android.graphics.Shader;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
-import geometry.ScaleUtils;
-import hex.HexFormat;
-import strings.ColorBuilder;
 
 /**
  * Draws a fixed decorative pattern over black: a blurred field of dots and connecting lines, a
@@ -57,12 +55,12 @@ public final class PatternView3 extends ColorPickerBase {
         if (colorIndex == -1 && colorHex != null) {
             if (hasAlpha) {
                 colors = new String[] {
-                    ColorFormatter.withPrefix("#3D", colorHex)
+                    ViewUtils.concat("#3D", colorHex)
                 };
             }
             else {
                 colors = new String[] {
-                    ColorBuilder.appendValueText(10, new StringBuilder("#"), colorHex)
+                    ViewUtils.appendValueText(10, new StringBuilder("#"), colorHex)
                 };
             }
         }
@@ -114,7 +112,7 @@ public final class PatternView3 extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
         colors = new String[] {
-            "#" + HexFormat.percentToHexAlpha(brightness) + colorHex
+            "#" + LauncherHelper.percentToHexAlpha(brightness) + colorHex
         };
         invalidate();
     }
@@ -322,22 +320,22 @@ public final class PatternView3 extends ColorPickerBase {
         for(i = 1; i < 360; i += 12) {
             radius = ((float)width * 20.0f / 100.0f);
             // polarX and polarY take the angle in radians, a distance and a center.
-            pointX = (float)ColorFormatter.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
-            pointY = (float) ScaleUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
+            pointX = (float)ViewUtils.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
+            pointY = (float) ViewUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
             Path path = this.path;
             path.reset();
             path.moveTo(pointX, pointY);
-            endX = (float)ColorFormatter.polarX(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerX);
-            float f2 = (float) ScaleUtils.polarY(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerY);
+            endX = (float)ViewUtils.polarX(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerX);
+            float f2 = (float) ViewUtils.polarY(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerY);
             path.lineTo(endX, f2);
             // The radius change between the two pairs of points turns the shape into a trapezoid.
             // It must stay between the inner and outer lineTo calls.
             radius = width * 25 / 100.0f;
-            pointX = (float)ColorFormatter.polarX(((i + 7.3f + 0.5f) * 3.141592653589793) / 180.0, radius, centerX);
-            pointY = (float) ScaleUtils.polarY(((i + 7.3f + 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
+            pointX = (float)ViewUtils.polarX(((i + 7.3f + 0.5f) * 3.141592653589793) / 180.0, radius, centerX);
+            pointY = (float) ViewUtils.polarY(((i + 7.3f + 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
             path.lineTo(pointX, pointY);
-            endX = (float)ColorFormatter.polarX(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerX);
-            float f3 = (float) ScaleUtils.polarY(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
+            endX = (float)ViewUtils.polarX(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerX);
+            float f3 = (float) ViewUtils.polarY(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
             path.lineTo(endX, f3);
             path.close();
             canvas.drawPath(path, paint);
@@ -349,26 +347,26 @@ public final class PatternView3 extends ColorPickerBase {
         orbit = ((float)width * 1.0f / 55.0f);
         paint.setStyle(Paint.Style.FILL);
         for(i = 0; i < 360; i += 15) {
-            pointX = (float)ColorFormatter.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
+            pointX = (float)ViewUtils.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
             // This local shadows the field. The line after it stores the value back into the
             // field, so pointY still ends up holding the last dot's position.
-            float pointY = (float) ScaleUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
+            float pointY = (float) ViewUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
             PatternView3.this.pointY = pointY;
             canvas.drawCircle(pointX, pointY, orbit, paint);
         }
         radius = width * 32 / 100.0f;
         orbit = ((float)width * 1.0f / 83.0f);
         for(i = 0; i < 360; i += 15) {
-            pointX = (float)ColorFormatter.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
-            float pointY = (float) ScaleUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
+            pointX = (float)ViewUtils.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
+            float pointY = (float) ViewUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
             PatternView3.this.pointY = pointY;
             canvas.drawCircle(pointX, pointY, orbit, paint);
         }
         radius = ((float)width * 35.0f / 100.0f);
         orbit = ((float)width * 1.0f / 115.0f);
         for(i = 0; i < 360; i += 15) {
-            pointX = (float)ColorFormatter.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
-            float pointY = (float) ScaleUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
+            pointX = (float)ViewUtils.polarX((i * 3.141592653589793) / 180.0, radius, centerX);
+            float pointY = (float) ViewUtils.polarY((i * 3.141592653589793) / 180.0, radius, centerY);
             PatternView3.this.pointY = pointY;
             canvas.drawCircle(pointX, pointY, orbit, paint);
         }

@@ -13,7 +13,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import strings.ColorStrings;
 import app.util.ViewUtils;
 
 public final class PatternView4 extends ColorPickerBase {
@@ -90,35 +89,35 @@ public final class PatternView4 extends ColorPickerBase {
         strokePaint.setPathEffect(cornerEffect);
         // randomIndex() returns 1 to 7 and never 0. The colors array therefore needs at least
         // eight entries. Both the key-derived array and setBrightness build exactly eight.
-        ColorStrings.applyColor(new StringBuilder("#"), colors[randomIndex()], strokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[randomIndex()], strokePaint);
         // The path is reset only once per frame. This clears what the last facet of the previous
         // frame left in it.
         path.reset();
         path.moveTo(0, 0);
         path.lineTo(widthPct15, heightPct10);
         path.lineTo(0, heightPct15);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct15, heightPct10);
         ViewUtils.closeTriangle(path, widthPct22, 0, 0, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct15, heightPct10);
         path.lineTo(widthPct22, heightPct12);
         path.lineTo(0, heightPct15);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct22, heightPct12);
         ViewUtils.closeTriangle(path, widthPct15, heightPct10, widthPct22, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct22, heightPct12);
         ViewUtils.closeTriangle(path, widthPct30, heightPct5, widthPct22, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct30, heightPct5);
         ViewUtils.closeTriangle(path, widthPct40, 0, widthPct22, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, 0);
         path.lineTo(widthPct40, heightPct10);
@@ -126,104 +125,104 @@ public final class PatternView4 extends ColorPickerBase {
         // of 800 it is 196.
         path.lineTo(width * 24.5F / 100.0F, heightPct10);
         path.close();
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct10);
         path.lineTo(widthPct22, heightPct12);
         path.lineTo(width * 24.5F / 100.0F, heightPct10);
         path.close();
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct10);
         ViewUtils.closeTriangle(path, widthPct50, heightPct7, widthPct40, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct7);
         ViewUtils.closeTriangle(path, widthPct60, 0, widthPct40, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct7);
         ViewUtils.closeTriangle(path, widthPct55, heightPct12, widthPct40, heightPct10);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct7);
         ViewUtils.closeTriangle(path, widthPct60, 0, widthPct50, heightPct7);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct7);
         ViewUtils.closeTriangle(path, widthPct50, heightPct7, widthPct55, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct7);
         ViewUtils.closeTriangle(path, widthPct90, 0, widthPct60, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct90, heightPct7);
         ViewUtils.closeTriangle(path, widthPct100, heightPct12, widthPct100, 0);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct7);
         ViewUtils.closeTriangle(path, widthPct80, heightPct10, widthPct55, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct80, heightPct10);
         path.lineTo(widthPct90, heightPct7);
         path.lineTo(widthPct100, 0);
         ViewUtils.closeTriangle(path, widthPct90, 0, widthPct70, heightPct7);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct12);
         path.lineTo(widthPct90, heightPct16);
         ViewUtils.closeTriangle(path, widthPct80, heightPct10, widthPct90, heightPct7);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct90, heightPct16);
         ViewUtils.closeTriangle(path, widthPct55, heightPct12, widthPct80, heightPct10);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct15);
         ViewUtils.closeTriangle(path, widthPct20, heightPct19, widthPct22, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         // This triangle repeats the previous one with the same three points. It is stroked a
         // second time, possibly in a different random color.
         path.moveTo(0, heightPct15);
         ViewUtils.closeTriangle(path, widthPct20, heightPct19, widthPct22, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         ViewUtils.closeTriangle(path, widthPct40, heightPct10, widthPct22, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         ViewUtils.closeTriangle(path, widthPct55, heightPct12, widthPct40, heightPct10);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct55, heightPct12);
         ViewUtils.closeTriangle(path, widthPct60, heightPct22, widthPct90, heightPct16);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct60, heightPct22);
         ViewUtils.closeTriangle(path, widthPct35, heightPct16, widthPct55, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         ViewUtils.closeTriangle(path, widthPct35, heightPct16, widthPct60, heightPct22);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct90, heightPct16);
         ViewUtils.closeTriangle(path, widthPct100, heightPct25, widthPct100, heightPct12);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         path.lineTo(0, heightPct30);
         path.lineTo(0, heightPct15);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct30);
         path.lineTo(widthPct10, heightPct40);
         path.lineTo(0, heightPct45);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct30);
         path.lineTo(widthPct10, heightPct40);
@@ -231,240 +230,240 @@ public final class PatternView4 extends ColorPickerBase {
         // heightPct22 and heightPct25.
         path.lineTo(widthPct10, height * 24.5F / 100.0F);
         path.close();
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         ViewUtils.closeTriangle(path, widthPct60, heightPct22, widthPct30, heightPct30);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct20, heightPct19);
         path.lineTo(widthPct30, heightPct30);
         path.lineTo(widthPct10, height * 24.5F / 100.0F);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         // lineToAndScale is passed height with 24.5 and 100. Its result is used as the y
         // coordinate handed to closeTriangle.
         ViewUtils.closeTriangle(path, widthPct10,
-                ViewUtils.lineToAndScale(path, widthPct30, heightPct30, height, 24.5F, 100.0F),
+                ViewUtils.lineToScaledRatio(path, widthPct30, heightPct30, height, 24.5F, 100.0F),
                 widthPct10, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct45);
         path.lineTo(0, heightPct50);
         ViewUtils.closeTriangle(path, widthPct10, heightPct50, widthPct10, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct25);
         ViewUtils.closeTriangle(path, widthPct60, heightPct22, widthPct90, heightPct16);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct25);
         ViewUtils.closeTriangle(path, widthPct80, heightPct35, widthPct100, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct80, heightPct35);
         ViewUtils.closeTriangle(path, widthPct70, heightPct25, widthPct30, heightPct30);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct30, heightPct30);
         ViewUtils.closeTriangle(path, widthPct40, heightPct35, widthPct10, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct35);
         ViewUtils.closeTriangle(path, widthPct10, heightPct50, widthPct10, heightPct45);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct35);
         ViewUtils.closeTriangle(path, widthPct80, heightPct35, widthPct30, heightPct30);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct40);
         ViewUtils.closeTriangle(path, widthPct70, heightPct45, widthPct80, heightPct35);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct45);
         ViewUtils.closeTriangle(path, widthPct70, heightPct50, widthPct100, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct60, heightPct22);
         path.lineTo(widthPct100, heightPct25);
         path.lineTo(widthPct80, heightPct35);
         ViewUtils.closeTriangle(path, widthPct70, heightPct25, widthPct30, heightPct30);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct50);
         ViewUtils.closeTriangle(path, widthPct70, heightPct45, widthPct100, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct45);
         ViewUtils.closeTriangle(path, widthPct10, heightPct40, widthPct40, heightPct35);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct45);
         ViewUtils.closeTriangle(path, widthPct60, heightPct35, widthPct80, heightPct35);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct45);
         ViewUtils.closeTriangle(path, widthPct40, heightPct35, widthPct60, heightPct35);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct50);
         ViewUtils.closeTriangle(path, widthPct25, heightPct60, widthPct20, heightPct45);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         ViewUtils.closeTriangle(path, 0, heightPct50, widthPct10, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         path.lineTo(widthPct40, heightPct45);
         ViewUtils.closeTriangle(path, widthPct30, heightPct40, widthPct20, heightPct45);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct45);
         ViewUtils.closeTriangle(path, widthPct40, heightPct35, widthPct30, heightPct40);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct45);
         ViewUtils.closeTriangle(path, widthPct40, heightPct35, widthPct70, heightPct45);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         path.lineTo(widthPct70, heightPct50);
         ViewUtils.closeTriangle(path, widthPct70, heightPct45, widthPct40, heightPct45);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct50);
         path.lineTo(widthPct85, heightPct70);
         path.lineTo(widthPct100, heightPct75);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct70, heightPct50);
         ViewUtils.closeTriangle(path, widthPct75, heightPct60, widthPct100, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct85, heightPct70);
         ViewUtils.closeTriangle(path, widthPct75, heightPct60, widthPct100, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct75);
         ViewUtils.closeTriangle(path, widthPct80, heightPct80, widthPct85, heightPct70);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct80, heightPct80);
         path.lineTo(widthPct100, heightPct90);
         path.lineTo(widthPct100, heightPct75);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct100, heightPct90);
         ViewUtils.closeTriangle(path, widthPct90, heightPct100, widthPct100, heightPct100);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct90, heightPct100);
         ViewUtils.closeTriangle(path, widthPct100, heightPct90, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         ViewUtils.closeTriangle(path, 0, heightPct60, 0, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         ViewUtils.closeTriangle(path, widthPct50, heightPct59, widthPct70, heightPct50);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct59);
         ViewUtils.closeTriangle(path, widthPct70, heightPct50, widthPct75, heightPct60);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct75, heightPct60);
         ViewUtils.closeTriangle(path, widthPct85, heightPct70, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct59);
         ViewUtils.closeTriangle(path, widthPct75, heightPct60, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct60);
         path.lineTo(widthPct10, heightPct70);
         ViewUtils.closeTriangle(path, 0, heightPct60Copy, 0, heightPct60);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct70);
         ViewUtils.closeTriangle(path, widthPct50, heightPct59, widthPct25, heightPct60);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct59);
         path.lineTo(widthPct28, heightPct60Copy);
         path.lineTo(widthPct59, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct70);
         path.lineTo(widthPct40, heightPct80);
         path.lineTo(widthPct28, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct80);
         path.lineTo(widthPct40, heightPct60Copy);
         path.lineTo(widthPct28, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         // This facet repeats the previous three points exactly, so the same outline is stroked
         // twice.
         path.moveTo(widthPct40, heightPct80);
         path.lineTo(widthPct40, heightPct60Copy);
         path.lineTo(widthPct28, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct80);
         ViewUtils.closeTriangle(path, widthPct50, heightPct73, widthPct40, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct73);
         path.lineTo(widthPct40, heightPct60Copy);
         path.lineTo(widthPct59, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct73);
         ViewUtils.closeTriangle(path, widthPct59, heightPct60Copy, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct73);
         ViewUtils.closeTriangle(path, widthPct80, heightPct80, widthPct40, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct70);
         ViewUtils.closeTriangle(path, 0, heightPct85, 0, heightPct60Copy);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct10, heightPct70);
         ViewUtils.closeTriangle(path, widthPct15, heightPct80, 0, heightPct85);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct15, heightPct80);
         ViewUtils.closeTriangle(path, widthPct10, heightPct70, widthPct40, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct85);
         ViewUtils.closeTriangle(path, widthPct15, heightPct80, widthPct40, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct85);
         ViewUtils.closeTriangle(path, widthPct15, heightPct100, 0, heightPct100);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct15, heightPct100);
         path.lineTo(widthPct25, heightPct85);
         path.lineTo(widthPct35, heightPct100);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct35, heightPct100);
         path.lineTo(widthPct50, heightPct90);
         path.lineTo(widthPct65, heightPct100);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct65, heightPct100);
         ViewUtils.closeTriangle(path, widthPct85, heightPct90, widthPct90, heightPct100);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(0, heightPct85);
         path.lineTo(widthPct15, heightPct100);
@@ -472,42 +471,42 @@ public final class PatternView4 extends ColorPickerBase {
         // A fourth point at 82.5 % of the height makes this a four-sided facet before it is
         // closed. For a height of 1000 that point is at y = 825.
         path.lineTo(widthPct20, 82.5F * height / 100.0F);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct25, heightPct85);
         ViewUtils.closeTriangle(path, widthPct35, heightPct100, widthPct50, heightPct90);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct40, heightPct80);
         ViewUtils.closeTriangle(path, widthPct50, heightPct90, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct50, heightPct90);
         ViewUtils.closeTriangle(path, widthPct70, heightPct95, widthPct80, heightPct80);
-        PathHelper.applyPathColor(PathHelper.drawPathAndBuild(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.drawAndStartBuilder(canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         // No moveTo comes first, so this segment continues from the path's current point instead
         // of starting a new contour.
-        path.lineTo(widthPct20, ViewUtils.lineToAndScale(path, widthPct25, heightPct85, height, 82.5F, 100.0F));
+        path.lineTo(widthPct20, ViewUtils.lineToScaledRatio(path, widthPct25, heightPct85, height, 82.5F, 100.0F));
         path.lineTo(widthPct40, heightPct80);
         path.lineTo(widthPct50, heightPct90);
         // Here the color is applied through a fresh builder and nothing is drawn. The path keeps
         // growing with the segments below until the close-and-draw call.
-        PathHelper.applyPathColor(new StringBuilder("#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(new StringBuilder("#"), colors[randomIndex()], strokePaint, path);
         // The 95.5 % height is passed as factors rather than as a field. For a height of 1000 it
         // gives y = 955.
-        path.lineTo(widthPct75, ViewUtils.lineToAndScale(path, widthPct50, heightPct90, height, 95.5F, 100.0F));
+        path.lineTo(widthPct75, ViewUtils.lineToScaledRatio(path, widthPct50, heightPct90, height, 95.5F, 100.0F));
         path.lineTo(widthPct65, heightPct100);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         path.moveTo(widthPct80, heightPct80);
         path.lineTo(widthPct85, heightPct90);
         path.lineTo(widthPct65, heightPct100);
-        PathHelper.applyPathColor(PathHelper.closeAndDrawBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
+        CanvasPathOps.appendColorAndReset(CanvasPathOps.closeDrawAndStartBuilder(path, canvas, path, strokePaint, "#"), colors[randomIndex()], strokePaint, path);
 
         // This also continues from the current point. The final figure is drawn directly with the
         // paint's current color and is not re-colored afterwards.
-        path.lineTo(widthPct20, ViewUtils.lineToAndScale(path, widthPct25, heightPct85, height, 82.5F, 100.0F));
+        path.lineTo(widthPct20, ViewUtils.lineToScaledRatio(path, widthPct25, heightPct85, height, 82.5F, 100.0F));
         ViewUtils.closeTriangle(path, widthPct40, heightPct80, widthPct50, heightPct90);
         // The path is left populated after this draw. It is cleared at the next frame's reset.
         canvas.drawPath(path, strokePaint);
@@ -617,7 +616,7 @@ public final class PatternView4 extends ColorPickerBase {
 
         // Second dot pass: the same vertex list, drawn in colors[4]. In the key-derived set that
         // is the key with alpha 4D.
-        ColorStrings.applyColor(new StringBuilder("#"), colors[4], strokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[4], strokePaint);
         canvas.drawCircle(widthPct10, heightPct70, unit, strokePaint);
         canvas.drawCircle(widthPct75, 95.5F * height / 100.0F, unit, strokePaint);
         canvas.drawCircle(widthPct70, heightPct95, unit, strokePaint);
@@ -862,7 +861,7 @@ public final class PatternView4 extends ColorPickerBase {
                     ViewUtils.appendValueText(35, new StringBuilder(), key),
                     ViewUtils
                             .appendValueText(40, new StringBuilder(), key),
-                    ColorStrings.withAlpha("4D", key),
+                    ViewUtils.concat("4D", key),
                     ViewUtils.appendValueText(10, new StringBuilder(), key),
                     ViewUtils.appendValueText(25, new StringBuilder(), key),
                     ViewUtils.appendValueText(40, new StringBuilder(), key),
@@ -965,7 +964,7 @@ public final class PatternView4 extends ColorPickerBase {
                 .appendValueText(brightness, new StringBuilder(), key);
         // Entry 4 does not depend on brightness, so the dot color stays the same when only the
         // brightness changes.
-        array[4] = ColorStrings.withAlpha("4D", key);
+        array[4] = ViewUtils.concat("4D", key);
         array[5] = ViewUtils.appendDifferenceText(brightness, 30, new StringBuilder(), key);
         array[6] = ViewUtils.appendDifferenceText(brightness, 15, new StringBuilder(), key);
         // Entry 7 is built the same way as entry 3, so those two colors are always equal.

@@ -1,14 +1,12 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorBuilder;
-import drawing.ScaleUtils;
-import format.ColorFormatter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -44,9 +42,9 @@ public final class PatternView5 extends ColorPickerBase {
         // color and indices 1 and 2 are variants built by ColorBuilder from the same suffix.
         if (colorIndex == -1 && hexSuffix != null) {
             colorPalette = new String[3];
-            colorPalette[0] = ColorFormatter.withPrefix("#", hexSuffix);
-            colorPalette[1] = ColorBuilder.appendValue( 20, new StringBuilder("#"), hexSuffix);
-            colorPalette[2] = ColorBuilder.appendValue( 15, new StringBuilder("#"), hexSuffix);
+            colorPalette[0] = ViewUtils.concat("#", hexSuffix);
+            colorPalette[1] = ViewUtils.appendValueText( 20, new StringBuilder("#"), hexSuffix);
+            colorPalette[2] = ViewUtils.appendValueText( 15, new StringBuilder("#"), hexSuffix);
         } else {
             final List<String[]> availableColors = getPossibleColorList();
             // An index out of range falls back to the first palette entry. If availableColors is
@@ -96,9 +94,9 @@ public final class PatternView5 extends ColorPickerBase {
 
         basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         basePaint.setDither(true);
-        ColorBuilder.setPaintColor(colorPalette[0], basePaint, 4F);
+        ViewUtils.applyPaintColor(colorPalette[0], basePaint, 4F);
 
-        outlinePaint = ScaleUtils.scaledPaint(basePaint, Paint.Style.STROKE, 1);
+        outlinePaint = ViewUtils.styleAndNewPaint(basePaint, Paint.Style.STROKE, 1);
         // set copies every attribute of basePaint, including its style, over whatever scaledPaint
         // returned. Only the color and stroke width set on the next lines differ from basePaint.
         outlinePaint.set(basePaint);
@@ -108,7 +106,7 @@ public final class PatternView5 extends ColorPickerBase {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.parseColor(colorPalette[2]));
 
-        accentPaint = ScaleUtils.scaledPaint(fillPaint, Paint.Style.FILL, 1);
+        accentPaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, 1);
         accentPaint.setColor(Color.parseColor(colorPalette[2]));
         accentPaint.setStyle(Paint.Style.STROKE);
 
@@ -136,7 +134,7 @@ public final class PatternView5 extends ColorPickerBase {
         mainPath.lineTo(width, gap);
         // extendPath appends segments to mainPath and its return value becomes the y coordinate of
         // the new start point, so the order of these calls shapes the path.
-        mainPath.moveTo(width, ColorBuilder.extendPath(mainPath, width - unit, 0F, 0F, 0F, quarterHeight, unit));
+        mainPath.moveTo(width, ViewUtils.lineToTwiceDiff(mainPath, width - unit, 0F, 0F, 0F, quarterHeight, unit));
         // halfStep - halfStep is always 0, so this segment runs along the top edge.
         mainPath.lineTo(width - quarterWidth, halfStep - halfStep);
         mainPath.lineTo(width - quarterWidth, halfStep);
@@ -155,7 +153,7 @@ public final class PatternView5 extends ColorPickerBase {
         mainPath.lineTo(width2 + unit, height - rowStep);
         // extendPath runs before this lineTo and its result is the y coordinate of the segment's
         // end.
-        mainPath.lineTo(width, ColorBuilder.extendPath(mainPath, width2 + width4, height - width9, width - width3, height - width9, height, width7));
+        mainPath.lineTo(width, ViewUtils.lineToTwiceDiff(mainPath, width2 + width4, height - width9, width - width3, height - width9, height, width7));
         mainPath.lineTo(width, height);
         mainPath.lineTo(0, height);
 
@@ -218,8 +216,8 @@ public final class PatternView5 extends ColorPickerBase {
         // then be null, which would produce strings such as "#null".
         colorPalette = new String[3];
         colorPalette[0] = "#" + hexSuffix;
-        colorPalette[1] =  ColorBuilder.appendValue(brightnessLevel, new StringBuilder("#"), hexSuffix);
-        colorPalette[2] = ColorBuilder.appendDelta(brightnessLevel, 5, new StringBuilder("#"), hexSuffix);
+        colorPalette[1] =  ViewUtils.appendValueText(brightnessLevel, new StringBuilder("#"), hexSuffix);
+        colorPalette[2] = ViewUtils.appendDifferenceText(brightnessLevel, 5, new StringBuilder("#"), hexSuffix);
         // The paints are recolored from colorPalette only in onDraw, so invalidate is needed for
         // the new shades to show.
         invalidate();

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,8 +12,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import colorUtils.ColorBuilder;
-import stringUtils.StringConcat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -58,11 +58,11 @@ public final class PatternView6 extends ColorPickerBase
             // In this branch color is used as bare hex digits after a "#" plus alpha prefix. A
             // value that already starts with "#" would give a string Color.parseColor cannot read.
             if (noTransparency)
-                this.colors = new String[]{StringConcat.concat("#4D", color), StringConcat.concat("#5D", color), "#4Dffffff"};
+                this.colors = new String[]{ViewUtils.concat("#4D", color), ViewUtils.concat("#5D", color), "#4Dffffff"};
             else
-                this.colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), colorKey),
-                        ColorBuilder.appendValueText(25, new StringBuilder("#"), colorKey),
-                        ColorBuilder.appendValueText(20, new StringBuilder("#"), "ffffff")};
+                this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), colorKey),
+                        ViewUtils.appendValueText(25, new StringBuilder("#"), colorKey),
+                        ViewUtils.appendValueText(20, new StringBuilder("#"), "ffffff")};
         }
         else
         {
@@ -92,9 +92,9 @@ public final class PatternView6 extends ColorPickerBase
     {
         // The first and third entries use an alpha five steps below the requested brightness. The
         // ring color keeps the full value.
-        this.colors = new String[]{"#" + numUtils.HexFormat.percentToHexAlpha(brightness - 5) + this.colorKey,
-                ColorBuilder.appendValueText(brightness, new StringBuilder("#"), this.colorKey),
-                ColorBuilder.appendValueText(brightness - 5, new StringBuilder("#"), "ffffff")};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness - 5) + this.colorKey,
+                ViewUtils.appendValueText(brightness, new StringBuilder("#"), this.colorKey),
+                ViewUtils.appendValueText(brightness - 5, new StringBuilder("#"), "ffffff")};
         // This redraws, because onDraw reads colors on every pass.
         this.invalidate();
     }

@@ -8,7 +8,6 @@ import android.graphics.Path;
 
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
-import geometry.PathMath;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -113,7 +112,7 @@ public final class PatternView7 extends ColorPickerBase {
         path.moveTo(centerX -offset2, centerY -offset24);
         float topX = ViewUtils.lineToDiffAndAdd(centerY, offset27, path, centerX +strokeWidth, centerX, strokeWidth);
         path.lineTo(topX, centerY -offset36);
-        PathMath.lineToScaled(strokeWidth, 42f, centerY, path, centerX -offset7);
+        CanvasPathOps.lineToMinusProduct(strokeWidth, 42f, centerY, path, centerX -offset7);
         path.lineTo(centerX -offset15, centerY -offset36);
         path.lineTo(centerX -offset15, centerY -offset27);
         path.lineTo(ViewUtils.lineToAndSubtract(centerY, offset24, path, centerX -offset11, centerX, offset11), centerY -offset15);
@@ -139,10 +138,10 @@ public final class PatternView7 extends ColorPickerBase {
         path.lineTo(centerX +offset6, centerY +offset3);
         path.lineTo(centerX +offset6, strokeWidth * 10f + centerY);
         path.lineTo(PatternPaths.lineToSumAndSubtract(centerY, offset19, path, centerX -strokeWidth, centerX, strokeWidth), centerY +offset28);
-        path.moveTo(centerX, ViewUtils.drawPathAndSum(canvas, path, paint, centerY, offset32));
+        path.moveTo(centerX, ViewUtils.drawPathAddSum(canvas, path, paint, centerY, offset32));
         path.lineTo(centerX +scaledUnit9, offset39 + centerY);
         path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset39, path, offset18 + centerX, centerX, offset20), centerY +offset36);
-        path.moveTo(ViewUtils.drawPathAndSum(canvas, path, paint, centerX, offset20), centerY +offset17);
+        path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, centerX, offset20), centerY +offset17);
         path.lineTo(centerX +offset20, centerY +scaledUnit9);
         path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset12, path, PatternPaths.lineToSumAndAdd(centerY, offset3, path, centerX +offset12, centerX, offset12), centerX, offset7), centerY +offset18);
         // Strokes the remaining segments before the reset below. Leaving this out would drop them.
@@ -182,7 +181,7 @@ public final class PatternView7 extends ColorPickerBase {
         path.moveTo(centerX -offset30, centerY -strokeWidth);
         path.lineTo(centerX -offset28, centerY +offset4);
         path.lineTo(centerX -offset26, centerY -offset2);
-        path.moveTo(ViewUtils.drawPathAndSum(canvas, path, paint, centerX, strokeWidth), centerY +offset2);
+        path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, centerX, strokeWidth), centerY +offset2);
         path.lineTo(centerX +offset4, centerY +offset4);
         float lowerBranchX = PatternPaths.lineToSumAndSubtract(centerY, scaledUnit9, path, centerX +offset4, centerX, offset3);
         path.lineTo(PatternPaths.lineToSumAndSubtract(centerY, offset18, path, lowerBranchX, centerX, offset3), centerY +offset23);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import app.config.HexFormat;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -345,7 +345,7 @@ public final class PatternView8 extends ColorPickerBase {
 	public final void setBrightness(int brightness) {
 		// The brightness percent becomes the alpha byte and hexTail supplies the color digits,
 		// replacing any preset color with a single custom entry.
-		colorValues = new String[] { "#" + HexFormat.percentToHexAlpha(brightness) + hexTail };
+		colorValues = new String[] { "#" + LauncherHelper.percentToHexAlpha(brightness) + hexTail };
 		invalidate();
 	}
 	

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,9 +13,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import format.HexFormat;
-import text.ColorFormatter;
-import util.ColorBuilder;
 
 /**
  * Animated wallpaper view: a black background, a static line-and-node pattern drawn in
@@ -73,9 +72,9 @@ public final class PatternWallpaperView extends ColorPickerBase
         // suffix falls through to the list below and gets entry 0.
         if (selectedColorIndex == -1 && colorSuffix != null)
         {
-            colorPalette = new String[]{ColorBuilder.build(20, new StringBuilder("#"), colorSuffix), ColorFormatter.concat("#", colorSuffix)};
+            colorPalette = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), colorSuffix), ViewUtils.concat("#", colorSuffix)};
             if (isWhiteStatusBar)
-                colorPalette = new String[]{ColorFormatter.concat("#73", colorSuffix), ColorFormatter.concat("#", colorSuffix)};
+                colorPalette = new String[]{ViewUtils.concat("#73", colorSuffix), ViewUtils.concat("#", colorSuffix)};
         }
         else
         {
@@ -276,7 +275,7 @@ public final class PatternWallpaperView extends ColorPickerBase
     {
         // Brightness rebuilds only the dim color's alpha from a percentage and keeps the full
         // color opaque; invalidate() triggers a redraw with the new palette.
-        colorPalette = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + colorSuffix, "#" + colorSuffix};
+        colorPalette = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix, "#" + colorSuffix};
         invalidate();
     }
 
@@ -415,7 +414,7 @@ public final class PatternWallpaperView extends ColorPickerBase
         linePath.lineTo(shortLine, lineY41);
         // Adds a segment at 43% height through ColorBuilder, mirroring how the fixed lineY fields
         // are used elsewhere.
-        ColorBuilder.lineToRatioY(height, 43, 100, linePath, tinyLine);
+        ViewUtils.lineToRatioY(height, 43, 100, linePath, tinyLine);
         linePath.lineTo(wideSpan, lineY41);
         linePath.lineTo(mediumLine, lineY41);
         canvas.drawPath(linePath, linePaint);
@@ -450,7 +449,7 @@ public final class PatternWallpaperView extends ColorPickerBase
         linePath.reset();
         linePath.moveTo(width, lineY22);
         linePath.lineTo(width - tinyLine, lineY22);
-        ColorBuilder.lineToRatioY(height, 19, 100, linePath, width - wideSpan);
+        ViewUtils.lineToRatioY(height, 19, 100, linePath, width - wideSpan);
         linePath.lineTo(width - span24, lineY22);
         linePath.lineTo(width - span40, lineY22);
         linePath.lineTo(width - midSpan, 18f * height / 100f);

@@ -1,15 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.pattern.graphics.ScaleUtils;
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.HexUtils;
-import app.pattern.util2.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,7 +31,7 @@ public final class PolygonZoomView extends ColorPickerBase {
         this.colorSuffix = colorSuffix;
 
         if (primaryIndex == -1 && colorSuffix != null) {
-            colors = new String[]{ColorBuilder.buildColor(30, new StringBuilder("#"), colorSuffix)};
+            colors = new String[]{ViewUtils.appendValueText(30, new StringBuilder("#"), colorSuffix)};
 
         } else {
             final List<String[]> colorList = getPossibleColorList();
@@ -58,7 +56,7 @@ public final class PolygonZoomView extends ColorPickerBase {
         paint.setDither(true);
         // Stroke colour is set here and set again at draw time, because setBrightness replaces
         // colors.
-        ColorBuilder.setColorAndStrokeWidth(colors[0], paint, 2f);
+        ViewUtils.applyPaintColor(colors[0], paint, 2f);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -72,7 +70,7 @@ public final class PolygonZoomView extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
 
-        colors = new String[]{"#" + HexUtils.toHex(brightness) + colorSuffix};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
 
         invalidate();
     }
@@ -122,9 +120,9 @@ public final class PolygonZoomView extends ColorPickerBase {
             // Eight vertices 45 degrees apart; close() draws the last edge back to angle 0.
             final double step = Math.PI*2 / 8;
             path.reset();
-            path.moveTo((float)ColorFormatter.polarX(0, length, centerX), (float)ScaleUtils.polarY(0, length, centerY));
+            path.moveTo((float)ViewUtils.polarX(0, length, centerX), (float)ViewUtils.polarY(0, length, centerY));
             for (int i = 1; i < 8; i++){
-                path.lineTo((float)ColorFormatter.polarX(step*i, length, centerX),(float) ScaleUtils.polarY(step * i, length, centerY));
+                path.lineTo((float)ViewUtils.polarX(step*i, length, centerX),(float) ViewUtils.polarY(step * i, length, centerY));
             }
             path.close();
             canvas.drawPath(path, paint);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -12,9 +14,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import colorutil.ColorBuilder;
-import format.HexFormat;
-import geometry.ScaleUtils;
 
 /**
  * Draws a fixed radial dial in one or two translucent colours over black, with random sparkles
@@ -57,8 +56,8 @@ public final class RadialDialView extends ColorPickerBase {
         // comes from the preset list. An out-of-range IdColor falls back to entry 0.
         if (IdColor == -1 && code != null) {
             colorPair = new String[]{
-                ColorBuilder.buildAlphaColor(30, new StringBuilder("#"), code),
-                ColorBuilder.buildAlphaColor(10, new StringBuilder("#"), code)
+                ViewUtils.appendValueText(30, new StringBuilder("#"), code),
+                ViewUtils.appendValueText(10, new StringBuilder("#"), code)
             };
         } else {
             List<String[]> colors = getPossibleColorList();
@@ -112,10 +111,10 @@ public final class RadialDialView extends ColorPickerBase {
      */
     @Override
     public final void setBrightness(int percent) {
-        String alpha = HexFormat.percentToHex(percent);
+        String alpha = LauncherHelper.percentToHexAlpha(percent);
         colorPair = new String[]{
             "#" + alpha + colorCode,
-            ColorBuilder.buildColorWithOffset(percent, 20, new StringBuilder("#"), colorCode)
+            ViewUtils.appendDifferenceText(percent, 20, new StringBuilder("#"), colorCode)
         };
         invalidate();
     }
@@ -176,8 +175,8 @@ public final class RadialDialView extends ColorPickerBase {
         // Dots
         for (float angle = 0; angle < 360; angle += 60) {
             currentRadius = outerRadius;
-            pointX = (float) ScaleUtils.xOnCircle(angle, currentRadius, centerX);
-            pointY = (float) ScaleUtils.yOnCircle(angle, currentRadius, centerY);
+            pointX = (float) ViewUtils.polarXDegrees(angle, currentRadius, centerX);
+            pointY = (float) ViewUtils.polarYDegrees(angle, currentRadius, centerY);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawCircle(pointX, pointY, dotRadius, paint);
@@ -190,8 +189,8 @@ public final class RadialDialView extends ColorPickerBase {
         paint.setStrokeWidth(strokeWidth);
         for (float angle = 0; angle < 360; angle += 60) {
             currentRadius = ringRadius;
-            pointX = (float) ScaleUtils.xOnCircle(angle, currentRadius, centerX);
-            pointY = (float) ScaleUtils.yOnCircle(angle, currentRadius, centerY);
+            pointX = (float) ViewUtils.polarXDegrees(angle, currentRadius, centerX);
+            pointY = (float) ViewUtils.polarYDegrees(angle, currentRadius, centerY);
             canvas.drawLine(pointX, pointY, centerX, centerY, paint);
         }
 
@@ -207,7 +206,7 @@ public final class RadialDialView extends ColorPickerBase {
         // This helper receives the path half-built and returns the x for the next moveTo.
         // Everything added after it goes into the same path, which is drawn on the following
         // lines.
-        path.moveTo(ColorBuilder.drawPathAndCombine(canvas, path, paint, centerX, ringRadius), centerY - tickSmall);
+        path.moveTo(ViewUtils.drawPathAndDiff(canvas, path, paint, centerX, ringRadius), centerY - tickSmall);
         path.lineTo(centerX, centerY - tickLarge);
         path.lineTo(centerX + ringRadius, centerY - tickSmall);
         canvas.drawPath(path, paint);
@@ -215,49 +214,49 @@ public final class RadialDialView extends ColorPickerBase {
         // Angular ticks
         path.reset();
         angleDeg = 55; currentRadius = ringRadius;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX + tickLarge, centerY - unit);
         angleDeg = 245;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
         angleDeg = 65; currentRadius = ringRadius;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX - tickLarge, centerY + unit);
         angleDeg = 235;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
         angleDeg = 115; currentRadius = ringRadius;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX + dotRadius, centerY + dotRadius);
         angleDeg = 305;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
         angleDeg = 125; currentRadius = ringRadius;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX - dotRadius, centerY - dotRadius);
         angleDeg = 295;
-        pointX = (float) ScaleUtils.xOnCircle(angleDeg, currentRadius, centerX);
-        pointY = (float) ScaleUtils.yOnCircle(angleDeg, currentRadius, centerY);
+        pointX = (float) ViewUtils.polarXDegrees(angleDeg, currentRadius, centerX);
+        pointY = (float) ViewUtils.polarYDegrees(angleDeg, currentRadius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 

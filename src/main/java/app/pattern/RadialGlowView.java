@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,10 +13,6 @@ import android.graphics.Shader;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
-import geometry.ScaleUtils;
-import hex.HexFormat;
-import text.ColorBuilder;
 
 /**
  * Draws a radial glow covered by a tiled pattern of polygon shapes.
@@ -36,7 +34,7 @@ public final class RadialGlowView extends ColorPickerBase {
         seed = seedColor;
         List<String[]> palette;
         if (colorIndex == -1 && seedColor != null) {
-            colors = new String[]{ColorBuilder.appendValueText(50, new StringBuilder("#"), seedColor), "#000000", "#101010"};
+            colors = new String[]{ViewUtils.appendValueText(50, new StringBuilder("#"), seedColor), "#000000", "#101010"};
         } else if ((palette = getPossibleColorList()) != null && colorIndex >= 0 && colorIndex < palette.size()) {
             colors = palette.get(colorIndex);
         } else {
@@ -60,7 +58,7 @@ public final class RadialGlowView extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
         String[] arr = new String[3];
-        arr[0] = "#" + HexFormat.percentToHexAlpha(brightness) + seed;
+        arr[0] = "#" + LauncherHelper.percentToHexAlpha(brightness) + seed;
         arr[1] = "#000000";
         arr[2] = "#101010";
         colors = arr;
@@ -81,7 +79,7 @@ public final class RadialGlowView extends ColorPickerBase {
         for (int i = 1; i <= 4; i++) {
             double angle = ((double) i) * angleStep * Math.PI / 180.0;
             float x = (float) ((Math.cos(angle) * ((double) radius)) + ((double) centerX));
-            float y = (float) ScaleUtils.clampScale(angle, (double) radius, centerY);
+            float y = (float) ViewUtils.polarY(angle, (double) radius, centerY);
             if (i == 1) {
                 path.moveTo(x, y);
             } else {
@@ -132,11 +130,11 @@ public final class RadialGlowView extends ColorPickerBase {
             do {
                 buildPolygonPath(x, y, size);
                 float centerX = (float) (((double) x) + (((double) size) * Math.cos(0.0d)));
-                float valAt = (float) ScaleUtils.clampScale(0.0d, size, y);
+                float valAt = (float) ViewUtils.polarY(0.0d, size, y);
                 // 1.0471975511965976 is pi/3 and 2.0943951023931953 is 2*pi/3, matching the
                 // 60-degree angle step.
-                float valAt2 = (float) ColorFormatter.computeArc(1.0471975511965976d, size, centerX);
-                float y2 = (float) ScaleUtils.clampScale(1.0471975511965976d, size, valAt);
+                float valAt2 = (float) ViewUtils.polarX(1.0471975511965976d, size, centerX);
+                float y2 = (float) ViewUtils.polarY(1.0471975511965976d, size, valAt);
                 float f = offset;
                 buildPolygonPath(f + valAt2, f + y2, size);
                 buildPolygonPath(x, y, size);
@@ -144,7 +142,7 @@ public final class RadialGlowView extends ColorPickerBase {
                 // 128.
                 x += (offset * 2.0f) + (size * 3.0f);
             } while (x <= ((float) width) + size);
-            y = (float) ScaleUtils.clampScale(2.0943951023931953d, size, (float) ScaleUtils.clampScale(1.0471975511965976d, size, (float) ScaleUtils.clampScale(0.0d, size, y)) + offset) + (offset / 2.0f);
+            y = (float) ViewUtils.polarY(2.0943951023931953d, size, (float) ViewUtils.polarY(1.0471975511965976d, size, (float) ViewUtils.polarY(0.0d, size, y)) + offset) + (offset / 2.0f);
         } while (y <= ((float) height) + size);
         // Every shape was appended to the one path, so the whole tiling is filled with a single
         // draw call.

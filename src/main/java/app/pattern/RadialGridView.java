@@ -10,7 +10,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.config.LauncherHelper;
-import graphics.PaintFactory;
 import app.util.ViewUtils;
 
 /**
@@ -31,7 +30,7 @@ public final class RadialGridView extends ColorPickerBase {
         // alpha. Any other index goes to the preset list, and an index out of range falls back to
         // entry 0.
         if (colorIndex == -1 && suffix != null) {
-            this.colors = new String[] { ViewUtils.addPercentToHexAlpha(20, new StringBuilder("#"), suffix) };
+            this.colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), suffix) };
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null) {
@@ -63,7 +62,7 @@ public final class RadialGridView extends ColorPickerBase {
 
         // The copy from paint replaces whatever the factory set up. Only the color and the
         // FILL_AND_STROKE style set afterwards make markerPaint differ from paint.
-        markerPaint = PaintFactory.createPaint(paint, Paint.Style.STROKE, 1);
+        markerPaint = ViewUtils.styleAndNewPaint(paint, Paint.Style.STROKE, 1);
         markerPaint.set(paint);
         ViewUtils.applyPaintColor(colors[0], markerPaint, 10.0f);
         markerPaint.setStyle(Paint.Style.FILL_AND_STROKE);

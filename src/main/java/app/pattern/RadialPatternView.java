@@ -11,8 +11,6 @@ import java.util.List;
 
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
-import graphics.PaintFactory;
-import strings.ColorStrings;
 
 /**
  * Android view that paints a radial pattern around the view centre. Each of its two loops draws
@@ -176,19 +174,19 @@ public final class RadialPatternView extends ColorPickerBase {
 
             // hexagon around the inner point
             path.reset();
-            path.moveTo((float) PaintFactory.polarX(0, radius, x0),
-                        (float) ColorStrings.polarY(0, radius, y0));
+            path.moveTo((float) ViewUtils.polarX(0, radius, x0),
+                        (float) ViewUtils.polarY(0, radius, y0));
             // Vertices 1 to 5 sit at 60 degree steps. close() adds the sixth side back to the
             // starting vertex at angle 0.
             for (int q = 1; q < 6; q++) {
 
                 double angle = q * 60 * Math.PI / 180.0;
-                x1 = (float) PaintFactory.polarX(angle, radius, x0);
-                y1 = (float) ColorStrings.polarY(angle, radius, y0);
+                x1 = (float) ViewUtils.polarX(angle, radius, x0);
+                y1 = (float) ViewUtils.polarY(angle, radius, y0);
                 path.lineTo(x1, y1);
             }
             path.close();
-            CanvasPathOps.setColorAndDraw(colors[0], paint, canvas, path, paint);
+            CanvasPathOps.setPaint(colors[0], paint, canvas, path, paint);
 
             // Adding 45 eight times brings the angles back to where they started, so the next draw
             // begins from the same state.
@@ -248,9 +246,9 @@ public final class RadialPatternView extends ColorPickerBase {
             // The outline is the same six-point shape with every radius pushed outward by inset,
             // so it sits outside the filled copy drawn just above.
             ringRadius1 = ((38 * size) / 100) + inset;
-            ringRadius2 = PaintFactory.ratioOffset(size, 45, 100, inset);
-            ringRadius3 = PaintFactory.ratioOffset(size, 53, 100, inset);
-            ringRadius4 = PaintFactory.ratioOffset(size, 60, 100, inset);
+            ringRadius2 = ViewUtils.mulDivAdd(size, 45, 100, inset);
+            ringRadius3 = ViewUtils.mulDivAdd(size, 53, 100, inset);
+            ringRadius4 = ViewUtils.mulDivAdd(size, 60, 100, inset);
 
             pt0X = (float)(ViewUtils.cosDegrees(angle0, ringRadius1) + centerX);
             pt0Y = (float)(ViewUtils.sinDegrees(angle0, ringRadius1) + centerY);
@@ -312,7 +310,7 @@ public final class RadialPatternView extends ColorPickerBase {
             // circles.
             paint.setColor(Color.BLACK);
             canvas.drawPath(path, paint);
-            CanvasPathOps.setColorAndDraw(colors[0], paint, canvas, path, paint);
+            CanvasPathOps.setPaint(colors[0], paint, canvas, path, paint);
 
             angle0 += 45;
             angle1 += 45;

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -7,8 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class RadialPatternView2 extends ColorPickerBase {
                 this.colors = list.get(accentColor);
             }
         } else {
-            this.colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder("#"), colorSeed), ColorBuilder.appendValueText(15, new StringBuilder("#"), colorSeed), ColorBuilder.appendValueText(10, new StringBuilder("#"), colorSeed), ColorBuilder.appendValueText(5, new StringBuilder("#"), colorSeed)};
+            this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), colorSeed), ViewUtils.appendValueText(15, new StringBuilder("#"), colorSeed), ViewUtils.appendValueText(10, new StringBuilder("#"), colorSeed), ViewUtils.appendValueText(5, new StringBuilder("#"), colorSeed)};
         }
         this.bounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -84,8 +84,8 @@ public final class RadialPatternView2 extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // The brightness percent becomes the alpha byte of the first colour; the others are offset
         // from it by 5, 10 and 15.
-        String color = HexFormat.percentToHexAlpha(brightness);
-        this.colors = new String[]{"#" + color + this.seed, ColorBuilder.appendDifferenceText(brightness, 5, new StringBuilder("#"), this.seed), ColorBuilder.appendDifferenceText(brightness, 10, new StringBuilder("#"), this.seed), ColorBuilder.appendDifferenceText(brightness, 15, new StringBuilder("#"), this.seed)};
+        String color = LauncherHelper.percentToHexAlpha(brightness);
+        this.colors = new String[]{"#" + color + this.seed, ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), this.seed), ViewUtils.appendDifferenceText(brightness, 10, new StringBuilder("#"), this.seed), ViewUtils.appendDifferenceText(brightness, 15, new StringBuilder("#"), this.seed)};
         invalidate();
     }
 
@@ -165,28 +165,28 @@ public final class RadialPatternView2 extends ColorPickerBase {
                 // neighbouring rings stagger.
                 if (i % 2 == 0) {
                     canvas.drawArc(this.bounds, ((float) j) * this.angleStep, 10.0f, false, this.paint);
-                    this.startX = (float) (this.centerX + ColorBuilder.cosDegrees(((float) j) * this.angleStep, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.startY = (float) (this.centerY + ColorBuilder.sinDegrees(((float) j) * this.angleStep, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.endX = (float) (this.centerX + ColorBuilder.cosDegrees(((float) j) * this.angleStep, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
-                    this.endY = (float) (this.centerY + ColorBuilder.sinDegrees(((float) j) * this.angleStep, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.startX = (float) (this.centerX + ViewUtils.cosDegrees(((float) j) * this.angleStep, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.startY = (float) (this.centerY + ViewUtils.sinDegrees(((float) j) * this.angleStep, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.endX = (float) (this.centerX + ViewUtils.cosDegrees(((float) j) * this.angleStep, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.endY = (float) (this.centerY + ViewUtils.sinDegrees(((float) j) * this.angleStep, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
                     // Each dash gets two ticks: this one at its start angle, and one 8 degrees
                     // earlier that is drawn after the branch.
                     canvas.drawLine(this.startX, this.startY, this.endX, this.endY, this.paint);
-                    this.startX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.startY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.endX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
-                    this.endY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.startX = (float) (this.centerX + ViewUtils.cosDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.startY = (float) (this.centerY + ViewUtils.sinDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.endX = (float) (this.centerX + ViewUtils.cosDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.endY = (float) (this.centerY + ViewUtils.sinDegrees((((float) j) * this.angleStep) - 8.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
                 } else {
                     canvas.drawArc(this.bounds, (((float) j) * this.angleStep) + 9.0f, 10.0f, false, this.paint);
-                    this.startX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.startY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.endX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
-                    this.endY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.startX = (float) (this.centerX + ViewUtils.cosDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.startY = (float) (this.centerY + ViewUtils.sinDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.endX = (float) (this.centerX + ViewUtils.cosDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.endY = (float) (this.centerY + ViewUtils.sinDegrees((((float) j) * this.angleStep) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
                     canvas.drawLine(this.startX, this.startY, this.endX, this.endY, this.paint);
-                    this.startX = (float) (this.centerX + ColorBuilder.cosDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.startY = (float) (this.centerY + ColorBuilder.sinDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
-                    this.endX = (float) (this.centerX + ColorBuilder.cosDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
-                    this.endY = (float) (this.centerY + ColorBuilder.sinDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.startX = (float) (this.centerX + ViewUtils.cosDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.startY = (float) (this.centerY + ViewUtils.sinDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i) * this.step))));
+                    this.endX = (float) (this.centerX + ViewUtils.cosDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
+                    this.endY = (float) (this.centerY + ViewUtils.sinDegrees(((((float) j) * this.angleStep) - 8.0f) + 9.0f, (double) ((this.outerRadius - this.spacing) + (((float) i) * this.step))));
                 }
                 // Draws the second tick whose end points either branch set above.
                 canvas.drawLine(this.startX, this.startY, this.endX, this.endY, this.paint);
@@ -205,7 +205,7 @@ public final class RadialPatternView2 extends ColorPickerBase {
         this.innerRadius = this.size / 15.0f;
         this.outerRadius = this.innerRadius * 2.0f;
         this.midRadius = (this.innerRadius * 3.0f) / 2.0f;
-        ColorBuilder.applyPaintColor(this.colors[1], this.paint, this.quarterUnit);
+        ViewUtils.applyPaintColor(this.colors[1], this.paint, this.quarterUnit);
         for (int i2 = 0; i2 < 14; i2++) {
             this.bounds.set((this.centerX - this.innerRadius) - (((float) i2) * this.step), (this.centerY - this.innerRadius) - (((float) i2) * this.step), this.centerX + this.innerRadius + (((float) i2) * this.step), this.centerY + this.innerRadius + (((float) i2) * this.step));
             this.angleStep = 30.0f;
@@ -219,15 +219,15 @@ public final class RadialPatternView2 extends ColorPickerBase {
                 canvas.drawArc(this.bounds, ((float) k2) * this.angleStep, 20.0f, false, this.paint);
                 // Ticks sit at 10 and 30 degrees before each arc start and reach from just inside
                 // the inner ring to just past the outer one.
-                this.startX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
-                this.startY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
-                this.endX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
-                this.endY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
+                this.startX = (float) (this.centerX + ViewUtils.cosDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
+                this.startY = (float) (this.centerY + ViewUtils.sinDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
+                this.endX = (float) (this.centerX + ViewUtils.cosDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
+                this.endY = (float) (this.centerY + ViewUtils.sinDegrees((((float) k2) * this.angleStep) - 10.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
                 canvas.drawLine(this.startX, this.startY, this.endX, this.endY, this.paint);
-                this.startX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
-                this.startY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
-                this.endX = (float) (this.centerX + ColorBuilder.cosDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
-                this.endY = (float) (this.centerY + ColorBuilder.sinDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
+                this.startX = (float) (this.centerX + ViewUtils.cosDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
+                this.startY = (float) (this.centerY + ViewUtils.sinDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.innerRadius - this.eighthUnit) + (((float) i2) * this.step))));
+                this.endX = (float) (this.centerX + ViewUtils.cosDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
+                this.endY = (float) (this.centerY + ViewUtils.sinDegrees((((float) k2) * this.angleStep) - 30.0f, (double) ((this.outerRadius + this.eighthUnit) + (((float) i2) * this.step))));
                 canvas.drawLine(this.startX, this.startY, this.endX, this.endY, this.paint);
             }
             // A thick colors[3] band on the middle radius sits between the inner and outer rings.

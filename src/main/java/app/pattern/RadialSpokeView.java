@@ -1,14 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.graphics.ScaleUtils;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class RadialSpokeView extends ColorPickerBase {
         // Same palette choice as the other patterns: type -1 with a suffix uses the default
         // brightness, and an invalid type uses entry 0.
         if (type == -1 && oneColor != null) {
-            colorPair = new String[]{ColorBuilder.appendValueText(getDefaultBrightness(), new StringBuilder("#"), oneColor)};
+            colorPair = new String[]{ViewUtils.appendValueText(getDefaultBrightness(), new StringBuilder("#"), oneColor)};
         } else {
 
             List<String[]> patternColors = getPossibleColorList();
@@ -68,7 +67,7 @@ public final class RadialSpokeView extends ColorPickerBase {
         // invalidate.
         this.linePaint.setColor(Color.parseColor(colorPair[0]));
 
-        this.fillPaint = ScaleUtils.scaledPaint(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = ViewUtils.styleAndNewPaint(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStrokeWidth(3);
         this.fillPaint.setColor(Color.BLACK);
         // The fill paint is drawn before the ring to mask the spokes under the disc.
@@ -77,7 +76,7 @@ public final class RadialSpokeView extends ColorPickerBase {
 
     @Override
     public void setBrightness(int brightness) {
-        colorPair = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + colorSuffix};
+        colorPair = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
         invalidate();
     }
 

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,10 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.color.ColorFormatter;
-import app.format.AlphaFormatter;
-import app.geometry.ScaleUtils;
-import app.text.StringConcat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -45,10 +43,10 @@ public final class RingDialView extends ColorPickerBase {
         // colour. Any other value picks a preset from getPossibleColorList, and an out-of-range
         // index falls back to entry 0.
         if (brightnessSwitch == -1 && hexColor != null) {
-          if (isDarkBackground) colorPalette = new String[]{ColorFormatter.concat("#4D",hexColor),"#4DFFFFFF",ColorFormatter.concat("#5D",hexColor)};
-            else colorPalette = new String[]{StringConcat.joinValue(20, new StringBuilder("#"), hexColor),
-                    StringConcat.joinValue(20, new StringBuilder("#"), "FFFFFF"),
-                    StringConcat.joinValue(15, new StringBuilder("#"), hexColor)};
+          if (isDarkBackground) colorPalette = new String[]{ViewUtils.concat("#4D",hexColor),"#4DFFFFFF",ViewUtils.concat("#5D",hexColor)};
+            else colorPalette = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), hexColor),
+                    ViewUtils.appendValueText(20, new StringBuilder("#"), "FFFFFF"),
+                    ViewUtils.appendValueText(15, new StringBuilder("#"), hexColor)};
 
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -79,10 +77,10 @@ public final class RingDialView extends ColorPickerBase {
     @Override
     public final void setBrightness(final int brightness) {
         final String[] strings = new String[3];
-        String hexColor = AlphaFormatter.format(brightness);
+        String hexColor = LauncherHelper.percentToHexAlpha(brightness);
         strings[0] = "#" + hexColor + colorHex;
-        strings[1] = StringConcat.joinValue(brightness, new StringBuilder("#"), "FFFFFF");
-        strings[2] = StringConcat.joinValues(brightness, 5, new StringBuilder("#"), colorHex);
+        strings[1] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), "FFFFFF");
+        strings[2] = ViewUtils.appendDifferenceText(brightness, 5, new StringBuilder("#"), colorHex);
         colorPalette = strings;
         invalidate();
     }
@@ -112,15 +110,15 @@ public final class RingDialView extends ColorPickerBase {
             if (b && i == 2) paint.setStyle(Paint.Style.STROKE);
              else paint.setStyle(Paint.Style.FILL);
             final double radians = 30 * Math.PI / 180;
-            this.lastX = (float) ColorFormatter.polarX(radians, x, y);
-            this.lastY = (float) ScaleUtils.polarY(radians, x, z);
+            this.lastX = (float) ViewUtils.polarX(radians, x, y);
+            this.lastY = (float) ViewUtils.polarY(radians, x, z);
             this.path.reset();
             this.path.moveTo(this.lastX, this.lastY);
 
             for (int j = 90; j <= 360; j += 60) {
                 final double radians2 = (double)j * Math.PI / 180;
-                this.lastX = (float) ColorFormatter.polarX(radians2, x, y);
-                this.lastY = (float)  ScaleUtils.polarY(radians2, x, z);
+                this.lastX = (float) ViewUtils.polarX(radians2, x, y);
+                this.lastY = (float)  ViewUtils.polarY(radians2, x, z);
                 this.path.lineTo(this.lastX, this.lastY);
             }
 
@@ -149,8 +147,8 @@ public final class RingDialView extends ColorPickerBase {
         float dotRadius = size / 100;
         final double radians = 30 * Math.PI / 180;
 
-        this.lastX = (float) ColorFormatter.polarX(radians, hexRadius, centerX);
-        this.lastY = (float)  ScaleUtils.polarY(radians, hexRadius, centerY);
+        this.lastX = (float) ViewUtils.polarX(radians, hexRadius, centerX);
+        this.lastY = (float)  ViewUtils.polarY(radians, hexRadius, centerY);
 
         path.reset();
         path.moveTo(lastX, lastY);
@@ -159,8 +157,8 @@ public final class RingDialView extends ColorPickerBase {
         for (int i = 90; i <= 360; i += 60) {
             final double angle = i * Math.PI / 180;
 
-            lastX = (float) ColorFormatter.polarX(angle, hexRadius, centerX);
-            lastY = (float)  ScaleUtils.polarY(angle, hexRadius, centerY);
+            lastX = (float) ViewUtils.polarX(angle, hexRadius, centerX);
+            lastY = (float)  ViewUtils.polarY(angle, hexRadius, centerY);
 
             path.lineTo(lastX, lastY);
             canvas.drawCircle(lastX, lastY, dotRadius, paint);
@@ -398,7 +396,7 @@ public final class RingDialView extends ColorPickerBase {
         }
 
         final float sizeF = size;
-        this.radius = ColorFormatter.mulDivAdd(sizeF, 14.2f, 100f, baseRadius);
+        this.radius = ViewUtils.mulDivAdd(sizeF, 14.2f, 100f, baseRadius);
         paint.setStrokeWidth(thickness / 3f);
         currentX = this.centerX;
         currentR = this.radius;
@@ -422,7 +420,7 @@ public final class RingDialView extends ColorPickerBase {
                 ignoredZone += 91;
             }
         }
-        this.radius = ColorFormatter.mulDivAdd(sizeF, 13.8f, 100f, baseRadius);
+        this.radius = ViewUtils.mulDivAdd(sizeF, 13.8f, 100f, baseRadius);
         final float mediumThickness = thickness / 1.5f;
         paint.setStrokeWidth(mediumThickness);
         currentX = this.centerX;
@@ -433,7 +431,7 @@ public final class RingDialView extends ColorPickerBase {
         for (int angle = 95; angle <= 350; angle += 115) {
             canvas.drawArc(rect, angle, 5f, false, paint);
         }
-        this.radius = ColorFormatter.mulDivAdd(sizeF, 13.4f, 100f, baseRadius);
+        this.radius = ViewUtils.mulDivAdd(sizeF, 13.4f, 100f, baseRadius);
         paint.setStrokeWidth(thickness / 2.9f);
         currentX = this.centerX;
         currentR = this.radius;
@@ -443,7 +441,7 @@ public final class RingDialView extends ColorPickerBase {
         for (int angle = 100; angle <= 350; angle += 115) {
             canvas.drawArc(rect, angle, 20f, false, paint);
         }
-        final float clusterRadius = ColorFormatter.mulDivAdd(sizeF, 10f, 100f, baseRadius);
+        final float clusterRadius = ViewUtils.mulDivAdd(sizeF, 10f, 100f, baseRadius);
         this.radius = clusterRadius;
         paint.setStrokeWidth(mediumThickness);
         currentX = this.centerX;
@@ -454,7 +452,7 @@ public final class RingDialView extends ColorPickerBase {
         for (int angle = 10; angle <= 290; angle += 115) {
             canvas.drawArc(rect, angle, 8f, false, paint);
         }
-        this.radius = ColorFormatter.mulDivAdd(sizeF, 11f, 100f, baseRadius);
+        this.radius = ViewUtils.mulDivAdd(sizeF, 11f, 100f, baseRadius);
         final float thinThickness = thickness / 15f;
         paint.setStrokeWidth(thinThickness);
         currentX = this.centerX;
@@ -481,7 +479,7 @@ public final class RingDialView extends ColorPickerBase {
         for (int angle = 90; angle <= 350; angle += 115) {
             canvas.drawArc(rect, angle, 25f, false, paint);
         }
-        this.radius = ColorFormatter.mulDivAdd(sizeF, 8f, 100f, baseRadius);
+        this.radius = ViewUtils.mulDivAdd(sizeF, 8f, 100f, baseRadius);
         paint.setStrokeWidth(thickness / 2f);
         currentX = this.centerX;
         currentR = this.radius;
@@ -502,7 +500,7 @@ public final class RingDialView extends ColorPickerBase {
 
         paint.setColor(Color.parseColor(this.colorPalette[2]));
         this.drawHexRing(canvas, currentRadius, hexX, hexY, 5, paint, true);
-        this.drawHexRing(canvas, currentRadius, hexX + currentRadius, ColorFormatter.mulDivAdd(currentRadius, 7f, 4f, hexY), 5, paint, false);
+        this.drawHexRing(canvas, currentRadius, hexX + currentRadius, ViewUtils.mulDivAdd(currentRadius, 7f, 4f, hexY), 5, paint, false);
         this.drawHexRing(canvas, currentRadius, hexX, currentRadius * 7f / 4f * 2f + hexY, 5, paint, false);
         this.drawHexRing(canvas, currentRadius, hexX + currentRadius, currentRadius * 7f / 4f * 3f + hexY, 5, paint, true);
         this.drawHexRing(canvas, currentRadius, currentRadius * 2f + hexX, currentRadius * 7f / 4f * 4f + hexY, 5, paint, true);
@@ -513,7 +511,7 @@ public final class RingDialView extends ColorPickerBase {
         final float xBase = this.radius = size * 4 / 100f;
         final float smallHexX = size * 65 / 100f;
         this.drawHexRing(canvas, xBase, smallHexX, hexY, 5, paint, true);
-        this.drawHexRing(canvas, xBase, smallHexX + xBase, ColorFormatter.mulDivAdd(xBase, 7f, 4f, hexY), 5, paint, false);
+        this.drawHexRing(canvas, xBase, smallHexX + xBase, ViewUtils.mulDivAdd(xBase, 7f, 4f, hexY), 5, paint, false);
         this.drawHexRing(canvas, xBase, smallHexX, xBase * 7f / 4f * 2f + hexY, 5, paint, false);
         this.drawHexRing(canvas, xBase, smallHexX + xBase, xBase * 7f / 4f * 3f + hexY, 5, paint, true);
         this.drawHexRing(canvas, xBase, xBase * 2f + smallHexX, xBase * 7f / 4f * 4f + hexY, 5, paint, true);
@@ -525,13 +523,13 @@ public final class RingDialView extends ColorPickerBase {
         final float dotX = size * 63 / 100f;
         final float dotY = height * 63 / 100f;
         this.drawHexDot(cuteoffset, dotX, dotY, canvas);
-        this.drawHexDot(cuteoffset, dotX - cuteoffset, ColorFormatter.mulDivAdd(cuteoffset, 7f, 4f, dotY), canvas);
+        this.drawHexDot(cuteoffset, dotX - cuteoffset, ViewUtils.mulDivAdd(cuteoffset, 7f, 4f, dotY), canvas);
         this.drawHexDot(cuteoffset, dotX, cuteoffset * 7f / 4f * 2f + dotY, canvas);
-        this.drawHexDot(cuteoffset, ColorFormatter.mulDivAdd(cuteoffset, 5f, 2f, dotX), cuteoffset * 7f / 4f * 5f / 2f + dotY, canvas);
+        this.drawHexDot(cuteoffset, ViewUtils.mulDivAdd(cuteoffset, 5f, 2f, dotX), cuteoffset * 7f / 4f * 5f / 2f + dotY, canvas);
         this.drawHexDot(cuteoffset, cuteoffset * 2f + dotX, dotY - 7f * cuteoffset / 4f * 2f, canvas);
         final float largeRadius = size * 14 / 100f;
         this.innerRadius = largeRadius;
-        this.drawHexDot(largeRadius, ColorFormatter.mulDivAdd(largeRadius, 4f, 3f, dotX), ColorFormatter.mulDivAdd(largeRadius, 10f, 9f, dotY), canvas);
+        this.drawHexDot(largeRadius, ViewUtils.mulDivAdd(largeRadius, 4f, 3f, dotX), ViewUtils.mulDivAdd(largeRadius, 10f, 9f, dotY), canvas);
 
     }
 }

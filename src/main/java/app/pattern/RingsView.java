@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,10 +11,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import geometry.ScaleUtils;
-import hex.HexFormat;
-import text.ColorFormatter;
 
 /**
  * Draws a small circle at a point two thirds of the way across and down, then concentric rings
@@ -44,9 +42,9 @@ public final class RingsView extends ColorPickerBase {
         }else {
             // This value is replaced straight away when alternate is true. Only colors[0] is ever
             // read.
-            this.colors = new String[]{ColorBuilder.appendValueText(20, new StringBuilder( "#" ), colorSuffix)};
+            this.colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder( "#" ), colorSuffix)};
             if (alternate) {
-                this.colors = new String[]{ColorFormatter.concat("#73", colorSuffix), ColorFormatter.concat("#66", colorSuffix)};
+                this.colors = new String[]{ViewUtils.concat("#73", colorSuffix), ViewUtils.concat("#66", colorSuffix)};
             }
         }
         // These are all integer divisions: unit / 5 and unit / 2 truncate. For example, a width of
@@ -59,7 +57,7 @@ public final class RingsView extends ColorPickerBase {
         this.ringPaint.setStrokeWidth(unit / 5);
         // The arc paint is obtained from a helper given the ring paint, and the lines after it set
         // its color, width and style explicitly.
-        this.arcPaint = ScaleUtils.styleAndNewPaint(ringPaint, Paint.Style.STROKE, 1);
+        this.arcPaint = ViewUtils.styleAndNewPaint(ringPaint, Paint.Style.STROKE, 1);
         this.arcPaint.setColor(Color.parseColor(colors[0]));
         this.arcPaint.setStrokeWidth(unit / 3);
         this.arcPaint.setStyle(Paint.Style.STROKE);
@@ -70,7 +68,7 @@ public final class RingsView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int percent) {
-        colors = new String[] {"#" + HexFormat.percentToHexAlpha(percent) + colorSuffix};
+        colors = new String[] {"#" + LauncherHelper.percentToHexAlpha(percent) + colorSuffix};
         invalidate();
     }
 

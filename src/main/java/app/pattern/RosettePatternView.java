@@ -9,8 +9,6 @@ import android.util.Log;
 
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
-import geometry.BsearchImplementations;
-import graphics.PaintFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -140,7 +138,7 @@ public final class RosettePatternView extends ColorPickerBase {
          // Every ring starts from angle 0, so its path begins on the positive x axis.
          angle = 0;
          pointX = (float) (centerX + i * Math.cos(angle));
-         float pointY = (float) PaintFactory.circleY(angle, i, centerY);
+         float pointY = (float) ViewUtils.polarY(angle, i, centerY);
          path.moveTo(pointX, pointY);
          // alternate between an inner point at 90% radius and an outer point on the full radius
          for (int degree = 10; degree <= 360; degree += 10) {
@@ -150,8 +148,8 @@ public final class RosettePatternView extends ColorPickerBase {
             pointY = (float) (centerY + Math.sin(angle) * i * 90 / 100);
             path.lineTo(pointX, pointY);
             angle = degree * Math.PI / 180;
-            pointX = (float) BsearchImplementations.circleX(angle, i, centerX);
-            pointY = (float) PaintFactory.circleY(angle, i, centerY);
+            pointX = (float) ViewUtils.polarX(angle, i, centerX);
+            pointY = (float) ViewUtils.polarY(angle, i, centerY);
             path.lineTo(pointX, pointY);
          }
          // The last outer point at 360 degrees lands on the start, so closing adds no visible

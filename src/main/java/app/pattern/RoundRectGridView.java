@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import config.HexUtils;
 import app.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -68,7 +68,7 @@ public final class RoundRectGridView extends ColorPickerBase {
    public final void setBrightness(int alpha) {
       // Rebuilds the colour from the alpha plus the stored suffix. onDraw parses colorValue each
       // time, so invalidate is enough.
-      colorValue=new String[]{"#"+HexUtils.toAlphaHex(alpha) + colorSuffix};
+      colorValue=new String[]{"#"+LauncherHelper.percentToHexAlpha(alpha) + colorSuffix};
       invalidate();
    }
    

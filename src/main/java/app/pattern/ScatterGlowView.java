@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.RectF;
 
-import common.StringHelper;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -42,11 +41,11 @@ public final class ScatterGlowView extends ColorPickerBase {
         // -1 together with a color selects the custom-color palette. Any other brightness picks
         // from the built-in list by index.
         if (brightness == -1 && color != null) {
-            colorPalette = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), color), ViewUtils.appendValueText(30, new StringBuilder("#"), "ffffff"), StringHelper.concat("#", color)};
+            colorPalette = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), color), ViewUtils.appendValueText(30, new StringBuilder("#"), "ffffff"), ViewUtils.concat("#", color)};
             if (strongTint) {
                 // These entries prepend a two-digit alpha to color, so color must be six hex
                 // digits for Color.parseColor to accept the eight-digit form.
-                colorPalette = new String[]{StringHelper.concat("#73", color), "#8Cffffff", StringHelper.concat("#", color)};
+                colorPalette = new String[]{ViewUtils.concat("#73", color), "#8Cffffff", ViewUtils.concat("#", color)};
             }
         } else {
             List<String[]> defaultColors = getPossibleColorList();
@@ -95,7 +94,7 @@ public final class ScatterGlowView extends ColorPickerBase {
         // Only palette entries 0 and 1 depend on i. Entry 2 is always the plain colorHex.
         StringBuilder builder = new StringBuilder("#");
         ViewUtils.appendDifference(i, 10, builder);
-        colorPalette = new String[]{builder.append(colorHex).toString(), ViewUtils.appendValueText(i, new StringBuilder("#"), "ffffff"), StringHelper.concat("#", colorHex)};
+        colorPalette = new String[]{builder.append(colorHex).toString(), ViewUtils.appendValueText(i, new StringBuilder("#"), "ffffff"), ViewUtils.concat("#", colorHex)};
         // Requests a redraw so the new palette shows.
         invalidate();
     }

@@ -1,14 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.pattern.strings.ColorFormatter;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,9 +39,9 @@ public final class ScatterTickView extends ColorPickerBase {
         // 0.
         if (brightnessPercent == -1 && colorCode != null) {
             if (singleColor) {
-                colors = new String[]{ColorFormatter.concat("#66", colorCode)};
+                colors = new String[]{ViewUtils.concat("#66", colorCode)};
             } else {
-                colors = new String[]{ColorBuilder.build(20, new StringBuilder("#"), colorCode)};
+                colors = new String[]{ViewUtils.appendValueText(20, new StringBuilder("#"), colorCode)};
             }
         } else {
             List<String[]> colorsList = getPossibleColorList();
@@ -138,8 +137,8 @@ public final class ScatterTickView extends ColorPickerBase {
             // 1 pixel when drawing.
             x = (int)(0 + random.nextInt((int)(width - 0)));
             y = (int)(0 + random.nextInt((int)(height - 0)));
-            w = tickLengths[HexFormat.randomInt(tickLengths.length)];
-            h = tickWidths[HexFormat.randomInt(tickWidths.length)];
+            w = tickLengths[LauncherHelper.randomInt(tickLengths.length)];
+            h = tickWidths[LauncherHelper.randomInt(tickWidths.length)];
 
             path.reset();
             path.moveTo(x, y);
@@ -169,8 +168,8 @@ public final class ScatterTickView extends ColorPickerBase {
             // cut off at the left edge. For width 400, x falls between -100 and 399.
             x = (int)(-width/4 + random.nextInt((int)(width - -width/4)));
             y = (int)(0 + random.nextInt((int)(height - 0)));
-            w = tickLengths[HexFormat.randomInt(tickLengths.length)];
-            h = tickWidths[HexFormat.randomInt(tickWidths.length)];
+            w = tickLengths[LauncherHelper.randomInt(tickLengths.length)];
+            h = tickWidths[LauncherHelper.randomInt(tickWidths.length)];
 
             path.reset();
             path.moveTo(x, y);
@@ -201,7 +200,7 @@ public final class ScatterTickView extends ColorPickerBase {
         // colorCode must be six hex digits. A null colorCode makes the next parseColor in onDraw
         // throw.
         colors = new String[]{new StringBuilder()
-                .append('#').append(HexFormat.percentToHexAlpha(percent)).append(colorCode)
+                .append('#').append(LauncherHelper.percentToHexAlpha(percent)).append(colorCode)
                 .toString()};
         invalidate();
     }

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.pattern.config.HexFormat;
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util2.ColorBuilder;
 
 /**
  * Draws a fixed layout of 45-degree slashes of varied length and thickness in one colour over
@@ -77,11 +76,11 @@ public final class ScatteredLinesView extends ColorPickerBase {
               // Explicit-colour mode produces one colour. option1 uses a fixed alpha prefix, the
               // other branch a computed one.
               colors = new String[] {
-                        ColorFormatter.concat("#4D", suffix)
+                        ViewUtils.concat("#4D", suffix)
                 };
             }else {
                 colors = new String[] {
-                        ColorBuilder.appendValue(15, new StringBuilder("#"), suffix)
+                        ViewUtils.appendValueText(15, new StringBuilder("#"), suffix)
                 };
             }
         } else {
@@ -108,7 +107,7 @@ public final class ScatteredLinesView extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         this.colors = new String[]{
                 new StringBuilder().append("#")
-                        .append(HexFormat.percentToHexAlpha(brightness))
+                        .append(LauncherHelper.percentToHexAlpha(brightness))
                         .append(colorSuffix).toString()
         };
         invalidate();

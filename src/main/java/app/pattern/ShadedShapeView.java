@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +12,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ShadedShapeView extends ColorPickerBase {
             if (rowColor) {
                 this.colors = new String[]{"#4D" + baseColor};
             } else {
-                this.colors = new String[]{ColorBuilder.appendColorValue(10, new StringBuilder("#"), baseColor)};
+                this.colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), baseColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -102,7 +102,7 @@ public final class ShadedShapeView extends ColorPickerBase {
         // Replaces the palette with one colour made of an alpha prefix plus hexSuffix.
         // Color.parseColor in onDraw accepts only #RRGGBB or #AARRGGBB forms, so the combined
         // string must be one of these or drawing throws.
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(progress) + this.hexSuffix};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(progress) + this.hexSuffix};
         invalidate();
     }
 
@@ -127,7 +127,7 @@ public final class ShadedShapeView extends ColorPickerBase {
         path.moveTo(centerX, centerY + halfSize);
         path.lineTo(centerX - halfSize, centerY);
         path.lineTo(centerX, centerY - halfSize);
-        ColorBuilder.closeTriangle(path, halfSize + centerX, centerY, centerX, centerY + halfSize);
+        ViewUtils.closeTriangle(path, halfSize + centerX, centerY, centerX, centerY + halfSize);
         canvas.drawPath(path, paint);
         paint.setPathEffect(cornerEffect);
     }

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -12,8 +13,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import strings.ColorStrings;
-import util2.ColorBuilder;
 
 /**
  * Draws a fixed black-background figure scaled to the width and height given at construction;
@@ -66,10 +65,10 @@ public final class ShapeColorView extends ColorPickerBase {
         baseColor = sccp2;
         if (selectedColorIndex == -1 && sccp2 != null) {
             colors = new String[]{
-                ColorStrings.concat("#", baseColor),
-                ColorBuilder.appendValueText(50, new StringBuilder("#"), baseColor),
-                ColorBuilder.appendValueText(30, new StringBuilder("#"), baseColor),
-                ColorBuilder.appendValueText(10, new StringBuilder("#"), baseColor),
+                ViewUtils.concat("#", baseColor),
+                ViewUtils.appendValueText(50, new StringBuilder("#"), baseColor),
+                ViewUtils.appendValueText(30, new StringBuilder("#"), baseColor),
+                ViewUtils.appendValueText(10, new StringBuilder("#"), baseColor),
             };
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
@@ -138,9 +137,9 @@ public final class ShapeColorView extends ColorPickerBase {
         // base, main, second, third
         colors = new String[]{
                 "#" + baseColor,
-                ColorBuilder.appendValueText(brightness, new StringBuilder("#"), baseColor),
-                ColorBuilder.appendDifferenceText(brightness, 20, new StringBuilder("#"), baseColor),
-                ColorBuilder.appendDifferenceText(brightness, 40, new StringBuilder("#"), baseColor)
+                ViewUtils.appendValueText(brightness, new StringBuilder("#"), baseColor),
+                ViewUtils.appendDifferenceText(brightness, 20, new StringBuilder("#"), baseColor),
+                ViewUtils.appendDifferenceText(brightness, 40, new StringBuilder("#"), baseColor)
         };
         // Shape fields stay as they are; only the colors change, so a redraw is enough.
         invalidate();
@@ -202,7 +201,7 @@ public final class ShapeColorView extends ColorPickerBase {
         path.moveTo(centerX, yAt92);
         // The ColorBuilder helpers add a point to the path and return the coordinate that the next
         // call uses, so the innermost call adds its point first.
-        path.lineTo(ColorBuilder.lineToScaledRatio(path, xAt28, height, width, 72, 100), height);
+        path.lineTo(ViewUtils.lineToScaledRatio(path, xAt28, height, width, 72, 100), height);
         path.lineTo(centerX, yAt92);
         path.close();
         canvas.drawPath(path, p);
@@ -224,7 +223,7 @@ public final class ShapeColorView extends ColorPickerBase {
         path.moveTo(xAt38, yAt92);
         // Nesting order sets the point order: the point at 62% width comes before the move to 58%
         // width.
-        path.lineTo(ColorBuilder.moveToScaledRatio(path, ColorBuilder.lineToScaledRatio(path, xAt42, yAt75, width, 62, 100), yAt92, width, 58, 100), yAt75);
+        path.lineTo(ViewUtils.moveToScaledRatio(path, ViewUtils.lineToScaledRatio(path, xAt42, yAt75, width, 62, 100), yAt92, width, 58, 100), yAt75);
         canvas.drawPath(path, p);
 
         //mask the previous one with very blurry version
@@ -240,7 +239,7 @@ public final class ShapeColorView extends ColorPickerBase {
         p.setStyle(Paint.Style.FILL);
         path.reset();
         path.moveTo(centerX, 88*height/100f);
-        path.lineTo(xAt35, ColorBuilder.lineToScaledRatio(path, xAt35, 93*height/100f, height, 95, 100));
+        path.lineTo(xAt35, ViewUtils.lineToScaledRatio(path, xAt35, 93*height/100f, height, 95, 100));
         path.lineTo(centerX, 90*height/100f);
         path.lineTo(65*width/100f, 95*height/100f);
         path.lineTo(65*width/100f, 93*height/100f);
@@ -265,7 +264,7 @@ public final class ShapeColorView extends ColorPickerBase {
         p.setPathEffect(cornerEffect);
         path.reset();
         path.moveTo(xAt60, yAt70);
-        path.lineTo(ColorBuilder.lineToScaledRatio(path, xAt48, ColorBuilder.lineToScaledRatio(path, xAt40, ColorBuilder.lineToScaledRatio(path, xAt40, yAt70, height, 76, 100), height, 84, 100), width, 52, 100), 84 * height/100f);
+        path.lineTo(ViewUtils.lineToScaledRatio(path, xAt48, ViewUtils.lineToScaledRatio(path, xAt40, ViewUtils.lineToScaledRatio(path, xAt40, yAt70, height, 76, 100), height, 84, 100), width, 52, 100), 84 * height/100f);
         path.lineTo(xAt60, height*76/100f);
         path.close();
         canvas.drawPath(path, p);
@@ -287,7 +286,7 @@ public final class ShapeColorView extends ColorPickerBase {
         path.reset();
         // Path is reset without a moveTo, so the innermost moveToScaledRatio call sets where the
         // triangle starts.
-        path.lineTo(xAt40, ColorBuilder.lineToScaledRatio(path, xAt48, ColorBuilder.moveToScaledRatio(path, xAt40, 71 * height / 100f, height, 76, 100), height, 76, 100));
+        path.lineTo(xAt40, ViewUtils.lineToScaledRatio(path, xAt48, ViewUtils.moveToScaledRatio(path, xAt40, 71 * height / 100f, height, 76, 100), height, 76, 100));
         path.close();
         canvas.drawPath(path, p);
 
@@ -327,7 +326,7 @@ public final class ShapeColorView extends ColorPickerBase {
         p.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(xAt40, 71 * height / 100f);
-        path.lineTo(ColorBuilder.lineToScaledRatio(path, xAt48, ColorBuilder.lineToScaledRatio(path, xAt48, 76 * height / 100f, height, 80, 100), width, 52, 100), 80 * height / 100f);
+        path.lineTo(ViewUtils.lineToScaledRatio(path, xAt48, ViewUtils.lineToScaledRatio(path, xAt48, 76 * height / 100f, height, 80, 100), width, 52, 100), 80 * height / 100f);
         path.lineTo(52 * width / 100f, 76 * height / 100f);
         path.lineTo(xAt60, 71 * height / 100f);
         canvas.drawPath(path, p);
@@ -338,13 +337,13 @@ public final class ShapeColorView extends ColorPickerBase {
         path.reset();
         // Lower legs reuse the stroke paint from the thigh outline above and are drawn unfilled in
         // the main color.
-        path.lineTo(ColorBuilder.moveToScaledRatio(path, xAt40, 72 * height / 100f, width, 36, 100), yAt70);
-        ColorBuilder.closeTriangle(path, ColorBuilder.lineToScaledRatio(path, xAt22, yAt70, width, 32, 100), yAt75, xAt40, yAt75);
+        path.lineTo(ViewUtils.moveToScaledRatio(path, xAt40, 72 * height / 100f, width, 36, 100), yAt70);
+        ViewUtils.closeTriangle(path, ViewUtils.lineToScaledRatio(path, xAt22, yAt70, width, 32, 100), yAt75, xAt40, yAt75);
         canvas.drawPath(path, p);
 
         // to the right
         path.reset();
-        path.lineTo(ColorBuilder.lineToScaledRatio(path, ColorBuilder.lineToScaledRatio(path, ColorBuilder.moveToScaledRatio(path, xAt60, 72 * height / 100f, width, 64, 100), yAt70, width, 78, 100), yAt70, width, 68, 100), yAt75);
+        path.lineTo(ViewUtils.lineToScaledRatio(path, ViewUtils.lineToScaledRatio(path, ViewUtils.moveToScaledRatio(path, xAt60, 72 * height / 100f, width, 64, 100), yAt70, width, 78, 100), yAt70, width, 68, 100), yAt75);
         path.lineTo(xAt60, yAt75);
         path.close();
         canvas.drawPath(path, p);
@@ -361,41 +360,41 @@ public final class ShapeColorView extends ColorPickerBase {
         path.reset();
         // Innermost moveToScaledRatio starts the tail at xAt42 and 20% height, then the outer
         // calls step up to 10% and 9%.
-        path.lineTo(xAt40, ColorBuilder.lineToScaledRatio(path, xAt42, ColorBuilder.moveToScaledRatio(path, xAt42, yAt20, height, 10, 100), height, 9, 100));
+        path.lineTo(xAt40, ViewUtils.lineToScaledRatio(path, xAt42, ViewUtils.moveToScaledRatio(path, xAt42, yAt20, height, 10, 100), height, 9, 100));
         path.lineTo(xAt40, yAt20);
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
         //wing1
         path.reset();
         path.moveTo(xAt28, yAt40);
-        path.lineTo(xAt46, ColorBuilder.lineToScaledRatio(path, xAt46, ColorBuilder.lineToScaledRatio(path, xAt28, yAt28, height, 18, 100), height, 17, 100));
-        ColorBuilder.closeTriangle(path, xAt26, yAt28, xAt26, yAt40);
+        path.lineTo(xAt46, ViewUtils.lineToScaledRatio(path, xAt46, ViewUtils.lineToScaledRatio(path, xAt28, yAt28, height, 18, 100), height, 17, 100));
+        ViewUtils.closeTriangle(path, xAt26, yAt28, xAt26, yAt40);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
         //wing2
         path.reset();
-        path.lineTo(xAt40, ColorBuilder.moveToScaledRatio(path, xAt30, 45 * height / 100f, height, 42, 100));
-        path.lineTo(xAt45, ColorBuilder.lineToScaledRatio(path, xAt45, ColorBuilder.lineToScaledRatio(path, xAt40, yAt35, height, 32, 100), height, 31, 100));
-        path.lineTo(xAt30, ColorBuilder.lineToScaledRatio(path, xAt38, ColorBuilder.lineToScaledRatio(path, xAt38, yAt35, height, 41, 100), height, 43, 100));
+        path.lineTo(xAt40, ViewUtils.moveToScaledRatio(path, xAt30, 45 * height / 100f, height, 42, 100));
+        path.lineTo(xAt45, ViewUtils.lineToScaledRatio(path, xAt45, ViewUtils.lineToScaledRatio(path, xAt40, yAt35, height, 32, 100), height, 31, 100));
+        path.lineTo(xAt30, ViewUtils.lineToScaledRatio(path, xAt38, ViewUtils.lineToScaledRatio(path, xAt38, yAt35, height, 41, 100), height, 43, 100));
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -408,9 +407,9 @@ public final class ShapeColorView extends ColorPickerBase {
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -420,16 +419,16 @@ public final class ShapeColorView extends ColorPickerBase {
         path.lineTo(width - xAt28, yAt28);
         // lineToAtRatio adds the point at width - xAt46 and 18% of the height, mirroring the left
         // wing's scaled call.
-        ColorBuilder.lineToAtRatio(height, 18, 100, path, width - xAt46);
+        ViewUtils.lineToRatioY(height, 18, 100, path, width - xAt46);
         path.lineTo(width - xAt46, 17 * height / 100f);
         path.lineTo(width - xAt26, yAt28);
         path.lineTo(width - xAt26, yAt40);
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -438,7 +437,7 @@ public final class ShapeColorView extends ColorPickerBase {
         path.moveTo(width - xAt30, 45 * height / 100f);
         path.lineTo(width - xAt40, 42 * height / 100f);
         path.lineTo(width - xAt40, yAt35);
-        ColorBuilder.lineToAtRatio(height, 32, 100, path, width - xAt45);
+        ViewUtils.lineToRatioY(height, 32, 100, path, width - xAt45);
         path.lineTo(width - xAt45, 31 * height / 100f);
         path.lineTo(width - xAt38, yAt35);
         path.lineTo(width - xAt38, 41 * height / 100f);
@@ -447,9 +446,9 @@ public final class ShapeColorView extends ColorPickerBase {
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -457,12 +456,12 @@ public final class ShapeColorView extends ColorPickerBase {
         path.reset();
         // The innermost moveToScaledRatio starts the leg at xAt48 and 70%; closeTriangle adds the
         // last points and closes the outline.
-        ColorBuilder.closeTriangle(path, xAt38, ColorBuilder.lineToScaledRatio(path, xAt38, ColorBuilder.lineToScaledRatio(path, xAt42, ColorBuilder.lineToScaledRatio(path, xAt42, ColorBuilder.moveToScaledRatio(path, xAt48, yAt70, height, 67, 100), height, 50, 100), height, 52, 100), height, 69, 100), xAt40, yAt70);
+        ViewUtils.closeTriangle(path, xAt38, ViewUtils.lineToScaledRatio(path, xAt38, ViewUtils.lineToScaledRatio(path, xAt42, ViewUtils.lineToScaledRatio(path, xAt42, ViewUtils.moveToScaledRatio(path, xAt48, yAt70, height, 67, 100), height, 50, 100), height, 52, 100), height, 69, 100), xAt40, yAt70);
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -477,28 +476,28 @@ public final class ShapeColorView extends ColorPickerBase {
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
         //tail short
         path.reset();
-        path.lineTo(xAt30, ColorBuilder.moveToScaledRatio(path, xAt38, yAt60, height, 55, 100));
+        path.lineTo(xAt30, ViewUtils.moveToScaledRatio(path, xAt38, yAt60, height, 55, 100));
         path.lineTo(xAt30, yAt40);
         path.lineTo(xAt22, yAt35);
-        path.lineTo(xAt35, ColorBuilder.lineToScaledRatio(path, xAt35, ColorBuilder.lineToScaledRatio(path, xAt22, yAt22, height, 15, 100), height, 14, 100));
-        path.lineTo(xAt20, ColorBuilder.lineToScaledRatio(path, xAt20, yAt22, height, 36, 100));
+        path.lineTo(xAt35, ViewUtils.lineToScaledRatio(path, xAt35, ViewUtils.lineToScaledRatio(path, xAt22, yAt22, height, 15, 100), height, 14, 100));
+        path.lineTo(xAt20, ViewUtils.lineToScaledRatio(path, xAt20, yAt22, height, 36, 100));
         path.lineTo(xAt26, yAt40);
         path.lineTo(xAt26, height * 56 / 100f);
         path.lineTo(xAt38, yAt63);
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
         p.setColor(Color.parseColor("#000000"));
         p.setStyle(Paint.Style.FILL);
 
@@ -509,8 +508,8 @@ public final class ShapeColorView extends ColorPickerBase {
         path.lineTo(width - xAt30, yAt40);
         path.lineTo(width - xAt22, yAt35);
         path.lineTo(width - xAt22, yAt22);
-        ColorBuilder.lineToAtRatio(height, 15, 100, path, width - xAt35);
-        ColorBuilder.lineToAtRatio(height, 14, 100, path, width - xAt35);
+        ViewUtils.lineToRatioY(height, 15, 100, path, width - xAt35);
+        ViewUtils.lineToRatioY(height, 14, 100, path, width - xAt35);
         path.lineTo(width - xAt20, yAt22);
         path.lineTo(width - xAt20, 36 * height / 100f);
         path.lineTo(width - xAt26, yAt40);
@@ -519,9 +518,9 @@ public final class ShapeColorView extends ColorPickerBase {
         path.close();
         canvas.drawPath(path, p);
         p.setStyle(Paint.Style.FILL);
-        CanvasPathOps.setColorAndDraw(colors[3], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[3], p, canvas, path, p);
         p.setStyle(Paint.Style.STROKE);
-        CanvasPathOps.setColorAndDraw(colors[2], p, canvas, path, p);
+        CanvasPathOps.setPaint(colors[2], p, canvas, path, p);
 
         //body mask (another circle on top of the body)
         p.setStyle(Paint.Style.FILL);

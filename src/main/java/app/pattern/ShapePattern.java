@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,9 +13,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colortext.ColorFormatter;
-import colorutils.ColorBuilder;
-import hexformat.HexUtils;
 
 public final class ShapePattern extends ColorPickerBase {
 
@@ -57,7 +56,7 @@ public final class ShapePattern extends ColorPickerBase {
 	@Override
 	public final void setBrightness(final int brightness) {
 		// The colour here is built without a leading "#"; onDraw adds it through setPaintColor.
-		colors = new String[] { HexUtils.toHexAlpha(brightness) + suffix };
+		colors = new String[] { LauncherHelper.percentToHexAlpha(brightness) + suffix };
 		invalidate();
 	}
 
@@ -90,9 +89,9 @@ public final class ShapePattern extends ColorPickerBase {
 		// "4D" prefix, otherwise alpha is built from 15.
 		if (index == -1 && suffix != null) {
 			if (last)
-				colors = new String[] { ColorFormatter.prefixed("4D", suffix) };
+				colors = new String[] { ViewUtils.concat("4D", suffix) };
 			else colors = new String[] {
-					ColorBuilder.buildColor(15, new StringBuilder(), suffix)
+					ViewUtils.appendValueText(15, new StringBuilder(), suffix)
 			};
 		} else {
 			final List<String[]> colorList = getPossibleColorList();
@@ -132,7 +131,7 @@ public final class ShapePattern extends ColorPickerBase {
 		path.reset();
 		path.moveTo(vertexX + size / 10, vertexY - width / 2);
 		path.lineTo(vertexX + size / 2, vertexY + width / 2);
-		ColorBuilder.lineToRatioOffset(width, 10f, vertexY + width / 2,
+		ViewUtils.lineToRatioOffset(width, 10f, vertexY + width / 2,
 				path, vertexX - size / 2);
 		path.lineTo(vertexX + size / 10, vertexY - width / 2);
 		path.close();
@@ -156,9 +155,9 @@ public final class ShapePattern extends ColorPickerBase {
 		canvas.drawColor(Color.parseColor("#000000"));
 		final Paint strokePaint = this.strokePaint;
 		// Only colors[0] is used, for both stroke and fill, so every leaf is one colour.
-		ColorFormatter.setPaintColor(new StringBuilder("#"), colors[0], strokePaint);
+		ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], strokePaint);
 		final Paint fillPaint = this.fillPaint;
-		ColorFormatter.setPaintColor(new StringBuilder("#"), colors[0], fillPaint);
+		ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], fillPaint);
 		centerY = heightTwelfth;
 		centerX = widthSixth;
 		size = halfWidth;
@@ -184,7 +183,7 @@ public final class ShapePattern extends ColorPickerBase {
 				canvas,
 				45);
 		drawLeaf(size = width / 4f, width / 4f,
-				centerX = ColorFormatter.scaleOffset(unit, 3f, 2f, halfWidth),
+				centerX = ViewUtils.mulDivAdd(unit, 3f, 2f, halfWidth),
 				centerY = height / 6f, canvas, 180);
 		drawLeaf(size = width / 4f, width / 4f, centerX = halfWidth + unit * 5f,
 				centerY = height, canvas, 0);
@@ -233,7 +232,7 @@ public final class ShapePattern extends ColorPickerBase {
 				centerY = halfHeight + height / 13f + height / 150f,
 				canvas, -150);
 		drawLeaf(size = width / 4f, width / 4f,
-				centerX = CanvasPathOps.computeOffset(width, 4f, width, blurRadius),
+				centerX = CanvasPathOps.subtractQuotient(width, 4f, width, blurRadius),
 				centerY = halfHeight, canvas, -150);
 		drawLeaf(size = widthSixth, widthSixth, centerX = halfWidth - unit * 8,
 				centerY = halfHeight + heightThird - height / 14f, canvas, -290);

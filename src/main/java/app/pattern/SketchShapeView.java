@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,9 +10,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.pattern.graphics.ScaleUtils;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -62,7 +61,7 @@ public final class SketchShapeView
             /**
              * Build a custom color string
              */
-            colors = new String[]{"#" + HexFormat.toHexAlpha(getDefaultBrightness()) + suffix};
+            colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(getDefaultBrightness()) + suffix};
         } else {
             List<String[]> possibleColors = getPossibleColorList();
             colors = (possibleColors != null && (id >= 0 && id < possibleColors.size()))
@@ -103,7 +102,7 @@ public final class SketchShapeView
         // only strokePaint follows later brightness changes.
         fillPaint.setColor(Color.parseColor(colors[0]));
         // fillEffect is applied to both paints for the eyebrow shape.
-        fillEffect = ScaleUtils.createFillEffect(fillPaint, Paint.Style.FILL, dotWidth);
+        fillEffect = ViewUtils.styleAndCornerEffect(fillPaint, Paint.Style.FILL, dotWidth);
         cornerEffect = new CornerPathEffect(cornerRadius);
 
     }
@@ -115,7 +114,7 @@ public final class SketchShapeView
 
     @Override
     public final void setBrightness(int value) {
-        String customColor = "#" + HexFormat.toHexAlpha(value) + suffix;
+        String customColor = "#" + LauncherHelper.percentToHexAlpha(value) + suffix;
         colors = new String[]{customColor};
 
         invalidate();
@@ -193,17 +192,17 @@ public final class SketchShapeView
         path.lineTo(centerX - blurRadius, midY);
         // The ColorBuilder and CanvasPathOps helpers add segments to path and return an x
         // coordinate for the following lineTo.
-        path.lineTo(ColorBuilder.lineAndAdvance(midY, smallStep, path, centerX, centerX, blurRadius), midY);
+        path.lineTo(CanvasPathOps.lineToAndAdd(midY, smallStep, path, centerX, centerX, blurRadius), midY);
         path.lineTo(width - cornerRadius - unit, midY);
         path.lineTo(width - leftInset - halfUnit, topY + step - tinyStep);
 
         path.lineTo(width - leftInset - blurRadius, topY + step - tinyStep);
         path.lineTo(width - cornerRadius - unit * 3 / 2f, midY - step);
-        path.lineTo(ColorBuilder.lineAndRetreat(midY, smallStep, path,
-                ColorBuilder.lineAndAdvance(midY, step, path, centerX + wideStep, centerX, blurRadius),
+        path.lineTo(ViewUtils.lineToAndSubtract(midY, smallStep, path,
+                CanvasPathOps.lineToAndAdd(midY, step, path, centerX + wideStep, centerX, blurRadius),
                 centerX, blurRadius), midY - smallStep);
         path.lineTo(centerX - wideStep, midY - step);
-        path.lineTo(ColorBuilder.lineAndAdvance(midY, step, path, unit * 3 / 2f + cornerRadius, leftInset, blurRadius), topY + step - tinyStep);
+        path.lineTo(CanvasPathOps.lineToAndAdd(midY, step, path, unit * 3 / 2f + cornerRadius, leftInset, blurRadius), topY + step - tinyStep);
 
         path.lineTo(leftInset + halfUnit, topY + step - tinyStep);
 
@@ -215,7 +214,7 @@ public final class SketchShapeView
 
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        CanvasPathOps.setColorAndDraw(colors[0], strokePaint, canvas, path, strokePaint);
+        CanvasPathOps.setPaint(colors[0], strokePaint, canvas, path, strokePaint);
 
         fillPaint.setPathEffect(fillEffect);
         canvas.drawPath(path, fillPaint);
@@ -227,21 +226,21 @@ public final class SketchShapeView
         strokePaint.setPathEffect(cornerEffect);
         fillPaint.setPathEffect(cornerEffect);
         path.moveTo(centerX - blurRadius, thirdHeight);
-        path.lineTo(ColorBuilder.lineAndRetreat(thirdHeight, stepHeight, path, leftInset - blurRadius, leftInset, blurRadius), thirdHeight - height / 50f);
-        path.lineTo(ColorBuilder.lineAndRetreat(thirdHeight, tinyStep, path, leftInset + unit, centerX, blurRadius), height / 40f + thirdHeight);
+        path.lineTo(ViewUtils.lineToAndSubtract(thirdHeight, stepHeight, path, leftInset - blurRadius, leftInset, blurRadius), thirdHeight - height / 50f);
+        path.lineTo(ViewUtils.lineToAndSubtract(thirdHeight, tinyStep, path, leftInset + unit, centerX, blurRadius), height / 40f + thirdHeight);
 
-        path.lineTo(CanvasPathOps.lineAndShift(thirdHeight, stepHeight, path, centerX - blurRadius, cornerRadius, unit), thirdHeight + smallStep - tinyStep);
+        path.lineTo(CanvasPathOps.lineToAndAdd(thirdHeight, stepHeight, path, centerX - blurRadius, cornerRadius, unit), thirdHeight + smallStep - tinyStep);
 
         path.lineTo(leftInset, thirdHeight + smallStep);
         path.lineTo(leftInset - blurRadius, thirdHeight);
 
-        path.lineTo(CanvasPathOps.lineAndShift(thirdHeight, tinyStep, path,
-                CanvasPathOps.lineAndBack(thirdHeight, stepHeight, path,
-                        CanvasPathOps.lineAndBack(thirdHeight, tinyStep, path, leftInset - unit, leftInset, blurRadius),
+        path.lineTo(CanvasPathOps.lineToAndAdd(thirdHeight, tinyStep, path,
+                CanvasPathOps.lineToAndSubtract(thirdHeight, stepHeight, path,
+                        CanvasPathOps.lineToAndSubtract(thirdHeight, tinyStep, path, leftInset - unit, leftInset, blurRadius),
                         leftInset, unit),
                 cornerRadius, unit), height / 10f + thirdHeight);
 
-        CanvasPathOps.lineToOffset(height, 12f, thirdHeight, path, centerX - unit * 3f);
+        CanvasPathOps.lineToQuotientPlus(height, 12f, thirdHeight, path, centerX - unit * 3f);
 
         canvas.drawPath(path, strokePaint);
         canvas.drawPath(path, fillPaint);
@@ -253,8 +252,8 @@ public final class SketchShapeView
 
         // Right-side x values mirror the left ones as width minus the same offset.
         path.moveTo(width - centerX + blurRadius, thirdHeight);
-        path.lineTo(ColorBuilder.lineAndMirror(thirdHeight, stepHeight, path, width - leftInset + blurRadius, width, leftInset, blurRadius), thirdHeight - height / 50f);
-        path.lineTo(ColorBuilder.lineAndMirror(thirdHeight, tinyStep, path, width - leftInset - unit, width, centerX, blurRadius), height / 40f + thirdHeight);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(thirdHeight, stepHeight, path, width - leftInset + blurRadius, width, leftInset, blurRadius), thirdHeight - height / 50f);
+        path.lineTo(ViewUtils.lineToDiffAndAddSub(thirdHeight, tinyStep, path, width - leftInset - unit, width, centerX, blurRadius), height / 40f + thirdHeight);
 
         path.lineTo(width - centerX + blurRadius, thirdHeight + stepHeight);
         path.lineTo(width - cornerRadius - unit, thirdHeight + smallStep - tinyStep);
@@ -268,7 +267,7 @@ public final class SketchShapeView
 
         path.lineTo(width - cornerRadius - unit, height / 10f + thirdHeight);
 
-        CanvasPathOps.lineToOffset(height, 12f, thirdHeight, path, unit * 3 + (width - centerX));
+        CanvasPathOps.lineToQuotientPlus(height, 12f, thirdHeight, path, unit * 3 + (width - centerX));
 
         canvas.drawPath(path, strokePaint);
         canvas.drawPath(path, fillPaint);

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.config.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class SlantedBarView
             /**
              * Build a custom color string
              */
-            colors = new String[]{"#" + HexFormat.toHexAlpha(getDefaultBrightness()) + suffix, "#" + suffix};
+            colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(getDefaultBrightness()) + suffix, "#" + suffix};
         } else {
             List<String[]> possibleColors = getPossibleColorList();
             // Any id outside the list range falls back to the first entry.
@@ -77,7 +77,7 @@ public final class SlantedBarView
     @Override
     public final void setBrightness(int value) {
         // Only the first stop takes the new alpha. The second stays at "#" + suffix.
-        String customColorProper = "#" + HexFormat.toHexAlpha(value) + suffix;
+        String customColorProper = "#" + LauncherHelper.percentToHexAlpha(value) + suffix;
         String customColorFull = "#" + suffix;
         colors = new String[]{customColorProper, customColorFull};
 

@@ -1,10 +1,10 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import strings.ColorFormatter;
 import app.config.LauncherHelper;
 
 import java.util.LinkedList;
@@ -27,7 +27,7 @@ public final class SolidColorView extends ColorPickerBase {
 		this.suffix = suffix;
 
 		if (colorIndex == -1 && suffix != null) {
-			this.colors = new String[] { ColorFormatter.formatColor(20, new StringBuilder("#"), suffix) };
+			this.colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), suffix) };
 		} else {
 			final List<String[]> colorList = this.getPossibleColorList();
 			if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {

@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -12,8 +13,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import strings.ColorFormatter;
-import util.ColorBuilder;
 
 /**
  * Live wallpaper view that paints a black background, a field of random faint dots, five pulsing
@@ -96,9 +95,9 @@ public final class SparkleWallpaperView extends ColorPickerBase {
         // hexColor is passed without a leading '#', which is prepended here.
         if (colorIndex == -1 && hexColor != null) {
             palette = new String[3];
-            palette[0] = ColorBuilder.appendAlphaHex(20, new StringBuilder("#"), hexColor);
-            palette[1] = ColorFormatter.concatHash("#", hexColor);
-            palette[2] = ColorBuilder.appendAlphaHex(50, new StringBuilder("#"), hexColor);
+            palette[0] = ViewUtils.appendValueText(20, new StringBuilder("#"), hexColor);
+            palette[1] = ViewUtils.concat("#", hexColor);
+            palette[2] = ViewUtils.appendValueText(50, new StringBuilder("#"), hexColor);
         } else {
             List<String[]> possibleColors = getPossibleColorList();
             
@@ -285,10 +284,10 @@ public final class SparkleWallpaperView extends ColorPickerBase {
         StringBuilder builder = new StringBuilder("#");
         // Entry 0 keeps alpha 30 whatever the brightness. Only entry 2, the background dots,
         // follows the brightness value.
-        ColorBuilder.appendBrightness(brightness, 30, builder);
+        ViewUtils.appendDifference(brightness, 30, builder);
         newPalette[0] = builder.append(hexColor).toString();
-        newPalette[1] = ColorFormatter.concatHash("#", hexColor);
-        newPalette[2] = ColorBuilder.appendAlphaHex(brightness, new StringBuilder("#"), hexColor);
+        newPalette[1] = ViewUtils.concat("#", hexColor);
+        newPalette[2] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), hexColor);
         palette = newPalette;
         invalidate();
     }
@@ -417,14 +416,14 @@ public final class SparkleWallpaperView extends ColorPickerBase {
         // The ColorBuilder helpers add a segment to path and return a coordinate that becomes an
         // argument of the outer call. Nested calls therefore run innermost first, and that order
         // sets the order of the points.
-        path.lineTo(ColorBuilder.lineToAndScale(path, width * 57 / 100f, halfHeight, width, 53, 100), topY);
+        path.lineTo(ViewUtils.lineToScaledRatio(path, width * 57 / 100f, halfHeight, width, 53, 100), topY);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
         path.moveTo(50 * width / 100f, height * 45 / 100f);
-        path.lineTo(ColorBuilder.lineToAndScale(path,
-                ColorBuilder.lineToAndScale(path, centerX,
-                        ColorBuilder.lineToAndScale(path, centerX, height * 43 / 100f, height, 57, 100),
+        path.lineTo(ViewUtils.lineToScaledRatio(path,
+                ViewUtils.lineToScaledRatio(path, centerX,
+                        ViewUtils.lineToScaledRatio(path, centerX, height * 43 / 100f, height, 57, 100),
                         width, 40, 100),
                 halfHeight, width, 42, 100), lowerY);
         canvas.drawPath(path, strokePaint);
@@ -432,37 +431,37 @@ public final class SparkleWallpaperView extends ColorPickerBase {
         path.reset();
         // No moveTo comes before the calls here. The innermost moveToAndScale runs first while
         // evaluating the arguments, so it still sets the start point.
-        path.lineTo(innerLeftX, ColorBuilder.lineToAndScale(path,
-                ColorBuilder.lineToAndScale(path, innerLeftX,
-                        ColorBuilder.moveToAndScale(path, innerLeftX, height * 42 / 100f, height, 40, 100),
+        path.lineTo(innerLeftX, ViewUtils.lineToScaledRatio(path,
+                ViewUtils.lineToScaledRatio(path, innerLeftX,
+                        ViewUtils.moveToScaledRatio(path, innerLeftX, height * 42 / 100f, height, 40, 100),
                         width, 65, 100),
                 halfHeight, height, 60, 100));
         path.lineTo(innerLeftX, bottomY);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        float nextY = ColorBuilder.moveToAndScale(path, innerLeftX, height * 56 / 100f, height, 63, 100);
-        path.lineTo(ColorBuilder.lineToAndScale(path,
-                ColorBuilder.lineToAndScale(path, farRightX,
-                        ColorBuilder.lineToAndScale(path, farRightX, nextY, height, 37, 100),
+        float nextY = ViewUtils.moveToScaledRatio(path, innerLeftX, height * 56 / 100f, height, 63, 100);
+        path.lineTo(ViewUtils.lineToScaledRatio(path,
+                ViewUtils.lineToScaledRatio(path, farRightX,
+                        ViewUtils.lineToScaledRatio(path, farRightX, nextY, height, 37, 100),
                         width, 30, 100),
                 halfHeight, width, 32, 100), bottomY);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
         path.moveTo(38 * width / 100f, height * 69 / 100f);
-        float cornerY = ColorBuilder.lineToAndScale(path, thirdLeftX, height * 70 / 100f, height, 30, 100);
-        path.lineTo(leftX, ColorBuilder.lineToAndScale(path,
-                ColorBuilder.lineToAndScale(path, thirdLeftX, cornerY, width, 93, 100),
+        float cornerY = ViewUtils.lineToScaledRatio(path, thirdLeftX, height * 70 / 100f, height, 30, 100);
+        path.lineTo(leftX, ViewUtils.lineToScaledRatio(path,
+                ViewUtils.lineToScaledRatio(path, thirdLeftX, cornerY, width, 93, 100),
                 halfHeight, height, 65, 100));
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        path.lineTo(edgeX, ColorBuilder.moveToAndScale(path, edgeX, height * 90 / 100f, height, 95, 100));
+        path.lineTo(edgeX, ViewUtils.moveToScaledRatio(path, edgeX, height * 90 / 100f, height, 95, 100));
         // The X coordinate is negative, so this vertex lies off the left edge and the lines run
         // off-screen.
         path.lineTo(-width * 10 / 100f, halfHeight);
-        path.lineTo(edgeX, ColorBuilder.lineToAndScale(path, edgeX, height * 5 / 100f, height, 55, 100));
+        path.lineTo(edgeX, ViewUtils.lineToScaledRatio(path, edgeX, height * 5 / 100f, height, 55, 100));
 
         canvas.drawPath(path, strokePaint);
     }

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import geometry.MatrixUtils;
 
 import app.util.ViewUtils;
 
@@ -82,8 +81,8 @@ public final class SpinnerStarView
     // An index of -1 with a non-null hex uses a custom colour. Other out-of-range indices fall
     // back to the first preset, which relies on the list being non-empty.
     if (colorIndex == -1 && animationHexColor != null) {
-      colorPair = new String[] {ViewUtils.buildColor(15, new StringBuilder("#"), animationHexColor),
-          ViewUtils.buildColor(20, new StringBuilder("#"), animationHexColor)};
+      colorPair = new String[] {ViewUtils.appendValueText(15, new StringBuilder("#"), animationHexColor),
+          ViewUtils.appendValueText(20, new StringBuilder("#"), animationHexColor)};
     } else {
       final List<String[]> possibleColorList = getPossibleColorList();
       if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
@@ -194,7 +193,7 @@ public final class SpinnerStarView
     // be dashed.
     strokePaint.reset();
     strokePaint.setAntiAlias(true);
-    ViewUtils.applyColorAndWidth(colorPair[0], strokePaint, unit / 3f);
+    ViewUtils.applyPaintColor(colorPair[0], strokePaint, unit / 3f);
     // Each star is filled black first and then outlined, so it hides the rings beneath it.
     strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
     fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -207,28 +206,28 @@ public final class SpinnerStarView
     starPath.reset();
     angle = 135;
     radius = unit * 1.5f;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    float pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    float pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.moveTo(pointX, pointY);
     angle = 225;
     radius = outerRadius;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 315;
     radius = unit * 1.5f;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 45;
     radius = outerRadius;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 135;
     radius = unit * 1.5f;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     starPath.close();
     canvas.drawPath(starPath, fillPaint);
@@ -236,28 +235,28 @@ public final class SpinnerStarView
     starPath.reset();
     angle = 225;
     radius = unit;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.moveTo(pointX, pointY);
     angle = 315;
     radius = outerRadius;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 45;
     radius = unit;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 135;
     radius = outerRadius;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     angle = 225;
     radius = unit;
-    pointX = (float) MatrixUtils.xOnCircle(angle, radius, centerX);
-    pointY = (float) MatrixUtils.yOnCircle(angle, radius, centerY);
+    pointX = (float) ViewUtils.polarXDegrees(angle, radius, centerX);
+    pointY = (float) ViewUtils.polarYDegrees(angle, radius, centerY);
     starPath.lineTo(pointX, pointY);
     starPath.close();
     canvas.drawPath(starPath, fillPaint);
@@ -270,7 +269,7 @@ public final class SpinnerStarView
     final float leftX = centerX - thinStroke;
     starPath.moveTo(leftX, centerY);
     starPath.lineTo(
-        ViewUtils.lineToAndOffset(centerY, armLength, starPath, centerX, centerX, thinStroke),
+        ViewUtils.lineToDiffAndAdd(centerY, armLength, starPath, centerX, centerX, thinStroke),
         centerY);
     ViewUtils.lineToTwice(starPath, centerX, centerY + armLength, leftX, centerY);
     canvas.drawPath(starPath, fillPaint);
@@ -295,9 +294,9 @@ public final class SpinnerStarView
     final StringBuilder prefix = new StringBuilder("#");
     // The two colours come from different ViewUtils builders, matching DashArcLoaderView. A null
     // hex would produce a string that parseColor rejects.
-    ViewUtils.appendInts(brightness, 5, prefix);
+    ViewUtils.appendDifference(brightness, 5, prefix);
     colors[0] = prefix.append(hex).toString();
-    colors[1] = ViewUtils.buildColor(brightness, new StringBuilder("#"), hex);
+    colors[1] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), hex);
     colorPair = colors;
     invalidate();
   }

@@ -8,7 +8,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.PaintFactory;
 import shapes.PathBuilder;
 import app.util.ViewUtils;
 
@@ -169,7 +168,7 @@ public final class SpiralWallpaperView extends ColorPickerBase {
         paint.setPathEffect(cornerEffect);
         float petalSize = strokeUnit + petalStep * 6;
         PathBuilder pathBuilder = this.pathBuilder;
-        pathBuilder.setPolygon(centerX, centerY, petalSize, 6);
+        pathBuilder.build(centerX, centerY, petalSize, 6);
         paint.setMaskFilter(glowFilter);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeUnit / 2);
@@ -180,7 +179,7 @@ public final class SpiralWallpaperView extends ColorPickerBase {
         // reference draws.
         canvas.drawPath(path, paint);
         petalSize = petalStep * 6;
-        pathBuilder.setPolygon(centerX, centerY, petalSize, 6);
+        pathBuilder.build(centerX, centerY, petalSize, 6);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(colors[1]));
         canvas.drawPath(path, paint);
@@ -199,7 +198,7 @@ public final class SpiralWallpaperView extends ColorPickerBase {
                 // screen.
                 final float radius = petalStep + 90 * strokeUnit / 100f * 2 * i;
                 final int noOfSegments = 6;
-                pathBuilder.setPolygon(centerX, centerY, radius, noOfSegments);
+                pathBuilder.build(centerX, centerY, radius, noOfSegments);
                 int linesDrawn = 8;
                 // Only the first seven rings get a blurred white underlay; the reset removes the
                 // blur so the crisp outline drawn next stays sharp.
@@ -231,8 +230,8 @@ public final class SpiralWallpaperView extends ColorPickerBase {
             for (int i = 1; i <= noOfLines; i++) {
                 curX = (float) (ViewUtils.cosDegrees(angle, 0) + centerX);
                 curY = (float) (ViewUtils.sinDegrees(angle, 0) + centerY);
-                endX = (float) (PaintFactory.polarX(angle, centerY + length, centerX));
-                float endY = (float) (PaintFactory.polarY(angle, centerY + length, centerY));
+                endX = (float) (ViewUtils.polarXDegrees(angle, centerY + length, centerX));
+                float endY = (float) (ViewUtils.polarYDegrees(angle, centerY + length, centerY));
 
                 canvas.drawLine(curX, curY, endX, endY, paint);
                 angle += 60;
@@ -244,13 +243,13 @@ public final class SpiralWallpaperView extends ColorPickerBase {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.parseColor(colors[0]));
             petalSize = strokeUnit * 3 / 4f + petalStep;
-            pathBuilder.setPolygon(centerX, centerY, petalSize, 6);
+            pathBuilder.build(centerX, centerY, petalSize, 6);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
             petalSize = petalStep / 2f;
 
 
-            pathBuilder.setPolygon(centerX, centerY, petalSize, 6);
+            pathBuilder.build(centerX, centerY, petalSize, 6);
             paint.setMaskFilter(glowFilter);
             paint.setColor(Color.parseColor(colors[2]));
             canvas.drawPath(path, paint);
@@ -260,7 +259,7 @@ public final class SpiralWallpaperView extends ColorPickerBase {
             paint.setStyle(Paint.Style.FILL);
             // The final core is drawn after the blurred glow with a reset paint, so it has sharp
             // edges over the glow.
-            CanvasPathOps.setColorAndDraw(colors[0], paint, canvas, path, paint);
+            CanvasPathOps.setPaint(colors[0], paint, canvas, path, paint);
         }
     }
 }

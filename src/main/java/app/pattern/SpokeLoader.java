@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.util.ViewUtils;
-import strings.ColorStrings;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class SpokeLoader extends ColorPickerBase {
         if (colorPosition == -1 && colorSeed != null) {
             colors = new String[]{
                     ViewUtils.appendValueText(5, new StringBuilder().append("#"), colorSeed),
-                    ColorStrings.concatPrefix("#00", colorSeed),
+                    ViewUtils.concat("#00", colorSeed),
                     ViewUtils.appendValueText(20, new StringBuilder().append("#"), colorSeed)
             };
         } else {
@@ -124,7 +123,7 @@ public final class SpokeLoader extends ColorPickerBase {
         ViewUtils.appendDifference(brightness, 15, builder);
         colors = new String[]{
                 builder.append(seed).toString(),
-                ColorStrings.concatPrefix("#00", seed),
+                ViewUtils.concat("#00", seed),
                 ViewUtils.appendValueText(brightness, new StringBuilder().append("#"), seed)
         };
         invalidate();

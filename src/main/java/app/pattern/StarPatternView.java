@@ -1,15 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorBuilder;
-import formatutil.ColorFormatter;
-import geometry.ScaleUtils;
-import hexutil.HexFormat;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,17 +36,17 @@ public final class StarPatternView extends ColorPickerBase {
         this.colorSeed = colorSeed;
 
         if (patternIndex == -1 && colorSeed != null) {
-            String normalizedSeed = ColorBuilder.buildColor(15, new StringBuilder("#"),
+            String normalizedSeed = ViewUtils.appendValueText(15, new StringBuilder("#"),
                     colorSeed);
-            String normalizedSeed1 = ColorBuilder.buildColor(10, new StringBuilder("#"),
+            String normalizedSeed1 = ViewUtils.appendValueText(10, new StringBuilder("#"),
                     colorSeed);
-            String normalizedSeed2 = ColorBuilder.buildColor(5, new StringBuilder("#"),
+            String normalizedSeed2 = ViewUtils.appendValueText(5, new StringBuilder("#"),
                     colorSeed);
             colors = new String[] { normalizedSeed, normalizedSeed1, normalizedSeed2 };
             if (name) {
-                colors = new String[] { ColorFormatter.withAlpha("#66", colorSeed),
-                        ColorFormatter.withAlpha("#59", colorSeed),
-                        ColorFormatter.withAlpha("#4D", colorSeed)};
+                colors = new String[] { ViewUtils.concat("#66", colorSeed),
+                        ViewUtils.concat("#59", colorSeed),
+                        ViewUtils.concat("#4D", colorSeed)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -74,10 +72,10 @@ public final class StarPatternView extends ColorPickerBase {
     @Override
     public final void setBrightness(int progress){
         colors = new String[] {
-                "#"+HexFormat.toHex(progress)+ colorSeed,
-                ColorBuilder.buildColorScaled(progress, 5, new StringBuilder("#"),
+                "#"+LauncherHelper.percentToHexAlpha(progress)+ colorSeed,
+                ViewUtils.appendDifferenceText(progress, 5, new StringBuilder("#"),
                         colorSeed),
-                ColorBuilder.buildColorScaled(progress, 10, new StringBuilder("#"),
+                ViewUtils.appendDifferenceText(progress, 10, new StringBuilder("#"),
                         colorSeed)
         };
         invalidate();
@@ -95,12 +93,12 @@ public final class StarPatternView extends ColorPickerBase {
         path.reset();
         // angle is reset so the first vertex matches the 0.0 used for x.
         angle = 0;
-        path.moveTo((float) ScaleUtils.pointX(0.0, r, cx),
-                (float) ColorFormatter.pointY(angle, r, cy));
+        path.moveTo((float) ViewUtils.polarX(0.0, r, cx),
+                (float) ViewUtils.polarY(angle, r, cy));
         for (int i = 1; i < 6; i++) {
             angle = i * 60 * Math.PI / 180.0;
-            path.lineTo((float) ScaleUtils.pointX(angle, r, cx),
-                    (float) ColorFormatter.pointY(angle, r, cy));
+            path.lineTo((float) ViewUtils.polarX(angle, r, cx),
+                    (float) ViewUtils.polarY(angle, r, cy));
         }
         path.close();
         canvas.drawPath(path, paint);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,10 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import a0.ScaleUtils;
-import g1.ColorFormatter;
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 /**
  * Tiles the view with a grid of hexagon outlines: one plain row pattern starting at the corner and
@@ -34,7 +32,7 @@ public final class StarView extends ColorPickerBase {
         mHexColor = encoded;
 
         if (colorBits == -1 && encoded != null) {
-            mColor = new String[] {ColorBuilder.appendAndBuild(20, new StringBuilder("#"), encoded), "#000000"};
+            mColor = new String[] {ViewUtils.appendValueText(20, new StringBuilder("#"), encoded), "#000000"};
         }
         else {
             List<String[]> colors = getPossibleColorList();
@@ -61,7 +59,7 @@ public final class StarView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int brightness) {
-        mColor = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + mHexColor, "#000000"};
+        mColor = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + mHexColor, "#000000"};
         invalidate();
     }
 
@@ -76,12 +74,12 @@ public final class StarView extends ColorPickerBase {
         int side = 6;
         final double mArc = 6.283185307179586 / side;
         mPath.reset();
-        mPath.moveTo((float) ColorFormatter.vertexX(0.0, radius, x),
-                     (float) ScaleUtils.vertexY(0.0, radius, y));
+        mPath.moveTo((float) ViewUtils.polarX(0.0, radius, x),
+                     (float) ViewUtils.polarY(0.0, radius, y));
 
         for (int i = 1; i < side; i++)
-            mPath.lineTo((float) ColorFormatter.vertexX(mArc * i, radius, x),
-                    (float) ScaleUtils.vertexY(mArc * i, radius, y));
+            mPath.lineTo((float) ViewUtils.polarX(mArc * i, radius, x),
+                    (float) ViewUtils.polarY(mArc * i, radius, y));
         mPath.close();
         return mPath;
     }

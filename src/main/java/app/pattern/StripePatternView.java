@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,9 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import strings.ColorFormatter;
-import util.HexFormat;
 
 public final class StripePatternView extends ColorPickerBase {
 
@@ -59,10 +58,10 @@ public final class StripePatternView extends ColorPickerBase {
             if (appendConcat) {
                 // appendConcat selects a fixed "#73" alpha prefix instead of building the alpha
                 // from 20.
-                this.colors = new String[] { ColorFormatter.concat("#73", suffix) };
+                this.colors = new String[] { ViewUtils.concat("#73", suffix) };
             }
             else {
-                this.colors = new String[] { ColorBuilder.appendAndBuild(20, new StringBuilder("#"), suffix) };
+                this.colors = new String[] { ViewUtils.appendValueText(20, new StringBuilder("#"), suffix) };
             }
         }
         else {
@@ -107,7 +106,7 @@ public final class StripePatternView extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int i) {
-        this.colors = new String[] { "#" + HexFormat.toHexAlpha(i) + this.suffix };
+        this.colors = new String[] { "#" + LauncherHelper.percentToHexAlpha(i) + this.suffix };
         invalidate();
     }
 

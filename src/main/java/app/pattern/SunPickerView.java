@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,10 +12,6 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import drawing.ScaleUtils;
-import format.ColorFormatter;
-import geometry.PolarMath;
 
 /**
  * Draws a sun-like pattern of circles, rays and edge waves, all sized from the view width in
@@ -84,7 +82,7 @@ public final class SunPickerView extends ColorPickerBase {
         // brightness 30, the same value getDefaultBrightness returns. Any other colorType picks an
         // entry from getPossibleColorList.
         if (colorType == -1 && baseColor != null) {
-            colorPair = new String[]{ColorBuilder.buildColor(30, new StringBuilder("#"), baseColor), "#000000"};
+            colorPair = new String[]{ViewUtils.appendValueText(30, new StringBuilder("#"), baseColor), "#000000"};
         } else {
             final List<String[]> colorPairs = getPossibleColorList();
 
@@ -106,7 +104,7 @@ public final class SunPickerView extends ColorPickerBase {
     public final void setBrightness(int brightness) {
         // The brightness text goes before the stored base hex. The second color stays black, the
         // same as in the constructor.
-        colorPair = new String[]{"#" + ColorFormatter.toHex(brightness) + colorHex, "#000000"};
+        colorPair = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorHex, "#000000"};
 
         invalidate();
     }
@@ -160,8 +158,8 @@ public final class SunPickerView extends ColorPickerBase {
                 // 75 + 5 * 7 = 110.
                 float ringRadius = unitScale / 2.0F * ring + radius;
                 canvas.drawCircle(
-                        (float) PolarMath.pointX(angle, ringRadius, centerX),
-                        (float) ScaleUtils.pointY(angle, ringRadius, centerY),
+                        (float) ViewUtils.polarX(angle, ringRadius, centerX),
+                        (float) ViewUtils.polarY(angle, ringRadius, centerY),
                         unit * 2,
                         paint
                 );
@@ -173,8 +171,8 @@ public final class SunPickerView extends ColorPickerBase {
             // 0.17453292519943295 is 10 degrees, so these twelve circles sit at 10, 40, 70 degrees
             // and so on.
             double angle = 0.17453292519943295 + degrees * 0.017453292519943295;
-            float px = (float) PolarMath.pointX(angle, radius, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius, centerY);
 
             // Each circle is filled in the second color, then outlined in the first. The paint is
             // left as a stroke in the first color for the next loop.
@@ -192,8 +190,8 @@ public final class SunPickerView extends ColorPickerBase {
         // degrees, so the spacing is not quite even.
         for (int degrees = 0; degrees < 360; degrees += 52) {
             double angle = degrees * 0.017453292519943295 + 0.17453292519943295;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 5, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 5, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 5, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 5, centerY);
 
             paint.setColor(Color.parseColor(colorPair[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -209,8 +207,8 @@ public final class SunPickerView extends ColorPickerBase {
             // The offset is 25 degrees. The next three rings use 40, 55 and 65 degrees, so each
             // ring is staggered from the one inside it.
             double angle = degrees * 0.017453292519943295 + 0.4363323129985824;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 6, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 6, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 6, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 6, centerY);
 
             paint.setColor(Color.parseColor(colorPair[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -224,8 +222,8 @@ public final class SunPickerView extends ColorPickerBase {
 
         for (int degrees = 0; degrees < 360; degrees += 52) {
             double angle = degrees * 0.017453292519943295 + 0.6981317007977318;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 7, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 7, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 7, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 7, centerY);
 
             paint.setColor(Color.parseColor(colorPair[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -239,8 +237,8 @@ public final class SunPickerView extends ColorPickerBase {
 
         for (int degrees = 0; degrees < 360; degrees += 52) {
             double angle = degrees * 0.017453292519943295 + 0.9599310885968813;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 8, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 8, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 8, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 8, centerY);
 
             paint.setColor(Color.parseColor(colorPair[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -256,8 +254,8 @@ public final class SunPickerView extends ColorPickerBase {
         // 65 degrees.
         for (int degrees = 0; degrees < 360; degrees += 30) {
             double angle = degrees * 0.017453292519943295 + 1.1344640137963142;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 8, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 8, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 8, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 8, centerY);
 
             paint.setColor(Color.parseColor(colorPair[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -278,14 +276,14 @@ public final class SunPickerView extends ColorPickerBase {
             double angle0 = base + 0.17453292519943295;
             // With width 600, the bend tips sit at radius 75 + 130 = 205, and the middle point
             // sits at 175.
-            float px0 = (float) PolarMath.pointX(angle0, radius + router, centerX);
-            float py0 = (float) ScaleUtils.pointY(angle0, radius + router, centerY);
+            float px0 = (float) ViewUtils.polarX(angle0, radius + router, centerX);
+            float py0 = (float) ViewUtils.polarY(angle0, radius + router, centerY);
             double angle1 = base + 0.2617993877991494;
-            float px1 = (float) PolarMath.pointX(angle1, radius + unit * 10, centerX);
-            float py1 = (float) ScaleUtils.pointY(angle1, radius + unit * 10, centerY);
+            float px1 = (float) ViewUtils.polarX(angle1, radius + unit * 10, centerX);
+            float py1 = (float) ViewUtils.polarY(angle1, radius + unit * 10, centerY);
             double angle2 = base + 0.6981317007977318;
-            float px2 = (float) PolarMath.pointX(angle2, radius + router, centerX);
-            float py2 = (float) ScaleUtils.pointY(angle2, radius + router, centerY);
+            float px2 = (float) ViewUtils.polarX(angle2, radius + router, centerX);
+            float py2 = (float) ViewUtils.polarY(angle2, radius + router, centerY);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -298,11 +296,11 @@ public final class SunPickerView extends ColorPickerBase {
             canvas.drawPath(path, paint);
 
             double angle3 = base + 0.8726646259971648;
-            float px3 = (float) PolarMath.pointX(angle3, radius + unit * 12, centerX);
-            float py3 = (float) ScaleUtils.pointY(angle3, radius + unit * 12, centerY);
+            float px3 = (float) ViewUtils.polarX(angle3, radius + unit * 12, centerX);
+            float py3 = (float) ViewUtils.polarY(angle3, radius + unit * 12, centerY);
             double angle4 = base + 1.0471975511965976;
-            float px4 = (float) PolarMath.pointX(angle4, radius + unit * 9, centerX);
-            float py4 = (float) ScaleUtils.pointY(angle4, radius + unit * 9, centerY);
+            float px4 = (float) ViewUtils.polarX(angle4, radius + unit * 9, centerX);
+            float py4 = (float) ViewUtils.polarY(angle4, radius + unit * 9, centerY);
 
             path.reset();
             path.moveTo(px3, py3);
@@ -316,8 +314,8 @@ public final class SunPickerView extends ColorPickerBase {
         // small dots on the outermost ring
         for (int degrees = 0; degrees < 360; degrees += 30) {
             double angle = degrees * 0.017453292519943295 + 1.1344640137963142;
-            float px = (float) PolarMath.pointX(angle, radius + unit * 18, centerX);
-            float py = (float) ScaleUtils.pointY(angle, radius + unit * 18, centerY);
+            float px = (float) ViewUtils.polarX(angle, radius + unit * 18, centerX);
+            float py = (float) ViewUtils.polarY(angle, radius + unit * 18, centerY);
             canvas.drawCircle(px, py, unit / 4, paint);
         }
 
@@ -336,14 +334,14 @@ public final class SunPickerView extends ColorPickerBase {
             double base = degrees * 0.017453292519943295;
 
             double angle0 = base + 0.08726646259971647;
-            float px0 = (float) PolarMath.pointX(angle0, radius - smallOffset, centerX);
-            float py0 = (float) ScaleUtils.pointY(angle0, radius - smallOffset, centerY);
+            float px0 = (float) ViewUtils.polarX(angle0, radius - smallOffset, centerX);
+            float py0 = (float) ViewUtils.polarY(angle0, radius - smallOffset, centerY);
             double angle1 = base + 0.17453292519943295;
-            float px1 = (float) PolarMath.pointX(angle1, radius - unit, centerX);
-            float py1 = (float) ScaleUtils.pointY(angle1, radius - unit, centerY);
+            float px1 = (float) ViewUtils.polarX(angle1, radius - unit, centerX);
+            float py1 = (float) ViewUtils.polarY(angle1, radius - unit, centerY);
             double angle2 = base + 0.2617993877991494;
-            float px2 = (float) PolarMath.pointX(angle2, radius - smallOffset, centerX);
-            float py2 = (float) ScaleUtils.pointY(angle2, radius - smallOffset, centerY);
+            float px2 = (float) ViewUtils.polarX(angle2, radius - smallOffset, centerX);
+            float py2 = (float) ViewUtils.polarY(angle2, radius - smallOffset, centerY);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -360,14 +358,14 @@ public final class SunPickerView extends ColorPickerBase {
             double base = degrees * 0.017453292519943295;
 
             double angle0 = base + 0.17453292519943295;
-            float px0 = (float) PolarMath.pointX(angle0, radius - mediumOffset, centerX);
-            float py0 = (float) ScaleUtils.pointY(angle0, radius - mediumOffset, centerY);
+            float px0 = (float) ViewUtils.polarX(angle0, radius - mediumOffset, centerX);
+            float py0 = (float) ViewUtils.polarY(angle0, radius - mediumOffset, centerY);
             double angle1 = base + 0.2617993877991494;
-            float px1 = (float) PolarMath.pointX(angle1, radius - unit * 4, centerX);
-            float py1 = (float) ScaleUtils.pointY(angle1, radius - unit * 4, centerY);
+            float px1 = (float) ViewUtils.polarX(angle1, radius - unit * 4, centerX);
+            float py1 = (float) ViewUtils.polarY(angle1, radius - unit * 4, centerY);
             double angle2 = base + 0.3490658503988659;
-            float px2 = (float) PolarMath.pointX(angle2, radius - mediumOffset, centerX);
-            float py2 = (float) ScaleUtils.pointY(angle2, radius - mediumOffset, centerY);
+            float px2 = (float) ViewUtils.polarX(angle2, radius - mediumOffset, centerX);
+            float py2 = (float) ViewUtils.polarY(angle2, radius - mediumOffset, centerY);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -382,16 +380,16 @@ public final class SunPickerView extends ColorPickerBase {
             double base = degrees * 0.017453292519943295;
 
             double angle0 = base + 0.17453292519943295;
-            float px0 = (float) PolarMath.pointX(angle0, radius - largeOffset, centerX);
-            float py0 = (float) ScaleUtils.pointY(angle0, radius - largeOffset, centerY);
+            float px0 = (float) ViewUtils.polarX(angle0, radius - largeOffset, centerX);
+            float py0 = (float) ViewUtils.polarY(angle0, radius - largeOffset, centerY);
             double angle1 = base + 0.2617993877991494;
             // unit * 13 / 2 is integer math, so an odd unit drops the half. A unit of 11 gives 71,
             // not 71.5.
-            float px1 = (float) PolarMath.pointX(angle1, radius - unit * 13 / 2, centerX);
-            float py1 = (float) ScaleUtils.pointY(angle1, radius - unit * 13 / 2, centerY);
+            float px1 = (float) ViewUtils.polarX(angle1, radius - unit * 13 / 2, centerX);
+            float py1 = (float) ViewUtils.polarY(angle1, radius - unit * 13 / 2, centerY);
             double angle2 = base + 0.3490658503988659;
-            float px2 = (float) PolarMath.pointX(angle2, radius - largeOffset, centerX);
-            float py2 = (float) ScaleUtils.pointY(angle2, radius - largeOffset, centerY);
+            float px2 = (float) ViewUtils.polarX(angle2, radius - largeOffset, centerX);
+            float py2 = (float) ViewUtils.polarY(angle2, radius - largeOffset, centerY);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -454,7 +452,7 @@ public final class SunPickerView extends ColorPickerBase {
         path.quadTo(controlOffset, height - value2, width * 2 / 8, height - value1 + value1);
         path.quadTo(thirdWidth - smallOffset, height - (value1 / 8f), thirdWidth, height - (value1 / 6f));
         // subtractFraction stands in for the mirrored height - 3 * value1 / 4 used at the top.
-        path.quadTo(halfWidth + smallOffset, ScaleUtils.subtractFraction(value1, 3.0F, 4.0F, height), contentWidth, height - (value1 / 10f));
+        path.quadTo(halfWidth + smallOffset, ViewUtils.subtractMulDiv(value1, 3.0F, 4.0F, height), contentWidth, height - (value1 / 10f));
         path.lineTo(contentWidth + tickOffset, height - (value1 / 10f));
         path.quadTo(contentWidth - tickOffset, height - (value1 / 4f), contentWidth + tickOffset, height - value2 - (value1 / 4f));
         path.quadTo(contentWidth + u8, height - value1, width, height - value1);
@@ -467,7 +465,7 @@ public final class SunPickerView extends ColorPickerBase {
         value2 = (value1 / 2f);
         path.quadTo(controlOffset, height - value2, width * 2 / 8, height + (value1 / 10f));
         path.quadTo(thirdWidth - smallOffset, height - (value1 / 8f), thirdWidth, height - (value1 / 6f));
-        path.quadTo(halfWidth + smallOffset, ScaleUtils.subtractFraction(value1, 3.0F, 4.0F, height), contentWidth, height - (value1 / 10f));
+        path.quadTo(halfWidth + smallOffset, ViewUtils.subtractMulDiv(value1, 3.0F, 4.0F, height), contentWidth, height - (value1 / 10f));
         path.lineTo(contentWidth + tickOffset, height - (value1 / 10f));
         path.quadTo(contentWidth - tickOffset, height - (value1 / 4f), tickOffset + contentWidth, height - value2 - (value1 / 4f));
         path.quadTo(contentWidth + u8, height - value1, width, height - value1);

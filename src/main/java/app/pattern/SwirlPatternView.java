@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,11 +12,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import config.HexFormat;
-import util.ColorBuilder;
 import java.util.LinkedList;
 import java.util.List;
-import strings.ColorFormatter;
 
 /**
  * Draws a repeated swirl motif in a grid over black. Each tile is rebuilt into one shared Path per
@@ -39,7 +38,7 @@ public final class SwirlPatternView extends ColorPickerBase {
 
 	@Override
 	public final void setBrightness(int brightness){
-		String hex = HexFormat.toHex(brightness);
+		String hex = LauncherHelper.percentToHexAlpha(brightness);
 		this.colors = new String[] { "#" + hex + colorSuffix};
 		invalidate();
 	}
@@ -89,9 +88,9 @@ public final class SwirlPatternView extends ColorPickerBase {
 			// A second-layer custom colour uses the fixed alpha prefix 66. Otherwise alpha is
 			// built from 15, matching getDefaultBrightness.
 			if (secondLayerColor)
-				this.colors = new String[] { ColorFormatter.concat("#66",rgb)};
+				this.colors = new String[] { ViewUtils.concat("#66",rgb)};
 			else
-				this.colors = new String[] { ColorBuilder.appendAndBuild(15, new StringBuilder("#"), rgb)};
+				this.colors = new String[] { ViewUtils.appendValueText(15, new StringBuilder("#"), rgb)};
 
 		}
 		else{
@@ -163,7 +162,7 @@ public final class SwirlPatternView extends ColorPickerBase {
 				path.moveTo(x - unit * 3, unit * 3 + y);
 				path.lineTo(x - unit/2, unit * 3 + y);
 				path.lineTo(x - unit/2, y - unit/4);
-				ColorBuilder.pathLineTo(unit, 4.0f, y, path, x - unit*7);
+				ViewUtils.lineToRatioY(unit, 4.0f, y, path, x - unit*7);
 				rect.set(x - unit *7, y - unit * 10, x - unit, unit * 9 + y);
 				// With forceMoveTo false, each arcTo joins to the current point with a straight
 				// line, keeping the outline one continuous stroke.
@@ -183,7 +182,7 @@ public final class SwirlPatternView extends ColorPickerBase {
 				path.arcTo(rect, 90, -90, false);
 				path.lineTo(unit/2 + x ,  y - unit/4);
 				path.lineTo(unit/2 + x , unit * 3 + y);
-				ColorFormatter.pathLineTo(unit, 3.0f, y, path, unit*3 + x);
+				ViewUtils.lineToRatioY(unit, 3.0f, y, path, unit*3 + x);
 				canvas.drawPath(path, strokePaint);
 				// The corner effect is applied only from the second sub-path onward. The reset
 				// that follows removes it again, so the first outline of the next tile keeps sharp
@@ -192,7 +191,7 @@ public final class SwirlPatternView extends ColorPickerBase {
 				path.reset();
 				path.moveTo(unit*3 + x , unit * 3 + y);
 				path.lineTo(x , unit * 8 + y);
-				ColorFormatter.pathLineTo(unit, 3.0f, y, path, x - unit*3);
+				ViewUtils.lineToRatioY(unit, 3.0f, y, path, x - unit*3);
 				canvas.drawPath(path,strokePaint);
 				// Resetting clears the corner effect and anti-aliasing, so both are set back
 				// explicitly before the remaining arcs.

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,9 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import drawing.PathHelper;
-import strings.ColorFormatter;
-import util.HexFormat;
 
 /**
  * Icon view drawn entirely in onDraw. Every coordinate comes from unit (width / 100) and the view
@@ -75,9 +74,9 @@ final public class SymbolIconView extends ColorPickerBase {
             // useAlpha chooses how the prefix is built around label. Both branches yield a
             // one-element array, so onDraw reads the same slot either way.
             if (useAlpha) {
-                this.colors = new String[] {ColorFormatter.concat("#73", label)};
+                this.colors = new String[] {ViewUtils.concat("#73", label)};
             } else {
-                this.colors = new String[] {PathHelper.appendColor(30, new StringBuilder("#"), label)};
+                this.colors = new String[] {ViewUtils.appendValueText(30, new StringBuilder("#"), label)};
             }
         } else {
             // The list is rebuilt on every call, so the array stored here is a fresh one for this
@@ -155,7 +154,7 @@ final public class SymbolIconView extends ColorPickerBase {
         // Replaces the whole colour array with "#", the hex form of brightness, then label. The
         // result must still parse as a colour in onDraw. invalidate() schedules a redraw so the
         // new glow colour shows.
-        colors = new String[]{"#" + HexFormat.toHex(brightness) + label};
+        colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + label};
         invalidate();
     }
 
@@ -253,7 +252,7 @@ final public class SymbolIconView extends ColorPickerBase {
             // The helper returns an x coordinate that is used as the next lineTo x, and it also
             // receives the path. Nesting the calls means the inner segment is added to the path
             // before the outer one.
-            path.lineTo(PathHelper.lineToAboveAdd(centerY, scale14, path, PathHelper.lineToAboveAdd(centerY, scale14, path, centerX - scale4, centerX, scale4), centerX, scale10), centerY - scale8);
+            path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale14, path, ViewUtils.lineToDiffAndAdd(centerY, scale14, path, centerX - scale4, centerX, scale4), centerX, scale10), centerY - scale8);
             canvas.drawPath(path, strokePaint);
             canvas.drawPath(path, glowPaint);
         }
@@ -275,7 +274,7 @@ final public class SymbolIconView extends ColorPickerBase {
             path.moveTo(centerX - scale3, centerY - scale5);
             // The innermost call runs first. The order of nesting is the order the segments are
             // added to the path.
-            path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale5, path, LowerPathHelper.lineToBelowSubtract(centerY, scale5, path, PathHelper.lineToAboveAdd(centerY, scale5, path, centerX + scale3, centerX, scale3), centerX, scale3), centerX, scale3), centerY - scale5);
+            path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale5, path, CanvasPathOps.lineToAndSubtract(centerY, scale5, path, ViewUtils.lineToDiffAndAdd(centerY, scale5, path, centerX + scale3, centerX, scale3), centerX, scale3), centerX, scale3), centerY - scale5);
             canvas.drawPath(path, strokePaint);
             canvas.drawPath(path, glowPaint);
             // Later blocks rely on strokePaint being black again.
@@ -290,7 +289,7 @@ final public class SymbolIconView extends ColorPickerBase {
             path.lineTo(centerX - strokeWidth, centerY - unit);
             path.lineTo(centerX - scale2, centerY + scale4);
             path.lineTo(centerX + scale2, centerY + scale4);
-            path.lineTo(PathHelper.lineToAboveAdd(centerY, unit, path, centerX + strokeWidth, centerX, unit), centerY - scale3);
+            path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, unit, path, centerX + strokeWidth, centerX, unit), centerY - scale3);
             canvas.drawPath(path, strokePaint);
             canvas.drawCircle(centerX, centerY - scale3, unit, strokePaint);
         }
@@ -307,7 +306,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 // The nested helper calls are evaluated innermost first, each adding its segment
                 // before the next. Their return value becomes the x of the point 58 units above
                 // centre.
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale53, path, PathHelper.lineToAboveSubtract(centerY, scale35, path, PathHelper.lineToAboveSubtract(centerY, scale32, path, centerX - scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY - 58 * unit);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale53, path, ViewUtils.lineToAndSubtract(centerY, scale35, path, ViewUtils.lineToAndSubtract(centerY, scale32, path, centerX - scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY - 58 * unit);
                 // Top branches run off to y = 0, the view's top edge.
                 path.lineTo(centerX - scale10, 0);
                 canvas.drawPath(path, strokePaint);
@@ -321,7 +320,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale4, centerY - scale14);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale53, path, PathHelper.lineToAboveAdd(centerY, scale35, path, PathHelper.lineToAboveAdd(centerY, scale32, path, centerX + scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY - 58 * unit);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale53, path, ViewUtils.lineToDiffAndAdd(centerY, scale35, path, ViewUtils.lineToDiffAndAdd(centerY, scale32, path, centerX + scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY - 58 * unit);
                 path.lineTo(centerX + scale10, 0);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale5, centerY - scale53, unit, strokePaint);
@@ -335,7 +334,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX - scale9, 0);
                 path.lineTo(centerX - scale9, centerY - 62 * unit);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale56, path, centerX - scale3, centerX, scale3), centerY - scale39);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale56, path, centerX - scale3, centerX, scale3), centerY - scale39);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale4, centerY - scale38, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -346,7 +345,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX + scale9, 0);
                 path.lineTo(centerX + scale9, centerY - 62 * unit);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale56, path, centerX + scale3, centerX, scale3), centerY - scale39);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale56, path, centerX + scale3, centerX, scale3), centerY - scale39);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale4, centerY - scale38, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -356,7 +355,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX - scale12, 0);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale38, path, centerX - scale12, centerX, scale8), centerY - scale32);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale38, path, centerX - scale12, centerX, scale8), centerY - scale32);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale7, centerY - scale31, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -366,7 +365,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale12, 0);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale38, path, centerX + scale12, centerX, scale8), centerY - scale32);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale38, path, centerX + scale12, centerX, scale8), centerY - scale32);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale7, centerY - scale31, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -411,7 +410,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale15, 0);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale43, path, centerX + scale15, centerX, scale18), centerY - scale40);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale43, path, centerX + scale15, centerX, scale18), centerY - scale40);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale19, centerY - scale39, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -423,7 +422,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(centerX - scale16, 0);
                 path.lineTo(centerX - scale16, centerY - scale45);
                 path.lineTo(centerX - scale21, centerY - scale41);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale27, path, centerX - scale21, centerX, scale19), centerY - scale26);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale27, path, centerX - scale21, centerX, scale19), centerY - scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale18, centerY - scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -435,7 +434,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(centerX + scale16, 0);
                 path.lineTo(centerX + scale16, centerY - scale45);
                 path.lineTo(centerX + scale21, centerY - scale41);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale27, path, centerX + scale21, centerX, scale19), centerY - scale26);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale27, path, centerX + scale21, centerX, scale19), centerY - scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale18, centerY - scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -451,7 +450,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 // Bottom branches use LowerPathHelper. Their offsets are not the negatives of the
                 // top ones: this branch starts at scale8 below centre, while the top one starts at
                 // scale14 above.
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale47, path, LowerPathHelper.lineToBelowSubtract(centerY, scale29, path, LowerPathHelper.lineToBelowSubtract(centerY, scale26, path, centerX - scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY + 52 * unit);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale47, path, CanvasPathOps.lineToAndSubtract(centerY, scale29, path, CanvasPathOps.lineToAndSubtract(centerY, scale26, path, centerX - scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY + 52 * unit);
                 // Bottom branches run off to y = height, the bottom edge.
                 path.lineTo(centerX - scale10, height);
                 canvas.drawPath(path, strokePaint);
@@ -463,7 +462,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale4, centerY + scale8);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale47, path, LowerPathHelper.lineToBelowAdd(centerY, scale29, path, LowerPathHelper.lineToBelowAdd(centerY, scale26, path, centerX + scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY + 52 * unit);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale47, path, CanvasPathOps.lineToAndAdd(centerY, scale29, path, CanvasPathOps.lineToAndAdd(centerY, scale26, path, centerX + scale4, centerX, scale6), centerX, scale6), centerX, scale10), centerY + 52 * unit);
                 path.lineTo(centerX + scale10, height);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale5, centerY + scale47, unit, strokePaint);
@@ -474,7 +473,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX - scale9, height);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale56, path, centerX - scale9, centerX, scale3), centerY + 50 * unit);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale56, path, centerX - scale9, centerX, scale3), centerY + 50 * unit);
                 path.lineTo(centerX - scale3, centerY + scale33);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale4, centerY + scale32, unit, strokePaint);
@@ -485,7 +484,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale9, height);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale56, path, centerX + scale9, centerX, scale3), centerY + 50 * unit);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale56, path, centerX + scale9, centerX, scale3), centerY + 50 * unit);
                 path.lineTo(centerX + scale3, centerY + scale33);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale4, centerY + scale32, unit, strokePaint);
@@ -496,7 +495,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX - scale12, height);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale32, path, centerX - scale12, centerX, scale8), centerY + scale26);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale32, path, centerX - scale12, centerX, scale8), centerY + scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale7, centerY + scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -506,7 +505,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale12, height);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale32, path, centerX + scale12, centerX, scale8), centerY + scale26);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale32, path, centerX + scale12, centerX, scale8), centerY + scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale7, centerY + scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -516,7 +515,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX - scale13, height);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale16, path, centerX - scale13, centerX, scale7), centerY + scale10);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale16, path, centerX - scale13, centerX, scale7), centerY + scale10);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale6, centerY + scale9, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -526,7 +525,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale13, height);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale16, path, centerX + scale13, centerX, scale7), centerY + scale10);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale16, path, centerX + scale13, centerX, scale7), centerY + scale10);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale6, centerY + scale9, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -536,7 +535,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX - scale15, height);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale43, path, centerX - scale15, centerX, scale18), centerY + scale40);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale43, path, centerX - scale15, centerX, scale18), centerY + scale40);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale19, centerY + scale39, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -546,7 +545,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(centerX + scale15, height);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale43, path, centerX + scale15, centerX, scale18), centerY + scale40);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale43, path, centerX + scale15, centerX, scale18), centerY + scale40);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale19, centerY + scale39, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -558,7 +557,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(centerX - scale16, height);
                 path.lineTo(centerX - scale16, centerY + scale45);
                 path.lineTo(centerX - scale21, centerY + scale41);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale27, path, centerX - scale21, centerX, scale19), centerY + scale26);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale27, path, centerX - scale21, centerX, scale19), centerY + scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale18, centerY + scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -570,7 +569,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(centerX + scale16, height);
                 path.lineTo(centerX + scale16, centerY + scale45);
                 path.lineTo(centerX + scale21, centerY + scale41);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale27, path, centerX + scale21, centerX, scale19), centerY + scale26);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale27, path, centerX + scale21, centerX, scale19), centerY + scale26);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale18, centerY + scale25, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -586,10 +585,10 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX - scale10, centerY - scale3);
                 path.lineTo(centerX - scale20, centerY - scale3);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale5, path, centerX - scale23, centerX, scale33), centerY - scale5);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale5, path, centerX - scale23, centerX, scale33), centerY - scale5);
                 // Here the helper's return value is used as the y coordinate, with x fixed at 0.
                 // centerY is passed where the other calls pass centerX.
-                path.lineTo(0, PathHelper.lineToAboveSubtract(centerY, scale7, path, centerX - scale37, centerY, scale7));
+                path.lineTo(0, ViewUtils.lineToAndSubtract(centerY, scale7, path, centerX - scale37, centerY, scale7));
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale33, centerY - scale4, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -600,10 +599,10 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX - scale10, centerY + scale3);
                 path.lineTo(centerX - scale20, centerY + scale3);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale5, path, centerX - scale23, centerX, scale33), centerY + scale5);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale5, path, centerX - scale23, centerX, scale33), centerY + scale5);
                 // The lower twin uses lineToBelowAdd here, while the upper one uses
                 // lineToAboveSubtract. The two calls are not a sign-for-sign mirror.
-                path.lineTo(0, LowerPathHelper.lineToBelowAdd(centerY, scale7, path, centerX - scale37, centerY, scale7));
+                path.lineTo(0, CanvasPathOps.lineToAndAdd(centerY, scale7, path, centerX - scale37, centerY, scale7));
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale33, centerY + scale4, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -616,7 +615,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(0, centerY - scale6);
                 path.lineTo(centerX - scale40, centerY - scale6);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale2, path, centerX - scale34, centerX, scale25), centerY - scale2);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale2, path, centerX - scale34, centerX, scale25), centerY - scale2);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale25, centerY - scale3, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -627,7 +626,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(0, centerY + scale6);
                 path.lineTo(centerX - scale40, centerY + scale6);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale2, path, centerX - scale34, centerX, scale25), centerY + scale2);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale2, path, centerX - scale34, centerX, scale25), centerY + scale2);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale25, centerY + scale3, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -637,7 +636,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(0, centerY - scale9);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale9, path, centerX - scale25, centerX, scale18), centerY - scale6);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale9, path, centerX - scale25, centerX, scale18), centerY - scale6);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale18, centerY - scale5, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -647,7 +646,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(0, centerY + scale9);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale9, path, centerX - scale25, centerX, scale18), centerY + scale6);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale9, path, centerX - scale25, centerX, scale18), centerY + scale6);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale18, centerY + scale5, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -703,7 +702,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(0, centerY - scale13);
                 path.lineTo(centerX - scale35, centerY - scale13);
                 path.lineTo(centerX - scale29, centerY - scale17);
-                path.lineTo(PathHelper.lineToAboveSubtract(centerY, scale17, path, centerX - scale21, centerX, scale19), centerY - scale15);
+                path.lineTo(ViewUtils.lineToAndSubtract(centerY, scale17, path, centerX - scale21, centerX, scale19), centerY - scale15);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale19, centerY - scale14, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -715,7 +714,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(0, centerY + scale13);
                 path.lineTo(centerX - scale35, centerY + scale13);
                 path.lineTo(centerX - scale29, centerY + scale17);
-                path.lineTo(LowerPathHelper.lineToBelowSubtract(centerY, scale17, path, centerX - scale21, centerX, scale19), centerY + scale15);
+                path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, scale17, path, centerX - scale21, centerX, scale19), centerY + scale15);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX - scale19, centerY + scale14, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -728,7 +727,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX + scale10, centerY - scale3);
                 path.lineTo(centerX + scale20, centerY - scale3);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale5, path, centerX + scale23, centerX, scale33), centerY - scale5);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale5, path, centerX + scale23, centerX, scale33), centerY - scale5);
                 path.lineTo(centerX + scale37, centerY - scale7);
                 path.lineTo(width, centerY - scale7);
                 canvas.drawPath(path, strokePaint);
@@ -741,7 +740,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(centerX + scale10, centerY + scale3);
                 path.lineTo(centerX + scale20, centerY + scale3);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale5, path, centerX + scale23, centerX, scale33), centerY + scale5);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale5, path, centerX + scale23, centerX, scale33), centerY + scale5);
                 path.lineTo(centerX + scale37, centerY + scale7);
                 path.lineTo(width, centerY + scale7);
                 canvas.drawPath(path, strokePaint);
@@ -755,7 +754,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 // Right-edge branches mirror the left-edge ones by starting at x = width.
                 path.moveTo(width, centerY - scale6);
                 path.lineTo(centerX + scale40, centerY - scale6);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale2, path, centerX + scale34, centerX, scale25), centerY - scale2);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale2, path, centerX + scale34, centerX, scale25), centerY - scale2);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale25, centerY - scale3, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -766,7 +765,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.reset();
                 path.moveTo(width, centerY + scale6);
                 path.lineTo(centerX + scale40, centerY + scale6);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale2, path, centerX + scale34, centerX, scale25), centerY + scale2);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale2, path, centerX + scale34, centerX, scale25), centerY + scale2);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale25, centerY + scale3, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -776,7 +775,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(width, centerY - scale9);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale9, path, centerX + scale25, centerX, scale18), centerY - scale6);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale9, path, centerX + scale25, centerX, scale18), centerY - scale6);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale18, centerY - scale5, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -786,7 +785,7 @@ final public class SymbolIconView extends ColorPickerBase {
             {
                 path.reset();
                 path.moveTo(width, centerY + scale9);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale9, path, centerX + scale25, centerX, scale18), centerY + scale6);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale9, path, centerX + scale25, centerX, scale18), centerY + scale6);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale18, centerY + scale5, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -842,7 +841,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(width, centerY - scale13);
                 path.lineTo(centerX + scale35, centerY - scale13);
                 path.lineTo(centerX + scale29, centerY - scale17);
-                path.lineTo(PathHelper.lineToAboveAdd(centerY, scale17, path, centerX + scale21, centerX, scale19), centerY - scale15);
+                path.lineTo(ViewUtils.lineToDiffAndAdd(centerY, scale17, path, centerX + scale21, centerX, scale19), centerY - scale15);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale19, centerY - scale14, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);
@@ -854,7 +853,7 @@ final public class SymbolIconView extends ColorPickerBase {
                 path.moveTo(width, centerY + scale13);
                 path.lineTo(centerX + scale35, centerY + scale13);
                 path.lineTo(centerX + scale29, centerY + scale17);
-                path.lineTo(LowerPathHelper.lineToBelowAdd(centerY, scale17, path, centerX + scale21, centerX, scale19), centerY + scale15);
+                path.lineTo(CanvasPathOps.lineToAndAdd(centerY, scale17, path, centerX + scale21, centerX, scale19), centerY + scale15);
                 canvas.drawPath(path, strokePaint);
                 canvas.drawCircle(centerX + scale19, centerY + scale14, unit, strokePaint);
                 canvas.drawPath(path, glowPaint);

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -13,9 +15,6 @@ import android.text.TextPaint;
 import java.util.LinkedList;
 import java.util.List;
 
-import format.ColorFormatter;
-import hex.HexFormat;
-import text.ColorBuilder;
 
 /**
  * Draws rows of binary text bent around a central eye shape with ringed text in its middle.
@@ -51,9 +50,9 @@ public final class TextRingView extends ColorPickerBase {
         if (colorIndex == -1 && seedColor != null) {
             String[] entry = new String[1];
             if (fixedIntensity) {
-                entry[0] = ColorFormatter.prefixColor("#66", seedColor);
+                entry[0] = ViewUtils.concat("#66", seedColor);
             } else {
-                entry[0] = ColorBuilder.appendValueText(20, new StringBuilder("#"), seedColor);
+                entry[0] = ViewUtils.appendValueText(20, new StringBuilder("#"), seedColor);
             }
             colors = entry;
         } else if ((palette = getPossibleColorList()) != null && colorIndex >= 0 && colorIndex < palette.size()) {
@@ -110,7 +109,7 @@ public final class TextRingView extends ColorPickerBase {
     @Override
     public final void setBrightness(int brightness) {
         String[] arr = new String[1];
-        arr[0] = "#" + HexFormat.percentToHexAlpha(brightness) + seed;
+        arr[0] = "#" + LauncherHelper.percentToHexAlpha(brightness) + seed;
         colors = arr;
         invalidate();
     }
@@ -170,7 +169,7 @@ public final class TextRingView extends ColorPickerBase {
         // 0 to 7 again.
         for (int i = 0; i < 20; i++) {
             path.reset();
-            PathUtils.moveToBelow(unit, 4.0f, halfHeight, path, -unit * 5);
+            CanvasPathOps.moveToProductPlus(unit, 4.0f, halfHeight, path, -unit * 5);
             path.quadTo(pivotX, halfHeight, pivotX + unit * 3, halfHeight - unit * 2);
             path.quadTo(halfWidth, halfHeight - size / 4, size - pivotX - unit * 3, halfHeight - unit * 2);
             path.quadTo(size - pivotX, halfHeight, size + unit * 5, halfHeight + unit * 4);
@@ -178,7 +177,7 @@ public final class TextRingView extends ColorPickerBase {
             // out by one more step.
             canvas.drawTextOnPath(textRows[labelIndex], path, 0.0f, -unit - step * (float)i, textPaint);
             path.reset();
-            PathUtils.moveToAbove(unit, 4.0f, halfHeight, path, -unit * 5);
+            CanvasPathOps.moveToMinusProduct(unit, 4.0f, halfHeight, path, -unit * 5);
             path.quadTo(pivotX, halfHeight, pivotX + unit * 3, halfHeight + unit * 2);
             path.quadTo(halfWidth, halfHeight + size / 4, size - pivotX - 3 * unit, halfHeight + unit * 2);
             path.quadTo(size - pivotX, halfHeight, size + 5 * unit, halfHeight - unit * 4);

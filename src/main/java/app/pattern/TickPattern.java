@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,8 +10,6 @@ import android.graphics.Paint;
 import java.util.LinkedList;
 import java.util.List;
 
-import colorutils.ColorBuilder;
-import hexformat.HexUtils;
 
 public final class TickPattern extends ColorPickerBase {
 
@@ -28,7 +28,7 @@ public final class TickPattern extends ColorPickerBase {
 	@Override
 	public final void setBrightness(final int brightness) {
 		// Rebuilds the single colour from the brightness alpha and the suffix, then redraws.
-		colors = new String[] { "#" + HexUtils.toHexAlpha(brightness) + suffix };
+		colors = new String[] { "#" + LauncherHelper.percentToHexAlpha(brightness) + suffix };
 		invalidate();
 	}
 
@@ -79,7 +79,7 @@ public final class TickPattern extends ColorPickerBase {
 		super(context);
 		this.suffix = suffix;
 		if (index == -1 && suffix != null) {
-			colors = new String[] { ColorBuilder.buildColor(10, new StringBuilder("#"), suffix) };
+			colors = new String[] { ViewUtils.appendValueText(10, new StringBuilder("#"), suffix) };
 		} else {
 		final List<String[]> colorList = getPossibleColorList();
 			// A null list would fail on get(0) here; an out-of-range index falls back to the first

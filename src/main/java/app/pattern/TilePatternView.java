@@ -42,7 +42,7 @@ public final class TilePatternView extends ColorPickerBase {
         // With no usable index, one color is built from the suffix at 10 percent alpha. Only
         // colors[0] is ever read.
         if (colorIndex == -1 && suffix != null) {
-            this.colors = new String[] { ViewUtils.addPercentToHexAlpha(10, new StringBuilder("#"), suffix), };
+            this.colors = new String[] { ViewUtils.appendValueText(10, new StringBuilder("#"), suffix), };
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null) {

@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.config.HexFormat;
-import app.pattern.util.ColorBuilder;
 
 /**
  * Draws a black background with a tiled field of filled bands, all in the single color colors[0].
@@ -37,7 +37,7 @@ public final class TriangleGridView extends ColorPickerBase {
         // The built color uses alpha input 10, which matches getDefaultBrightness(), so the first
         // frame agrees with the slider's default value.
         if(podIndex == -1 && podColor != null){
-            colors = new String[]{ColorBuilder.buildColor(10, new StringBuilder("#"), podColor)}; // Primary color
+            colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), podColor)}; // Primary color
         }else {
             final List<String[]> colorList = getPossibleColorList();
             // An index outside the list falls back to entry 0. getPossibleColorList() here always
@@ -58,7 +58,7 @@ public final class TriangleGridView extends ColorPickerBase {
         // Replaces the palette with one color whose alpha comes from the brightness and whose
         // color part is suffix. The result must still parse with Color.parseColor in onDraw, or
         // drawing throws.
-        colors = new String[]{"#"+HexFormat.toHex(brightness)+ suffix};
+        colors = new String[]{"#"+LauncherHelper.percentToHexAlpha(brightness)+ suffix};
         this.invalidate();
     }
 
@@ -159,8 +159,8 @@ public final class TriangleGridView extends ColorPickerBase {
                     // lineToAndClose and drawAndAdd finish the innermost band around the anchor
                     // and draw it. The returned coordinate is then used as the starting edge of
                     // the next band.
-                    ColorBuilder.lineToAndClose(path, right1, up1, x, startY);
-                    float next = ColorBuilder.drawAndAdd(canvas, path, paint, x, size25);
+                    ViewUtils.closeTriangle(path, right1, up1, x, startY);
+                    float next = ViewUtils.drawPathAddSum(canvas, path, paint, x, size25);
                     path.moveTo(next, top);
                     float right4 = x + size4;
                     path.lineTo(right4, top);
@@ -233,10 +233,10 @@ public final class TriangleGridView extends ColorPickerBase {
                     path.moveTo(right, startY);
                     float down1 = size + startY;
                     path.lineTo(right, down1);
-                    ColorBuilder.lineToAndClose(path, right1, down1, x, startY);
+                    ViewUtils.closeTriangle(path, right1, down1, x, startY);
                     // The band offset is applied on the y axis here, because this corner's bands
                     // run vertically along the right edge.
-                    float next = ColorBuilder.drawAndAdd(canvas, path, paint, startY, size25);
+                    float next = ViewUtils.drawPathAddSum(canvas, path, paint, startY, size25);
                     path.moveTo(right, next);
                     float down4 = size4 + startY;
                     path.lineTo(right, down4);
@@ -309,10 +309,10 @@ public final class TriangleGridView extends ColorPickerBase {
                     path.moveTo(x, bottom);
                     float left1 = x - size;
                     path.lineTo(left1, bottom);
-                    ColorBuilder.lineToAndClose(path, left1, down1, x, startY);
+                    ViewUtils.closeTriangle(path, left1, down1, x, startY);
                     // The subtracting variant is used because this corner's bands extend left of
                     // the anchor.
-                    float next = ColorBuilder.drawAndSubtract(canvas, path, paint, x, size25);
+                    float next = ViewUtils.drawPathAndDiff(canvas, path, paint, x, size25);
                     path.moveTo(next, bottom);
                     float left4 = x - size4;
                     path.lineTo(left4, bottom);
@@ -390,8 +390,8 @@ public final class TriangleGridView extends ColorPickerBase {
                     path.moveTo(left, startY);
                     float up1 = startY - size;
                     path.lineTo(left, up1);
-                    ColorBuilder.lineToAndClose(path, left1, up1, x, startY);
-                    float next = ColorBuilder.drawAndSubtract(canvas, path, paint, startY, size25);
+                    ViewUtils.closeTriangle(path, left1, up1, x, startY);
+                    float next = ViewUtils.drawPathAndDiff(canvas, path, paint, startY, size25);
                     path.moveTo(left, next);
                     float up4 = startY - size4;
                     path.lineTo(left, up4);

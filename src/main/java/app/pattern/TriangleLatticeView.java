@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,8 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class TriangleLatticeView extends ColorPickerBase {
         // and the suffix. Otherwise type picks a palette entry, and an out-of-range type falls
         // back to entry 0.
         if (type == -1 && oneColor != null) {
-            colorPair = new String[]{ColorBuilder.appendValueText(getDefaultBrightness(), new StringBuilder("#"), oneColor)};
+            colorPair = new String[]{ViewUtils.appendValueText(getDefaultBrightness(), new StringBuilder("#"), oneColor)};
         } else {
 
             List<String[]> patternColors = getPossibleColorList();
@@ -65,7 +65,7 @@ public final class TriangleLatticeView extends ColorPickerBase {
     public void setBrightness(int brightness) {
         // Replaces the whole palette entry with one alpha-prefixed colour, so only index 0 is read
         // afterwards.
-        colorPair = new String[]{"#" + HexFormat.percentToHexAlpha(brightness) + colorSuffix};
+        colorPair = new String[]{"#" + LauncherHelper.percentToHexAlpha(brightness) + colorSuffix};
         invalidate();
     }
 

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import strings.ColorStrings;
 import app.config.LauncherHelper;
 import app.util.ViewUtils;
 
@@ -54,8 +53,8 @@ public final class TrianglePatternView extends ColorPickerBase {
 
             if (isFemale) {
                 this.colors = new String[]{
-                        ColorStrings.concat("#66", hexSuffix),
-                        ColorStrings.concat("#4D", hexSuffix)
+                        ViewUtils.concat("#66", hexSuffix),
+                        ViewUtils.concat("#4D", hexSuffix)
                 };
             } else {
                 this.colors = new String[]{

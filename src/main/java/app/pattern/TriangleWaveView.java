@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -8,8 +10,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.util.StringBuilders;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -43,10 +43,10 @@ public final class TriangleWaveView extends ColorPickerBase
         this.colorSuffix = colorSuffix;
         if (colorIndex == -1 && colorSuffix != null) {
             if (fixedAlpha) {
-                this.colors = new String[] { strings.ColorStrings.concat("#66", colorSuffix), strings.ColorStrings.concat("#1A", colorSuffix) };
+                this.colors = new String[] { ViewUtils.concat("#66", colorSuffix), ViewUtils.concat("#1A", colorSuffix) };
             }
             else {
-                this.colors = new String[] { StringBuilders.appendValueText(15, new StringBuilder("#"), colorSuffix), StringBuilders.appendValueText(10, new StringBuilder("#"), colorSuffix) };
+                this.colors = new String[] { ViewUtils.appendValueText(15, new StringBuilder("#"), colorSuffix), ViewUtils.appendValueText(10, new StringBuilder("#"), colorSuffix) };
             }
         }
         else {
@@ -79,7 +79,7 @@ public final class TriangleWaveView extends ColorPickerBase
     @Override
     public final void setBrightness(final int i) {
         // colors[0] alpha comes from the brightness percent; colors[1] is built from i and 5.
-        this.colors = new String[] { "#" + HexFormat.percentToHexAlpha(i) + this.colorSuffix, StringBuilders.appendDifferenceText(i, 5, new StringBuilder("#"), this.colorSuffix) };
+        this.colors = new String[] { "#" + LauncherHelper.percentToHexAlpha(i) + this.colorSuffix, ViewUtils.appendDifferenceText(i, 5, new StringBuilder("#"), this.colorSuffix) };
         this.invalidate();
     }
 
@@ -108,7 +108,7 @@ public final class TriangleWaveView extends ColorPickerBase
         final Paint fillPaint = this.fillPaint;
         // Fills the right face with colors[1]. fillPaint is then left on that color until it is
         // reset below.
-        CanvasPathOps.setColorAndDraw(this.colors[1], fillPaint, canvas, path, fillPaint);
+        CanvasPathOps.setPaint(this.colors[1], fillPaint, canvas, path, fillPaint);
         fillPaint.setColor(Color.parseColor("#000000"));
         path.reset();
         x = cx - width / 2.0f;

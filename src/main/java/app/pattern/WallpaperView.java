@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.ViewUtils;
-import graphics.ScaleUtils;
 
 public final class WallpaperView extends ColorPickerBase {
     public final CornerPathEffect cornerSmall;
@@ -249,16 +248,16 @@ public final class WallpaperView extends ColorPickerBase {
         // baseY.
         angle = 70;
         step = unitX * 5f;
-        pointX = (float)ScaleUtils.circleX(angle,step, centerX);
-        float pointY = (float)ScaleUtils.circleY(angle,step, baseY);
+        pointX = (float)ViewUtils.polarXDegrees(angle,step, centerX);
+        float pointY = (float)ViewUtils.polarYDegrees(angle,step, baseY);
         final Path path = this.path;
         path.moveTo(pointX, pointY);
         // This covers 75 to 265 in 5-degree steps. The inner loop then begins at 270, which closes
         // the gap.
         for (int i = 75; i < 270; i+= 5) {
             angle = i;
-            pointX = (float)ScaleUtils.circleX(angle,step, centerX);
-            pointY = (float)ScaleUtils.circleY(angle,step, baseY);
+            pointX = (float)ViewUtils.polarXDegrees(angle,step, centerX);
+            pointY = (float)ViewUtils.polarYDegrees(angle,step, baseY);
             path.lineTo(pointX, pointY);
         }
         // The second arc is 6 units in radius, with its center 2 units left and 1% of the height
@@ -269,8 +268,8 @@ public final class WallpaperView extends ColorPickerBase {
         baseY = height * 31 / 100f;
         for (int i = 270; i > 65; i-= 5) {
             angle = i;
-            pointX = (float) ScaleUtils.circleX(angle, step, centerX);
-            pointY = (float) ScaleUtils.circleY(angle, step, baseY);
+            pointX = (float) ViewUtils.polarXDegrees(angle, step, centerX);
+            pointY = (float) ViewUtils.polarYDegrees(angle, step, baseY);
             path.lineTo(pointX, pointY);
         }
         // These four fields are put back to their constructor values. Otherwise the next onDraw
@@ -279,8 +278,8 @@ public final class WallpaperView extends ColorPickerBase {
         baseY = height * 30 / 100f;
         angle = 70;
         step = unitX * 5f;
-        pointX = (float)ScaleUtils.circleX(angle,step, centerX);
-        pointY = (float)ScaleUtils.circleY(angle,step, baseY);
+        pointX = (float)ViewUtils.polarXDegrees(angle,step, centerX);
+        pointY = (float)ViewUtils.polarYDegrees(angle,step, baseY);
         path.lineTo(pointX,pointY);
         // The black outline is drawn first and the blurred colors[1] fill on top, so the blur
         // spreads over the black.

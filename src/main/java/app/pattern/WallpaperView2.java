@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -11,8 +12,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.pattern.strings.ColorFormatter;
-import app.pattern.util.ColorBuilder;
 
 /**
  * Glow wallpaper: a blurred horizontal bar, five filled circles and six sets of random vertical
@@ -95,17 +94,17 @@ public final class WallpaperView2 extends ColorPickerBase {
         this.suffix = suffix;
         if(wallpaperIndex == -1 && suffix != null){
             colors = new String[]{
-                    ColorBuilder.buildColor(10, new StringBuilder("#"), suffix), // Primary color
-                    ColorBuilder.buildColor(15, new StringBuilder("#"), suffix), // Secondary color
-                    ColorBuilder.buildColor(30, new StringBuilder("#"), suffix), // Accent color
+                    ViewUtils.appendValueText(10, new StringBuilder("#"), suffix), // Primary color
+                    ViewUtils.appendValueText(15, new StringBuilder("#"), suffix), // Secondary color
+                    ViewUtils.appendValueText(30, new StringBuilder("#"), suffix), // Accent color
             };
             // With b set, fixed alpha prefixes replace the brightness-derived ones. This applies
             // only when a custom suffix is used.
             if(b){
                 colors = new String[]{
-                        ColorFormatter.concat("#59", suffix), // Primary color
-                        ColorFormatter.concat("#66", suffix), // Secondary color
-                        ColorFormatter.concat("#80", suffix), // Accent color
+                        ViewUtils.concat("#59", suffix), // Primary color
+                        ViewUtils.concat("#66", suffix), // Secondary color
+                        ViewUtils.concat("#80", suffix), // Accent color
                 };
             }
         }else {
@@ -256,10 +255,10 @@ public final class WallpaperView2 extends ColorPickerBase {
         // keeping the primary, secondary and accent order of the palettes.
         String[] newColors = new String[3];
         StringBuilder builder = new StringBuilder("#");
-        ColorBuilder.appendOffsetAlpha(brightness, 20, builder);
+        ViewUtils.appendDifference(brightness, 20, builder);
         newColors[0] = builder.append(suffix).toString();
-        newColors[1] = ColorBuilder.buildOffsetColor(brightness, 15, new StringBuilder("#"), suffix);
-        newColors[2] = ColorBuilder.buildColor(brightness, new StringBuilder("#"), suffix);
+        newColors[1] = ViewUtils.appendDifferenceText(brightness, 15, new StringBuilder("#"), suffix);
+        newColors[2] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), suffix);
         colors = newColors;
         this.invalidate();
     }

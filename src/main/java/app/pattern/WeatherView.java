@@ -1,5 +1,7 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,10 +12,6 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import colors.ColorBuilder;
-import geometry.ScaleUtils;
-import strings.ColorFormatter;
-import util.HexFormat;
 
 /**
  * Draws a fixed weather-gauge scene over a honeycomb background, scaled from the view's size and
@@ -68,9 +66,9 @@ public final class WeatherView extends ColorPickerBase
         // the suffix must supply the remaining hex digits or onDraw will throw.
         if (idx == -1 && suffix != null) {
             if (translucent) {
-                this.colorValues = new String[]{ ColorFormatter.concat("#4D", suffix) };
+                this.colorValues = new String[]{ ViewUtils.concat("#4D", suffix) };
             } else {
-                this.colorValues = new String[]{ ColorBuilder.build(10, new StringBuilder("#"), suffix) };
+                this.colorValues = new String[]{ ViewUtils.appendValueText(10, new StringBuilder("#"), suffix) };
             }
         }
         else {
@@ -106,7 +104,7 @@ public final class WeatherView extends ColorPickerBase
     public final void setBrightness(final int n) {
         // Replaces any palette entry with one colour built from n and the constructor's suffix,
         // then requests a redraw.
-        this.colorValues = new String[] { "#" + HexFormat.toHex(n) + this.suffix };
+        this.colorValues = new String[] { "#" + LauncherHelper.percentToHexAlpha(n) + this.suffix };
         this.invalidate();
     }
 
@@ -167,8 +165,8 @@ public final class WeatherView extends ColorPickerBase
         // Four squares at 45°, 135°, 225° and 315° on a circle of tinyRadius. Each square has a
         // half-width of tinyRadius/3.
         for (int k = 45; k < 405; k += 90) {
-            this.pointX = (float) ColorFormatter.polarX(3.141592653589793 * k / 180.0, this.tinyRadius, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(3.141592653589793 * k / 180.0, this.tinyRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(3.141592653589793 * k / 180.0, this.tinyRadius, this.centerX);
+            this.pointY = (float) ViewUtils.polarY(3.141592653589793 * k / 180.0, this.tinyRadius, this.centerY);
             canvas.drawRect(this.pointX - this.tinyRadius / 3.0f, this.pointY - this.tinyRadius / 3.0f, this.pointX + this.tinyRadius / 3.0f, this.pointY + this.tinyRadius / 3.0f, paint);
         }
         canvas.drawRect(this.centerX - this.tinyRadius / 3.0f, this.centerY - this.tinyRadius / 3.0f, this.centerX + this.tinyRadius / 3.0f, this.centerY + this.tinyRadius / 3.0f, paint);
@@ -236,9 +234,9 @@ public final class WeatherView extends ColorPickerBase
         // The line runs to 10% short of the right edge. The PathUtils steps then add the segments
         // near the right edge.
         path.lineTo(this.size - this.size * 10 / 100.0f, this.centerY);
-        PathUtils.lineToOffset(this.size * 5, 100.0f, this.centerY, path, this.size - this.size * 5 / 100.0f);
-        PathUtils.lineToOffset(this.size * 10, 100.0f, this.centerY, path, this.size - this.size * 5 / 100.0f);
-        PathUtils.lineToOffset(this.size * 15, 100.0f, this.centerY, path, this.size - this.size * 10 / 100.0f);
+        CanvasPathOps.lineToQuotientPlus(this.size * 5, 100.0f, this.centerY, path, this.size - this.size * 5 / 100.0f);
+        CanvasPathOps.lineToQuotientPlus(this.size * 10, 100.0f, this.centerY, path, this.size - this.size * 5 / 100.0f);
+        CanvasPathOps.lineToQuotientPlus(this.size * 15, 100.0f, this.centerY, path, this.size - this.size * 10 / 100.0f);
         canvas.drawPath(path, paint);
     }
 
@@ -261,18 +259,18 @@ public final class WeatherView extends ColorPickerBase
         for (int i = 0; i < 360; i += 3) {
             final Path path = this.path;
             path.reset();
-            this.pointX = (float) ColorFormatter.polarX(3.141592653589793 * i / 180.0, this.smallRadius, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(3.141592653589793 * i / 180.0, this.smallRadius, this.centerY);
-            this.x2 = (float) ColorFormatter.polarX(3.141592653589793 * i / 180.0, this.mediumRadius, this.centerX);
-            this.y2 = (float) ScaleUtils.polarY(3.141592653589793 * i / 180.0, this.mediumRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(3.141592653589793 * i / 180.0, this.smallRadius, this.centerX);
+            this.pointY = (float) ViewUtils.polarY(3.141592653589793 * i / 180.0, this.smallRadius, this.centerY);
+            this.x2 = (float) ViewUtils.polarX(3.141592653589793 * i / 180.0, this.mediumRadius, this.centerX);
+            this.y2 = (float) ViewUtils.polarY(3.141592653589793 * i / 180.0, this.mediumRadius, this.centerY);
             path.moveTo(this.pointX, this.pointY);
             path.lineTo(this.x2, this.y2);
             canvas.drawPath(path, paint);
             path.reset();
-            this.pointX = (float) ColorFormatter.polarX(3.141592653589793 * i / 180.0, this.largeRadius, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(3.141592653589793 * i / 180.0, this.largeRadius, this.centerY);
-            this.x2 = (float) ColorFormatter.polarX(3.141592653589793 * i / 180.0, this.thickRadius, this.centerX);
-            this.y2 = (float) ScaleUtils.polarY(3.141592653589793 * i / 180.0, this.thickRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(3.141592653589793 * i / 180.0, this.largeRadius, this.centerX);
+            this.pointY = (float) ViewUtils.polarY(3.141592653589793 * i / 180.0, this.largeRadius, this.centerY);
+            this.x2 = (float) ViewUtils.polarX(3.141592653589793 * i / 180.0, this.thickRadius, this.centerX);
+            this.y2 = (float) ViewUtils.polarY(3.141592653589793 * i / 180.0, this.thickRadius, this.centerY);
             path.moveTo(this.pointX, this.pointY);
             path.lineTo(this.x2, this.y2);
             canvas.drawPath(path, paint);
@@ -340,7 +338,7 @@ public final class WeatherView extends ColorPickerBase
         final Double n = this.angleStep = 6.283185307179586 / 6.0f;
         this.x2 = (float)(this.pointX + this.radius * Math.cos(n * 1.0));
         this.x3 = (float)(this.pointX + this.radius * Math.cos(this.angleStep * 2.0));
-        this.y2 = (float) ScaleUtils.polarY(0.0, this.radius, this.pointY);
+        this.y2 = (float) ViewUtils.polarY(0.0, this.radius, this.pointY);
         final float y3 = (float)(this.pointY + this.radius * Math.sin(this.angleStep * 1.0));
         // dx = r·cos60° − r·cos120° = r, and dy = r·sin60°, which is the half-height of a hexagon.
         // These give the spacing of the honeycomb.
@@ -353,13 +351,13 @@ public final class WeatherView extends ColorPickerBase
         // into one path, which is stroked once after both passes.
         for (float n2 = 0.0f; n2 < this.size + 6.0f * this.step; n2 = this.dx + n3) {
             for (float n4 = 0.0f; n4 < this.height; n4 += this.dy * 2.0f) {
-                path.moveTo((float) ColorFormatter.polarX(0.0, this.radius, n2), (float) ScaleUtils.polarY(0.0, this.radius, n4));
+                path.moveTo((float) ViewUtils.polarX(0.0, this.radius, n2), (float) ViewUtils.polarY(0.0, this.radius, n4));
                 path.lineTo((float)(n2 + this.radius * Math.cos(this.angleStep * 1.0)), (float)(n4 + this.radius * Math.sin(this.angleStep * 1.0)));
                 path.lineTo((float)(n2 + this.radius * Math.cos(this.angleStep * 2.0)), (float)(n4 + this.radius * Math.sin(this.angleStep * 2.0)));
                 path.lineTo((float)(n2 + this.radius * Math.cos(this.angleStep * 3.0)), (float)(n4 + this.radius * Math.sin(this.angleStep * 3.0)));
                 path.lineTo((float)(n2 + this.radius * Math.cos(this.angleStep * 4.0)), (float)(n4 + this.radius * Math.sin(this.angleStep * 4.0)));
                 path.lineTo((float)(n2 + this.radius * Math.cos(this.angleStep * 5.0)), (float)(n4 + this.radius * Math.sin(this.angleStep * 5.0)));
-                path.lineTo((float) ColorFormatter.polarX(0.0, this.radius, n2), (float) ScaleUtils.polarY(0.0, this.radius, n4));
+                path.lineTo((float) ViewUtils.polarX(0.0, this.radius, n2), (float) ViewUtils.polarY(0.0, this.radius, n4));
             }
             n3 = n2 + this.radius * 2.0f;
         }
@@ -369,13 +367,13 @@ public final class WeatherView extends ColorPickerBase
         // first pass and form a honeycomb.
         for (n5 = this.dx / 2.0f + this.radius, n6 = n5; n5 < this.size + 6.0f * this.step; n5 = this.dx + n6) {
             for (float n7 = this.dy; n7 < this.height; n7 += this.dy * 2.0f) {
-                path.moveTo((float) ColorFormatter.polarX(0.0, this.radius, n5), (float) ScaleUtils.polarY(0.0, this.radius, n7));
+                path.moveTo((float) ViewUtils.polarX(0.0, this.radius, n5), (float) ViewUtils.polarY(0.0, this.radius, n7));
                 path.lineTo((float)(n5 + this.radius * Math.cos(this.angleStep * 1.0)), (float)(n7 + this.radius * Math.sin(this.angleStep * 1.0)));
                 path.lineTo((float)(n5 + this.radius * Math.cos(this.angleStep * 2.0)), (float)(n7 + this.radius * Math.sin(this.angleStep * 2.0)));
                 path.lineTo((float)(n5 + this.radius * Math.cos(this.angleStep * 3.0)), (float)(n7 + this.radius * Math.sin(this.angleStep * 3.0)));
                 path.lineTo((float)(n5 + this.radius * Math.cos(this.angleStep * 4.0)), (float)(n7 + this.radius * Math.sin(this.angleStep * 4.0)));
                 path.lineTo((float)(n5 + this.radius * Math.cos(this.angleStep * 5.0)), (float)(n7 + this.radius * Math.sin(this.angleStep * 5.0)));
-                path.lineTo((float) ColorFormatter.polarX(0.0, this.radius, n5), (float) ScaleUtils.polarY(0.0, this.radius, n7));
+                path.lineTo((float) ViewUtils.polarX(0.0, this.radius, n5), (float) ViewUtils.polarY(0.0, this.radius, n7));
             }
             n6 = n5 + this.radius * 2.0f;
         }
@@ -406,7 +404,7 @@ public final class WeatherView extends ColorPickerBase
         path.lineTo(0.0f, this.bandHeight / 2.0f);
         path.lineTo(this.bandHeight / 2.0f, this.bandHeight);
         path.lineTo((float)this.size - this.bandHeight / 2.0f, this.bandHeight);
-        ColorBuilder.addTwoLines(path, (float)this.size, this.bandHeight / 2.0f, (float)this.size, 0.0f);
+        ViewUtils.lineToTwice(path, (float)this.size, this.bandHeight / 2.0f, (float)this.size, 0.0f);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
@@ -418,7 +416,7 @@ public final class WeatherView extends ColorPickerBase
         for (int i = 0; i <= this.size; i += this.tickStep) {
             path.reset();
             path.moveTo((float)i, this.bandHeight);
-            ColorBuilder.lineToScaled(this.bandHeight, 126.0f, 100.0f, path, (float)i);
+            ViewUtils.lineToRatioY(this.bandHeight, 126.0f, 100.0f, path, (float)i);
             canvas.drawPath(path, paint);
         }
         path.reset();
@@ -430,7 +428,7 @@ public final class WeatherView extends ColorPickerBase
         for (int j = 0; j <= this.size; j += this.tickStep) {
             path.reset();
             path.moveTo((float)j, this.height - this.bandHeight);
-            path.lineTo((float)j, ScaleUtils.subtractScaled(this.bandHeight, 126.0f, 100.0f, (float)this.height));
+            path.lineTo((float)j, ViewUtils.subtractMulDiv(this.bandHeight, 126.0f, 100.0f, (float)this.height));
             canvas.drawPath(path, paint);
         }
         paint.setColor(Color.parseColor(colorValues[0]));
@@ -453,27 +451,27 @@ public final class WeatherView extends ColorPickerBase
         path.reset();
         path.addArc(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius, -30.0f, 190.0f);
         // mediumRadius is likewise the carried-over value in these arcTo calls.
-        path.lineTo(ScaleUtils.subtractScaled(this.mediumRadius, 95.0f, 100.0f, this.centerX), this.centerY + this.bandHeight);
+        path.lineTo(ViewUtils.subtractMulDiv(this.mediumRadius, 95.0f, 100.0f, this.centerX), this.centerY + this.bandHeight);
         path.arcTo(this.centerX - this.mediumRadius, this.centerY - this.mediumRadius, this.centerX + this.mediumRadius, this.centerY + this.mediumRadius, 160.0f, -30.0f, false);
-        path.lineTo(ScaleUtils.subtractScaled(this.radius, 68.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 92.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.radius, 56.0f, 100.0f, this.centerX), this.centerY + this.radius);
-        path.lineTo(ScaleUtils.subtractScaled(this.radius, 47.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 95.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.radius, 68.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 92.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.radius, 56.0f, 100.0f, this.centerX), this.centerY + this.radius);
+        path.lineTo(ViewUtils.subtractMulDiv(this.radius, 47.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 95.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.mediumRadius, this.centerY - this.mediumRadius, this.centerX + this.mediumRadius, this.centerY + this.mediumRadius, 116.0f, -52.0f, false);
-        path.lineTo(ColorFormatter.addScaled(this.radius, 56.0f, 100.0f, this.centerX), this.centerY + this.radius);
-        path.lineTo(ColorFormatter.addScaled(this.radius, 68.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 92.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.radius, 68.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 80.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 56.0f, 100.0f, this.centerX), this.centerY + this.radius);
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 68.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 92.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 68.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 80.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.mediumRadius, this.centerY - this.mediumRadius, this.centerX + this.mediumRadius, this.centerY + this.mediumRadius, 50.0f, -28.0f, false);
-        path.lineTo(ColorFormatter.addScaled(this.radius, 109.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 38.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.radius, 113.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 24.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.radius, 104.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.radius, 16.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 109.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 38.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 113.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 24.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 104.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 16.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.mediumRadius, this.centerY - this.mediumRadius, this.centerX + this.mediumRadius, this.centerY + this.mediumRadius, 8.0f, -27.0f, false);
-        path.lineTo(ColorFormatter.addScaled(this.radius, 107.0f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.radius, 44.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.radius, 104.0f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.radius, 51.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 107.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.radius, 44.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.radius, 104.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.radius, 51.0f, 100.0f, this.centerY));
         path.close();
         // A dot every 8°, from -10° to 118°, on a circle 91% of radius.
         for (int k = -10; k < 125; k += 8) {
-            this.pointX = (float) ColorFormatter.polarX(3.141592653589793 * k / 180.0, this.innerRadius, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(3.141592653589793 * k / 180.0, this.innerRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(3.141592653589793 * k / 180.0, this.innerRadius, this.centerX);
+            this.pointY = (float) ViewUtils.polarY(3.141592653589793 * k / 180.0, this.innerRadius, this.centerY);
             canvas.drawCircle(this.pointX, this.pointY, this.dotRadius, paint);
         }
         paint.setStyle(Paint.Style.STROKE);
@@ -485,69 +483,69 @@ public final class WeatherView extends ColorPickerBase
         // a notched cap on tinyRadius outside it. The pairs sit at about -15°, 28°, 70° and 135°
         // round the gauge.
         path.addArc(this.centerX - this.largeRadius, this.centerY - this.largeRadius, this.centerX + this.largeRadius, this.centerY + this.largeRadius, -14.0f, 18.0f);
-        path.lineTo(ColorFormatter.addScaled(this.largeRadius, 102.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.largeRadius, 9.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.largeRadius, 102.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.largeRadius, 9.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.thickRadius, this.centerY - this.thickRadius, this.centerX + this.thickRadius, this.centerY + this.thickRadius, 5.0f, -20.0f, false);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.tinyRadius, this.centerY - this.tinyRadius, this.centerX + this.tinyRadius, this.centerY + this.tinyRadius, -15.0f, 20.0f);
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 104.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 11.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 105.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 2.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 103.0f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.thickRadius, 1.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 101.5f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.thickRadius, 17.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 103.0f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.thickRadius, 20.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 101.0f, 100.0f, this.centerX), ScaleUtils.subtractScaled(this.thickRadius, 29.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 104.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 11.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 105.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 2.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 103.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.thickRadius, 1.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 101.5f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.thickRadius, 17.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 103.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.thickRadius, 20.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 101.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.thickRadius, 29.0f, 100.0f, this.centerY));
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.largeRadius, this.centerY - this.largeRadius, this.centerX + this.largeRadius, this.centerY + this.largeRadius, 28.0f, 18.0f);
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 68.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 73.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 68.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 73.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.thickRadius, this.centerY - this.thickRadius, this.centerX + this.thickRadius, this.centerY + this.thickRadius, 47.0f, -20.0f, false);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.tinyRadius, this.centerY - this.tinyRadius, this.centerX + this.tinyRadius, this.centerY + this.tinyRadius, 27.0f, 20.0f);
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 70.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 78.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 77.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 71.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 77.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 68.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 87.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 55.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 90.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 54.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 94.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 46.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 70.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 78.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 77.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 71.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 77.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 68.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 87.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 55.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 90.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 54.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 94.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 46.0f, 100.0f, this.centerY));
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.largeRadius, this.centerY - this.largeRadius, this.centerX + this.largeRadius, this.centerY + this.largeRadius, 70.0f, 40.0f);
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 36.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 93.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 36.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 93.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.thickRadius, this.centerY - this.thickRadius, this.centerX + this.thickRadius, this.centerY + this.thickRadius, 111.0f, -42.0f, false);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.tinyRadius, this.centerY - this.tinyRadius, this.centerX + this.tinyRadius, this.centerY + this.tinyRadius, 69.0f, 42.0f);
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 40.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 97.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 26.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 102.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 24.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 101.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 40.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 97.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 26.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 102.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 24.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 101.0f, 100.0f, this.centerY));
         // This cap arc goes 2% beyond tinyRadius so it bulges past the ring.
         float wideRadius = this.tinyRadius * 102.0f / 100.0f;
         path.arcTo(this.centerX - wideRadius, this.centerY - wideRadius, this.centerX + wideRadius, wideRadius + this.centerY, 103.0f, -26.0f, false);
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 26.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 102.0f, 100.0f, this.centerY));
-        path.lineTo(ColorFormatter.addScaled(this.thickRadius, 40.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 97.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 26.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 102.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.mulDivAdd(this.thickRadius, 40.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 97.0f, 100.0f, this.centerY));
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.largeRadius, this.centerY - this.largeRadius, this.centerX + this.largeRadius, this.centerY + this.largeRadius, 135.0f, 29.0f);
-        path.lineTo(ScaleUtils.subtractScaled(this.largeRadius, 99.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.largeRadius, 27.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.largeRadius, 99.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.largeRadius, 27.0f, 100.0f, this.centerY));
         path.arcTo(this.centerX - this.thickRadius, this.centerY - this.thickRadius, this.centerX + this.thickRadius, this.centerY + this.thickRadius, 164.0f, -30.0f, false);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(this.centerX - this.tinyRadius, this.centerY - this.tinyRadius, this.centerX + this.tinyRadius, this.centerY + this.tinyRadius, 134.0f, 31.0f);
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 102.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 26.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 98.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 39.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 95.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 40.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 102.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 26.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 98.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 39.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 95.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 40.0f, 100.0f, this.centerY));
         wideRadius = this.tinyRadius * 102.0f / 100.0f;
         path.arcTo(this.centerX - wideRadius, this.centerY - wideRadius, wideRadius + this.centerX, wideRadius + this.centerY, 156.0f, -14.0f, false);
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 82.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 67.0f, 100.0f, this.centerY));
-        path.lineTo(ScaleUtils.subtractScaled(this.thickRadius, 73.0f, 100.0f, this.centerX), ColorFormatter.addScaled(this.thickRadius, 77.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 82.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 67.0f, 100.0f, this.centerY));
+        path.lineTo(ViewUtils.subtractMulDiv(this.thickRadius, 73.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.thickRadius, 77.0f, 100.0f, this.centerY));
         path.close();
         canvas.drawPath(path, paint);
         // drawSunburst resets the paint, so colour and anti-aliasing are restored before the outer
@@ -568,12 +566,12 @@ public final class WeatherView extends ColorPickerBase
         // Ticks every 10° from 10° to 140° point outward from the 92% arc.
         for (int l = 10; l < 150; l += 10) {
             path.reset();
-            this.pointX = (float) ColorFormatter.polarX(3.141592653589793 * l / 180.0, this.outerRadius, this.centerX);
-            this.pointY = (float) ScaleUtils.polarY(3.141592653589793 * l / 180.0, this.outerRadius, this.centerY);
+            this.pointX = (float) ViewUtils.polarX(3.141592653589793 * l / 180.0, this.outerRadius, this.centerX);
+            this.pointY = (float) ViewUtils.polarY(3.141592653589793 * l / 180.0, this.outerRadius, this.centerY);
             // Integer division: size 250 gives a tick length of 15, not 15.0.
             final float tickLength = this.size * 6 / 100;
-            this.x2 = (float) ColorFormatter.polarX(3.141592653589793 * l / 180.0, this.outerRadius + tickLength, this.centerX);
-            this.y2 = (float) ScaleUtils.polarY(3.141592653589793 * l / 180.0, this.outerRadius + tickLength, this.centerY);
+            this.x2 = (float) ViewUtils.polarX(3.141592653589793 * l / 180.0, this.outerRadius + tickLength, this.centerX);
+            this.y2 = (float) ViewUtils.polarY(3.141592653589793 * l / 180.0, this.outerRadius + tickLength, this.centerY);
             path.moveTo(this.pointX, this.pointY);
             path.lineTo(this.x2, this.y2);
             canvas.drawPath(path, paint);

@@ -1,13 +1,13 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.config.HexFormat;
-import app.util.ColorBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ZigzagPatternView extends ColorPickerBase {
         // A brightness of -1 with a colour code means a custom colour at alpha level 10. Any other
         // value picks a preset, and an out-of-range value falls back to preset 0.
         if (brightnessPercent == -1 && colorCode != null) {
-            colors = new String[]{ColorBuilder.build(10, new StringBuilder("#"), colorCode)};
+            colors = new String[]{ViewUtils.appendValueText(10, new StringBuilder("#"), colorCode)};
 
         } else {
             List<String[]> colorsList = getPossibleColorList();
@@ -153,7 +153,7 @@ public final class ZigzagPatternView extends ColorPickerBase {
         // hex digits. A null colorCode yields "#AAnull", which parseColor rejects at the next
         // draw.
         colors = new String[]{new StringBuilder()
-                .append('#').append(HexFormat.percentToHexAlpha(percent)).append(colorCode)
+                .append('#').append(LauncherHelper.percentToHexAlpha(percent)).append(colorCode)
                 .toString()};
         invalidate();
     }

@@ -1,12 +1,12 @@
 package app.pattern;
 
+import app.config.LauncherHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import config.HexFormat;
 import java.util.LinkedList;
 import java.util.List;
 import app.util.ViewUtils;
@@ -172,7 +172,7 @@ public final class ZigzagView extends ColorPickerBase {
     public final void setBrightness(int level) {
         // Only the stroke colour follows brightness. The path and stroke width stay as they were
         // built in the constructor.
-        this.colors = new String[]{"#" + HexFormat.percentToHexAlpha(level) + this.colorSeed};
+        this.colors = new String[]{"#" + LauncherHelper.percentToHexAlpha(level) + this.colorSeed};
         this.invalidate();
     }
 

@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.TrackChangeEvent;
 
-import com.google.android.gms.internal.ads.zzazu;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -73,7 +71,7 @@ public abstract class PlatformApiHelper {
         builder.setVideoFrameRate(videoFrameRate);
     }
 
-    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, zzazu listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // The false flag asks for checksums of the base package only, without splits. Type 8
         // selects a single checksum kind. The listener is called back asynchronously. An unknown
         // package name throws NameNotFoundException.

@@ -3,13 +3,12 @@ package app.platform;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.impl.background.systemjob.SystemJobService;
-
-import menu.ActionMenu;
 
 public final class SystemJobInfoConverter {
     public final ComponentName component;
-    public static final String TAG = ActionMenu.createTag("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public SystemJobInfoConverter(Context context) {
         // The application context is used so the component does not keep a reference to an

@@ -7,18 +7,15 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
 
 import app.appfilter.AppInfo;
 import swipe.ViewActionHelper;
-import hiddenapps.HiddenAppHolder;
-import hiddenapps.HiddenAppListFragment;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 import app.sections.SectionListView;
+import app.sections.SectionRowHolder;
+import app.sections.SectionRowListView;
 import app.sections.SectionViewHolder;
 
 import java.util.ArrayList;
@@ -29,7 +26,7 @@ import java.util.List;
  * One adapter for three row kinds, chosen by viewType when it is constructed. 0 is single app
  * cells, 1 is section rows with four columns, and any other value is hidden-app list rows.
  */
-public final class AppAdapter extends BaseAdapter {
+public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Launcher launcher = Launcher.instance;
     public final int parentWidth;
     public final int viewType;
@@ -48,7 +45,7 @@ public final class AppAdapter extends BaseAdapter {
         }
     }
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // Each bind reads the holder's own position and skips silently if items is null or the
         // position is out of range.
         int pos;
@@ -72,7 +69,7 @@ public final class AppAdapter extends BaseAdapter {
                 }
                 return;
             default:
-                HiddenAppHolder hiddenAppHolder = (HiddenAppHolder) baseViewHolder;
+                SectionRowHolder hiddenAppHolder = (SectionRowHolder) baseViewHolder;
                 pos = hiddenAppHolder.getPosition();
                 if (items != null && pos >= 0 && pos < items.size()) {
                     HashMap sectionData = (HashMap) items.get(pos);
@@ -83,7 +80,7 @@ public final class AppAdapter extends BaseAdapter {
         }
     }
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         // Every app cell takes a quarter of the parent width, giving four cells per row.
         int width = (parentWidth / 4);
         switch (viewType) {
@@ -100,7 +97,7 @@ public final class AppAdapter extends BaseAdapter {
                 appItemView.titlePaint.setColor( Color.WHITE);
                 // TypedValue unit 1 is COMPLEX_UNIT_DIP, so the title is 11 dp plus the launcher's
                 // font offset.
-                appItemView.titlePaint.setTextSize( (int) TypedValue.applyDimension(1, (float) (Launcher.instance.getFontSizeOffset() + 11), appItemView.getResources().getDisplayMetrics()));
+                appItemView.titlePaint.setTextSize( (int) TypedValue.applyDimension(1, (float) (Launcher.instance.getFontSize() + 11), appItemView.getResources().getDisplayMetrics()));
                 appItemView.titlePaint.setTextAlign(Paint.Align.CENTER);
 
                 appItemView.subtitlePaint = new TextPaint(1);
@@ -118,7 +115,7 @@ public final class AppAdapter extends BaseAdapter {
                 // scale is multiplied by its existing value, so the result depends on what
                 // AppItemView starts it at.
                 appItemView.scale = appItemView.innerSize * appItemView.scale;
-                appItemView.setOnTouchListener(new ShortcutRule(launcher,appItemView, 0));
+                appItemView.setOnTouchListener(new ViewTouchListener(launcher,appItemView, 0));
                 // -2 is WRAP_CONTENT, so the height comes from the item's own measuring.
                 appItemView.setLayoutParams(new ViewGroup.LayoutParams( width, -2));
                 final AppHolder appHolder = new AppHolder(appItemView);
@@ -138,13 +135,13 @@ public final class AppAdapter extends BaseAdapter {
                 sectionListView.headerPaint = new TextPaint(1);
                 sectionListView.headerPaint.setColor(Color.WHITE);
                 sectionListView.applyTextSize(sectionListView.headerPaint, 18);
-                sectionListView.headerPaint.setTypeface(Launcher.instance.getFontTypeface());
+                sectionListView.headerPaint.setTypeface(Launcher.instance.getTypeface());
                 sectionListView.headerPaint.setTextAlign(Paint.Align.CENTER);
                 sectionListView.labelPaint = new TextPaint(1);
                 smallTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, sectionListView.getResources().getDisplayMetrics());
                 sectionListView.labelPaint.setColor(Color.WHITE);
                 sectionListView.labelPaint.setTextSize(smallTextSize);
-                sectionListView.labelPaint.setTypeface(Launcher.instance.getFontTypeface());
+                sectionListView.labelPaint.setTypeface(Launcher.instance.getTypeface());
                 sectionListView.labelPaint.setTextAlign(Paint.Align.CENTER);
                 sectionListView.badgePaint = new TextPaint(1);
                 smallTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,sectionListView.getResources().getDisplayMetrics());
@@ -161,15 +158,15 @@ public final class AppAdapter extends BaseAdapter {
                 sectionListView.iconTop = (sectionListView.iconSize * 18) / 100;
                 sectionListView.cellHeight = (sectionListView.iconSize + sectionListView.iconTop) + ((sectionListView.iconSize * 65) / 100);
                 sectionListView.scale = sectionListView.iconSize * sectionListView.scale;
-                sectionListView.setOnTouchListener(new ShortcutRule(launcher, sectionListView, 2));
+                sectionListView.setOnTouchListener(new ViewTouchListener(launcher, sectionListView, 2));
                 sectionListView.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  -2));
                 final SectionViewHolder sectionViewHolder = new SectionViewHolder(sectionListView);
                 sectionViewHolder.sectionView = sectionListView;
-                sectionListView.setOnClickListener(new n_2( sectionViewHolder));
+                sectionListView.setOnClickListener(new ViewActionHelper(sectionViewHolder, 5));
                 return sectionViewHolder;
 
             default:
-                final HiddenAppListFragment hiddenAppListFragment=new HiddenAppListFragment(launcher);
+                final SectionRowListView hiddenAppListFragment=new SectionRowListView(launcher);
                 hiddenAppListFragment.setWillNotDraw( false);
                 hiddenAppListFragment.viewWidth = parentWidth;
                 hiddenAppListFragment.bgPaint = new Paint(1);
@@ -199,9 +196,9 @@ public final class AppAdapter extends BaseAdapter {
                 hiddenAppListFragment.rowHeight = (hiddenAppListFragment.cellHeight) + (hiddenAppListFragment.cellPadding * 2);
                 hiddenAppListFragment.iconSize = (hiddenAppListFragment.cellHeight * 20) / 100;
                 hiddenAppListFragment.scale = hiddenAppListFragment.cellHeight * hiddenAppListFragment.scale;
-                hiddenAppListFragment.setOnTouchListener(new ShortcutRule(launcher,hiddenAppListFragment,3));
+                hiddenAppListFragment.setOnTouchListener(new ViewTouchListener(launcher,hiddenAppListFragment,3));
                 hiddenAppListFragment.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  -2));
-                final HiddenAppHolder hiddenAppHolder = new HiddenAppHolder(hiddenAppListFragment);
+                final SectionRowHolder hiddenAppHolder = new SectionRowHolder(hiddenAppListFragment);
                 hiddenAppHolder.listView = hiddenAppListFragment;
                 hiddenAppListFragment.setOnClickListener(new ViewActionHelper(hiddenAppHolder, 6));
                 return hiddenAppHolder;
@@ -214,7 +211,7 @@ public final class AppAdapter extends BaseAdapter {
     public AppAdapter() {
         super();
         this.viewType = 0;
-        this.parentWidth=launcher.displayWidth;
+        this.parentWidth=launcher.screenWidth;
         this.items = new ArrayList<>();
     }
 
@@ -244,15 +241,15 @@ public final class AppAdapter extends BaseAdapter {
             case 0:
                 this.items.clear();
                 this.items.addAll(items);
-                notifyItemsChanged();
+                notifyDataSetChanged();
                 break;
             case 1:
                 this.items = items;
-                notifyItemsChanged();
+                notifyDataSetChanged();
                 break;
             default:
                 this.items = items;
-                notifyItemsChanged();
+                notifyDataSetChanged();
                 break;
         }
     }

@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import drawerscreen.AppsDrawerScreen;
-import drawerscreen.DrawerSearchListener;
+import app.allapps.AllAppsList;
+import app.allapps.AppListRemover;
 import app.config.LauncherHelper;
 
 /**
@@ -44,14 +44,14 @@ public final class SearchBoxView extends ViewGroup {
     public float iconSize;
 
     public float gap;
-    public SearchBoxButtonsListener buttonsListener;
+    public AppListRemover buttonsListener;
+    public float downX, downY;
     public SearchBoxView(Context context) {
         super(context);
     }
 
     /**
-     * Does nothing when already collapsed, so repeated calls are harmless. buttonsListener must be
-     * a DrawerSearchListener, or the cast below throws ClassCastException.
+     * Does nothing when already collapsed, so repeated calls are harmless.
      */
     public final void closeSearchBox() {
         if (!expanded) return;
@@ -64,11 +64,10 @@ public final class SearchBoxView extends ViewGroup {
         LauncherHelper.hideKeyboardWithCustom();
         invalidate();
         // Bring the app list back and hide the search results
-        DrawerSearchListener searchListener = (DrawerSearchListener) buttonsListener;
         Log.d("Rowan", "Search box searchBoxClose");
-        AppsDrawerScreen screen = searchListener.screen;
-        screen.appsContent.setVisibility(View.VISIBLE);
-        screen.searchContent.setVisibility(View.INVISIBLE);
+        AllAppsList screen = buttonsListener.owner;
+        screen.listPanel.setVisibility(View.VISIBLE);
+        screen.gridContainer.setVisibility(View.INVISIBLE);
     }
      @Override public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -84,13 +83,13 @@ public final class SearchBoxView extends ViewGroup {
         if(backIcon!=null)backIcon.setColorFilter(Color.parseColor("#E8E8E8"), PorterDuff.Mode.MULTIPLY);
         // getThemeColorHex is used without '#', so it is expected to be bare hex digits.
         // Color.parseColor throws IllegalArgumentException on a malformed value.
-        if(gridIcon!=null)gridIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColorHex()), PorterDuff.Mode.MULTIPLY);
-        if(gridIconInactive!=null)gridIconInactive.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColorHex()), PorterDuff.Mode.MULTIPLY);
-        if(listIcon!=null)listIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColorHex()), PorterDuff.Mode.MULTIPLY);
-        if(listIconInactive!=null)listIconInactive.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColorHex()), PorterDuff.Mode.MULTIPLY);
-        if(moreIcon!=null)moreIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColorHex()), PorterDuff.Mode.MULTIPLY);
+        if(gridIcon!=null)gridIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
+        if(gridIconInactive!=null)gridIconInactive.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
+        if(listIcon!=null)listIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
+        if(listIconInactive!=null)listIconInactive.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
+        if(moreIcon!=null)moreIcon.setColorFilter(Color.parseColor("#"+Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
 
-        textPaint.setTypeface(Launcher.instance.getFontTypeface());
+        textPaint.setTypeface(Launcher.instance.getTypeface());
         // Both branches draw the same pill. A corner radius of half the width is at least half the
         // height in a wide box, so Canvas clamps it into fully rounded ends.
         if (expanded) {
@@ -100,11 +99,11 @@ public final class SearchBoxView extends ViewGroup {
             paint.setStyle(Paint.Style.FILL);
             // Prefixing "80" only gives a half-transparent fill when the theme hex has six digits.
             // With eight digits the string becomes ten digits long and parseColor rejects it.
-            paint.setColor(Color.parseColor("#80"+ Launcher.instance.getThemeColorHex()));
+            paint.setColor(Color.parseColor("#80"+ Launcher.instance.getThemeColor()));
             canvas.drawRoundRect(boxRect, boxRect.width() / 2, boxRect.width() / 2, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(4);
-            paint.setColor(Color.parseColor("#"+ Launcher.instance.getThemeColorHex()));
+            paint.setColor(Color.parseColor("#"+ Launcher.instance.getThemeColor()));
             canvas.drawRoundRect(boxRect, boxRect.width() / 2, boxRect.width() / 2, paint);
             // The back area is 2.2 horizontal paddings wide at the left end, e.g. 110 px when the
             // padding is 50 px. onLayout uses its right edge as the EditText's left edge.
@@ -149,11 +148,11 @@ public final class SearchBoxView extends ViewGroup {
             moreRect.set(listRect.right, verticalPadding, listRect.right+ iconsWidth/3f, getHeight() - verticalPadding);
 
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.parseColor("#80"+ Launcher.instance.getThemeColorHex()));
+            paint.setColor(Color.parseColor("#80"+ Launcher.instance.getThemeColor()));
             canvas.drawRoundRect(boxRect, boxRect.width() / 2, boxRect.width() / 2, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(4);
-            paint.setColor(Color.parseColor("#"+ Launcher.instance.getThemeColorHex()));
+            paint.setColor(Color.parseColor("#"+ Launcher.instance.getThemeColor()));
             canvas.drawRoundRect(boxRect, boxRect.width() / 2, boxRect.width() / 2, paint);
 
 
@@ -232,7 +231,7 @@ public final class SearchBoxView extends ViewGroup {
                     (int)(boxRect.width()-horizontalPadding*1.3f), (int)boxRect.bottom);
         }
     }
-    public void setOnSearchBoxButtonsListener(SearchBoxButtonsListener buttonsListener) {
+    public void setOnSearchBoxButtonsListener(AppListRemover buttonsListener) {
         this.buttonsListener = buttonsListener;
     }
 }

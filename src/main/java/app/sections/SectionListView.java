@@ -16,6 +16,7 @@ import app.appfilter.AppInfo;
 import app.config.LauncherHelper;
 import app.config.LauncherInstance;
 import app.config.RsaUtils;
+import app.search.SearchListener;
 import app.welvozo.RotaryDialView;
 
 import java.util.HashMap;
@@ -43,10 +44,11 @@ public final class SectionListView extends RotaryDialView {
     public int iconTop;
     public Paint bgPaint;
     public int viewWidth;
-    public ShortcutItem clickListener;
+    public SearchListener clickListener;
     public boolean visible;
     public float touchX;
     public float touchY;
+    public boolean moved;
     public String sectionTitle;
 
     public static final int textPadding = LauncherHelper.dpToPx(5.0F);
@@ -68,12 +70,12 @@ public final class SectionListView extends RotaryDialView {
         return -1;
     }
 
-    public void setOnClickListener(ShortcutItem listener) {
+    public void setOnClickListener(SearchListener listener) {
         clickListener = listener;
     }
 
     public final void applyTextSize(TextPaint paint, int textSizes) {
-        int textSize = Launcher.instance.getTextSizeOffset() + textSizes;
+        int textSize = Launcher.instance.getFontSize() + textSizes;
 
         // The dip value is truncated to whole pixels before use, so text sizes are always
         // integral.
@@ -112,7 +114,7 @@ public final class SectionListView extends RotaryDialView {
                 Paint paint = bgPaint;
                 drawDial(canvas, paint, rect);
 
-                icon = LauncherInstance.getInstance().appLoader.getIcon(section.packageName, section.activityName);
+                icon = LauncherInstance.getInstance().appLoader.getCachedIcon(section.packageName, section.activityName);
 
                 // This save is only matched by a restore when an icon exists. Without an icon, the
                 // saved state stays on the stack.
@@ -140,7 +142,7 @@ public final class SectionListView extends RotaryDialView {
                     paint.setColor(Color.parseColor("#" + Launcher.instance.getThemeColor()));
 
                     canvas.drawCircle(rect.right - iconTop / 4, rect.top + iconTop / 4, iconTop, paint);
-                    if (Launcher.instance.showBadgeCount) {
+                    if (Launcher.instance.notificationEnabled) {
 
                         String badgeCount = String.valueOf(section.count);
                         canvas.drawText(badgeCount, rect.right - iconTop / 4, rect.top + iconTop / 4 + labelPaint.descent(), badgePaint);

@@ -2,12 +2,12 @@ package app.sections;
 
 import android.view.View;
 
-import i1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that carries the section grid view for one list item.
  */
-public final class SectionViewHolder extends h1_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public SectionListView sectionView;
 
     public SectionViewHolder(View view) {

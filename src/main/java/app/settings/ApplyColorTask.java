@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -20,10 +21,8 @@ import app.actions.ThemedScreen;
 import app.allapps.AllAppsList;
 import app.config.LauncherHelper;
 import app.config.ListenerRegistry;
-import app.icons.AppIconView;
-import app.listeners.SectionClickListener;
-import app.widget.BaseAdapter;
-import strings.ColorStrings;
+import app.icon.AppIconView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +63,7 @@ public final class ApplyColorTask extends AsyncTask {
                     // throws, the running launcher keeps the new color until restart while the
                     // stored value stays old.
                     launcher.notificationColor = str;
-                    launcher.preferences.putString(R.string.pref_key__notification_color, str);
+                    launcher.prefs.setString(R.string.pref_key__notification_color, str);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -97,7 +96,7 @@ public final class ApplyColorTask extends AsyncTask {
                 colorPicker.dismissed = false;
                 colorPicker.overlay.removeAllViews();
                 colorPicker.overlay.setVisibility(View.VISIBLE);
-                ListenerRegistry registry = Launcher.listenerRegistry;
+                ListenerRegistry registry = Launcher.viewRegistry;
                 // Reads the color back through the getter rather than using colorValue, so icons
                 // show the value the Launcher actually holds.
                 String str = Launcher.instance.getNotificationColor();
@@ -116,18 +115,18 @@ public final class ApplyColorTask extends AsyncTask {
                 AllAppsList allAppsList = registry.weatherListener;
                 if (allAppsList != null) {
                     allAppsList.updateVisibleRange();
-                    BaseAdapter baseAdapter = allAppsList.gridAdapter;
+                    RecyclerView.Adapter baseAdapter = allAppsList.gridAdapter;
                     if (baseAdapter != null) {
-                        baseAdapter.refresh();
+                        baseAdapter.notifyDataSetChanged();
                     }
                 }
                 ViewGroup viewGroup = colorPicker.overlay;
-                Context context = colorPicker.context;
+                Context context = colorPicker.launcher;
                 String string = context.getResources().getString(R.string.notification_color_applied);
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
-                int size = colorPicker.size;
-                // All sizes derive from colorPicker.size. For example, size 800 gives unit 20,
+                int size = colorPicker.width;
+                // All sizes derive from colorPicker.width. For example, size 800 gives unit 20,
                 // topMargin 80, dialogWidth 720, dialogHeight 360, glyphHeight 90 and glyphWidth
                 // 270. Integer division means a size under 40 gives unit 0 and no margins.
                 int unit = size / 40;
@@ -136,7 +135,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int dialogHeight = dialogWidth / 2;
                 int glyphHeight = dialogWidth / 8;
                 int glyphWidth = dialogHeight - glyphHeight;
-                DecorIconView decorIconView = new DecorIconView(colorPicker.context, dialogWidth, dialogHeight, colorPicker.fontName);
+                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, dialogWidth, dialogHeight, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 // 14 and 13 are RelativeLayout.CENTER_HORIZONTAL and CENTER_IN_PARENT, so the
                 // dialog is centered in the overlay.
@@ -147,8 +146,8 @@ public final class ApplyColorTask extends AsyncTask {
                 // Color.parseColor throws IllegalArgumentException if colorHex is not a valid hex
                 // color. That exception would crash on the UI thread, since nothing here catches
                 // it.
-                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.colorHex));
-                TextView textView = new TextView(colorPicker.context);
+                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.backgroundColor));
+                TextView textView = new TextView(colorPicker.launcher);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
                 int sideMargin = unit * 2;
                 layoutParams2.setMargins(sideMargin, topMargin, sideMargin, unit);
@@ -161,7 +160,7 @@ public final class ApplyColorTask extends AsyncTask {
                 // off.
                 textView.setMaxLines(Integer.MAX_VALUE);
                 decorIconView.addView(textView);
-                GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.context, colorPicker.fontName);
+                GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.launcher, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView.setLayoutParams(layoutParams3);
                 // 15 is RelativeLayout.CENTER_VERTICAL. The explicit setX/setY below offset the
@@ -172,13 +171,13 @@ public final class ApplyColorTask extends AsyncTask {
                 glyphView.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
                 glyphView.setY(dialogHeight / 6);
                 decorIconView.addView(glyphView);
-                TextView textView2 = new TextView(colorPicker.context);
+                TextView textView2 = new TextView(colorPicker.launcher);
                 // The OK label is square, glyphWidth on each side, and centered. setY then shifts
                 // it down by 70% of glyphHeight (63 px in the example) so it sits over the glyph.
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
                 layoutParams4.addRule(13);
                 textView2.setLayoutParams(layoutParams4);
-                textView2.setText(colorPicker.context.getResources().getString(R.string.ok));
+                textView2.setText(colorPicker.launcher.getResources().getString(R.string.ok));
                 textView2.setGravity(17);
                 textView2.setY((glyphHeight * 70) / 100);
                 textView2.setBackgroundColor(0);
@@ -203,36 +202,36 @@ public final class ApplyColorTask extends AsyncTask {
                     colorPicker2.overlay.setVisibility(View.VISIBLE);
                     // The theme color is stored before any dialog view reads colorPicker fields,
                     // so the dialog is built after the new theme is in place.
-                    Launcher.instance.setThemeColor(colorValue2);
-                    LauncherHelper.applyDynamicColors();
-                    Launcher.instance.refreshTheme();
+                    Launcher.instance.applyThemeColor(colorValue2);
+                    LauncherHelper.updateStatusBarStyle();
+                    Launcher.instance.recreateActivity();
                     return;
                 }
                 ColorPicker colorPicker3 = (ColorPicker)this.host;
                 colorPicker3.dismissed = false;
                 colorPicker3.overlay.removeAllViews();
                 colorPicker3.overlay.setVisibility(View.VISIBLE);
-                Launcher.instance.setThemeColor(colorValue2);
+                Launcher.instance.applyThemeColor(colorValue2);
                 ViewGroup viewGroup2 = colorPicker3.overlay;
-                Context context2 = colorPicker3.context;
+                Context context2 = colorPicker3.launcher;
                 String str2 = context2.getResources().getString(R.string.theme_color_applied);
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
-                int size = colorPicker3.size;
+                int size = colorPicker3.width;
                 int unit = size / 40;
                 int topMargin = unit * 4;
                 int dialogWidth = size - topMargin;
                 int dialogHeight = dialogWidth / 2;
                 int glyphHeight = dialogWidth / 8;
                 int glyphWidth = dialogHeight - glyphHeight;
-                DecorIconView decorIconView2 = new DecorIconView(colorPicker3.context, dialogWidth, dialogHeight, colorPicker3.fontName);
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker3.launcher, dialogWidth, dialogHeight, colorPicker3.fontName);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 layoutParams5.addRule(14);
                 layoutParams5.addRule(13);
                 decorIconView2.setLayoutParams(layoutParams5);
                 decorIconView2.setClickable(true);
-                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker3.colorHex));
-                TextView textView3 = new TextView(colorPicker3.context);
+                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker3.backgroundColor));
+                TextView textView3 = new TextView(colorPicker3.launcher);
                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
                 int sideMargin = unit * 2;
                 layoutParams6.setMargins(sideMargin, topMargin, sideMargin, unit);
@@ -242,7 +241,7 @@ public final class ApplyColorTask extends AsyncTask {
                 LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, 1);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 decorIconView2.addView(textView3);
-                GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.context, colorPicker3.fontName);
+                GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.launcher, colorPicker3.fontName);
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView2.setLayoutParams(layoutParams7);
                 layoutParams7.addRule(15);
@@ -250,21 +249,21 @@ public final class ApplyColorTask extends AsyncTask {
                 glyphView2.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
                 glyphView2.setY(dialogHeight / 6);
                 decorIconView2.addView(glyphView2);
-                TextView textView4 = new TextView(colorPicker3.context);
+                TextView textView4 = new TextView(colorPicker3.launcher);
                 RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
                 layoutParams8.addRule(13);
                 textView4.setLayoutParams(layoutParams8);
-                textView4.setText(colorPicker3.context.getResources().getString(R.string.ok));
+                textView4.setText(colorPicker3.launcher.getResources().getString(R.string.ok));
                 textView4.setGravity(17);
                 textView4.setY((glyphHeight * 70) / 100);
                 textView4.setBackgroundColor(0);
                 LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, 1);
                 decorIconView2.addView(textView4);
-                textView4.setOnClickListener(new SectionClickListener(colorPicker3, 2));
+                textView4.setOnClickListener(new DialogClickListener(colorPicker3, 2));
                 viewGroup2.addView(decorIconView2);
                 // refreshTheme runs only after the dialog has been added to the overlay. It is the
                 // last step on this path.
-                Launcher.instance.refreshTheme();
+                Launcher.instance.recreateActivity();
             }
         }
     }
@@ -306,41 +305,41 @@ public final class ApplyColorTask extends AsyncTask {
                 colorPicker.overlay.removeAllViews();
                 colorPicker.overlay.setVisibility(View.VISIBLE);
                 ViewGroup viewGroup = colorPicker.overlay;
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
-                int size = colorPicker.size;
+                int size = colorPicker.width;
                 // Same width as the result dialog, but taller by width/5. With size 800: width
                 // 720, height 360 + 144 = 504.
                 int width = size - ((size / 40) * 4);
                 int halfWidth = width / 2;
                 // The height expression is written in a different order here than in the
                 // LayoutParams below. Both must stay equal.
-                DecorIconView decorIconView = new DecorIconView(colorPicker.context, width, (width / 5) + halfWidth, colorPicker.fontName);
+                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, width, (width / 5) + halfWidth, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
                 layoutParams.addRule(14);
                 layoutParams.addRule(13);
                 decorIconView.setLayoutParams(layoutParams);
                 decorIconView.setClickable(true);
-                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.colorHex));
-                ProgressBar progressBar = new ProgressBar(colorPicker.context);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(colorPicker.size / 6, colorPicker.size / 6);
+                decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.backgroundColor));
+                ProgressBar progressBar = new ProgressBar(colorPicker.launcher);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(colorPicker.width / 6, colorPicker.width / 6);
                 layoutParams2.addRule(13);
                 // The spinner is tinted to the picker's text color. PorterDuff MULTIPLY darkens
                 // the drawable's own colors rather than replacing them.
-                progressBar.getIndeterminateDrawable().setColorFilter(ColorStrings.appendColor(new StringBuilder("#"), colorPicker.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), colorPicker.textColor), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(layoutParams2);
                 // The spinner is raised by size/12 and the text lowered by size/12 plus smallUnit,
                 // so they stack around the center without overlapping.
-                progressBar.setY(-(colorPicker.size / 12.0f));
+                progressBar.setY(-(colorPicker.width / 12.0f));
                 decorIconView.addView(progressBar);
-                TextView textView = new TextView(colorPicker.context);
+                TextView textView = new TextView(colorPicker.launcher);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
                 layoutParams3.addRule(13);
                 textView.setLayoutParams(layoutParams3);
-                ColorStrings.applyStringResource(colorPicker.context, R.string.applying_color, textView);
+                ViewUtils.setTextRes(colorPicker.launcher, R.string.applying_color, textView);
                 LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
                 textView.setGravity(17);
-                textView.setY((colorPicker.size / 12.0f) + colorPicker.smallUnit);
+                textView.setY((colorPicker.width / 12.0f) + colorPicker.smallUnit);
                 decorIconView.addView(textView);
                 viewGroup.addView(decorIconView);
                 colorPicker.dismissed = true;
@@ -352,33 +351,33 @@ public final class ApplyColorTask extends AsyncTask {
                 colorPicker2.overlay.removeAllViews();
                 colorPicker2.overlay.setVisibility(View.VISIBLE);
                 ViewGroup viewGroup2 = colorPicker2.overlay;
-                Launcher.instance.prepareOverlay();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
-                int size = colorPicker2.size;
+                int size = colorPicker2.width;
                 int width = size - ((size / 40) * 4);
                 int halfWidth = width / 2;
-                DecorIconView decorIconView2 = new DecorIconView(colorPicker2.context, width, (width / 5) + halfWidth, colorPicker2.fontName);
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker2.launcher, width, (width / 5) + halfWidth, colorPicker2.fontName);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
                 layoutParams4.addRule(14);
                 layoutParams4.addRule(13);
                 decorIconView2.setLayoutParams(layoutParams4);
                 decorIconView2.setClickable(true);
-                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker2.colorHex));
-                ProgressBar progressBar2 = new ProgressBar(colorPicker2.context);
-                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(colorPicker2.size / 6, colorPicker2.size / 6);
+                decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker2.backgroundColor));
+                ProgressBar progressBar2 = new ProgressBar(colorPicker2.launcher);
+                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(colorPicker2.width / 6, colorPicker2.width / 6);
                 layoutParams5.addRule(13);
-                progressBar2.getIndeterminateDrawable().setColorFilter(ColorStrings.appendColor(new StringBuilder("#"), colorPicker2.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar2.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), colorPicker2.textColor), PorterDuff.Mode.MULTIPLY);
                 progressBar2.setLayoutParams(layoutParams5);
-                progressBar2.setY(-(colorPicker2.size / 12.0f));
+                progressBar2.setY(-(colorPicker2.width / 12.0f));
                 decorIconView2.addView(progressBar2);
-                TextView textView2 = new TextView(colorPicker2.context);
+                TextView textView2 = new TextView(colorPicker2.launcher);
                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
                 layoutParams6.addRule(13);
                 textView2.setLayoutParams(layoutParams6);
-                ColorStrings.applyStringResource(colorPicker2.context, R.string.applying_theme, textView2);
+                ViewUtils.setTextRes(colorPicker2.launcher, R.string.applying_theme, textView2);
                 LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, 1);
                 textView2.setGravity(17);
-                textView2.setY((colorPicker2.size / 12.0f) + colorPicker2.smallUnit);
+                textView2.setY((colorPicker2.width / 12.0f) + colorPicker2.smallUnit);
                 decorIconView2.addView(textView2);
                 viewGroup2.addView(decorIconView2);
                 colorPicker2.dismissed = true;

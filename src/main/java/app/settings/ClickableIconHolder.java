@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ItemAdapter;
+import app.actions.SettingsAdapter;
 import app.actions.OrnateIconView;
 
 /**
  * Row holder whose click passes the row's TAG_CLICK tag string to
- * ItemAdapter.buildNotificationOverlay.
+ * SettingsAdapter.buildNotificationOverlay.
  */
-public final class ClickableIconHolder extends BaseViewHolder implements View.OnClickListener {
-    public final ItemAdapter adapter;
+public final class ClickableIconHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final SettingsAdapter adapter;
     public final ImageView iconView;
     public final TextView labelView;
 
-    public ClickableIconHolder(ItemAdapter adapter, OrnateIconView row) {
+    public ClickableIconHolder(SettingsAdapter adapter, OrnateIconView row) {
         super(row);
         this.adapter = adapter;
         // Assumes the row's first child is an ImageView and the second a TextView; any other
@@ -34,6 +34,6 @@ public final class ClickableIconHolder extends BaseViewHolder implements View.On
     public final void onClick(View view) {
         // The tag is cast to String, so a row tagged with any other type throws on click; an
         // untagged row passes null.
-        ItemAdapter.buildNotificationOverlay(this.adapter, (String) view.getTag(R.string.TAG_CLICK));
+        SettingsAdapter.buildNotificationOverlay(this.adapter, (String) view.getTag(R.string.TAG_CLICK));
     }
 }

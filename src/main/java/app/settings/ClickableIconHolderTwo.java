@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import com.alvaria.advancedlauncher.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ItemAdapter;
+import app.actions.SettingsAdapter;
 import app.actions.OrnateIconView;
 
 /**
  * Same behaviour as ClickableIconHolder: a click forwards the row's TAG_CLICK string to
- * ItemAdapter.buildNotificationOverlay.
+ * SettingsAdapter.buildNotificationOverlay.
  */
-public final class ClickableIconHolderTwo extends BaseViewHolder implements View.OnClickListener {
-    public final ItemAdapter adapter;
+public final class ClickableIconHolderTwo extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final SettingsAdapter adapter;
     public final ImageView iconView;
     public final TextView labelView;
 
-    public ClickableIconHolderTwo(ItemAdapter adapter, OrnateIconView row) {
+    public ClickableIconHolderTwo(SettingsAdapter adapter, OrnateIconView row) {
         super(row);
         this.adapter = adapter;
         // Relies on child 0 being an ImageView and child 1 a TextView, otherwise the cast throws.
@@ -32,6 +32,6 @@ public final class ClickableIconHolderTwo extends BaseViewHolder implements View
     @Override
     public final void onClick(View view) {
         // A non-String tag throws ClassCastException; a missing tag passes null.
-        ItemAdapter.buildNotificationOverlay(this.adapter, (String) view.getTag(R.string.TAG_CLICK));
+        SettingsAdapter.buildNotificationOverlay(this.adapter, (String) view.getTag(R.string.TAG_CLICK));
     }
 }

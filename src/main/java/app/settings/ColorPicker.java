@@ -20,10 +20,9 @@ import app.config.LauncherHelper;
 import app.config.ToggleState;
 import app.pattern.ColorPickerBase;
 import app.layout.AppLayoutSaver;
-import app.colors.ColorCircle;
-import app.colors.SectionClickListener;
-import app.anim.AnimationHolder;
-import app.listeners.ColorClickListener;
+import views.ColorCircle;
+import dialogs.AnimationHolder;
+import listeners.ColorClickListener;
 
 /**
  * Screen with a 5 by 7 grid of preset color circles. Mode 0 picks the notification color and uses
@@ -46,7 +45,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
      */
     public static void applyThemeColor(ColorPicker colorPicker, String str) {
         Launcher.instance.themeColor = str;
-        Launcher.instance.preferences.setString(R.string.pref_key__theme_color, str);
+        Launcher.instance.prefs.setString(R.string.pref_key__theme_color, str);
         colorPicker.theme.setString(R.string.pref_key__icon_shape_color, str);
         colorPicker.theme.setInt(R.string.pref_key__wallpaper_color_index, -1);
         colorPicker.theme.setString(R.string.pref_key__wallpaper_color, str);
@@ -89,7 +88,6 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
         }
     }
 
-    @Override
     public final View buildView() {
         // Both branches append to the shared colors list. A second buildView call on the same
         // instance grows it to 70 entries, while the grid still reads only the first 35.
@@ -137,7 +135,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 colors.add("217f8a");
                 colors.add("abe7eb");
                 // Registers this screen as the current one before its views exist.
-                Launcher.instance.currentScreen = this;
+                Launcher.instance.activeDialog = this;
                 LinearLayout layout = new LinearLayout(launcher);
                 layout.setLayoutParams(rootLayout.getLayoutParams());
                 layout.setOrientation(LinearLayout.VERTICAL);
@@ -274,7 +272,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 // Must stay identical in order and length to the mode 0 list, because the grid
                 // index selects from it.
                 colors.add("abe7eb");
-                Launcher.instance.currentScreen = this;
+                Launcher.instance.activeDialog = this;
                 LinearLayout layout2 = new LinearLayout(launcher);
                 layout2.setLayoutParams(rootLayout.getLayoutParams());
                 layout2.setOrientation(LinearLayout.VERTICAL);
@@ -286,7 +284,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 rootLayout.addView(createLoadingOverlay2);
                 createLoadingOverlay2.setVisibility(View.GONE);
                 addHeader(launcher.getResources().getString(R.string.themeColor));
-                backButton.setOnClickListener(new SectionClickListener(this, 0));
+                backButton.setOnClickListener(new DialogClickListener(this, 0));
                 overlay = new RelativeLayout(launcher);
                 overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 overlay.setBackgroundColor(Color.parseColor("#D9000000"));
@@ -348,11 +346,11 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 textView2.setPadding(10, 10, 10, 10);
                 LauncherHelper.styleText(textView2, 16, fontStyle, textColor, typeface, 0);
                 glyphView2.addView(textView2);
-                textView2.setOnClickListener(new SectionClickListener(this, 1));
+                textView2.setOnClickListener(new DialogClickListener(this, 1));
                 linearLayout4.addView(glyphView2);
                 layout2.addView(scrollView2);
                 // Only this mode refreshes the launcher after building.
-                Launcher.instance.refreshScreen();
+                Launcher.instance.refreshCache();
                 return rootLayout;
         }
     }
@@ -397,13 +395,13 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 if (dismissed) {
                     return true;
                 }
-                Launcher.instance.refreshScreen();
+                Launcher.instance.refreshCache();
                 return false;
             default:
                 if (dismissed) {
                     return true;
                 }
-                Launcher.instance.refreshScreen();
+                Launcher.instance.refreshCache();
                 return false;
         }
     }

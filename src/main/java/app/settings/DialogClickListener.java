@@ -2,9 +2,9 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
 
 import dialogs.AnimationHolder;
+import colorpicker.ColorPickerListener;
 
 /**
  * Click actions for the ColorPicker dialog: 0 closes and refreshes, 1 opens the animation dialog,
@@ -25,14 +25,17 @@ public final class DialogClickListener implements View.OnClickListener {
         ColorPicker dialogHost = this.dialogHost;
         switch (detents) {
             case 0:
-                com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
-                com.alvaria.advancedlauncher.Launcher.instance.onDialogClosed();
+                com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
+                com.alvaria.advancedlauncher.Launcher.instance.onBackPressed();
                 return;
             case 1:
-                com.alvaria.advancedlauncher.Launcher.instance.onDialogOpened();
+                com.alvaria.advancedlauncher.Launcher.instance.restoreBackground();
                 // The dialog is stored on the host before being shown, so the host can reach it
                 // later.
-                androidx.fragment.app.n_2 confirmListener = new androidx.fragment.app.n_2(this);
+                // The picked colour goes through the same task as a swatch: the notification colour in
+                // mode 0, the theme colour otherwise.
+                ColorPickerListener confirmListener = color -> new ApplyColorTask(dialogHost,
+                        String.format("%06X", 0xFFFFFF & color), dialogHost.mode == 0 ? 0 : 1).execute();
                 AnimationHolder animationHolder = new AnimationHolder(dialogHost.launcher, confirmListener);
                 dialogHost.animation = animationHolder;
                 animationHolder.dialog.show();
@@ -45,8 +48,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialogHost.overlay.removeAllViews();
                     dialogHost.overlay.setVisibility(View.GONE);
                 }
-                com.alvaria.advancedlauncher.Launcher.instance.onDialogClosed();
-                com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                com.alvaria.advancedlauncher.Launcher.instance.onBackPressed();
+                com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
                 return;
         }
     }

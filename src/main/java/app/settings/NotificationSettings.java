@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ItemAdapter;
+import app.actions.SettingsAdapter;
 import app.actions.LineIconView;
 import app.actions.ListItem;
 import app.actions.ThemedScreen;
@@ -24,7 +25,6 @@ import app.config.ToggleState;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import strings.ColorStrings;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
             }
             settings.launcher.startActivity(intent);
         }
-        com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+        com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
     }
 
     /**
@@ -81,11 +81,11 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
 
     public final void addItem(int iconResId, String label, String tag) {
         ListItem item = new ListItem();
-        item.label = label;
-        item.tag = tag;
-        item.iconResId = iconResId;
+        item.title = label;
+        item.packageName = tag;
+        item.kind = iconResId;
         item.selected = false;
-        item.checked = false;
+        item.hidden = false;
         this.items.add(item);
     }
 
@@ -123,9 +123,9 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         addItem(R.drawable.set_notification_dot, com.alvaria.advancedlauncher.Launcher.instance.getResources().getString(R.string.notification_type), "NOTIFICATION_TYPE");
 
         this.rootContainer = new RelativeLayout(com.alvaria.advancedlauncher.Launcher.instance);
-        ColorStrings.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this.rootContainer);
+        ViewUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, this.rootContainer);
         this.rootContainer.setOnClickListener(new LauncherClickListener(4));
-        com.alvaria.advancedlauncher.Launcher.instance.currentScreen = this;
+        com.alvaria.advancedlauncher.Launcher.instance.activeDialog = this;
 
         LinearLayout contentLayout = new LinearLayout(com.alvaria.advancedlauncher.Launcher.instance);
         contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -174,8 +174,8 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         preferencesList.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth, -1, 1.0f));
         // The adapter receives the root container and this screen so its rows can attach overlays
         // to them.
-        ItemAdapter adapter = new ItemAdapter(this.items, com.alvaria.advancedlauncher.Launcher.instance, com.alvaria.advancedlauncher.Launcher.instance.screenWidth, this.typeface, this.fontStyle, com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 15, this.textColor2, this.panelColor, this.iconColor, this.theme, this.rootContainer, this, this.fontName);
-        preferencesList.setLayoutManager(new LinearLayoutManager(1));
+        SettingsAdapter adapter = new SettingsAdapter(this.items, com.alvaria.advancedlauncher.Launcher.instance, com.alvaria.advancedlauncher.Launcher.instance.screenWidth, this.typeface, this.fontStyle, com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 15, this.textColor2, this.panelColor, this.iconColor, this.theme, this.rootContainer, this, this.fontName);
+        preferencesList.setLayoutManager(new LinearLayoutManager(this.launcher));
         preferencesList.setAdapter(adapter);
         contentLayout.addView(preferencesList);
 
@@ -194,18 +194,18 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
             this.rootContainer.removeView(this.overlayFirst);
             this.overlayFirst = null;
             Launcher launcher = com.alvaria.advancedlauncher.Launcher.instance;
-            com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+            com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
             return true;
         }
         if (this.overlaySecond != null && this.overlaySecond.getParent() != null && this.overlaySecond.getParent() == this.rootContainer) {
             this.rootContainer.removeView(this.overlaySecond);
             this.overlaySecond = null;
             Launcher launcher = com.alvaria.advancedlauncher.Launcher.instance;
-            com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+            com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
             return true;
         }
         Launcher launcher = com.alvaria.advancedlauncher.Launcher.instance;
-        com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+        com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
         return false;
     }
 }

@@ -36,34 +36,34 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
             case 0:
                 if (disabledButton.isChecked()) {
                     enabledButton.setChecked(false);
-                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationStyle(false);
+                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationType(false);
                 } else {
-                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationStyle(true);
+                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationType(true);
                 }
                 com.alvaria.advancedlauncher.Launcher.instance.getClass();
                 // Notifications are reloaded after any change, then the second overlay, if shown,
                 // is closed.
-                com.alvaria.advancedlauncher.Launcher.reloadNotifications();
+                com.alvaria.advancedlauncher.Launcher.instance.refreshNotificationBadges();
                 if (panel.rootContainer != null && panel.overlaySecond != null && panel.overlaySecond.getParent() == panel.rootContainer) {
                     panel.rootContainer.removeView(panel.overlaySecond);
                     panel.overlaySecond = null;
-                    com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                    com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
                     return;
                 }
                 return;
             default:
                 if (disabledButton.isChecked()) {
                     enabledButton.setChecked(false);
-                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationStyle(true);
+                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationType(true);
                 } else {
-                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationStyle(false);
+                    com.alvaria.advancedlauncher.Launcher.instance.setNotificationType(false);
                 }
                 com.alvaria.advancedlauncher.Launcher.instance.getClass();
-                com.alvaria.advancedlauncher.Launcher.reloadNotifications();
+                com.alvaria.advancedlauncher.Launcher.instance.refreshNotificationBadges();
                 if (panel.rootContainer != null && panel.overlaySecond != null && panel.overlaySecond.getParent() == panel.rootContainer) {
                     panel.rootContainer.removeView(panel.overlaySecond);
                     panel.overlaySecond = null;
-                    com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                    com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
                     return;
                 }
                 return;

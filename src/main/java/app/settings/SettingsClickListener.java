@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 // The popup is only built when the style config is enabled; otherwise the tap is
                 // ignored.
-                if (panel.styleConfig.isEnabled()) {
+                if (panel.styleConfig.advance()) {
                     RelativeLayout root = panel.rootContainer;
                     int maxWidth = panel.width;
                     // Worked example for a width of 1080: spacing is 27, the popup is 1080 - 180 =
@@ -181,7 +181,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     panel.rootContainer.removeView(panel.overlayFirst);
                     panel.overlayFirst = null;
                     // Redraw happens only when an overlay was actually removed.
-                    com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                    com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
                     return;
                 }
                 return;
@@ -189,7 +189,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (panel.rootContainer != null && panel.overlaySecond != null && panel.overlaySecond.getParent() == panel.rootContainer) {
                     panel.rootContainer.removeView(panel.overlaySecond);
                     panel.overlaySecond = null;
-                    com.alvaria.advancedlauncher.Launcher.instance.refreshScreen();
+                    com.alvaria.advancedlauncher.Launcher.instance.refreshCache();
                     return;
                 }
                 return;

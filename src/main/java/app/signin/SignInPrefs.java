@@ -3,8 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
-
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -23,7 +22,7 @@ public final class SignInPrefs {
     }
 
     public static SignInPrefs getInstance(Context context) {
-        d_2.h(context);
+        Objects.requireNonNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {

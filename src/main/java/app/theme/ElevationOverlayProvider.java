@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.alvaria.advancedlauncher.R;
 
-import attrs.AttrResolver;
+import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayProvider {
     /**
@@ -23,9 +23,9 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         // Missing theme attributes fall back to false and colour 0.
         boolean overlay = AppLayoutSaver.getBooleanAttr(context, R.attr.elevationOverlayEnabled, false);
-        int color = AttrResolver.getColorAttr(context, R.attr.elevationOverlayColor, 0);
-        int accent = AttrResolver.getColorAttr(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = AttrResolver.getColorAttr(context, R.attr.colorSurface, 0);
+        int color = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density converts dp to pixels.
         float density = context.getResources().getDisplayMetrics().density;
         this.overlayEnabled = overlay;

@@ -56,7 +56,6 @@ import app.ui.anim.PulseView;
 import app.ui.anim.RingView;
 import app.ui.anim.SweepView;
 import app.ui.anim.WaveView;
-import strings.ColorStrings;
 
 /**
  * Screen with two layouts picked by mode: 0 builds a header plus a one-column RecyclerView filled
@@ -175,7 +174,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
         RelativeLayout.LayoutParams tt1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         t1.setLayoutParams(tt1);
         tt1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        ColorStrings.setText(launcher, R.string.freed, t1);
+        ViewUtils.setTextRes(launcher, R.string.freed, t1);
         t1.setPadding(0, smallUnit, 0, smallUnit);
         LauncherHelper.styleText(t1, fontStyle, 14, textColor, typeface, Typeface.NORMAL);
         mainLayout.addView(t1);
@@ -194,7 +193,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
         RelativeLayout.LayoutParams tt2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         t2.setLayoutParams(tt2);
         tt2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        ColorStrings.setText(launcher, R.string.memory, t2);
+        ViewUtils.setTextRes(launcher, R.string.memory, t2);
         t2.setPadding(0, smallUnit, 0, smallUnit * 3);
         LauncherHelper.styleText(t2, fontStyle, 14, textColor, typeface, Typeface.NORMAL);
         mainLayout.addView(t2);
@@ -214,7 +213,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
         RelativeLayout.LayoutParams ok1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ok.setLayoutParams(ok1);
         ok1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        ColorStrings.setText(launcher, R.string.done, ok);
+        ViewUtils.setTextRes(launcher, R.string.done, ok);
         LauncherHelper.styleText(ok, fontStyle, 16, textColor, typeface, Typeface.NORMAL);
         butt.addView(ok);
         // A listener index of 1 is used for the done button; the back button in buildView uses 0.
@@ -235,9 +234,9 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 boolean selectable = false;
                 int shape = 0;
 
-                label = this.theme.getIconLabel();
-                int iconWidth = this.theme.getInt(R.string.pref_key__icon_base_width_per, 100);
-                int iconHeight = this.theme.getInt(R.string.pref_key__icon_base_height_per, 100);
+                label = this.theme.getBackgroundKey();
+                int iconWidth = this.theme.getInt2(R.string.pref_key__icon_base_width_per, 100);
+                int iconHeight = this.theme.getInt2(R.string.pref_key__icon_base_height_per, 100);
 
                 int screenWidth = Launcher.instance.screenWidth;
                 int width = screenWidth * iconWidth / 100;
@@ -246,40 +245,40 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 int height = screenWidth * iconHeight / 100;
                 // The return value is dropped; shapeNumbers below is fixed at 15 whatever this
                 // preference holds.
-                this.theme.getInt(R.string.pref_key__icon_shape_number, 1);
+                this.theme.getInt2(R.string.pref_key__icon_shape_number, 1);
 
                 int[] shapeNumbers = new int[]{15};
 
                 AppGridConfig appGridConfig = new AppGridConfig();
                 appInfos = appGridConfig;
-                appGridConfig.width = width;
+                appGridConfig.cellWidth = width;
                 // Height takes the width value, so grid cells are square whatever iconHeight is.
-                appGridConfig.height = width;
-                appGridConfig.unit = smallUnit;
-                appGridConfig.cornerX = 90;
-                appGridConfig.cornerY = (90);
-                appGridConfig.iconWidthPer = (LauncherInstance.getInstance().preferences.getIconImageWidthPercent());
-                appGridConfig.iconHeightPer = (LauncherInstance.getInstance().preferences.getIconImageHeightPercent());
+                appGridConfig.cellHeight = width;
+                appGridConfig.gridUnit = smallUnit;
+                appGridConfig.iconWidthPercent = 90;
+                appGridConfig.iconHeightPercent = (90);
+                appGridConfig.imageWidthPercent = (LauncherInstance.getInstance().preferences.getIconImageWidthPercent());
+                appGridConfig.imageHeightPercent = (LauncherInstance.getInstance().preferences.getIconImageHeightPercent());
 
                 AppGridConfig config = (AppGridConfig) this.appInfos;
-                config.fontStyle = this.fontStyle;
+                config.fontSize = this.fontStyle;
                 config.typeface = this.typeface;
-                config.label = (label);
+                config.backgroundKey = (label);
                 config.showLabel = (true);
-                config.labelX = 0;
-                config.labelY = 0;
-                config.shape = (shape);
-                config.shapeNumbers = (shapeNumbers);
-                config.clipped = (clipped);
-                config.selectable = (selectable);
-                config.textColor = (textColor);
+                config.offsetX = 0;
+                config.offsetY = 0;
+                config.layoutMode = (shape);
+                config.rules = (shapeNumbers);
+                config.clickable = (clipped);
+                config.longClickable = (selectable);
+                config.fontColor = (textColor);
 
                 contentLayout = new RelativeLayout(Launcher.instance);
                 contentLayout.setLayoutParams(rootLayout.getLayoutParams());
                 rootLayout.addView(contentLayout);
                 // Registers this page as the active one before the list loads, so AppLoadTask
                 // results can reach it.
-                Launcher.instance.activePage = (this);
+                Launcher.instance.activeDialog = (this);
 
                 LinearLayout ll = new LinearLayout(Launcher.instance);
                 ll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -314,7 +313,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 LinearLayout.LayoutParams headerTextLayout = new LinearLayout.LayoutParams(Launcher.instance.screenWidth - Launcher.instance.screenWidth / 12, iconh, 1);
                 headerTextLayout.setMargins(0, 0, iconh, 0);
                 headerText.setLayoutParams(headerTextLayout);
-                ColorStrings.setText(launcher, R.string.locked_app, headerText);
+                ViewUtils.setTextRes(launcher, R.string.locked_app, headerText);
                 LauncherHelper.styleText(headerText, 18,  fontStyle, textColor, typeface, Typeface.BOLD);
                 headerText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 headerView.addView(headerText);
@@ -343,8 +342,8 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 mainView.setY(rowHeight * 10 / 100.0F);
                 ll.addView(mainView);
 
-                LinearLayoutManager mLayoutManager = new GridLayoutManager(1);
-                mLayoutManager.c1(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager mLayoutManager = new GridLayoutManager(Launcher.instance, 1);
+                mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 ((RecyclerView) mainView).setLayoutManager(mLayoutManager);
 
 
@@ -493,7 +492,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 // bundled asset when the list is null or shorter. An empty list shows only the
                 // asset icons.
                 if (appInfos != null && ((List) appInfos).size() > 0) {
-                    im.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(0)).packageName, ((AppInfo) ((List) appInfos).get(0)).activityName));
+                    im.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(0)).packageName, ((AppInfo) ((List) appInfos).get(0)).activityName));
                 } else {
                     im.setImageDrawable(loadAssetDrawable(launcher, "phone"));
                 }
@@ -512,7 +511,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 ImageView im2 = new ImageView(launcher);
                 im2.setLayoutParams(pim);
                 if (appInfos != null && ((List) appInfos).size() > 1) {
-                    im2.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(1)).packageName, ((AppInfo) ((List) appInfos).get(1)).activityName));
+                    im2.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(1)).packageName, ((AppInfo) ((List) appInfos).get(1)).activityName));
                 } else {
                     im2.setImageDrawable(loadAssetDrawable(launcher, "messaging"));
                 }
@@ -530,7 +529,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 ImageView im3 = new ImageView(launcher);
                 im3.setLayoutParams(pim);
                 if (appInfos != null && ((List) appInfos).size() > 2) {
-                    im3.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(2)).packageName, ((AppInfo) ((List) appInfos).get(2)).activityName));
+                    im3.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(2)).packageName, ((AppInfo) ((List) appInfos).get(2)).activityName));
                 } else {
                     im3.setImageDrawable(loadAssetDrawable(launcher, "com_android_chrome"));
                 }
@@ -548,7 +547,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 ImageView im4 = new ImageView(launcher);
                 im4.setLayoutParams(pim);
                 if (appInfos != null && ((List) appInfos).size() > 3) {
-                    im4.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(3)).packageName, ((AppInfo) ((List) appInfos).get(3)).activityName));
+                    im4.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(3)).packageName, ((AppInfo) ((List) appInfos).get(3)).activityName));
                 } else {
                     im4.setImageDrawable(loadAssetDrawable(launcher, "com_whatsapp"));
                 }
@@ -564,7 +563,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 ImageView im5 = new ImageView(launcher);
                 im5.setLayoutParams(pim);
                 if (appInfos != null && ((List) appInfos).size() > 4) {
-                    im5.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(4)).packageName, ((AppInfo) ((List) appInfos).get(4)).activityName));
+                    im5.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(4)).packageName, ((AppInfo) ((List) appInfos).get(4)).activityName));
                 } else {
                     im5.setImageDrawable(loadAssetDrawable(launcher, "com_facebook_katana"));
                 }
@@ -580,7 +579,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 ImageView im6 = new ImageView(launcher);
                 im6.setLayoutParams(pim);
                 if (appInfos != null && ((List) appInfos).size() > 5) {
-                    im6.setImageDrawable(LauncherInstance.getInstance().appLoader.getIcon(((AppInfo) ((List) appInfos).get(5)).packageName, ((AppInfo) ((List) appInfos).get(5)).activityName));
+                    im6.setImageDrawable(LauncherInstance.getInstance().appLoader.getCachedIcon(((AppInfo) ((List) appInfos).get(5)).packageName, ((AppInfo) ((List) appInfos).get(5)).activityName));
                 } else {
                     im6.setImageDrawable(loadAssetDrawable(launcher, "com_instagram_android"));
                 }
@@ -611,7 +610,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 }else if (RsaUtils.requestInFlight) {
                     RsaUtils.requestInFlight = false;
                     saveLockedApps();
-                    Launcher.instance.onLockedAppsClosed();
+                    Launcher.instance.refreshCache();
                 }
                 return false;
             default:
@@ -626,7 +625,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 if (RsaUtils.requestInFlight) {
                     RsaUtils.requestInFlight = false;
                     saveLockedApps();
-                    Launcher.instance.onLockedAppsChanged();
+                    LauncherHelper.resetToHomeScreen();
                 }
                 return true;
             default:

@@ -2,10 +2,13 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,7 +19,6 @@ import com.alvaria.advancedlauncher.utils.MyApplication;
 import app.actions.ThemedScreen;
 import app.config.LauncherHelper;
 import app.config.ToggleState;
-import ui.StringResources;
 
 /**
  * Two-pass PIN change: the first full entry is kept and the second must match it before it is
@@ -48,8 +50,8 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
      */
     public static void vibrate3(ChangePasswordScreen self) {
         try {
-            if (self.theme.getBoolean(R.string.pref_key__is_app_vib, true)) {
-                Vibrator v = (Vibrator) MyApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);
+            if (self.theme.getBoolean2(R.string.pref_key__is_app_vib, true)) {
+                Vibrator v = (Vibrator) MyApplication.instance.getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(100);
             }
         } catch (Exception e) {
@@ -88,13 +90,13 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
                 self.secondBox.setText("_");
                 self.thirdBox.setText("_");
                 self.fourthBox.setText("_");
-                StringResources.setText(self.launcher, R.string.enterAgain, self.titleView);
+                ViewUtils.setTextRes(self.launcher, R.string.enterAgain, self.titleView);
                 LauncherHelper.styleText(self.titleView, 14, self.fontStyle, self.textColor, self.typeface, 0);
                 self.confirming = false;
             } else if (self.newPassword.equals(code)) {
                 // Saved as plain text under the same key PasswordScreen reads. Setting confirming
                 // back to true makes a later change start over with a first entry.
-                self.theme.putString(R.string.pref_key__saved_password, code);
+                self.theme.setString(R.string.pref_key__saved_password, code);
                 self.confirming = true;
                 self.newPassword = "";
                 self.firstDigit = "";
@@ -129,8 +131,8 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
     @Override
     public boolean isLocked() {
         // Closes two views, this screen and the one beneath it, and returns true.
-        Launcher.instance.closeCurrentView();
-        Launcher.instance.closeCurrentView();
+        Launcher.instance.popBackStack();
+        Launcher.instance.popBackStack();
         return true;
     }
 
@@ -154,8 +156,231 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, 0);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.GRAY);
-        LauncherHelper.setTextBackground(textView, fontName, smallUnit/3);
+        LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);
         container.addView(textView);
         return container;
+    }
+
+    /**
+     * Builds the page that sets a new PIN: the four digit boxes, the keypad and the "password
+     * changed" panel shown after the second, matching entry.
+     */
+    public RelativeLayout buildView() {
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.newPassword = "";
+        this.confirming = true;
+        this.initialize();
+        // The sizes come from width and height after initialize(). For a width of
+        // 1080: boxMargin 36, pinSpacing 180, buttonWidth 270. For a height of 1920:
+        // buttonHeight 1920 / 2 / 4 = 240.
+        this.boxMargin = this.width / 30;
+        this.pinSpacing = this.width / 6;
+        this.buttonWidth = this.width / 4;
+        this.buttonHeight = this.height / 2 / 4;
+
+        // The page becomes the active screen before its views exist, so anything that
+        // reads activeScreen during the build sees this page.
+        Launcher.instance.activeDialog = this;
+
+        RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
+        relativeLayout.setLayoutParams(this.rootLayout.getLayoutParams());
+        relativeLayout.setPadding(0, this.rowHeight, 0, 0);
+        relativeLayout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
+        this.rootLayout.addView(relativeLayout);
+
+        this.addHeader(this.launcher.getResources().getString(R.string.resetPassw));
+        // The back button uses action 5 of PasswordKeyListener, while the bottom-left
+        // keypad key uses action 1.
+        this.backButton.setOnClickListener(new PasswordKeyListener(this, 5));
+
+        RelativeLayout mainLayout = new RelativeLayout(this.launcher);
+        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.addView(mainLayout);
+
+        LinearLayout innerLayout = new LinearLayout(Launcher.instance);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        // 13 is RelativeLayout.CENTER_IN_PARENT, which centres the keypad column on
+        // the page.
+        params.addRule(13);
+        innerLayout.setLayoutParams(params);
+        innerLayout.setOrientation(1);
+        mainLayout.addView(innerLayout);
+
+        ScrollView scrollView = new ScrollView(this.launcher);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        innerLayout.addView(scrollView);
+
+        LinearLayout layout = new LinearLayout(Launcher.instance);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setOrientation(1);
+        scrollView.addView(layout);
+
+        this.confirmLayout = new LinearLayout(this.launcher);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        this.confirmLayout.setLayoutParams(layoutParams);
+        this.confirmLayout.setGravity(17);
+        this.confirmLayout.setPadding(0, this.smallUnit * 2, 0, this.smallUnit);
+        this.confirmLayout.setOrientation(1);
+
+        this.titleView = new TextView(this.launcher);
+        LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(-2, -2);
+        paramsHeader.setMargins(0, this.smallUnit, 0, 0);
+        this.titleView.setLayoutParams(paramsHeader);
+        this.titleView.setGravity(17);
+        ViewUtils.applyTextColor(new StringBuilder("#"), this.textColor, this.titleView);
+        LauncherHelper.styleText(this.titleView, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        ViewUtils.setTextRes(this.launcher, R.string.enterNewPasstoset, this.titleView);
+        this.titleView.setPadding(0, 0, 0, this.boxMargin / 2);
+        this.confirmLayout.addView(this.titleView);
+
+        // Outlined row holding the four digit boxes
+        LinearLayout layoutKey = new LinearLayout(this.launcher);
+        int margin = this.boxMargin / 2;
+        // The row is width - pinSpacing wide and pinSpacing / 2 + pinSpacing / 6 tall.
+        // With pinSpacing 180 that is 90 + 30 = 120.
+        layoutKey.setLayoutParams(new LinearLayout.LayoutParams(this.width - this.pinSpacing, this.pinSpacing / 2 + this.pinSpacing / 6));
+        ((LinearLayout.LayoutParams) layoutKey.getLayoutParams()).setMargins(0, margin, 0, 0);
+        layoutKey.setGravity(17);
+        layoutKey.setOrientation(0);
+
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setStroke(2, Color.parseColor("#" + this.textColor));
+        drawable.setShape(0);
+        drawable.setCornerRadius(10.0f);
+        layoutKey.setBackgroundDrawable(drawable);
+        this.confirmLayout.addView(layoutKey);
+
+        this.firstBox = new TextView(this.launcher);
+        this.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        this.firstBox.setGravity(17);
+        LauncherHelper.styleText(this.firstBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        // "_" marks an empty box. The clear key and its textEquals checks look for
+        // this exact text, so the placeholder must stay in step with them.
+        this.firstBox.setText("_");
+        layoutKey.addView(this.firstBox);
+
+        this.secondBox = new TextView(this.launcher);
+        LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(-2, -2);
+        // Only the second and third boxes carry horizontal margins, which keeps the
+        // four boxes evenly spaced inside the outlined row.
+        params11.setMargins(this.boxMargin, 0, this.boxMargin, 0);
+        this.secondBox.setLayoutParams(params11);
+        this.secondBox.setGravity(17);
+        LauncherHelper.styleText(this.secondBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        this.secondBox.setText("_");
+        layoutKey.addView(this.secondBox);
+
+        this.thirdBox = new TextView(this.launcher);
+        LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-2, -2);
+        params10.setMargins(0, 0, this.boxMargin, 0);
+        this.thirdBox.setLayoutParams(params10);
+        this.thirdBox.setGravity(17);
+        LauncherHelper.styleText(this.thirdBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        this.thirdBox.setText("_");
+        layoutKey.addView(this.thirdBox);
+
+        this.fourthBox = new TextView(this.launcher);
+        LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-2, -2);
+        params9.setMargins(0, 0, 0, 0);
+        this.fourthBox.setLayoutParams(params9);
+        this.fourthBox.setGravity(17);
+        LauncherHelper.styleText(this.fourthBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        this.fourthBox.setText("_");
+        layoutKey.addView(this.fourthBox);
+
+        layout.addView(this.confirmLayout);
+
+        this.keypadLayout = new LinearLayout(this.launcher);
+        LinearLayout.LayoutParams paramsKeypad = new LinearLayout.LayoutParams(-1, -2);
+        this.keypadLayout.setLayoutParams(paramsKeypad);
+        this.keypadLayout.setOrientation(1);
+
+        LinearLayout row1 = new LinearLayout(this.launcher);
+        row1.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        row1.setGravity(17);
+        row1.setOrientation(0);
+        this.keypadLayout.addView(row1);
+        // Action numbers do not follow the digit: "1" to "8" map to 6 to 13, and "9"
+        // maps to 0. The mapping lives in PasswordKeyListener, so both files must
+        // change together.
+        this.createKey(row1, "1", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 6));
+        this.createKey(row1, "2", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 7));
+        this.createKey(row1, "3", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 8));
+
+        LinearLayout row2 = new LinearLayout(this.launcher);
+        row2.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        row2.setGravity(17);
+        row2.setOrientation(0);
+        this.keypadLayout.addView(row2);
+        this.createKey(row2, "4", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 9));
+        this.createKey(row2, "5", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 10));
+        this.createKey(row2, "6", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 11));
+
+        LinearLayout row3 = new LinearLayout(this.launcher);
+        row3.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        row3.setOrientation(0);
+        row3.setGravity(17);
+        this.keypadLayout.addView(row3);
+        this.createKey(row3, "7", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 12));
+        this.createKey(row3, "8", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 13));
+        this.createKey(row3, "9", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 0));
+
+        LinearLayout row4 = new LinearLayout(this.launcher);
+        row4.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        row4.setGravity(17);
+        row4.setOrientation(0);
+        this.keypadLayout.addView(row4);
+        this.createKey(row4, this.launcher.getResources().getString(R.string.back), this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 1));
+        this.createKey(row4, "0", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 2));
+        this.createKey(row4, this.launcher.getResources().getString(R.string.clr), this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 3));
+
+        layout.addView(this.keypadLayout);
+
+        this.mainLayout = new LinearLayout(this.launcher);
+        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-1, -2);
+        params8.addRule(13);
+        this.mainLayout.setLayoutParams(params8);
+        this.mainLayout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
+        // 8 is View.GONE. This confirmation panel stays hidden until the new PIN is
+        // saved, and it shares mainLayout with the keypad.
+        this.mainLayout.setVisibility(8);
+        this.mainLayout.setGravity(17);
+        this.mainLayout.setOrientation(1);
+        mainLayout.addView(this.mainLayout);
+
+        TextView pct80 = new TextView(this.launcher);
+        // The message is 80% of the screen width. For a width of 1080 that is 864,
+        // with at most three lines.
+        RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(this.width * 80 / 100, -2);
+        pct80.setLayoutParams(pct80Params);
+        pct80Params.addRule(14);
+        pct80.setPadding(0, 0, 0, this.smallUnit * 2);
+        pct80.setText(this.launcher.getResources().getString(R.string.passChanged));
+        pct80.setGravity(17);
+        LauncherHelper.styleText(pct80, 20, this.fontStyle, this.textColor, this.typeface, 0);
+        this.mainLayout.addView(pct80);
+        pct80.setMaxLines(3);
+
+        TextView pct45 = new TextView(this.launcher);
+        // The continue button is 45% of the width and 7% of the height. For 1080 x
+        // 1920 that is 486 x 134.
+        RelativeLayout.LayoutParams pct45Params = new RelativeLayout.LayoutParams(this.width * 45 / 100, this.height * 7 / 100);
+        pct45.setLayoutParams(pct45Params);
+        pct45Params.addRule(14);
+        pct45.setText(this.launcher.getResources().getString(R.string.continu));
+        pct45.setGravity(17);
+        LauncherHelper.styleText(pct45, 16, this.fontStyle, this.textColor, this.typeface, 0);
+        this.mainLayout.addView(pct45);
+        pct45.setOnClickListener(new PasswordKeyListener(this, 4));
+
+        int roundness = this.smallUnit / 6;
+        LauncherHelper.setRoundedOutline(pct45, this.textColor, roundness, 7);
+
+        // The tag "RESET_PASSWORD" is pushed with the root layout; this is the entry
+        // that the back navigation will later pop.
+        return this.rootLayout;
     }
 }

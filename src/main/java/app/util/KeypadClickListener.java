@@ -31,7 +31,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 break;
             case 1:
-                Launcher.instance.goBack();
+                Launcher.instance.popBackStack();
                 PasswordScreen.vibrate2(keypad);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 break;
@@ -44,20 +44,20 @@ public final class KeypadClickListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 PasswordScreen.vibrate2(keypad);
                 // Clear the last filled digit box
-                if (!ViewUtils.textEquals(keypad.fourthDigitView, "_")) {
-                    keypad.fourthDigitView.setText("_");
-                } else if (!ViewUtils.textEquals(keypad.thirdDigitView, "_")) {
-                    keypad.thirdDigitView.setText("_");
-                } else if (!ViewUtils.textEquals(keypad.secondDigitView, "_")) {
-                    keypad.secondDigitView.setText("_");
-                } else if (!ViewUtils.textEquals(keypad.firstDigitView, "_")) {
-                    keypad.firstDigitView.setText("_");
+                if (!ViewUtils.textEquals(keypad.fourthBox, "_")) {
+                    keypad.fourthBox.setText("_");
+                } else if (!ViewUtils.textEquals(keypad.thirdBox, "_")) {
+                    keypad.thirdBox.setText("_");
+                } else if (!ViewUtils.textEquals(keypad.secondBox, "_")) {
+                    keypad.secondBox.setText("_");
+                } else if (!ViewUtils.textEquals(keypad.firstBox, "_")) {
+                    keypad.firstBox.setText("_");
                 }
                 break;
             case 4:
                 // The flag is stored before the settings page is built, so that page reads the
                 // changed-password state.
-                keypad.preferences.putBoolean(R.string.pref_key__is_password_changed, true);
+                keypad.theme.setBoolean(R.string.pref_key__is_password_changed, true);
                 LauncherHelper.showAndPushView(new SettingsPage(3).buildPage(), "FORGOT_PASSWORD");
                 break;
             case 5:

@@ -31,8 +31,8 @@ public final class LockKeyListener implements View.OnClickListener {
                 // Back closes the overlays and then two views, removing both the lock screen and
                 // the view it guarded.
                 Launcher.instance.closeOverlays();
-                Launcher.instance.closeCurrentView();
-                Launcher.instance.closeCurrentView();
+                Launcher.instance.popBackStack();
+                Launcher.instance.popBackStack();
                 LockScreen.vibrate(screen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
@@ -62,7 +62,7 @@ public final class LockKeyListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                Launcher.instance.closeCurrentView();
+                Launcher.instance.popBackStack();
                 return;
             case 5:
                 LockScreen.pressDigit(screen, "1");

@@ -31,7 +31,7 @@ public final class PasswordKeyListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(screen.launcher, R.anim.image_click));
                 return;
             case 1:
-                Launcher.instance.closeCurrentView();
+                Launcher.instance.popBackStack();
                 ChangePasswordScreen.vibrate3(screen);
                 view.startAnimation(AnimationUtils.loadAnimation(screen.launcher, R.anim.image_click));
                 return;
@@ -61,10 +61,10 @@ public final class PasswordKeyListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                Launcher.instance.closeCurrentView();
+                Launcher.instance.popBackStack();
                 return;
             case 5:
-                Launcher.instance.closeCurrentView();
+                Launcher.instance.popBackStack();
                 return;
             case 6:
                 ChangePasswordScreen.pressDigit(screen, "1");

@@ -16,9 +16,8 @@ import android.widget.Toast;
 import app.actions.ThemedScreen;
 import app.config.LauncherHelper;
 import app.config.ToggleState;
-import ui.StringResources;
 
-import com.bumptech.glide.l_2;
+import app.appfilter.AppInfo;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.utils.MyApplication;
@@ -59,7 +58,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         this.action = action;
         // Registered as the current screen before any views are built, so the launcher routes back
         // and home events here while the pad is showing.
-        Launcher.instance.currentScreen = this;
+        Launcher.instance.activeDialog = this;
         // Sizes scale with the screen: on a 1080-pixel-wide screen boxMargin is 36, topOffset 108,
         // pinSpacing 180 and buttonWidth 270.
         boxMargin = Launcher.instance.screenWidth / 30;
@@ -95,7 +94,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         enterPasswordText.setLayoutParams(textParams);
         enterPasswordText.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(enterPasswordText, 14, fontStyle, textColor, typeface, 0);
-        StringResources.setText(this.launcher, R.string.pleaseEnterPass, enterPasswordText);
+        ViewUtils.setTextRes(this.launcher, R.string.pleaseEnterPass, enterPasswordText);
         enterPasswordText.setPadding(0, boxMargin / 2, 0, boxMargin / 2);
         headerLayout.addView(enterPasswordText);
         LinearLayout pinBoxContainer = new LinearLayout(Launcher.instance);
@@ -152,7 +151,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         forgotParams.setMargins(0, 0, 0, 0);
         forgotButton.setLayoutParams(forgotParams);
         forgotButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        StringResources.setText(this.launcher, R.string.forgotPass, forgotButton);
+        ViewUtils.setTextRes(this.launcher, R.string.forgotPass, forgotButton);
         LauncherHelper.styleText(forgotButton, 14, fontStyle, textColor, typeface, 0);
         // With a 1080-pixel-wide screen, size is 18, which gives padding of 18, 27, 90 and 18.
         int size = Launcher.instance.screenWidth / 60;
@@ -223,7 +222,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, 0);
         textView.setBackgroundColor(Color.GRAY);
         textView.setPadding(smallUnit, smallUnit, smallUnit, smallUnit);
-        LauncherHelper.setTextBackground(textView, fontName, smallUnit/3);
+        LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);
         container.addView(textView);
         return container;
     }
@@ -231,7 +230,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
     @Override
     public boolean isLocked() {
         // Closes this screen and returns false.
-        Launcher.instance.closeCurrentView();
+        Launcher.instance.popBackStack();
         return false;
     }
 
@@ -241,7 +240,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
      */
     public static void vibrate2(PasswordScreen self) {
         try {
-            Vibrator v = (Vibrator) MyApplication.appContext.getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) MyApplication.instance.getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(100);
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,7 +272,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
             String code = self.firstDigit + self.secondDigit + self.thirdDigit + self.fourthDigit;
             // Saved password defaults to "". A four-digit code cannot equal it, so with no saved
             // password every entry is rejected.
-            if (self.theme.getString(R.string.pref_key__saved_password, "").equals(code)) {
+            if (self.theme.getString2(R.string.pref_key__saved_password, "").equals(code)) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("pkgName", self.pkgName);
                 resultIntent.putExtra("activityName", self.activityName);
@@ -284,34 +283,34 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
                 String str = self.action;
                 switch (str) {
                     case "launch":
-                        l_2 appInfo = new l_2();
-                        appInfo.j = self.appName;
-                        appInfo.k = self.pkgName;
-                        appInfo.l = self.activityName;
-                        appInfo.i = false;
-                        Stack<?> stack = Launcher.viewStack;
+                        AppInfo appInfo = new AppInfo();
+                        appInfo.label = self.appName;
+                        appInfo.packageName = self.pkgName;
+                        appInfo.activityName = self.activityName;
+                        appInfo.hidden = false;
+                        Stack<?> stack = Launcher.screenStack;
                         // Pops this screen's entry from the view stack before leaving, so back
                         // does not return to the PIN pad. The null and empty checks keep a missing
                         // stack from throwing.
                         if (stack != null && !stack.isEmpty()) {
                             stack.pop();
                         }
-                        Launcher.instance.overlayLayout.removeAllViews();
+                        Launcher.instance.fragmentHolder.removeAllViews();
                         LauncherHelper.launchApp(appInfo);
                         break;
                     case "uninstall":
-                        stack = Launcher.viewStack;
+                        stack = Launcher.screenStack;
                         if (stack != null && !stack.isEmpty()) {
                             stack.pop();
                         }
-                        Launcher.instance.overlayLayout.removeAllViews();
+                        Launcher.instance.fragmentHolder.removeAllViews();
                         LauncherHelper.uninstallApp(self.pkgName, self.activityName);
                         break;
                     // A correct PIN here replaces this screen with the locked-apps settings view
                     // instead of launching anything. An unknown action runs nothing after
                     // setResult.
                     case "locked_app_fragment":
-                        stack = Launcher.viewStack;
+                        stack = Launcher.screenStack;
                         if (stack != null && !stack.isEmpty()) {
                             stack.pop();
                         }

@@ -1,14 +1,20 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.text.TextPaint;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.Random;
 
 import app.config.LauncherHelper;
+import shapes.PathBuilder;
 
 public abstract class ViewUtils {
 
@@ -220,6 +226,134 @@ public abstract class ViewUtils {
      */
     public static boolean textEquals(TextView view, String expected) {
         return view.getText().toString().equalsIgnoreCase(expected);
+    }
+
+    // ---- helper outlines (issue 3): the behaviours no member above had ----
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /**
+     * Completes the colour text in the builder and sets it on the paint.
+     */
+    public static void appendPaintColor(StringBuilder builder, String suffix, Paint paint) {
+        builder.append(suffix);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    public static int appendParseColor(StringBuilder builder, String suffix) {
+        builder.append(suffix);
+        return Color.parseColor(builder.toString());
+    }
+
+    public static void applyColorFilter(StringBuilder builder, String suffix, ImageView view) {
+        builder.append(suffix);
+        view.setColorFilter(Color.parseColor(builder.toString()));
+    }
+
+    /**
+     * Sets the paint's style, then returns a builder seeded with start for the next colour.
+     */
+    public static StringBuilder styleAndStartBuilder(Paint paint, Paint.Style style, String start) {
+        paint.setStyle(style);
+        return new StringBuilder(start);
+    }
+
+    public static Paint styleAndNewPaint(Paint paint, Paint.Style style, int flags) {
+        paint.setStyle(style);
+        return new Paint(flags);
+    }
+
+    public static CornerPathEffect styleAndCornerEffect(Paint paint, Paint.Style style, float radius) {
+        paint.setStyle(style);
+        return new CornerPathEffect(radius);
+    }
+
+    /**
+     * Sets the paint colour from the builder text, then returns a new polygon builder.
+     */
+    public static PathBuilder colorAndPathBuilder(StringBuilder builder, String suffix, Paint paint) {
+        appendPaintColor(builder, suffix, paint);
+        return new PathBuilder();
+    }
+
+    /**
+     * Text size as a fraction of a length: value * numerator / denominator.
+     */
+    public static void setScaledTextSize(float value, float numerator, float denominator, TextPaint paint) {
+        paint.setTextSize(value * numerator / denominator);
+    }
+
+    public static void setLayoutSize(int width, int height, RelativeLayout view) {
+        view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+    }
+
+    public static void setTextRes(Context context, int resId, TextView view) {
+        view.setText(context.getString(resId));
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    /**
+     * Integer math: value * factor / divisor truncates before offset is added.
+     */
+    public static int mulDivAdd(int value, int factor, int divisor, int offset) {
+        return value * factor / divisor + offset;
+    }
+
+    public static float mulDivAdd(float value, float factor, float divisor, float offset) {
+        return value * factor / divisor + offset;
+    }
+
+    /**
+     * base - value * factor / divisor, e.g. the height minus a percentage of it.
+     */
+    public static int subtractMulDiv(int value, int factor, int divisor, int base) {
+        return base - value * factor / divisor;
+    }
+
+    public static float subtractMulDiv(float value, float factor, float divisor, float base) {
+        return base - value * factor / divisor;
+    }
+
+    public static int addProduct(int value, int factor, int first, int second) {
+        return value * factor + first + second;
+    }
+
+    /**
+     * The x of a point on a circle; the angle is in radians.
+     */
+    public static double polarX(double angle, double radius, double center) {
+        return center + radius * Math.cos(angle);
+    }
+
+    public static double polarY(double angle, double radius, double center) {
+        return center + radius * Math.sin(angle);
+    }
+
+    /**
+     * As polarX, with the angle in degrees.
+     */
+    public static double polarXDegrees(double degrees, double radius, double center) {
+        return center + cosDegrees(degrees, radius);
+    }
+
+    public static double polarYDegrees(double degrees, double radius, double center) {
+        return center + sinDegrees(degrees, radius);
+    }
+
+    /**
+     * Two segments like closeTriangle, but the subpath is left open.
+     */
+    public static void lineToTwice(Path path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
     }
 
 }

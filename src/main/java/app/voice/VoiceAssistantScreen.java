@@ -1,7 +1,24 @@
 package app.voice;
 
-import graphics.PaintFactory;
-import graphics.PointBuffer;
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.actions.SettingsAdapter;
+import app.actions.ThemedScreen;
+import app.appfilter.AppInfo;
+import app.config.LauncherInstance;
+
+import app.util.ViewUtils;
 
 import android.animation.ObjectAnimator;
 import android.graphics.BlurMaskFilter;
@@ -32,14 +49,12 @@ import app.config.AppPreferences;
 import app.config.LauncherHelper;
 import app.config.NoOpClickListener;
 import app.config.ToggleState;
-import app.widget.RoundedBarLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
 import java.util.ArrayList;
 
-import strings.ColorStrings;
 
 public final class VoiceAssistantScreen implements ToggleState
 {
@@ -150,20 +165,20 @@ public final class VoiceAssistantScreen implements ToggleState
 
 
     /**
-     * This builds the whole screen from Launcher.current, which must be non-null. The layout is
+     * This builds the whole screen from Launcher.instance, which must be non-null. The layout is
      * sized from screen pixels: unit is screenWidth / 60, so 18 px on a 1080 px wide screen.
      */
     public final View buildLayout() {
-                    launcher=Launcher.current;
-                    activity=Launcher.current;
+                    launcher=Launcher.instance;
+                    activity=Launcher.instance;
                     screenWidth=launcher.screenWidth;
                     screenHeight=launcher.screenHeight;
                     unit=screenWidth/60;
 
         themeSettings=AppPreferences.instance;
-        accentColor=Launcher.current.getAccentColor();
-        typeface=Launcher.current.getTypeface();
-        textScale=Launcher.current.getTextScale();
+        accentColor=Launcher.instance.getThemeColor();
+        typeface=Launcher.instance.getTypeface();
+        textScale=Launcher.instance.getFontSize();
         // Colours are six-digit hex strings without '#'. Every use prefixes "#" before parseColor.
         if(themeSettings.isDarkMode()){
             backgroundColor="000000";
@@ -220,7 +235,7 @@ public final class VoiceAssistantScreen implements ToggleState
         LinearLayout.LayoutParams backButtonParams = new LinearLayout.LayoutParams(height, height);
         backButton.setLayoutParams(backButtonParams);
         backButton.setPadding(padding, padding, padding, padding);
-        backButton.setImageDrawable(Launcher.current.getResources().getDrawable(R.drawable.ic_back));
+        backButton.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_back));
         backButton.setColorFilter(Color.parseColor("#" + iconColor));
         headerLayout9.addView(backButton);
         // The integer passed to ButtonClickListener selects the action: 2 for back, 3 for info, 1
@@ -231,7 +246,7 @@ public final class VoiceAssistantScreen implements ToggleState
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(screenWidth, height, 1.0f);
         textViewParams.setMargins(height, 0, height, 0);
         textView.setLayoutParams(textViewParams);
-        ColorStrings.setTextResource(Launcher.current,R.string.voice_assistant, textView);
+        ViewUtils.setTextRes(Launcher.instance,R.string.voice_assistant, textView);
         LauncherHelper.styleText(textView, 18, textScale, textColor, typeface, Typeface.BOLD);
         textView.setGravity(Gravity.CENTER);
         headerLayout9.addView(textView);
@@ -243,7 +258,7 @@ public final class VoiceAssistantScreen implements ToggleState
         appInfoButtonParams.setMargins(0, 0, height / 6, 0);
         appInfoButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         appInfoButton.setPadding(padding2, padding2, padding2, padding2);
-        appInfoButton.setImageDrawable(Launcher.current.getResources().getDrawable(R.drawable.ic_appinfo));
+        appInfoButton.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_appinfo));
         appInfoButton.setColorFilter(Color.parseColor("#" + iconColor));
         headerLayout9.addView(appInfoButton);
         appInfoButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -279,7 +294,7 @@ public final class VoiceAssistantScreen implements ToggleState
         for (int p = 0; p < spinnerView.points.length; p++) {
             spinnerView.points[p] = new PointF();
         }
-        spinnerView.pointBuffer = new PointBuffer(spinnerView.points.length);
+        spinnerView.pointBuffer = new float[spinnerView.points.length * 2];
         RelativeLayout.LayoutParams headerLayoutParams11=new RelativeLayout.LayoutParams(h,h);
         spinnerView .setLayoutParams(headerLayoutParams11);
         spinnerView .setBackgroundColor(Color.TRANSPARENT);
@@ -305,7 +320,7 @@ public final class VoiceAssistantScreen implements ToggleState
             micItemView2.radius = center - stroke;
             micItemView2.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             micItemView2.backgroundPaint.setColor(Color.parseColor("#" + backgroundColor));
-            micItemView2.ringPaint = PaintFactory.setStyleAndCreate(micItemView2.backgroundPaint, Paint.Style.FILL, 1);
+            micItemView2.ringPaint = ViewUtils.styleAndNewPaint(micItemView2.backgroundPaint, Paint.Style.FILL, 1);
             micItemView2.ringPaint.setColor(Color.parseColor("#" + accentColor));
             micItemView2.ringPaint.setStyle(Paint.Style.STROKE);
             micItemView2.ringPaint.setStrokeWidth(micItemView2.strokeUnit / 5.0f);
@@ -394,20 +409,20 @@ public final class VoiceAssistantScreen implements ToggleState
             // while the matching X uses the literal, so both values must be changed together or
             // the dot moves off the ring.
             micItemView2.angle = 1.9198621771937625;
-            micItemView2.firstDotX = (float) PaintFactory.circleX(1.9198621771937625, dotRadius, micItemView2.centerX);
-            micItemView2.firstDotY = (float) ColorStrings.circleY(micItemView2.angle, dotRadius, micItemView2.centerY);
+            micItemView2.firstDotX = (float) ViewUtils.polarX(1.9198621771937625, dotRadius, micItemView2.centerX);
+            micItemView2.firstDotY = (float) ViewUtils.polarY(micItemView2.angle, dotRadius, micItemView2.centerY);
             micItemView2.angle = 1.3962634015954636;
-            micItemView2.secondDotX = (float) PaintFactory.circleX(1.3962634015954636, dotRadius, micItemView2.centerX);
-            micItemView2.secondDotY = (float) ColorStrings.circleY(micItemView2.angle, dotRadius, micItemView2.centerY);
+            micItemView2.secondDotX = (float) ViewUtils.polarX(1.3962634015954636, dotRadius, micItemView2.centerX);
+            micItemView2.secondDotY = (float) ViewUtils.polarY(micItemView2.angle, dotRadius, micItemView2.centerY);
             micItemView2.angle = 0.4886921905584123;
-            micItemView2.thirdDotX = (float) PaintFactory.circleX(0.4886921905584123, dotRadius, micItemView2.centerX);
-            micItemView2.thirdDotY = (float) ColorStrings.circleY(micItemView2.angle, dotRadius, micItemView2.centerY);
+            micItemView2.thirdDotX = (float) ViewUtils.polarX(0.4886921905584123, dotRadius, micItemView2.centerX);
+            micItemView2.thirdDotY = (float) ViewUtils.polarY(micItemView2.angle, dotRadius, micItemView2.centerY);
             micItemView2.angle = 0.3141592653589793;
-            micItemView2.fourthDotX = (float) PaintFactory.circleX(0.3141592653589793, dotRadius, micItemView2.centerX);
-            micItemView2.fourthDotY = (float) ColorStrings.circleY(micItemView2.angle, dotRadius, micItemView2.centerY);
+            micItemView2.fourthDotX = (float) ViewUtils.polarX(0.3141592653589793, dotRadius, micItemView2.centerX);
+            micItemView2.fourthDotY = (float) ViewUtils.polarY(micItemView2.angle, dotRadius, micItemView2.centerY);
             micItemView2.angle = 4.625122517784973;
-            micItemView2.fifthDotX = (float) PaintFactory.circleX(4.625122517784973, dotRadius, micItemView2.centerX);
-            micItemView2.fifthDotY = (float) ColorStrings.circleY(micItemView2.angle, dotRadius, micItemView2.centerY);
+            micItemView2.fifthDotX = (float) ViewUtils.polarX(4.625122517784973, dotRadius, micItemView2.centerX);
+            micItemView2.fifthDotY = (float) ViewUtils.polarY(micItemView2.angle, dotRadius, micItemView2.centerY);
         }
         RelativeLayout.LayoutParams micItemViewParams3=new RelativeLayout.LayoutParams(h2,h2);
         micItemView2.setLayoutParams(micItemViewParams3);
@@ -423,7 +438,7 @@ public final class VoiceAssistantScreen implements ToggleState
         welcomeText.setY(screenHeight / 6.0f);
         welcomeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         welcomeText.setGravity(Gravity.CENTER);
-        ColorStrings.setTextResource(Launcher.current,R.string.hello_welcome, welcomeText);
+        ViewUtils.setTextRes(Launcher.instance,R.string.hello_welcome, welcomeText);
         LauncherHelper.styleText(welcomeText, 15, textScale, textColor, typeface, Typeface.NORMAL);
         mainLayout2.addView(welcomeText);
         welcomeText.setBackgroundColor(Color.TRANSPARENT);
@@ -434,7 +449,7 @@ public final class VoiceAssistantScreen implements ToggleState
         tapToSpeakText.setY(screenHeight * 75 / 100.0f);
         tapToSpeakParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         tapToSpeakText.setGravity(Gravity.CENTER);
-        ColorStrings.setTextResource(Launcher.current,  R.string.click_on_mic, tapToSpeakText);
+        ViewUtils.setTextRes(Launcher.instance,  R.string.click_on_mic, tapToSpeakText);
         LauncherHelper.styleText(tapToSpeakText, 13, textScale, textColor, typeface, Typeface.NORMAL);
         mainLayout2.addView(tapToSpeakText);
         Launcher context6 = launcher;
@@ -466,9 +481,9 @@ public final class VoiceAssistantScreen implements ToggleState
         logoView.setLayoutParams(layoutParams);
         logoView.setPadding(padding9, padding9, padding9, padding9);
         micButton = logoView;
-        logoView.setImageDrawable(Launcher.current.getResources().getDrawable(R.drawable.mic_off));
+        logoView.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.mic_off));
         ImageView imageView = micButton;
-        ColorStrings.applyColorFilter(new StringBuilder("#"), iconColor, imageView);
+        ViewUtils.applyColorFilter(new StringBuilder("#"), iconColor, imageView);
         headerLayout12.addView(logoView);
         logoView.setOnClickListener(new ButtonClickListener(this, 1));
         mainLayout2.addView(headerLayout12);
@@ -518,7 +533,7 @@ public final class VoiceAssistantScreen implements ToggleState
                 LinearLayout.LayoutParams textViewParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 textView5.setLayoutParams(textViewParams5);
                 textViewParams5.setMargins(0, unit, 0, 0);
-                ColorStrings.setTextResource(Launcher.current, R.string.voice_command_examples, textView5);
+                ViewUtils.setTextRes(Launcher.instance, R.string.voice_command_examples, textView5);
                 // The title is forced to white because the overlay is dark in both light and dark
                 // mode.
                 LauncherHelper.styleText(textView5, 18, textScale, "FFFFFF", typeface, Typeface.BOLD);
@@ -580,5 +595,108 @@ public final class VoiceAssistantScreen implements ToggleState
                 }
                 talkToggle.addView(scrollView);
         return mainLayout2;
+    }
+
+    public SpeechRecognizer recognizer;
+
+    /** Starts the recogniser (asking for the microphone first); results go to the listener. */
+    public final void startListening(RecognitionListener listener) {
+        if (ContextCompat.checkSelfPermission(launcher, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(launcher, new String[]{Manifest.permission.RECORD_AUDIO}, 26);
+            return;
+        }
+        if (!SpeechRecognizer.isRecognitionAvailable(launcher)) {
+            speak(launcher.getResources().getString(R.string.voice_not_available));
+            return;
+        }
+        recognizer = SpeechRecognizer.createSpeechRecognizer(launcher);
+        recognizer.setRecognitionListener(listener);
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        recognizer.startListening(intent);
+        listening = true;
+        micButton.setImageResource(R.drawable.mic);
+    }
+
+    public final void stopListening() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
+        }
+        listening = false;
+        if (micButton != null) {
+            micButton.setImageResource(R.drawable.mic_off);
+        }
+        if (spinnerView != null) {
+            spinnerView.amplitude = 0.01f;
+            spinnerView.invalidate();
+        }
+    }
+
+    public final void speak(String text) {
+        if (tts != null) {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        }
+    }
+
+    /**
+     * Runs one of the listed commands on the heard text: open or launch an app, delete or uninstall
+     * an app, change colour, wallpaper, icon pack or font (the matching settings page), toggle dark
+     * mode, restart, or make this the default launcher.
+     */
+    public final void runCommand(String text) {
+        String command = text.toLowerCase(Locale.ROOT).trim();
+        welcomeText.setText(text);
+        boolean open = command.startsWith("open ") || command.startsWith("launch ");
+        if (open || command.startsWith("delete ") || command.startsWith("uninstall ")) {
+            String name = command.substring(command.indexOf(' ') + 1).trim();
+            AppInfo app = findApp(name);
+            if (app == null) {
+                speak(launcher.getResources().getString(R.string.voice_app_not_found));
+            } else if (open) {
+                speak(launcher.getResources().getString(R.string.voice_opening) + " " + app.label);
+                LauncherHelper.launchAppFromKey(app.activityName + "##" + app.packageName);
+            } else {
+                LauncherHelper.uninstallApp(app.packageName, app.activityName);
+            }
+            return;
+        }
+        String key = null;
+        if (command.contains("color") || command.contains("colour")) {
+            key = "THEME";
+        } else if (command.contains("wallpaper")) {
+            key = "WALLPAPER";
+        } else if (command.contains("icon pack")) {
+            key = "ICONPACK";
+        } else if (command.contains("font")) {
+            key = "FONT_TYPE";
+        } else if (command.contains("default")) {
+            key = "DEFAULT_LAUNCHER";
+        }
+        if (key != null) {
+            new SettingsAdapter(new ArrayList(), launcher, screenWidth, typeface, textScale, screenWidth / 15, textColor, dividerColor,
+                    iconColor, themeSettings, null, (ThemedScreen) null, accentColor).openSettingsPage(key);
+        } else if (command.contains("dark mode")) {
+            themeSettings.setBoolean(R.string.pref_key__dark_mode, !themeSettings.isDarkMode());
+            launcher.recreateActivity();
+        } else if (command.contains("restart")) {
+            launcher.restartLauncher();
+        } else {
+            speak(launcher.getResources().getString(R.string.voice_not_understood));
+        }
+    }
+
+    /** The installed app whose label matches the name, ignoring case. */
+    public final AppInfo findApp(String name) {
+        List apps = LauncherInstance.getInstance().appLoader.apps;
+        if (apps != null) {
+            for (Object item : apps) {
+                AppInfo app = (AppInfo) item;
+                if (app.label != null && app.label.toLowerCase(Locale.ROOT).equals(name)) {
+                    return app;
+                }
+            }
+        }
+        return null;
     }
 }

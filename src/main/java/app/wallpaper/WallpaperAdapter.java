@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,8 +18,6 @@ import com.alvaria.advancedlauncher.R;
 
 import app.config.IconLoadTask;
 import app.config.LauncherHelper;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
 import swipe.ViewActionHelper;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * Grid adapter listing wallpaper numbers. Each item shows a cached thumbnail, or a loading icon
  * while IconLoadTask fetches it.
  */
-public final class WallpaperAdapter extends BaseAdapter {
+public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList wallpapers;
     public final Context context;
@@ -61,11 +60,11 @@ public final class WallpaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         // The position is checked again against the list, because a recycled holder may report a
         // position outside the current data.
-        int pos = viewHolder.getItemPosition();
+        int pos = viewHolder.getAdapterPosition();
         if (wallpapers != null && pos >= 0 && pos < wallpapers.size()) {
             // The cache key is the wallpaper number followed by "_wallpaper". IconLoadTask
             // receives the same key, so a finished load can be found on the next bind.
@@ -90,7 +89,7 @@ public final class WallpaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         LinearLayout layoutView = new LinearLayout(context);
         // Item size is a fixed share of the given dimensions: 33% of itemWidth by 35% of
         // itemHeight. For example, 1080 × 1920 gives 356 × 672 pixels.

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
@@ -19,6 +21,7 @@ import app.actions.ThemedScreen;
 import app.config.LauncherHelper;
 import app.config.LauncherInstance;
 import app.config.NoOpClickListener;
+import app.config.ShapedIconView;
 import app.config.ToggleState;
 import app.layout.AppLayoutSaver;
 import app.pattern.ColorPickerBase;
@@ -35,6 +38,24 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
     public int brightness;
     public ColorPickerBase wallpaperView;
     public GlyphView applyButton;
+    // The apply-wallpaper page built by WallpaperViewHolder: a bitmap preview under a brightness
+    // slider.
+    public int previewWidth;
+    public int previewHeight;
+    public RelativeLayout previewContainer;
+    public Bitmap previewBitmap;
+    public ShapedIconView previewImage;
+    public SeekBar brightnessSlider;
+
+    /** Draws the view at the given size into a new bitmap. */
+    public static Bitmap renderToBitmap(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 
     @Override
     public boolean isLocked() {
@@ -58,14 +79,14 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
     public final View createView() {
         initialize();
         theme.getWallpaperNumber();
-        colorIndex = theme.getInt(R.string.pref_key__wallpaper_color_index, 0);
+        colorIndex = theme.getInt2(R.string.pref_key__wallpaper_color_index, 0);
         LauncherHelper.applyLocale();
 
         wallpaperNumber = LauncherInstance.getInstance().preferences.getWallpaperNumber();
         // The default of 30 is used when no brightness has been saved. The slider below runs from
         // 0 to 100, so this value is expected to stay in that range.
-        brightness = LauncherInstance.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
-        Launcher.instance.currentPage = this;
+        brightness = LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__wallpaper_brightness, 30);
+        Launcher.instance.activeDialog = this;
 
         // Root container to prevent touch passthrough
         RelativeLayout root = new RelativeLayout(launcher);
@@ -189,6 +210,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         brightnessSlider.setMax(100);
         brightnessSlider.setProgress(brightness);
         brightnessRow.addView(brightnessSlider);
+        this.brightnessSlider = brightnessSlider;
 
         brightnessSlider.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this, textView1));
 
@@ -232,7 +254,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         headerContainer.addView(horizontalHeaderLayout4);
 
         backButton.setOnClickListener(new BrightnessPageClickListener(this, 0));
-        Launcher.instance.refreshLayout();
+        Launcher.instance.refreshCache();
         return rootLayout;
     }
 
@@ -266,8 +288,8 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
      * screen size with the given brightness and sets it as the system wallpaper.
      */
     public static void showWallpaperPreview(final WallpaperBrightnessPage brightnessFrame, Launcher launcher, int brightness) {
-        brightnessFrame.theme.putInt(R.string.pref_key__wallpaper_number, brightnessFrame.wallpaperNumber);
-        brightnessFrame.theme.putInt(R.string.pref_key__wallpaper_color_index, brightnessFrame.colorIndex);
+        brightnessFrame.theme.setInt(R.string.pref_key__wallpaper_number, brightnessFrame.wallpaperNumber);
+        brightnessFrame.theme.setInt(R.string.pref_key__wallpaper_color_index, brightnessFrame.colorIndex);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // getRealMetrics includes the system bar areas, so the rendered bitmap covers the whole

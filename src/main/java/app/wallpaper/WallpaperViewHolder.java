@@ -20,13 +20,13 @@ import app.config.LauncherInstance;
 import app.config.NoOpClickListener;
 import app.config.ShapedIconView;
 import app.layout.AppLayoutSaver;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List item for one wallpaper. A tap opens the "apply wallpaper" page, built around a new
  * ShortcutRule instance.
  */
-public final class WallpaperViewHolder extends BaseViewHolder
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
     public final ImageView icon;
     public final TextView label;
@@ -46,20 +46,20 @@ public final class WallpaperViewHolder extends BaseViewHolder
     public void onClick(View v) {
         // The tag is set in onBindViewHolder. Unboxing fails if the view was never bound.
         int wallpaperNumber = (int) v.getTag(R.string.TAG_WALLPAPER_NUMBER);
-        ShortcutRule brightnessFrame = new ShortcutRule();
+        WallpaperBrightnessPage brightnessFrame = new WallpaperBrightnessPage();
         int defaultColorIndex = 0;
         brightnessFrame.colorIndex = defaultColorIndex;
         String title = adapter.context.getResources().getString(R.string.apply_wallpaper);
         brightnessFrame.initialize();
         brightnessFrame.theme.getWallpaperNumber();
         // This overwrites the default of 0 set a few lines above with the saved colour index.
-        brightnessFrame.colorIndex = brightnessFrame.theme.getInt(R.string.pref_key__wallpaper_color_index, 0);
+        brightnessFrame.colorIndex = brightnessFrame.theme.getInt2(R.string.pref_key__wallpaper_color_index, 0);
         LauncherHelper.applyLocale();
 
         // This is set after the theme has loaded, so the tapped wallpaper replaces whatever number
         // was saved in preferences.
         brightnessFrame.wallpaperNumber = wallpaperNumber;
-        Launcher.instance.currentPage = brightnessFrame;
+        Launcher.instance.activeDialog = brightnessFrame;
 
         // Root container to prevent touch passthrough
         RelativeLayout root = new RelativeLayout(brightnessFrame.launcher);
@@ -130,20 +130,20 @@ public final class WallpaperViewHolder extends BaseViewHolder
 
         // Set brightness
         if (brightnessFrame.wallpaperNumber == LauncherInstance.getInstance().preferences.getWallpaperNumber()) {
-            brightnessFrame.brightness = LauncherInstance.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
+            brightnessFrame.brightness = LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__wallpaper_brightness, 30);
             brightnessFrame.wallpaperView.setBrightness(brightnessFrame.brightness);
         } else {
             brightnessFrame.brightness = brightnessFrame.wallpaperView.getDefaultBrightness();
         }
 
         // Convert view to bitmap
-        brightnessFrame.previewBitmap = ShortcutRule.renderToBitmap(brightnessFrame.wallpaperView, brightnessFrame.previewWidth, brightnessFrame.previewHeight);
+        brightnessFrame.previewBitmap = WallpaperBrightnessPage.renderToBitmap(brightnessFrame.wallpaperView, brightnessFrame.previewWidth, brightnessFrame.previewHeight);
 
         // Show the bitmap in the preview container
         ShapedIconView previewImage = new ShapedIconView(brightnessFrame.launcher);
-        previewImage.bitmap = brightnessFrame.previewBitmap;
-        previewImage.viewWidth = brightnessFrame.previewWidth;
-        previewImage.viewHeight = brightnessFrame.previewHeight;
+        previewImage.icon = brightnessFrame.previewBitmap;
+        previewImage.width = brightnessFrame.previewWidth;
+        previewImage.height = brightnessFrame.previewHeight;
         brightnessFrame.previewImage = previewImage;
         RelativeLayout.LayoutParams previewParams =
                 new RelativeLayout.LayoutParams(brightnessFrame.previewWidth, brightnessFrame.previewHeight);
@@ -159,7 +159,7 @@ public final class WallpaperViewHolder extends BaseViewHolder
 
         // Brightness slider
         if (wallpaperNumber == LauncherInstance.getInstance().preferences.getWallpaperNumber()) {
-            brightnessFrame.brightness = LauncherInstance.getInstance().preferences.getInt(R.string.pref_key__wallpaper_brightness, 30);
+            brightnessFrame.brightness = LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__wallpaper_brightness, 30);
         } else {
             brightnessFrame.brightness = brightnessFrame.wallpaperView.getDefaultBrightness();
         }
@@ -219,7 +219,7 @@ public final class WallpaperViewHolder extends BaseViewHolder
         brightnessFrame.applyButton.setBackgroundColor(Color.TRANSPARENT);
 
         brightnessFrame.applyButton.setOnClickListener(new ApplyWallpaperClickListener(brightnessFrame, 2));
-        brightnessFrame.addApplyLabel(brightnessFrame.smallUnit, brightnessFrame.launcher, brightnessFrame.typeface, brightnessFrame.launcher.getString(R.string.apply));
+        brightnessFrame.addLabelRow(brightnessFrame.launcher, brightnessFrame.typeface, brightnessFrame.smallUnit, brightnessFrame.launcher.getString(R.string.apply), brightnessFrame.applyButton);
         topRightImg2.addView(brightnessFrame.applyButton);
 
         // Divider
@@ -228,7 +228,7 @@ public final class WallpaperViewHolder extends BaseViewHolder
                 RelativeLayout.LayoutParams.MATCH_PARENT, 1));
         horizontalHeaderLayout4.setBackgroundColor(Color.parseColor("#" + brightnessFrame.backgroundColor));
         headerContainer.addView(horizontalHeaderLayout4);
-        Launcher.instance.refreshLayout();
+        Launcher.instance.refreshCache();
         // The page is pushed under the "APPLY_WALLPAPER" key, after the layout refresh.
         LauncherHelper.showAndPushView(brightnessFrame.rootLayout, "APPLY_WALLPAPER");
     }

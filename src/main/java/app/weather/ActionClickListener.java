@@ -1,5 +1,6 @@
 package app.weather;
 
+import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
@@ -35,11 +36,9 @@ import app.config.LauncherHelper;
 
 import app.config.AppPreferences;
 
-import strings.ColorStrings;
 
 import app.allapps.SearchTextWatcher;
 
-import tasks.RefreshRunnable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,17 +69,17 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (this.action) {
             case 0:
                 weatherFragment.closeDialogs();
-                Launcher.instance.onDialogClosed();
+                Launcher.instance.refreshCache();
                 return;
             case 1:
                 if (!LauncherHelper.isNetworkConnected()) {
-                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.activity.getResources().getString(R.string.connectToInternet), weatherFragment.colorCode);
+                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.launcher.getResources().getString(R.string.connectToInternet), weatherFragment.primaryColor);
                     return;
                 }
                 DateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                 // The stored time must be in the same "dd-MM-yyyy hh:mm:ss aa" pattern used below.
                 // Otherwise parse throws, and the refresh falls through to a new request.
-                String string2 = weatherFragment.prefs.getString2(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+                String string2 = weatherFragment.theme.getString2(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
                 // A stored call time that cannot be parsed also leads to a new request
                 boolean requestNew = true;
                 try {
@@ -104,7 +103,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // rebuilt right away with the current stored values, and the task fills in new
                 // ones later.
                 if (requestNew) {
-                    new WeatherFetchTask(weatherFragment, true, false).execute(new String[]{weatherFragment.prefs.getCityName()});
+                    new WeatherFetchTask(weatherFragment, true, false).execute(new String[]{weatherFragment.theme.getTempCity()});
                     if (weatherFragment.forecastContainer != null) {
                         // The replacement happens only when a child already sits at index 0, so an
                         // empty container stays empty.
@@ -120,7 +119,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // five seconds, and the runnable then finishes the visible refresh without a
                 // network call.
                 String format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-                weatherFragment.prefs.setString(R.string.pref_key__last_refresh_time, format);
+                weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, format);
                 View view2 = weatherFragment.progressBarLayout;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
@@ -130,11 +129,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.updatePending = true;
                 // The Handler is created without a Looper argument, so it runs on the thread that
                 // handles the click.
-                new Handler().postDelayed(new RefreshRunnable(23, this, format), 5000);
+                new Handler().postDelayed(() -> {
+                    weatherFragment.updatePending = false;
+                    if (weatherFragment.progressBarLayout != null) {
+                        weatherFragment.progressBarLayout.setVisibility(View.GONE);
+                    }
+                    if (weatherFragment.lastRefreshView != null) {
+                        weatherFragment.lastRefreshView.setText(format);
+                    }
+                }, 5000);
                 return;
             case 2:
                 if (!LauncherHelper.isNetworkConnected()) {
-                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.activity.getResources().getString(R.string.connectToInternet), weatherFragment.colorCode);
+                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.launcher.getResources().getString(R.string.connectToInternet), weatherFragment.primaryColor);
                     return;
                 }
                 // The root view is brought to the front and shown before the dialog is added, so
@@ -142,9 +149,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.rootView.bringToFront();
                 weatherFragment.rootView.setVisibility(View.VISIBLE);
                 ViewGroup relativeLayout = weatherFragment.rootView;
-                // Every path that opens a dialog calls onDialogOpened, and the close paths (0, 5,
-                // 6) call onDialogClosed to match.
-                Launcher.instance.onDialogOpened();
+                // Every path that opens a dialog lets the launcher refresh its cache, and the close
+                // paths (0, 5, 6) do the same.
+                Launcher.instance.refreshCache();
                 // All sizes come from the screen width. For example, with a width of 1080: unit
                 // 27, box 864, forecast width 540, row height 77, half unit 13.
                 int screenHeight = weatherFragment.width / 40;
@@ -152,13 +159,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 int screenHeight3 = (screenHeight2 / 2) + (screenHeight2 / 8);
                 int screenHeight4 = screenHeight3 / 7;
                 int screenHeight5 = screenHeight / 2;
-                weatherFragment.cityDialogLayout = new RelativeLayout(weatherFragment.activity);
-                ColorStrings.applySize(-1, -1, weatherFragment.cityDialogLayout);
+                weatherFragment.cityDialogLayout = new RelativeLayout(weatherFragment.launcher);
+                ViewUtils.setLayoutSize(-1, -1, weatherFragment.cityDialogLayout);
                 // A translucent black backdrop fills the screen. Tapping it runs action 5, which
                 // closes the dialog.
                 weatherFragment.cityDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 weatherFragment.cityDialogLayout.setOnClickListener(new ActionClickListener(weatherFragment, 5));
-                DecorIconView decorIconView = new DecorIconView(weatherFragment.activity, screenHeight2, screenHeight2, weatherFragment.colorCode);
+                DecorIconView decorIconView = new DecorIconView(weatherFragment.launcher, screenHeight2, screenHeight2, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenHeight2, screenHeight2);
                 decorIconView.setLayoutParams(layoutParams);
                 layoutParams.addRule(13);
@@ -169,7 +176,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 decorIconView.setClickable(true);
                 decorIconView.setBackgroundColor(0);
                 weatherFragment.cityDialogLayout.addView(decorIconView);
-                RelativeLayout relativeLayout2 = new RelativeLayout(weatherFragment.activity);
+                RelativeLayout relativeLayout2 = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(screenHeight2, screenHeight2 / 6);
                 relativeLayout2.setLayoutParams(layoutParams2);
                 layoutParams2.addRule(14);
@@ -179,8 +186,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 relativeLayout2.setPadding(i10, 0, i10, 0);
                 relativeLayout2.setBackgroundColor(0);
                 decorIconView.addView(relativeLayout2);
-                TextView textView = new TextView(weatherFragment.activity);
-                ColorStrings.setTextRes(weatherFragment.activity, R.string.changeCity, textView);
+                TextView textView = new TextView(weatherFragment.launcher);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeCity, textView);
                 textView.setPadding(screenHeight5, screenHeight5, screenHeight5, screenHeight5);
                 textView.setGravity(81);
                 textView.setTextColor(-1);
@@ -188,7 +195,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 textView.setMaxLines(1);
                 LauncherHelper.styleText(textView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 relativeLayout2.addView(textView);
-                RelativeLayout relativeLayout3 = new RelativeLayout(weatherFragment.activity);
+                RelativeLayout relativeLayout3 = new RelativeLayout(weatherFragment.launcher);
                 relativeLayout3.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 - (screenHeight * 8), (screenHeight4 * 3) / 2));
                 // Centres the input box horizontally inside the panel. The box is narrower than
                 // the panel by eight units on its total width.
@@ -197,14 +204,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 decorIconView.addView(relativeLayout3);
                 relativeLayout3.setBackgroundColor(Color.YELLOW);
                 // The rounded fill replaces the yellow background set just before it.
-                LauncherHelper.setRoundedFill(relativeLayout3, "00000000", weatherFragment.colorCode, screenHeight / 6, 100);
-                weatherFragment.cityInput = new EditText(weatherFragment.activity);
+                LauncherHelper.setRoundedFill(relativeLayout3, "00000000", weatherFragment.primaryColor, screenHeight / 6, 100);
+                weatherFragment.cityInput = new EditText(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
                 layoutParams3.addRule(13);
                 weatherFragment.cityInput.setLayoutParams(layoutParams3);
                 weatherFragment.cityInput.setBackgroundColor(0);
                 EditText editText = weatherFragment.cityInput;
-                editText.setHint(weatherFragment.activity.getResources().getString(R.string.search_city));
+                editText.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
                 weatherFragment.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
                 weatherFragment.cityInput.setEllipsize(TextUtils.TruncateAt.END);
                 EditText editText2 = weatherFragment.cityInput;
@@ -223,84 +230,84 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (!LauncherHelper.isNougatOrLater() || AppPreferences.instance.useDefaultKeyboard()) {
                     weatherFragment.cityInput.setInputType(1);
                 } else {
-                    Launcher homeActivity = weatherFragment.homeActivity;
-                    new CustomKeyboard(homeActivity, weatherFragment.activity, R.xml.qwerty_layout).registerEditText(weatherFragment.cityInput);
+                    Launcher homeActivity = weatherFragment.homeLauncher;
+                    new CustomKeyboard(homeActivity, weatherFragment.launcher, R.xml.qwerty_layout).registerEditText(weatherFragment.cityInput);
                 }
-                RelativeLayout relativeLayout4 = new RelativeLayout(weatherFragment.activity);
+                RelativeLayout relativeLayout4 = new RelativeLayout(weatherFragment.launcher);
                 relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2, screenHeight4));
                 relativeLayout4.setGravity(17);
                 relativeLayout4.setY((screenHeight2 / 2.0f) - (screenHeight2 / 14.0f));
                 decorIconView.addView(relativeLayout4);
-                weatherFragment.tempText = new TextView(weatherFragment.activity);
+                weatherFragment.cityNameView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -1);
                 layoutParams4.addRule(13);
-                weatherFragment.tempText.setLayoutParams(layoutParams4);
-                // tempText and conditionText start empty. A search fills them in, and the no
-                // button or a clear empties them again.
-                weatherFragment.tempText.setText("");
-                weatherFragment.tempText.setGravity(17);
-                relativeLayout4.addView(weatherFragment.tempText);
-                LauncherHelper.styleText(weatherFragment.tempText, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                RelativeLayout relativeLayout5 = new RelativeLayout(weatherFragment.activity);
+                weatherFragment.cityNameView.setLayoutParams(layoutParams4);
+                // cityNameView and confirmQuestionView start empty. A search fills them in, and
+                // the no button or a clear empties them again.
+                weatherFragment.cityNameView.setText("");
+                weatherFragment.cityNameView.setGravity(17);
+                relativeLayout4.addView(weatherFragment.cityNameView);
+                LauncherHelper.styleText(weatherFragment.cityNameView, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                RelativeLayout relativeLayout5 = new RelativeLayout(weatherFragment.launcher);
                 relativeLayout5.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2, screenHeight4));
                 relativeLayout5.setGravity(17);
                 relativeLayout5.setY(((screenHeight2 / 2.0f) - i10) + (screenHeight4 * 2));
                 decorIconView.addView(relativeLayout5);
-                weatherFragment.conditionText = new TextView(weatherFragment.activity);
+                weatherFragment.confirmQuestionView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -1);
                 layoutParams5.addRule(13);
-                weatherFragment.conditionText.setLayoutParams(layoutParams5);
-                weatherFragment.conditionText.setGravity(17);
-                relativeLayout5.addView(weatherFragment.conditionText);
-                LauncherHelper.styleText(weatherFragment.conditionText, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                weatherFragment.forecastLayout = new RelativeLayout(weatherFragment.activity);
+                weatherFragment.confirmQuestionView.setLayoutParams(layoutParams5);
+                weatherFragment.confirmQuestionView.setGravity(17);
+                relativeLayout5.addView(weatherFragment.confirmQuestionView);
+                LauncherHelper.styleText(weatherFragment.confirmQuestionView, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                weatherFragment.notFoundLayout = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2);
-                weatherFragment.forecastLayout.setLayoutParams(layoutParams6);
+                weatherFragment.notFoundLayout.setLayoutParams(layoutParams6);
                 layoutParams6.addRule(14);
-                weatherFragment.forecastLayout.setBackgroundColor(0);
-                weatherFragment.forecastLayout.setY((screenHeight2 / 2.0f) + (screenHeight4 * 3));
-                decorIconView.addView(weatherFragment.forecastLayout);
-                GlyphView glyphView = new GlyphView(screenHeight3, (screenHeight4 * 3) / 2, weatherFragment.activity, weatherFragment.colorCode);
+                weatherFragment.notFoundLayout.setBackgroundColor(0);
+                weatherFragment.notFoundLayout.setY((screenHeight2 / 2.0f) + (screenHeight4 * 3));
+                decorIconView.addView(weatherFragment.notFoundLayout);
+                GlyphView glyphView = new GlyphView(screenHeight3, (screenHeight4 * 3) / 2, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2);
                 glyphView.setLayoutParams(layoutParams7);
                 layoutParams7.addRule(15);
                 glyphView.setBackgroundColor(0);
-                weatherFragment.forecastLayout.addView(glyphView);
-                RelativeLayout relativeLayout6 = new RelativeLayout(weatherFragment.activity);
+                weatherFragment.notFoundLayout.addView(glyphView);
+                RelativeLayout relativeLayout6 = new RelativeLayout(weatherFragment.launcher);
                 relativeLayout6.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2));
                 relativeLayout6.setBackgroundColor(0);
-                weatherFragment.forecastLayout.addView(relativeLayout6);
-                weatherFragment.clearView = new TextView(weatherFragment.activity);
+                weatherFragment.notFoundLayout.addView(relativeLayout6);
+                weatherFragment.errorMessageView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-1, -1);
-                weatherFragment.clearView.setLayoutParams(layoutParams8);
-                TextView textView2 = weatherFragment.clearView;
-                ColorStrings.setTextRes(weatherFragment.activity, R.string.clear, textView2);
-                weatherFragment.clearView.setTextColor(-1);
-                weatherFragment.clearView.setGravity(17);
-                weatherFragment.clearView.setEllipsize(TextUtils.TruncateAt.END);
-                weatherFragment.clearView.setMaxLines(1);
-                weatherFragment.clearView.setPadding(screenHeight5, 0, screenHeight5, 0);
-                weatherFragment.clearView.setPadding(screenHeight, 1, screenHeight, 1);
-                relativeLayout6.addView(weatherFragment.clearView);
+                weatherFragment.errorMessageView.setLayoutParams(layoutParams8);
+                TextView textView2 = weatherFragment.errorMessageView;
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, textView2);
+                weatherFragment.errorMessageView.setTextColor(-1);
+                weatherFragment.errorMessageView.setGravity(17);
+                weatherFragment.errorMessageView.setEllipsize(TextUtils.TruncateAt.END);
+                weatherFragment.errorMessageView.setMaxLines(1);
+                weatherFragment.errorMessageView.setPadding(screenHeight5, 0, screenHeight5, 0);
+                weatherFragment.errorMessageView.setPadding(screenHeight, 1, screenHeight, 1);
+                relativeLayout6.addView(weatherFragment.errorMessageView);
                 // Clear starts hidden while Search is shown. Both sit in the same layer, and the
                 // actions below switch between them.
-                weatherFragment.clearView.setVisibility(8);
-                LauncherHelper.styleText(weatherFragment.clearView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                weatherFragment.searchView = new TextView(weatherFragment.activity);
+                weatherFragment.errorMessageView.setVisibility(8);
+                LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, -1);
-                weatherFragment.searchView.setLayoutParams(layoutParams9);
-                TextView textView3 = weatherFragment.searchView;
-                ColorStrings.setTextRes(weatherFragment.activity, R.string.search_city, textView3);
-                weatherFragment.searchView.setTextColor(-1);
-                weatherFragment.searchView.setPadding(screenHeight5, 0, screenHeight5, 0);
-                weatherFragment.searchView.setGravity(17);
-                weatherFragment.searchView.setEllipsize(TextUtils.TruncateAt.END);
-                weatherFragment.searchView.setMaxLines(1);
-                TextView textView4 = weatherFragment.searchView;
+                weatherFragment.cityNameLabel.setLayoutParams(layoutParams9);
+                TextView textView3 = weatherFragment.cityNameLabel;
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, textView3);
+                weatherFragment.cityNameLabel.setTextColor(-1);
+                weatherFragment.cityNameLabel.setPadding(screenHeight5, 0, screenHeight5, 0);
+                weatherFragment.cityNameLabel.setGravity(17);
+                weatherFragment.cityNameLabel.setEllipsize(TextUtils.TruncateAt.END);
+                weatherFragment.cityNameLabel.setMaxLines(1);
+                TextView textView4 = weatherFragment.cityNameLabel;
                 textView4.setPadding(screenHeight, 1, screenHeight, 1);
-                relativeLayout6.addView(weatherFragment.searchView);
-                LauncherHelper.styleText(weatherFragment.searchView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                weatherFragment.confirmLayout = new LinearLayout(weatherFragment.activity);
+                relativeLayout6.addView(weatherFragment.cityNameLabel);
+                LauncherHelper.styleText(weatherFragment.cityNameLabel, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                weatherFragment.confirmLayout = new LinearLayout(weatherFragment.launcher);
                 LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(screenHeight2, screenHeight4);
                 weatherFragment.confirmLayout.setLayoutParams(layoutParams10);
                 weatherFragment.confirmLayout.setOrientation(0);
@@ -310,18 +317,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // until a search result needs confirming.
                 weatherFragment.confirmLayout.setVisibility(8);
                 decorIconView.addView(weatherFragment.confirmLayout);
-                GlyphView glyphView2 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.activity, weatherFragment.colorCode);
+                GlyphView glyphView2 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.launcher, weatherFragment.primaryColor);
                 glyphView2.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 / 3, screenHeight4));
                 glyphView2.setX(-screenHeight);
                 glyphView2.setBackgroundColor(0);
                 weatherFragment.confirmLayout.addView(glyphView2);
-                TextView textView5 = new TextView(weatherFragment.activity);
+                TextView textView5 = new TextView(weatherFragment.launcher);
                 // Both yes and no text views share this one LayoutParams object, so changing it
                 // affects both.
                 RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(screenHeight2 / 3, -1);
                 layoutParams11.setMargins(0, 0, 0, 0);
                 textView5.setLayoutParams(layoutParams11);
-                textView5.setText(weatherFragment.activity.getResources().getString(R.string.yes));
+                textView5.setText(weatherFragment.launcher.getResources().getString(R.string.yes));
                 textView5.setEllipsize(TextUtils.TruncateAt.END);
                 textView5.setMaxLines(1);
                 textView5.setPadding(screenHeight5 / 3, 0, screenHeight5 / 3, 0);
@@ -332,15 +339,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Yes (6) saves the last fetched response as the current city. No (7) throws it
                 // away and returns to the search state.
                 textView5.setOnClickListener(new ActionClickListener(weatherFragment, 6));
-                GlyphView glyphView3 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.activity, weatherFragment.colorCode);
+                GlyphView glyphView3 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.launcher, weatherFragment.primaryColor);
                 glyphView3.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 / 3, screenHeight4));
                 glyphView3.setX(screenHeight);
                 glyphView3.setBackgroundColor(0);
                 weatherFragment.confirmLayout.addView(glyphView3);
-                TextView textView6 = new TextView(weatherFragment.activity);
+                TextView textView6 = new TextView(weatherFragment.launcher);
                 layoutParams11.setMargins(0, 0, 0, 0);
                 textView6.setLayoutParams(layoutParams11);
-                textView6.setText(weatherFragment.activity.getResources().getString(R.string.no));
+                textView6.setText(weatherFragment.launcher.getResources().getString(R.string.no));
                 textView6.setEllipsize(TextUtils.TruncateAt.END);
                 textView6.setMaxLines(1);
                 textView6.setPadding(screenHeight5 / 3, 0, screenHeight5 / 3, 0);
@@ -349,43 +356,43 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 LauncherHelper.styleText(textView6, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 glyphView3.addView(textView6);
                 textView6.setOnClickListener(new ActionClickListener(weatherFragment, 7));
-                weatherFragment.searchView.setOnClickListener(new ActionClickListener(weatherFragment, 8));
-                weatherFragment.clearView.setOnClickListener(new ActionClickListener(weatherFragment, 9));
-                // The text watcher is added after all views exist, because it may touch clearView
-                // and searchView.
+                weatherFragment.cityNameLabel.setOnClickListener(new ActionClickListener(weatherFragment, 8));
+                weatherFragment.errorMessageView.setOnClickListener(new ActionClickListener(weatherFragment, 9));
+                // The text watcher is added after all views exist, because it may touch
+                // errorMessageView and cityNameLabel.
                 weatherFragment.cityInput.addTextChangedListener(new SearchTextWatcher(weatherFragment, 3));
                 relativeLayout.addView(weatherFragment.cityDialogLayout);
                 return;
             case 3:
                 if (!LauncherHelper.isNetworkConnected()) {
-                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.activity.getResources().getString(R.string.connectToInternet), weatherFragment.colorCode);
+                    LauncherHelper.showSnackbar(weatherFragment.forecastContainer, weatherFragment.launcher.getResources().getString(R.string.connectToInternet), weatherFragment.primaryColor);
                     return;
                 }
                 weatherFragment.rootView.bringToFront();
                 weatherFragment.rootView.setVisibility(View.VISIBLE);
                 ViewGroup relativeLayout7 = weatherFragment.rootView;
-                Launcher.instance.onDialogOpened();
+                Launcher.instance.refreshCache();
                 // With a width of 1080: unit 27, dialog width 918 and height 734 (four fifths of
                 // the width).
                 int screenHeight6 = weatherFragment.width / 40;
                 int screenHeight7 = weatherFragment.width - (screenHeight6 * 6);
                 int i11 = (screenHeight7 * 4) / 5;
-                weatherFragment.secondaryDialogLayout = new RelativeLayout(weatherFragment.activity);
-                ColorStrings.applySize(-1, -1, weatherFragment.secondaryDialogLayout);
+                weatherFragment.secondaryDialogLayout = new RelativeLayout(weatherFragment.launcher);
+                ViewUtils.setLayoutSize(-1, -1, weatherFragment.secondaryDialogLayout);
                 weatherFragment.secondaryDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 // Tapping outside the unit dialog runs action 0, which closes the dialog without
                 // changing the unit.
                 weatherFragment.secondaryDialogLayout.setOnClickListener(new ActionClickListener(weatherFragment, 0));
-                DecorIconView decorIconView2 = new DecorIconView(weatherFragment.activity, screenHeight7, i11, weatherFragment.colorCode);
+                DecorIconView decorIconView2 = new DecorIconView(weatherFragment.launcher, screenHeight7, i11, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(screenHeight7, i11);
                 decorIconView2.setLayoutParams(layoutParams12);
                 layoutParams12.addRule(13);
                 decorIconView2.setClickable(true);
                 decorIconView2.setBackgroundColor(0);
                 weatherFragment.secondaryDialogLayout.addView(decorIconView2);
-                TextView textView7 = new TextView(weatherFragment.activity);
+                TextView textView7 = new TextView(weatherFragment.launcher);
                 textView7.setLayoutParams(new RelativeLayout.LayoutParams(-1, screenHeight7 / 6));
-                ColorStrings.setTextRes(weatherFragment.activity, R.string.changeUnit, textView7);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeUnit, textView7);
                 textView7.setY(weatherFragment.width / 40.0f);
                 textView7.setGravity(17);
                 textView7.setEllipsize(TextUtils.TruncateAt.END);
@@ -393,7 +400,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 textView7.setPadding(screenHeight6 * 2, 0, screenHeight6 * 2, 0);
                 LauncherHelper.styleText(textView7, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 decorIconView2.addView(textView7);
-                RadioGroup radioGroup = new RadioGroup(weatherFragment.activity);
+                RadioGroup radioGroup = new RadioGroup(weatherFragment.launcher);
                 radioGroup.setLayoutParams(new RadioGroup.LayoutParams(screenHeight7 - (screenHeight6 * 6), i11 / 2));
                 radioGroup.setX((screenHeight6 * 9) / 2.0f);
                 radioGroup.setY((i11 / 2.0f) - (screenHeight6 * 2));
@@ -401,24 +408,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 decorIconView2.addView(radioGroup);
                 // The row sizes use 70% of the width and 7% of the height. For example, on a 1080
                 // by 1920 screen each row is 756 by 134.
-                GlyphView glyphView4 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.activity, weatherFragment.colorCode);
+                GlyphView glyphView4 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
                 glyphView4.setLayoutParams(layoutParams13);
                 layoutParams13.addRule(15);
                 glyphView4.setX(-(screenHeight6 * 2));
                 radioGroup.addView(glyphView4);
                 glyphView4.setBackgroundColor(0);
-                AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(weatherFragment.activity);
+                AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(weatherFragment.launcher);
                 RadioGroup.LayoutParams layoutParams14 = new RadioGroup.LayoutParams(-1, -2);
                 appCompatRadioButton.setX(screenHeight6 * 2);
                 appCompatRadioButton.setY((screenHeight6 * 3) / 2.0f);
                 appCompatRadioButton.setLayoutParams(layoutParams14);
                 appCompatRadioButton.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
-                appCompatRadioButton.setText(weatherFragment.activity.getResources().getString(R.string.celsius));
+                appCompatRadioButton.setText(weatherFragment.launcher.getResources().getString(R.string.celsius));
                 appCompatRadioButton.setPadding(0, 0, 0, 0);
                 LauncherHelper.styleText(appCompatRadioButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 glyphView4.addView(appCompatRadioButton);
-                GlyphView glyphView5 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.activity, weatherFragment.colorCode);
+                GlyphView glyphView5 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
                 glyphView5.setLayoutParams(layoutParams15);
                 layoutParams15.addRule(15);
@@ -426,18 +433,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 glyphView5.setY(screenHeight6 * 2.5f);
                 radioGroup.addView(glyphView5);
                 glyphView5.setBackgroundColor(0);
-                AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(weatherFragment.activity);
+                AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(weatherFragment.launcher);
                 appCompatRadioButton2.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
                 appCompatRadioButton2.setX(screenHeight6 * 2);
                 appCompatRadioButton2.setY((screenHeight6 * 3) / 2.0f);
                 appCompatRadioButton2.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
-                appCompatRadioButton2.setText(weatherFragment.activity.getResources().getString(R.string.fahrenheit));
+                appCompatRadioButton2.setText(weatherFragment.launcher.getResources().getString(R.string.fahrenheit));
                 appCompatRadioButton2.setPadding(0, 0, 0, 0);
                 LauncherHelper.styleText(appCompatRadioButton2, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 glyphView5.addView(appCompatRadioButton2);
                 // Any unit other than "C", ignoring case, including an empty one, checks
                 // Fahrenheit.
-                if ("C".equalsIgnoreCase(weatherFragment.prefs.getTempUnit())) {
+                if ("C".equalsIgnoreCase(weatherFragment.theme.getTempUnit())) {
                     appCompatRadioButton.setChecked(true);
                     appCompatRadioButton2.setChecked(false);
                 } else {
@@ -451,7 +458,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 appCompatRadioButton2.setOnCheckedChangeListener(new TemperatureUnitListener(weatherFragment, appCompatRadioButton2, appCompatRadioButton, 1));
                 // A disabled button uses the theme colour and an enabled one uses white. This list
                 // replaces the grey tints set earlier.
-                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{ColorStrings.parseColor(new StringBuilder("#"), weatherFragment.colorCode), -1});
+                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{ViewUtils.appendParseColor(new StringBuilder("#"), weatherFragment.primaryColor), -1});
                 appCompatRadioButton2.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton.setSupportButtonTintList(colorStateList);
                 relativeLayout7.addView(weatherFragment.secondaryDialogLayout);
@@ -460,7 +467,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             case 5:
                 weatherFragment.closeDialogs();
-                Launcher.instance.onDialogClosed();
+                Launcher.instance.refreshCache();
                 return;
             case 6:
                 // Nothing is saved when no search response exists, but the dialog still closes.
@@ -482,30 +489,30 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // The same timestamp goes into both the last call time and the last
                         // refresh time. This restarts the two-hour window used by action 1.
                         String format2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTime().getTime()));
-                        weatherFragment.prefs.setString(R.string.pref_key__temp_city, obj);
-                        weatherFragment.prefs.setString(R.string.pref_key__temp_condition, string);
-                        weatherFragment.prefs.setInt(R.string.pref_key__temp_current, i12);
-                        weatherFragment.prefs.setInt(R.string.pref_key__temp_min, randomOffsetDown);
-                        weatherFragment.prefs.setInt(R.string.pref_key__temp_max, randomOffsetUp);
-                        weatherFragment.prefs.setString(R.string.pref_key__temp_last_new_call_time, format2);
-                        weatherFragment.prefs.setString(R.string.pref_key__last_refresh_time, format2);
+                        weatherFragment.theme.setString(R.string.pref_key__temp_city, obj);
+                        weatherFragment.theme.setString(R.string.pref_key__temp_condition, string);
+                        weatherFragment.theme.setInt(R.string.pref_key__temp_current, i12);
+                        weatherFragment.theme.setInt(R.string.pref_key__temp_min, randomOffsetDown);
+                        weatherFragment.theme.setInt(R.string.pref_key__temp_max, randomOffsetUp);
+                        weatherFragment.theme.setString(R.string.pref_key__temp_last_new_call_time, format2);
+                        weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, format2);
                         // Each day gets its own call, so every day's minimum and maximum can
                         // differ.
-                        weatherFragment.prefs.setInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.prefs.setInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(i12));
                         // The home page is refreshed after all preferences are written, so it
                         // reads the new values.
-                        Launcher.instance.homePage.refresh();
+                        Launcher.instance.refreshDailyViews();
                         if (weatherFragment.forecastContainer != null) {
                             if (weatherFragment.forecastContainer.getChildAt(0) != null) {
                                 ViewGroup viewGroup2 = weatherFragment.forecastContainer;
@@ -522,24 +529,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         }
                         TextView textView8 = weatherFragment.lastRefreshView;
                         if (textView8 != null) {
-                            textView8.setText(weatherFragment.prefs.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+                            textView8.setText(weatherFragment.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
                         }
                     } catch (JSONException e10) {
                         e10.printStackTrace();
                     }
                 }
                 weatherFragment.closeDialogs();
-                Launcher.instance.onDialogClosed();
+                Launcher.instance.refreshCache();
                 return;
             case 7:
                 // Returns the dialog to the search state: hides yes/no, shows search and the
                 // forecast row, and clears the fetched text.
                 weatherFragment.cityInput.setText("");
                 weatherFragment.confirmLayout.setVisibility(8);
-                weatherFragment.searchView.setVisibility(0);
-                weatherFragment.forecastLayout.setVisibility(0);
-                weatherFragment.conditionText.setText("");
-                weatherFragment.tempText.setText("");
+                weatherFragment.cityNameLabel.setVisibility(0);
+                weatherFragment.notFoundLayout.setVisibility(0);
+                weatherFragment.confirmQuestionView.setText("");
+                weatherFragment.cityNameView.setText("");
                 return;
             case 8:
                 // The city name is stored in a static field before the fetch, so it outlives this
@@ -548,21 +555,21 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // An empty entry shows a toast and starts no request.
                 if (!WeatherFragment.lastCityName.equals("")) {
                     LauncherHelper.hideKeyboardWithCustom();
-                    weatherFragment.searchView.setVisibility(8);
-                    weatherFragment.forecastLayout.setVisibility(8);
+                    weatherFragment.cityNameLabel.setVisibility(8);
+                    weatherFragment.notFoundLayout.setVisibility(8);
                     // This fetch uses the opposite flags from the refresh in action 1.
                     new WeatherFetchTask(weatherFragment, false, true).execute(WeatherFragment.lastCityName);
                     return;
                 }
-                Toast.makeText(weatherFragment.activity, weatherFragment.activity.getResources().getString(R.string.enterCityName), 0).show();
+                Toast.makeText(weatherFragment.launcher, weatherFragment.launcher.getResources().getString(R.string.enterCityName), 0).show();
                 return;
             default:
                 // Clearing only resets the input and the Clear/Search toggle. The fetched
                 // temperature and condition text stay as they are.
                 weatherFragment.cityInput.setText("");
-                weatherFragment.clearView.setVisibility(8);
-                weatherFragment.searchView.setVisibility(0);
-                weatherFragment.forecastLayout.setVisibility(0);
+                weatherFragment.errorMessageView.setVisibility(8);
+                weatherFragment.cityNameLabel.setVisibility(0);
+                weatherFragment.notFoundLayout.setVisibility(0);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.weather;
 
+import app.util.ViewUtils;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -9,7 +10,6 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
 import app.config.LauncherHelper;
-import app.util.ColorStrings;
 
 /**
  * Handles mutual-exclusion toggling of Celsius/Fahrenheit temperature unit
@@ -49,11 +49,11 @@ public final class TemperatureUnitListener implements CompoundButton.OnCheckedCh
                     } else {
                         WeatherFragment.temperatureUnit = "F";
                     }
-                    ColorStrings.setText(weatherFragment.launcher, R.string.celsius, weatherFragment.tempUnitView);
+                    ViewUtils.setTextRes(weatherFragment.launcher, R.string.celsius, weatherFragment.tempUnitView);
                     // The static unit must be set before this write, since the stored preference
                     // is copied from it.
-                    weatherFragment.theme.putString(R.string.pref_key__temp_unit, WeatherFragment.temperatureUnit);
-                    Launcher.instance.weatherUpdater.update();
+                    weatherFragment.theme.setString(R.string.pref_key__temp_unit, WeatherFragment.temperatureUnit);
+                    Launcher.instance.refreshDailyViews();
                     // Index 0 of the container holds the forecast chart, so replacing that child
                     // redraws it in the new unit; the content panel stays at index 1.
                     if (!(weatherFragment.forecastContainer == null || weatherFragment.forecastContainer.getChildAt(0) == null)) {
@@ -68,7 +68,7 @@ public final class TemperatureUnitListener implements CompoundButton.OnCheckedCh
                         weatherFragment.secondaryDialogLayout = null;
                     }
                     weatherFragment.clearOverlay();
-                    Launcher.instance.refreshUi();
+                    Launcher.instance.refreshDailyViews();
                     return;
                 }
                 Toast.makeText(weatherFragment.launcher, weatherFragment.launcher.getResources().getString(R.string.connectToInternet), 0).show();
@@ -84,9 +84,9 @@ public final class TemperatureUnitListener implements CompoundButton.OnCheckedCh
                     } else {
                         WeatherFragment.temperatureUnit = "C";
                     }
-                    ColorStrings.setText(weatherFragment.launcher, R.string.fahrenheit, weatherFragment.tempUnitView);
-                    weatherFragment.theme.putString(R.string.pref_key__temp_unit, WeatherFragment.temperatureUnit);
-                    Launcher.instance.weatherUpdater.update();
+                    ViewUtils.setTextRes(weatherFragment.launcher, R.string.fahrenheit, weatherFragment.tempUnitView);
+                    weatherFragment.theme.setString(R.string.pref_key__temp_unit, WeatherFragment.temperatureUnit);
+                    Launcher.instance.refreshDailyViews();
                     if (!(weatherFragment.forecastContainer == null || weatherFragment.forecastContainer.getChildAt(0) == null)) {
                         weatherFragment.forecastContainer.removeViewAt(0);
                         weatherFragment.forecastContainer.addView(weatherFragment.createForecastView(), 0);
@@ -96,7 +96,7 @@ public final class TemperatureUnitListener implements CompoundButton.OnCheckedCh
                         weatherFragment.secondaryDialogLayout = null;
                     }
                     weatherFragment.clearOverlay();
-                    Launcher.instance.refreshUi();
+                    Launcher.instance.refreshDailyViews();
                     return;
                 }
                 Toast.makeText(weatherFragment.launcher, weatherFragment.launcher.getResources().getString(R.string.connectToInternet), 0).show();

@@ -1,9 +1,11 @@
 package app.weather;
 
+import app.util.ViewUtils;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.R;
 
 import java.io.BufferedReader;
@@ -17,7 +19,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.config.LauncherHelper;
-import app.util.ColorStrings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
             // The city text is joined into the query without encoding, so spaces or '&' in it
             // change the request. The units=metric parameter makes "temp" come back in degrees
             // Celsius.
-            URL url = new URL("http://api.openweathermap.org/data/2.5/weather?q=" + strArr[0] + "&units=metric&APPID=YOUR_OPENWEATHERMAP_APP_ID");
+            URL url = new URL(LauncherSettings.weatherBaseUrl + "/data/2.5/weather?q=" + strArr[0] + "&units=metric&APPID=YOUR_OPENWEATHERMAP_APP_ID");
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.connect();
             inputStream = httpURLConnection.getInputStream();
@@ -101,32 +102,32 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                 // The hh/aa pattern gives 12-hour time with AM/PM, for example "05-03-2024
                 // 02:07:09 PM", the same shape as the fallback text used when reading it.
                 String format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTime().getTime()));
-                weatherFragment.theme.putString(R.string.pref_key__temp_city, toString);
-                weatherFragment.theme.putString(R.string.pref_key__temp_condition, toString2);
-                weatherFragment.theme.putInt(R.string.pref_key__temp_current, i);
-                weatherFragment.theme.putInt(R.string.pref_key__temp_min, randomOffsetDown);
-                weatherFragment.theme.putInt(R.string.pref_key__temp_max, randomOffsetUp);
+                weatherFragment.theme.setString(R.string.pref_key__temp_city, toString);
+                weatherFragment.theme.setString(R.string.pref_key__temp_condition, toString2);
+                weatherFragment.theme.setInt(R.string.pref_key__temp_current, i);
+                weatherFragment.theme.setInt(R.string.pref_key__temp_min, randomOffsetDown);
+                weatherFragment.theme.setInt(R.string.pref_key__temp_max, randomOffsetUp);
                 // Both timestamp keys get the same formatted string.
-                weatherFragment.theme.putString(R.string.pref_key__temp_last_new_call_time, format);
-                weatherFragment.theme.putString(R.string.pref_key__last_refresh_time, format);
-                weatherFragment.theme.putInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(i));
-                weatherFragment.theme.putInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setString(R.string.pref_key__temp_last_new_call_time, format);
+                weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, format);
+                weatherFragment.theme.setInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(i));
+                weatherFragment.theme.setInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(i));
                 if (weatherFragment.lastRefreshView != null) {
                     // This reads back the value just written, so the fallback only applies if the
                     // write did not stick.
-                    weatherFragment.lastRefreshView.setText(weatherFragment.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+                    weatherFragment.lastRefreshView.setText(weatherFragment.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
                 }
-                Launcher.instance.weatherUpdater.update();
+                Launcher.instance.refreshDailyViews();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -150,7 +151,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
             } else {
                 // Network loss, an unknown city and an HTTP error all end up here, since each one
                 // produces an empty string.
-                ColorStrings.setText(weatherFragment.launcher, R.string.unableToFindCity, weatherFragment.cityNameView);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.unableToFindCity, weatherFragment.cityNameView);
                 weatherFragment.confirmQuestionView.setText("");
                 weatherFragment.cityNameLabel.setVisibility(8);
                 weatherFragment.notFoundLayout.setVisibility(0);

@@ -1,5 +1,6 @@
 package app.weather;
 
+import app.util.ViewUtils;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -22,7 +23,6 @@ import app.config.ToggleState;
 import app.config.LauncherHelper;
 import app.config.NoOpClickListener;
 
-import app.util.ColorStrings;
 
 import app.widget.ForecastChartView;
 
@@ -90,6 +90,18 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
     public LinearLayout contentLayout;
     public EditText cityInput;
 
+    /** Removes the open city or unit dialog from the screen. */
+    public final void closeDialogs() {
+        if (this.cityDialogLayout != null) {
+            this.rootView.removeView(this.cityDialogLayout);
+            this.cityDialogLayout = null;
+        }
+        if (this.secondaryDialogLayout != null) {
+            this.rootView.removeView(this.secondaryDialogLayout);
+            this.secondaryDialogLayout = null;
+        }
+    }
+
     /**
      * Builds the change-city row. Its size matches the refresh and unit rows: full width less six
      * small units, one ninth of the screen height.
@@ -104,7 +116,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         // The title takes half of the row height after 3 px are taken off; for example, a 2400 px
         // screen gives sectionHeight 800, a row of 266 and a title of 131.
         textView.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
-        ColorStrings.setText(this.launcher, R.string.changeCity, textView);
+        ViewUtils.setTextRes(this.launcher, R.string.changeCity, textView);
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
         LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, 0);
@@ -113,7 +125,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
         layoutParams.setMargins(40, 0, 0, 0);
         textView2.setLayoutParams(layoutParams);
-        textView2.setText(this.theme.getCityName());
+        textView2.setText(this.theme.getTempCity());
         textView2.setGravity(Gravity.CENTER_VERTICAL);
         textView2.setY((float) (-this.smallUnit));
         LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
@@ -155,7 +167,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         relativeLayout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
         // This registers the screen as active before its views exist, so back handling may reach
         // the null checks in isLocked.
-        Launcher.instance.activeScreen = this;
+        Launcher.instance.activeDialog = this;
         this.overlay = new RelativeLayout(this.launcher);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         this.overlay.setLayoutParams(layoutParams);
@@ -220,7 +232,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1);
         layoutParams3.setMargins(10, 0, 0, 0);
         this.lastRefreshView.setLayoutParams(layoutParams3);
-        this.lastRefreshView.setText(this.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+        this.lastRefreshView.setText(this.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
         this.lastRefreshView.setGravity(Gravity.CENTER_VERTICAL);
         this.lastRefreshView.setY((float) (-this.smallUnit));
         LauncherHelper.styleText(this.lastRefreshView, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
@@ -236,7 +248,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         patternIconView2.setOnClickListener(new ActionClickListener(this, 3));
         TextView textView3 = new TextView(this.launcher);
         textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
-        ColorStrings.setText(this.launcher, R.string.tempUnit, textView3);
+        ViewUtils.setTextRes(this.launcher, R.string.tempUnit, textView3);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setMaxLines(1);
         textView3.setBackgroundColor(0);
@@ -250,9 +262,9 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         this.tempUnitView.setLayoutParams(layoutParams5);
         // Any stored value other than "C", including a missing one, shows the Fahrenheit label.
         if ("C".equals(this.theme.getTempUnit())) {
-            ColorStrings.setText(this.launcher, R.string.celsius, this.tempUnitView);
+            ViewUtils.setTextRes(this.launcher, R.string.celsius, this.tempUnitView);
         } else {
-            ColorStrings.setText(this.launcher, R.string.fahrenheit, this.tempUnitView);
+            ViewUtils.setTextRes(this.launcher, R.string.fahrenheit, this.tempUnitView);
         }
         this.tempUnitView.setGravity(Gravity.CENTER_VERTICAL);
         this.tempUnitView.setY((float) (-this.smallUnit));
@@ -299,13 +311,13 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
             } else {
                 clearOverlay();
                 this.secondaryDialogLayout = null;
-                Launcher.instance.refreshUi();
+                Launcher.instance.refreshDailyViews();
                 return true;
             }
         } else {
             clearOverlay();
             this.cityDialogLayout = null;
-            Launcher.instance.refreshUi();
+            Launcher.instance.refreshDailyViews();
             return true;
         }
         // This is reached only when no dialog is open and updatePending is true, so the screen

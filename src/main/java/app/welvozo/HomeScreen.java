@@ -1,5 +1,6 @@
 package app.welvozo;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ import app.config.LauncherHelper;
 import app.config.ListenerRegistry;
 import app.config.PreferenceStore;
 import app.database.LauncherDatabase;
-import app.folder.AnimationEndListener;
+import android.view.animation.Animation;
 import app.gauge.AnalogClockView;
 import app.gauge.AnimatedIconView;
 import app.gauge.AppsLabelView;
@@ -53,13 +54,11 @@ import app.gauge.WeatherGauge;
 import app.gauge.WeatherView;
 import app.gauge.WeatherWidget;
 import app.gauge.WidgetClickListener;
-import geometry.PolarMath;
-import graphics.PaintFactory;
 import hexagon.HexagonView;
 import app.musicui.PlayerLayoutBase;
 import app.shared.store.BaseChipCallback;
 import toggle.ToggleButtonView;
-import app.ui.widget.GlyphView;
+import app.actions.GlyphView;
 import app.ui.widget.GridView;
 import app.ui.widget.WidgetTouchHandler;
 
@@ -89,11 +88,11 @@ public final class HomeScreen {
     public final int barHeight = 100;
     public final int barWidth = 3;
     public final String barInset = "00f3b2";
-    public final String barPadding = Launcher.instance.launcherTheme;
+    public final String barPadding = Launcher.instance.themeColor;
     public final Context context;
     public final Activity activity;
     public final AppPreferences panelConfig;
-    public androidx.activity.result.b_2 musicPlayerHolder;
+    public app.config.PageLayouts musicPlayerHolder;
     public RelativeLayout rootView;
     public RelativeLayout contentLayout;
     public RelativeLayout overlayLayout;
@@ -127,15 +126,14 @@ public final class HomeScreen {
         this.context = ctx;
         this.activity = act;
         this.panelConfig = panelConfig;
-        String databaseLabel = LauncherDatabase.label;
-        panelConfig.putInt(R.string.pref_key__dialog_no, 1);
+        panelConfig.setInt(R.string.pref_key__dialog_no, 1);
         String appName = ctx.getString(R.string.app_name);
-        panelConfig.putString(R.string.pref_key__app_name, appName);
-        panelConfig.putString(R.string.pref_key__iconpack_xml_name, "white_appfilter");
-        panelConfig.putBool(R.string.pref_key__is_color_set_on_white_icon, true);
-        panelConfig.putColor(R.string.pref_key__white_icon_color, "ffffff");
-        panelConfig.putBool(R.string.pref_key__is_color_set_on_line_icon, true);
-        panelConfig.putColor(R.string.pref_key__line_icon_color, "ffffff");
+        panelConfig.setString(R.string.pref_key__app_name, appName);
+        panelConfig.setString(R.string.pref_key__iconpack_xml_name, "white_appfilter");
+        panelConfig.setBoolean(R.string.pref_key__is_color_set_on_white_icon, true);
+        panelConfig.setString(R.string.pref_key__white_icon_color, "ffffff");
+        panelConfig.setBoolean(R.string.pref_key__is_color_set_on_line_icon, true);
+        panelConfig.setString(R.string.pref_key__line_icon_color, "ffffff");
     }
 
     /**
@@ -144,23 +142,23 @@ public final class HomeScreen {
      * matching. Reordering these blocks changes which panel wins when several flags are set.
      */
     public final void applyPanelState() {
-        if (BaseChipCallback.musicActive) {
-            BaseChipCallback.overlayVisible = false;
-            BaseChipCallback.widgetsActive = false;
-            BaseChipCallback.settingsActive = false;
+        if (BaseChipCallback.musicPanelShown) {
+            BaseChipCallback.expanded = false;
+            BaseChipCallback.homePanelShown = false;
+            BaseChipCallback.bottomPanelShown = false;
             // A counter of 0 hides the panel; only 0 and 1 have any effect in the animate methods.
             this.animateHomePanel(this.context, R.anim.fade_out_fast, 0);
             this.animateMusicPanel(this.context, R.anim.fade_out_fast, 0);
         }
-        if (BaseChipCallback.widgetsActive) {
-            BaseChipCallback.musicActive = false;
-            BaseChipCallback.settingsActive = false;
+        if (BaseChipCallback.homePanelShown) {
+            BaseChipCallback.musicPanelShown = false;
+            BaseChipCallback.bottomPanelShown = false;
             this.animateHomePanel(this.context, R.anim.fade_out_fast, 0);
             this.animateBottomPanel(this.context, R.anim.fade_in, 0);
         }
-        if (BaseChipCallback.settingsActive) {
-            BaseChipCallback.musicActive = false;
-            BaseChipCallback.widgetsActive = false;
+        if (BaseChipCallback.bottomPanelShown) {
+            BaseChipCallback.musicPanelShown = false;
+            BaseChipCallback.homePanelShown = false;
             this.animateBottomPanel(this.context, R.anim.fade_in, 0);
             this.animateMusicPanel(this.context, R.anim.fade_out_fast, 0);
         }
@@ -174,7 +172,7 @@ public final class HomeScreen {
      */
     public final void buildMusicPanel() {
         Launcher launcher = Launcher.instance;
-        List appItems = launcher.appItems;
+        List appItems = launcher.appList;
         int screenWidth = launcher.screenWidth;
         // The app icon edge is one eighth of the screen width, for example 1080 / 8 = 135 px.
         int appIconSize = screenWidth / 8;
@@ -189,24 +187,23 @@ public final class HomeScreen {
         // An alpha of 00 makes this colour fully transparent whatever its RGB part is. The same
         // applies to the other "#00..." colours here.
         appBar.setBackgroundColor(Color.parseColor("#00FF00FF"));
-        Launcher.listenerRegistry.addCallback(appBar);
+        Launcher.viewRegistry.addCallback(appBar);
         int labelWidth = screenWidth / 3;
         int labelHeight = appBarHeight / 2;
         Typeface labelTypeface = Launcher.instance.getTypeface();
         AppsLabelView appsLabel = new AppsLabelView(context);
-        appsLabel.textValue = "";
-        appsLabel.ratioMode = false;
-        appsLabel.fontFamily = labelTypeface;
+        appsLabel.text = "";
+        appsLabel.typeface = labelTypeface;
         // Text objects are created only for a non-zero size. A zero-sized label keeps the empty
         // textValue set above.
         if (labelWidth != 0 || labelHeight != 0) {
             appsLabel.width = labelWidth;
             appsLabel.height = labelHeight;
             appsLabel.textPaint = new TextPaint(1);
-            appsLabel.textPath = new Path();
+            appsLabel.path = new Path();
             // The label is cut with an ellipsis to 90% of its width. For example, a 360 px label
             // allows 324 px of text.
-            appsLabel.textValue = (String) TextUtils.ellipsize(appsLabel.getResources().getString(R.string.apps),
+            appsLabel.text = (String) TextUtils.ellipsize(appsLabel.getResources().getString(R.string.apps),
                     appsLabel.textPaint, labelWidth * 90 / 100, TextUtils.TruncateAt.END);
         }
         appsLabel.setOnTouchListener(new WidgetTouchHandler(appsLabel, context, labelWidth, labelHeight, 1));
@@ -214,7 +211,7 @@ public final class HomeScreen {
         appsLabel.setLayoutParams(labelParams);
         labelParams.addRule(13);
         appsLabel.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(appsLabel);
+        Launcher.viewRegistry.addCallback(appsLabel);
         appBar.addView(appsLabel);
         // The four bar icons are placed in mirror-image pairs. With a 1080 px screen: edgeOffset
         // is 33, innerOffset is 270 - 33 = 237, and the right-hand x values are 1080 - 237 - 135 =
@@ -251,7 +248,7 @@ public final class HomeScreen {
         Launcher dockLauncher = Launcher.instance;
         int dockScreenWidth = dockLauncher.screenWidth;
         int dockScreenHeight = dockLauncher.screenHeight;
-        int unit = dockLauncher.unitSize;
+        int unit = dockLauncher.gridUnit;
         dockLayout = new RelativeLayout(context);
         // The dock square is one third of the screen plus half a unit, pushed left by two units
         // from the right third.
@@ -284,7 +281,7 @@ public final class HomeScreen {
         // This presumably computes appIconSize * 3 / 2 + unit, placing slot 9 half an icon below
         // slot 5's row offset.
         AppGridConfig dockConfig9 = createIconConfig(appIconSize, appIconSize, dockRight,
-                PaintFactory.mulDivAdd(appIconSize, 3, 2, unit), 65);
+                ViewUtils.mulDivAdd(appIconSize, 3, 2, unit), 65);
         if (LauncherHelper.isValidIndex(9, appItems)) {
             dockLayout.addView(LauncherHelper.createIconView(appItems, 9, dockConfig9, 1));
         }
@@ -294,7 +291,7 @@ public final class HomeScreen {
         ViewGroup musicParent = contentLayout;
         Launcher musicLauncher = Launcher.instance;
         int musicWidth = musicLauncher.screenWidth;
-        int musicUnit = musicLauncher.unitSize;
+        int musicUnit = musicLauncher.gridUnit;
         String albumAccent = musicLauncher.getThemeColor();
         int musicScreenHeight = Launcher.instance.screenHeight;
         musicLayout = new RelativeLayout(context);
@@ -309,27 +306,25 @@ public final class HomeScreen {
         String musicAccent = Launcher.instance.getThemeColor();
         Typeface musicTypeface = Launcher.instance.getTypeface();
         MusicWidget musicWidget = new MusicWidget(context);
-        musicWidget.textValue = "";
-        musicWidget.ratioMode = false;
-        musicWidget.fontFamily = musicTypeface;
+        musicWidget.label = "";
+        musicWidget.typeface = musicTypeface;
         musicWidget.context = context;
-        musicWidget.accentHex = musicAccent;
+        musicWidget.colorSuffix = musicAccent;
         // The fields that size the music widget are set only when its size is non-zero.
         if (musicPanelSize != 0 || musicPanelSize != 0) {
             musicWidget.width = musicPanelSize;
             musicWidget.height = musicPanelSize;
             int circleRadius = musicPanelSize / 40;
-            musicWidget.circleRadius = circleRadius;
-            musicWidget.diameter = musicPanelSize;
-            musicWidget.outerRadius = circleRadius * 4;
+            musicWidget.unit = circleRadius;
+            musicWidget.centerX = musicPanelSize;
             // The inner radius keeps half the rim circle inside the view. For example, size 540
             // gives circleRadius 13 and innerRadius 270 - 6 = 264.
-            musicWidget.innerRadius = musicPanelSize / 2 - circleRadius / 2;
-            musicWidget.circleRect = new RectF();
-            musicWidget.circlePaint = new Paint(1);
+            musicWidget.radius = musicPanelSize / 2 - circleRadius / 2;
+            musicWidget.rect = new RectF();
+            musicWidget.paint = new Paint(1);
             musicWidget.textPaint = new TextPaint(1);
-            musicWidget.textPath = new Path();
-            musicWidget.textValue = context.getResources().getString(R.string.music);
+            musicWidget.path = new Path();
+            musicWidget.label = context.getResources().getString(R.string.music);
         }
         musicPanelView = musicWidget;
         RelativeLayout.LayoutParams musicPanelParams = new RelativeLayout.LayoutParams(musicPanelSize, musicPanelSize);
@@ -339,11 +334,11 @@ public final class HomeScreen {
         musicPanelView.setBackgroundColor(Color.parseColor("#00FF0000"));
         musicPanelView.setX(0);
         musicPanelView.setY(musicPanelY);
-        Launcher.listenerRegistry.addCallback(musicPanelView);
+        Launcher.viewRegistry.addCallback(musicPanelView);
 
         // The player controls are owned by the holder's player layout. This method only sizes and
         // positions them, so musicPlayerHolder must be set before createLayout runs.
-        RelativeLayout playButtonView = ((PlayerLayoutBase) musicPlayerHolder.j).getPlayButtonView();
+        RelativeLayout playButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getPlayButtonView();
         int buttonSize = musicWidth / 8;
         RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         playButtonView.setLayoutParams(playParams);
@@ -355,7 +350,7 @@ public final class HomeScreen {
         QuoteWidget playBackground = new QuoteWidget(buttonSize, buttonSize, context, playAccent);
         playBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         playBackground.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(playBackground);
+        Launcher.viewRegistry.addCallback(playBackground);
         playButtonView.addView(playBackground);
         ImageView playIcon = new ImageView(context);
         int glyphSize = musicWidth / 15;
@@ -365,7 +360,7 @@ public final class HomeScreen {
         playIcon.setImageResource(R.drawable.play);
         playBackground.addView(playIcon, 0);
 
-        RelativeLayout previousButtonView = ((PlayerLayoutBase) musicPlayerHolder.j).getPreviousButtonView();
+        RelativeLayout previousButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getPreviousButtonView();
         RelativeLayout.LayoutParams previousParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         previousButtonView.setLayoutParams(previousParams);
         previousParams.addRule(15);
@@ -375,13 +370,13 @@ public final class HomeScreen {
         previousButtonView.setX(musicWidthF / 5.0F);
         // The previous button sits at half the width, minus one eighth of the width, minus three
         // units. For example, with a 1080 px screen and a 10 px unit: 540 - 135 - 30 = 375.
-        previousButtonView.setY(musicWidthF / 2.0F - musicWidthF / 8.0F - Launcher.instance.unitSize * 3);
+        previousButtonView.setY(musicWidthF / 2.0F - musicWidthF / 8.0F - Launcher.instance.gridUnit * 3);
         previousButtonView.setBackgroundColor(0);
         String previousAccent = Launcher.instance.getThemeColor();
         QuoteWidget previousBackground = new QuoteWidget(buttonSize, buttonSize, context, previousAccent);
         previousBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         previousBackground.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(previousBackground);
+        Launcher.viewRegistry.addCallback(previousBackground);
         previousButtonView.addView(previousBackground, 0);
         ImageView previousIcon = new ImageView(context);
         RelativeLayout.LayoutParams previousIconParams = new RelativeLayout.LayoutParams(glyphSize, glyphSize);
@@ -390,7 +385,7 @@ public final class HomeScreen {
         previousIcon.setImageResource(R.drawable.previous);
         previousBackground.addView(previousIcon, 0);
 
-        RelativeLayout nextButtonView = ((PlayerLayoutBase) musicPlayerHolder.j).getNextButtonView();
+        RelativeLayout nextButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getNextButtonView();
         RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         nextButtonView.setLayoutParams(nextParams);
         nextParams.addRule(15);
@@ -401,7 +396,7 @@ public final class HomeScreen {
         QuoteWidget nextBackground = new QuoteWidget(buttonSize, buttonSize, context, nextAccent);
         nextBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         nextBackground.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(nextBackground);
+        Launcher.viewRegistry.addCallback(nextBackground);
         nextButtonView.addView(nextBackground, 0);
         ImageView nextIcon = new ImageView(context);
         RelativeLayout.LayoutParams nextIconParams = new RelativeLayout.LayoutParams(glyphSize, glyphSize);
@@ -411,7 +406,7 @@ public final class HomeScreen {
         nextBackground.addView(nextIcon, 0);
         musicGroup.addView(musicPanelView);
 
-        View playerView = (PlayerLayoutBase) musicPlayerHolder.j;
+        View playerView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget);
         int playerWidth = Launcher.instance.screenWidth;
         RelativeLayout.LayoutParams playerParams = new RelativeLayout.LayoutParams(playerWidth, -1);
         playerParams.addRule(13);
@@ -423,12 +418,12 @@ public final class HomeScreen {
             ((ViewGroup) playerView.getParent()).removeView(playerView);
         }
         musicLayout.addView(playerView);
-        View musicBaseView = ((PlayerLayoutBase) musicPlayerHolder.j).getMusicBaseView();
+        View musicBaseView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicBaseView();
         RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(-1, -1);
         musicBaseParams.addRule(13);
         musicBaseView.setLayoutParams(musicBaseParams);
         musicBaseView.setBackgroundColor(0);
-        View musicSongListBackView = ((PlayerLayoutBase) musicPlayerHolder.j).getMusicSongListBackView();
+        View musicSongListBackView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicSongListBackView();
         RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(-1, -1);
         songListBackParams.addRule(13);
         musicSongListBackView.setLayoutParams(songListBackParams);
@@ -436,8 +431,8 @@ public final class HomeScreen {
         int albumThird = musicWidth / 3;
         // The album ring is one third of the width plus two units, aligned to the parent's right
         // edge (rule 11) and pulled left by one twentieth of the width.
-        int albumSize = Launcher.instance.unitSize * 2 + albumThird;
-        RelativeLayout albumButtonView = ((PlayerLayoutBase) musicPlayerHolder.j).getAlbumButtonView();
+        int albumSize = Launcher.instance.gridUnit * 2 + albumThird;
+        RelativeLayout albumButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
         albumButtonView.setLayoutParams(albumParams);
         albumParams.addRule(11);
@@ -445,25 +440,24 @@ public final class HomeScreen {
         int halfMusicHeight = musicScreenHeight / 2;
         albumButtonView.setY(musicScreenHeight / 20 + halfMusicHeight);
         RingGauge albumRing = new RingGauge(context);
-        albumRing.ratioMode = false;
-        albumRing.accentColor = albumAccent;
+        albumRing.colorHex = albumAccent;
         if (albumSize != 0 || albumSize != 0) {
             // The ring radius leaves half a stroke inside the view so the stroke is not clipped.
             // For example, size 380 gives a stroke of 27, a centre of 190 and a radius of 190 - 13
             // = 177.
-            int ringStroke = albumRing.strokeWidth = albumSize / 14;
+            int ringStroke = albumRing.strokeUnit = albumSize / 14;
             int ringCenter = albumSize / 2;
             albumRing.centerX = ringCenter;
             albumRing.centerY = ringCenter;
             albumRing.radius = ringCenter - ringStroke / 2;
-            albumRing.arcRect = new RectF();
+            albumRing.arcBounds = new RectF();
             albumRing.strokePaint = new Paint(1);
         }
         RelativeLayout.LayoutParams ringParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
         ringParams.addRule(13);
         albumRing.setLayoutParams(ringParams);
         albumRing.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(albumRing);
+        Launcher.viewRegistry.addCallback(albumRing);
         albumButtonView.addView(albumRing);
         ImageView musicNodeView = new ImageView(context);
         int nodeSize = musicWidth / 5;
@@ -477,7 +471,7 @@ public final class HomeScreen {
 
         // The text padding is one eightieth of the width: 1080 / 40 / 2 = 13 px.
         int textPadding = musicWidth / 40 / 2;
-        TextView songNameView = ((PlayerLayoutBase) musicPlayerHolder.j).getSongNameView();
+        TextView songNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongNameView();
         int textWidth = musicWidth * 70 / 100;
         RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
         songNameView.setLayoutParams(songNameParams);
@@ -496,9 +490,9 @@ public final class HomeScreen {
         songNameView.setMaxLines(1);
         // -1 is opaque white (0xFFFFFFFF).
         songNameView.setTextColor(-1);
-        LauncherHelper.styleText(songNameView, musicWidth / 50, Launcher.instance.getTextStyle(), "FFFFFF",
+        LauncherHelper.styleText(songNameView, musicWidth / 50, Launcher.instance.getFontSize(), "FFFFFF",
                 Launcher.instance.getTypeface(), 0);
-        TextView singerNameView = ((PlayerLayoutBase) musicPlayerHolder.j).getSingerNameView();
+        TextView singerNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSingerNameView();
         RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
         singerNameView.setLayoutParams(singerNameParams);
         singerNameParams.addRule(14);
@@ -510,23 +504,23 @@ public final class HomeScreen {
         singerNameView.setMaxLines(1);
         singerNameView.setGravity(17);
         singerNameView.setTextColor(-1);
-        LauncherHelper.styleText(singerNameView, musicWidth / 55, Launcher.instance.getTextStyle(), "FFFFFF",
+        LauncherHelper.styleText(singerNameView, musicWidth / 55, Launcher.instance.getFontSize(), "FFFFFF",
                 Launcher.instance.getTypeface(), 0);
 
         int seekBarY = musicScreenHeight * 15 / 100;
-        int seekUnit = Launcher.instance.unitSize;
+        int seekUnit = Launcher.instance.gridUnit;
         int timeHeight = seekUnit * 4;
         int seekBarWidth = musicWidth * 50 / 100;
         // The seek bar is half the width and four units tall, centred horizontally at 15% of the
         // screen height, then raised by one and a half units.
         RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(seekBarWidth, timeHeight);
-        ((PlayerLayoutBase) musicPlayerHolder.j).getSeekBarView().setLayoutParams(seekBarParams);
+        ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSeekBarView().setLayoutParams(seekBarParams);
         seekBarParams.addRule(14);
-        View seekBarView = ((PlayerLayoutBase) musicPlayerHolder.j).getSeekBarView();
+        View seekBarView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSeekBarView();
         float seekBarYF = seekBarY;
         seekBarView.setY(seekBarYF - seekUnit * 3 / 2.0F);
         int timeWidth = musicWidth / 6;
-        TextView songStartTimeView = ((PlayerLayoutBase) musicPlayerHolder.j).getSongStartTimeView();
+        TextView songStartTimeView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongStartTimeView();
         RelativeLayout.LayoutParams startTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songStartTimeView.setLayoutParams(startTimeParams);
         startTimeParams.addRule(14);
@@ -544,7 +538,7 @@ public final class HomeScreen {
         // The labels are centred vertically on the seek bar's line.
         float timeY = seekBarYF - timeHeight / 2.0F;
         songStartTimeView.setY(timeY);
-        TextView songEndTimeView = ((PlayerLayoutBase) musicPlayerHolder.j).getSongEndTimeView();
+        TextView songEndTimeView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongEndTimeView();
         RelativeLayout.LayoutParams endTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songEndTimeView.setLayoutParams(endTimeParams);
         endTimeParams.addRule(14);
@@ -576,7 +570,7 @@ public final class HomeScreen {
         overlayLayout.setBackgroundColor(Color.parseColor("#000000"));
         overlayHolder.addView(overlayLayout);
         // 0 is VISIBLE and 8 is GONE. GONE also removes the overlay from layout.
-        if (BaseChipCallback.overlayVisible) {
+        if (BaseChipCallback.expanded) {
             overlayLayout.setVisibility(0);
         } else {
             overlayLayout.setVisibility(8);
@@ -598,7 +592,7 @@ public final class HomeScreen {
         // below is rotated by -45 degrees to sit upright again.
         outerRingView.setRotation(45.0F);
         ringParent.addView(outerRingView);
-        Launcher.listenerRegistry.addCallback(outerRingView);
+        Launcher.viewRegistry.addCallback(outerRingView);
         int middleSize = Launcher.instance.screenWidth / 2;
         String middleAccent = Launcher.instance.getThemeColor();
         OutlineView middleRing = new OutlineView(middleSize, middleSize, context, middleAccent, "00000000");
@@ -607,46 +601,45 @@ public final class HomeScreen {
         middleRing.setLayoutParams(middleParams);
         middleRing.setBackgroundColor(0);
         outerRingView.addView(middleRing);
-        Launcher.listenerRegistry.addCallback(middleRing);
+        Launcher.viewRegistry.addCallback(middleRing);
         Launcher innerLauncher = Launcher.instance;
         // The inner ring is the middle ring less two units. It is computed twice, for the view and
         // for its layout, so both expressions must change together.
-        int innerSize = middleSize - innerLauncher.unitSize * 2;
+        int innerSize = middleSize - innerLauncher.gridUnit * 2;
         String innerAccent = innerLauncher.getThemeColor();
         OutlineView innerRing = new OutlineView(innerSize, innerSize, context, innerAccent, "00000000");
-        int innerParamsSize = middleSize - Launcher.instance.unitSize * 2;
+        int innerParamsSize = middleSize - Launcher.instance.gridUnit * 2;
         RelativeLayout.LayoutParams innerParams = new RelativeLayout.LayoutParams(innerParamsSize, innerParamsSize);
         innerParams.addRule(13);
         innerRing.setLayoutParams(innerParams);
         innerRing.setBackgroundColor(0);
         middleRing.addView(innerRing);
-        Launcher.listenerRegistry.addCallback(innerRing);
-        boolean pulseAnimation = panelConfig.getBoolean(R.string.pref_key__animation_status, true);
+        Launcher.viewRegistry.addCallback(innerRing);
+        boolean pulseAnimation = panelConfig.getBoolean2(R.string.pref_key__animation_status, true);
         String pulseAccent = Launcher.instance.getThemeColor();
         int pulseSize = Launcher.instance.screenWidth / 7;
         PulseIconView pulseIcon = new PulseIconView(context);
-        pulseIcon.ratioMode = false;
-        pulseIcon.animationEnabled = pulseAnimation;
-        pulseIcon.accentHex = pulseAccent;
+        pulseIcon.visible = pulseAnimation;
+        pulseIcon.label = pulseAccent;
         // Pulse drawing objects are created only for a non-zero size.
         if (pulseSize != 0 || pulseSize != 0) {
             pulseIcon.width = pulseSize;
             pulseIcon.height = pulseSize;
-            pulseIcon.radius = pulseSize / 29;
-            pulseIcon.pulsePaint = new Paint(1);
-            pulseIcon.pulsePath = new Path();
+            pulseIcon.size = pulseSize / 29;
+            pulseIcon.paint = new Paint(1);
+            pulseIcon.path = new Path();
         }
         int pulseParamsSize = Launcher.instance.screenWidth / 7;
         RelativeLayout.LayoutParams pulseParams = new RelativeLayout.LayoutParams(pulseParamsSize, pulseParamsSize);
         pulseParams.addRule(13);
         pulseIcon.setLayoutParams(pulseParams);
         pulseIcon.setBackgroundColor(0);
-        pulseIcon.setY(Launcher.instance.unitSize);
+        pulseIcon.setY(Launcher.instance.gridUnit);
         innerRing.addView(pulseIcon);
         pulseIcon.setRotation(-45.0F);
-        Launcher.listenerRegistry.addCallback(pulseIcon);
+        Launcher.viewRegistry.addCallback(pulseIcon);
         // The pulse icon is registered twice: once for callbacks and once as an item listener.
-        Launcher.listenerRegistry.addItemListener(pulseIcon);
+        Launcher.viewRegistry.addItemListener(pulseIcon);
         pulseIcon.setOnClickListener(new PanelClickListener(this, 4));
 
         // Battery corner
@@ -662,34 +655,33 @@ public final class HomeScreen {
         String batteryAccent = Launcher.instance.getThemeColor();
         Typeface batteryTypeface = Launcher.instance.getTypeface();
         BatteryView battery = new BatteryView(context);
-        battery.ratioMode = false;
-        battery.accentHex = batteryAccent;
+        battery.tag = batteryAccent;
         if (batterySize != 0 || batterySize != 0) {
-            battery.shieldTypeface = batteryTypeface;
+            battery.typeface = batteryTypeface;
             int batteryStroke = batterySize / 30;
-            battery.radius = batteryStroke;
-            battery.sweepA = batteryStroke * 2;
-            battery.halfW = batteryStroke * 4;
+            battery.strokeWidth = batteryStroke;
+            battery.top = batteryStroke * 2;
+            battery.halfWidth = batteryStroke * 4;
             battery.bottom = batteryStroke * 9;
-            battery.shieldRect = new RectF();
+            battery.bounds = new RectF();
             battery.ringPaint = new Paint(1);
             // The text paint is white, centred and four radii high. The radius is one thirtieth of
             // the widget, for example 345 / 30 = 11, giving 44 px text.
             Paint batteryTextPaint = battery.textPaint = new Paint(1);
             int batteryCenter = batterySize / 2;
-            battery.cxR = batteryCenter;
-            battery.cyR = batteryCenter;
+            battery.centerX = batteryCenter;
+            battery.centerY = batteryCenter;
             // The shield gap is half the widget minus half a radius, measured from the centre at
             // half the size.
-            battery.shieldGap = batteryCenter - battery.radius / 2;
+            battery.radius = batteryCenter - battery.strokeWidth / 2;
             batteryTextPaint.setColor(-1);
             battery.textPaint.setStyle(Paint.Style.FILL);
             battery.textPaint.setAntiAlias(true);
-            battery.textPaint.setTextSize(battery.radius * 4);
+            battery.textPaint.setTextSize(battery.strokeWidth * 4);
             battery.textPaint.setTextAlign(Paint.Align.CENTER);
             battery.textPaint.setLinearText(true);
-            battery.textPaint.setStrokeWidth(battery.radius);
-            battery.chargeIcon = context.getResources().getDrawable(R.drawable.battery_charge_90degree_rotated);
+            battery.textPaint.setStrokeWidth(battery.strokeWidth);
+            battery.chargingIcon = context.getResources().getDrawable(R.drawable.battery_charge_90degree_rotated);
             battery.batteryIcon = context.getResources()
                     .getDrawable(R.drawable.battery_discharge_90degree_rotated);
         }
@@ -700,11 +692,11 @@ public final class HomeScreen {
         batteryView.setY(Launcher.instance.screenHeight / 20);
         batteryView.setX(Launcher.instance.screenWidth / 12);
         batteryView.setBackgroundColor(0);
-        ListenerRegistry batteryRegistry = Launcher.listenerRegistry;
+        ListenerRegistry batteryRegistry = Launcher.viewRegistry;
         BatteryView registeredBattery = batteryView;
         // The registry keeps this instance so later battery updates reach the view on screen.
         // Building again replaces the reference.
-        batteryRegistry.batteryView = registeredBattery;
+        batteryRegistry.batteryListener = registeredBattery;
         batteryLayout.addView(registeredBattery);
         String topLineAccent = Launcher.instance.getThemeColor();
         ColorShapeView topLine = new ColorShapeView(diagonalLength, context, topLineAccent);
@@ -720,7 +712,7 @@ public final class HomeScreen {
         // The theme colour is expected to be six hex digits, so with the "#00" prefix this parses
         // as a transparent ARGB colour.
         topLine.setBackgroundColor(Color.parseColor("#00" + Launcher.instance.getThemeColor()));
-        Launcher.listenerRegistry.addCallback(topLine);
+        Launcher.viewRegistry.addCallback(topLine);
         batteryLayout.addView(topLine);
 
         // Clock corner
@@ -732,7 +724,7 @@ public final class HomeScreen {
         clockLayoutParams.addRule(12);
         clockLayoutParams.addRule(11);
         clockLayout.setBackgroundColor(0);
-        clockLayout.setX(Launcher.instance.unitSize / 4);
+        clockLayout.setX(Launcher.instance.gridUnit / 4);
         clockLayout.setY(Launcher.instance.screenHeight / 30);
         overlayLayout.addView(clockLayout);
         int clockSize = Launcher.instance.screenHeight * 19 / 100;
@@ -749,7 +741,7 @@ public final class HomeScreen {
         clock.setX(-Launcher.instance.screenWidth / 12);
         clock.setY(-Launcher.instance.screenHeight / 20);
         clockLayout.addView(clock);
-        Launcher.listenerRegistry.addCallback(clock);
+        Launcher.viewRegistry.addCallback(clock);
         String bottomLineAccent = Launcher.instance.getThemeColor();
         ColorShapeView bottomLine = new ColorShapeView(diagonalLength, context, bottomLineAccent);
         bottomLine.setLayoutParams(new RelativeLayout.LayoutParams(2, diagonalLength));
@@ -760,19 +752,19 @@ public final class HomeScreen {
         int bottomLineThird = bottomLineScreenWidth / 3;
         bottomLine.setX(bottomLineScreenWidth / 7 + bottomLineThird);
         bottomLine.setBackgroundColor(Color.parseColor("#00" + Launcher.instance.getThemeColor()));
-        Launcher.listenerRegistry.addCallback(bottomLine);
+        Launcher.viewRegistry.addCallback(bottomLine);
         clockLayout.addView(bottomLine);
 
         // Left diagonal ring with quick toggles
         ViewGroup leftParent = overlayLayout;
         Launcher leftLauncher = Launcher.instance;
         int leftScreenWidth = leftLauncher.screenWidth;
-        int leftUnit = leftLauncher.unitSize;
+        int leftUnit = leftLauncher.gridUnit;
         int leftHalf = leftScreenWidth / 2;
         int leftOffset = leftScreenWidth / 8 + leftHalf;
         // This presumably computes two thirds of the width plus a unit, the base length of each
         // side ring.
-        int leftBase = PaintFactory.mulDivAdd(leftScreenWidth, 2, 3, leftUnit);
+        int leftBase = ViewUtils.mulDivAdd(leftScreenWidth, 2, 3, leftUnit);
         int leftRingWidth = leftUnit / 3 + leftBase;
         String leftAccent = Launcher.instance.getThemeColor();
         leftRingView = new OutlineView(leftRingWidth, leftScreenWidth, context, leftAccent, "000000");
@@ -789,9 +781,9 @@ public final class HomeScreen {
         float leftOffsetF = leftOffset;
         leftRing.setY(leftOffsetF - leftOffsetF / 15.0F + leftUnitF);
         leftRingView.setBackgroundColor(Color.parseColor("#00FF00FF"));
-        Launcher.listenerRegistry.addCallback(leftRingView);
+        Launcher.viewRegistry.addCallback(leftRingView);
         Launcher togglesLauncher = Launcher.instance;
-        int togglesSize = togglesLauncher.screenWidth / 3 + togglesLauncher.unitSize;
+        int togglesSize = togglesLauncher.screenWidth / 3 + togglesLauncher.gridUnit;
         String togglesAccent = Launcher.instance.getThemeColor();
         QuickTogglesWidget quickToggles = new QuickTogglesWidget(togglesSize, togglesSize, context, togglesAccent);
         RelativeLayout.LayoutParams togglesParams = new RelativeLayout.LayoutParams(togglesSize, togglesSize);
@@ -805,17 +797,17 @@ public final class HomeScreen {
         leftRingView.addView(quickToggles);
         // The registry holds this widget as the status view. Replacing it here detaches the
         // previous instance from updates.
-        Launcher.listenerRegistry.statusView = quickToggles;
+        Launcher.viewRegistry.statusView = quickToggles;
         leftParent.addView(leftRingView);
 
         // Right diagonal ring with RAM gauge
         ViewGroup rightParent = overlayLayout;
         Launcher rightLauncher = Launcher.instance;
         int rightScreenWidth = rightLauncher.screenWidth;
-        int rightUnit = rightLauncher.unitSize;
+        int rightUnit = rightLauncher.gridUnit;
         int rightHalf = rightScreenWidth / 2;
         int rightOffset = rightScreenWidth / 8 + rightHalf;
-        int rightBase = PaintFactory.mulDivAdd(rightScreenWidth, 2, 3, rightUnit);
+        int rightBase = ViewUtils.mulDivAdd(rightScreenWidth, 2, 3, rightUnit);
         int rightRingWidth = rightUnit / 3 + rightBase;
         String rightAccent = Launcher.instance.getThemeColor();
         rightRingView = new OutlineView(rightRingWidth, rightScreenWidth, context, rightAccent, "000000");
@@ -830,7 +822,7 @@ public final class HomeScreen {
         rightRing.setX(rightOffsetF - rightUnitF / 2.0F);
         rightRingView.setY(rightOffsetF / 15.0F + -rightOffset - rightUnitF);
         rightRingView.setBackgroundColor(Color.parseColor("#00FF00FF"));
-        Launcher.listenerRegistry.addCallback(rightRingView);
+        Launcher.viewRegistry.addCallback(rightRingView);
         int ramSize = Launcher.instance.screenHeight * 12 / 100;
         float ramSizeF = ramSize;
         String ramAccent = Launcher.instance.getThemeColor();
@@ -846,7 +838,7 @@ public final class HomeScreen {
         ramGauge.setRotation(-45.0F);
         rightRingView.addView(ramGauge);
         // The RAM gauge is registered under the brightness listener slot of the registry.
-        Launcher.listenerRegistry.brightnessListener = ramGauge;
+        Launcher.viewRegistry.brightnessListener = ramGauge;
         rightParent.addView(rightRingView);
         ViewGroup gridParent = overlayLayout;
         int gridScreenWidth = Launcher.instance.screenWidth;
@@ -856,7 +848,7 @@ public final class HomeScreen {
         Launcher listLauncher = Launcher.instance;
         int listScreenWidth = listLauncher.screenWidth;
         String listAccent = listLauncher.getThemeColor();
-        RelativeLayout songsListButtonView = ((PlayerLayoutBase) musicPlayerHolder.j).getSongsListButtonView();
+        RelativeLayout songsListButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongsListButtonView();
         int listButtonSize = listScreenWidth / 10;
         RelativeLayout.LayoutParams listButtonParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
         songsListButtonView.setLayoutParams(listButtonParams);
@@ -869,12 +861,12 @@ public final class HomeScreen {
         listBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
         listBackground.setBackgroundColor(0);
         songsListButtonView.addView(listBackground);
-        Launcher.listenerRegistry.addCallback(listBackground);
+        Launcher.viewRegistry.addCallback(listBackground);
         ImageView playlistIcon = new ImageView(context);
         RelativeLayout.LayoutParams playlistParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
         playlistIcon.setLayoutParams(playlistParams);
         playlistParams.addRule(13);
-        int playlistPadding = Launcher.instance.unitSize;
+        int playlistPadding = Launcher.instance.gridUnit;
         playlistIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
         playlistIcon.setImageResource(R.drawable.playlist);
         listBackground.addView(playlistIcon);
@@ -981,7 +973,7 @@ public final class HomeScreen {
         Launcher launcher = Launcher.instance;
         // Side bars are half the width less three units. Holders sit one sixth of that in from
         // each end, plus a third of a unit.
-        int sideHeight = launcher.screenWidth / 2 - launcher.unitSize * 3;
+        int sideHeight = launcher.screenWidth / 2 - launcher.gridUnit * 3;
         String leftSideAccent = Launcher.instance.getThemeColor();
         int leftSideWidth = Launcher.instance.screenWidth / 6;
         GaugeView leftSide = new GaugeView(leftSideWidth, sideHeight, 0, context, leftSideAccent);
@@ -989,12 +981,12 @@ public final class HomeScreen {
         leftSide.setLayoutParams(new RelativeLayout.LayoutParams(leftSideParamsWidth, sideHeight));
         leftSide.setY(Launcher.instance.screenHeight / 6.0F);
         leftSide.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(leftSide);
+        Launcher.viewRegistry.addCallback(leftSide);
         contentLayout.addView(leftSide);
         Launcher topLauncher = Launcher.instance;
         int topScreenWidth = topLauncher.screenWidth;
         int sideStep = sideHeight / 6;
-        int topY = topLauncher.unitSize / 3 + sideStep;
+        int topY = topLauncher.gridUnit / 3 + sideStep;
         String topAccent = Launcher.instance.getThemeColor();
         int topSize = topScreenWidth / 9;
         IconDrawView topHolder = new IconDrawView(topSize, topSize, context, topAccent, "00000000");
@@ -1003,18 +995,18 @@ public final class HomeScreen {
         float originX = 0;
         topHolder.setX(originX);
         topHolder.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(topHolder);
-        int topUnit = Launcher.instance.unitSize;
+        Launcher.viewRegistry.addCallback(topHolder);
+        int topUnit = Launcher.instance.gridUnit;
         topToggleButton = new ToggleButtonView(topSize, topSize, 0, context);
         RelativeLayout.LayoutParams topToggleParams = new RelativeLayout.LayoutParams(topSize, topSize);
         topToggleParams.addRule(13);
         topToggleButton.setLayoutParams(topToggleParams);
         topToggleButton.setBackgroundColor(0);
         topHolder.addView(topToggleButton);
-        Launcher.listenerRegistry.addCallback(topToggleButton);
+        Launcher.viewRegistry.addCallback(topToggleButton);
         // The top toggle is highlighted only while widgets mode is active. Setting panelIndex here
         // keeps the index in step with that highlight.
-        if (BaseChipCallback.widgetsActive) {
+        if (BaseChipCallback.homePanelShown) {
             BaseChipCallback.panelIndex = 0;
             topToggleButton.setColorHex(Launcher.instance.getThemeColor());
         } else {
@@ -1027,7 +1019,7 @@ public final class HomeScreen {
         // The bottom holders use a negative offset from the bottom edge (rule 12), mirroring the
         // top holders' offset from the top.
         int negativeStep = -sideHeight / 6;
-        int bottomY = negativeStep - bottomLauncher.unitSize / 3;
+        int bottomY = negativeStep - bottomLauncher.gridUnit / 3;
         String bottomAccent = Launcher.instance.getThemeColor();
         int bottomSize = bottomScreenWidth / 9;
         IconDrawView bottomHolder = new IconDrawView(bottomSize, bottomSize, context, bottomAccent, "00000000");
@@ -1037,15 +1029,15 @@ public final class HomeScreen {
         bottomHolderParams.addRule(12);
         bottomHolder.setY(bottomY);
         bottomHolder.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(bottomHolder);
+        Launcher.viewRegistry.addCallback(bottomHolder);
         bottomToggleButton = new ToggleButtonView(bottomSize, bottomSize, 1, context);
         RelativeLayout.LayoutParams bottomToggleParams = new RelativeLayout.LayoutParams(bottomSize, bottomSize);
         bottomToggleParams.addRule(13);
         bottomToggleButton.setLayoutParams(bottomToggleParams);
         bottomToggleButton.setBackgroundColor(0);
         bottomHolder.addView(bottomToggleButton);
-        Launcher.listenerRegistry.addCallback(bottomToggleButton);
-        if (BaseChipCallback.settingsActive) {
+        Launcher.viewRegistry.addCallback(bottomToggleButton);
+        if (BaseChipCallback.bottomPanelShown) {
             BaseChipCallback.panelIndex = 1;
             bottomToggleButton.setColorHex(Launcher.instance.getThemeColor());
         } else {
@@ -1067,11 +1059,11 @@ public final class HomeScreen {
         // icons stay upright.
         rightSide.setRotation(180.0F);
         rightSide.setBackgroundColor(Color.parseColor("#00FF00FF"));
-        Launcher.listenerRegistry.addCallback(rightSide);
+        Launcher.viewRegistry.addCallback(rightSide);
         contentLayout.addView(rightSide);
         Launcher quotesLauncher = Launcher.instance;
         int quotesScreenWidth = quotesLauncher.screenWidth;
-        int quotesY = quotesLauncher.unitSize / 3 + sideStep;
+        int quotesY = quotesLauncher.gridUnit / 3 + sideStep;
         String quotesAccent = Launcher.instance.getThemeColor();
         int quotesSize = quotesScreenWidth / 9;
         IconDrawView quotesHolder = new IconDrawView(quotesSize, quotesSize, context, quotesAccent, "00000000");
@@ -1080,8 +1072,8 @@ public final class HomeScreen {
         quotesHolder.setRotation(-180.0F);
         quotesHolder.setX(originX);
         quotesHolder.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(quotesHolder);
-        int quotesPadding = Launcher.instance.unitSize;
+        Launcher.viewRegistry.addCallback(quotesHolder);
+        int quotesPadding = Launcher.instance.gridUnit;
         ImageView quotesIcon = new ImageView(context);
         int quotesIconSize = quotesScreenWidth / 7;
         RelativeLayout.LayoutParams quotesIconParams = new RelativeLayout.LayoutParams(quotesIconSize, quotesIconSize);
@@ -1095,7 +1087,7 @@ public final class HomeScreen {
         rightSide.addView(quotesHolder);
         Launcher notesLauncher = Launcher.instance;
         int notesScreenWidth = notesLauncher.screenWidth;
-        int notesY = negativeStep - notesLauncher.unitSize / 3;
+        int notesY = negativeStep - notesLauncher.gridUnit / 3;
         String notesAccent = Launcher.instance.getThemeColor();
         int notesSize = notesScreenWidth / 9;
         IconDrawView notesHolder = new IconDrawView(notesSize, notesSize, context, notesAccent, "00000000");
@@ -1106,8 +1098,8 @@ public final class HomeScreen {
         notesHolder.setY(notesY);
         notesHolder.setX(originX);
         notesHolder.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(notesHolder);
-        int notesPadding = Launcher.instance.unitSize;
+        Launcher.viewRegistry.addCallback(notesHolder);
+        int notesPadding = Launcher.instance.gridUnit;
         ImageView notesIcon = new ImageView(context);
         int notesIconSize = notesScreenWidth / 7;
         RelativeLayout.LayoutParams notesIconParams = new RelativeLayout.LayoutParams(notesIconSize, notesIconSize);
@@ -1130,30 +1122,29 @@ public final class HomeScreen {
         centerButtonLayout.setLayoutParams(centerParams);
         centerParams.addRule(13);
         centerButtonLayout.setBackgroundColor(Color.parseColor("#00FF00FF"));
-        Launcher.listenerRegistry.addCallback(centerButtonLayout);
+        Launcher.viewRegistry.addCallback(centerButtonLayout);
         contentLayout.addView(centerButtonLayout);
         int spinSize = Launcher.instance.screenWidth / 9;
         PreferenceStore preferenceStore = panelConfig;
-        boolean spinAnimation = preferenceStore.getBoolean(R.string.pref_key__animation_status, true);
+        boolean spinAnimation = preferenceStore.getBoolean2(R.string.pref_key__animation_status, true);
         String spinAccent = Launcher.instance.getThemeColor();
         SpinningIconView centerIcon = new SpinningIconView(context);
-        centerIcon.ratioMode = false;
-        centerIcon.animationEnabled = spinAnimation;
-        centerIcon.accentHex = spinAccent;
+        centerIcon.visible = spinAnimation;
+        centerIcon.label = spinAccent;
         if (spinSize != 0 || spinSize != 0) {
             centerIcon.width = spinSize;
             centerIcon.height = spinSize;
-            centerIcon.radius = spinSize / 29;
-            centerIcon.iconPaint = new Paint(1);
-            centerIcon.iconPath = new Path();
+            centerIcon.size = spinSize / 29;
+            centerIcon.paint = new Paint(1);
+            centerIcon.path = new Path();
         }
         RelativeLayout.LayoutParams centerIconParams = new RelativeLayout.LayoutParams(spinSize, spinSize);
         centerIconParams.addRule(13);
         centerIcon.setLayoutParams(centerIconParams);
-        centerIcon.setY(Launcher.instance.unitSize);
+        centerIcon.setY(Launcher.instance.gridUnit);
         centerIcon.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(centerIcon);
-        Launcher.listenerRegistry.addItemListener(centerIcon);
+        Launcher.viewRegistry.addCallback(centerIcon);
+        Launcher.viewRegistry.addItemListener(centerIcon);
         centerButtonLayout.addView(centerIcon);
         centerIcon.setOnClickListener(new PanelClickListener(this, 0));
 
@@ -1162,12 +1153,11 @@ public final class HomeScreen {
         Launcher hexLauncher = Launcher.instance;
         int hexScreenWidth = hexLauncher.screenWidth;
         // The hexagon is anchored bottom-centre and lifted by one fifth of the width less a unit.
-        int hexY = -hexScreenWidth / 5 + hexLauncher.unitSize;
+        int hexY = -hexScreenWidth / 5 + hexLauncher.gridUnit;
         String hexAccent = hexLauncher.getThemeColor();
-        int hexUnit = Launcher.instance.unitSize;
+        int hexUnit = Launcher.instance.gridUnit;
         int hexSize = hexScreenWidth / 8;
         HexagonView hexagon = new HexagonView(context);
-        hexagon.ratioMode = false;
         hexagon.accentHex = hexAccent;
         if (hexSize != 0 || hexSize != 0) {
             Path path = new Path();
@@ -1183,11 +1173,11 @@ public final class HomeScreen {
             double radius = hexSizeF * 0.48F;
             // Start at angle 0, add lines to the five remaining corners, and let close() draw the
             // sixth side.
-            path.moveTo((float) PolarMath.pointX(0.0, radius, center), (float) PaintFactory.pointY(0.0, radius, center));
+            path.moveTo((float) ViewUtils.polarX(0.0, radius, center), (float) ViewUtils.polarY(0.0, radius, center));
             for (int corner = 1; corner < 6; corner++) {
                 double angle = corner * step;
-                path.lineTo((float) PolarMath.pointX(angle, radius, center),
-                        (float) PaintFactory.pointY(angle, radius, center));
+                path.lineTo((float) ViewUtils.polarX(angle, radius, center),
+                        (float) ViewUtils.polarY(angle, radius, center));
             }
             path.close();
             hexagon.hexPaint = new Paint(1);
@@ -1199,7 +1189,7 @@ public final class HomeScreen {
         hexagon.setX(originX);
         hexagon.setY(hexY);
         hexagon.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(hexagon);
+        Launcher.viewRegistry.addCallback(hexagon);
         // The settings icon is padded by two units on every side inside the hexagon.
         int settingsPadding = hexUnit * 2;
         settingsIconView = new ImageView(context);
@@ -1219,14 +1209,13 @@ public final class HomeScreen {
         int clockTextHeight = clockTextLauncher.screenHeight * 10 / 100;
         Typeface clockTextTypeface = Launcher.instance.getTypeface();
         ClockTextView clockText = new ClockTextView(context);
-        clockText.textValue = "";
-        clockText.ratioMode = false;
+        clockText.timeText = "";
         clockText.context = context;
-        clockText.fontFamily = clockTextTypeface;
+        clockText.typeface = clockTextTypeface;
         // The clock text creates its paint only when both sides are non-zero, while the other
         // widgets here need only one non-zero side.
         if (clockTextWidth != 0 && clockTextHeight != 0) {
-            clockText.width = clockTextWidth;
+            clockText.curveRadius = clockTextWidth;
             clockText.height = clockTextHeight;
             clockText.textPaint = new TextPaint(1);
             clockText.textPath = new Path();
@@ -1235,10 +1224,10 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams clockTextParams = new RelativeLayout.LayoutParams(clockTextWidth, clockTextHeight);
         clockText.setLayoutParams(clockTextParams);
         clockTextParams.addRule(11);
-        clockText.setX(-Launcher.instance.unitSize);
+        clockText.setX(-Launcher.instance.gridUnit);
         clockText.setY(Launcher.instance.screenHeight / 16.0F);
         clockText.setBackgroundColor(0);
-        Launcher.listenerRegistry.clockTextView = clockText;
+        Launcher.viewRegistry.signalListener = clockText;
         contentLayout.addView(clockText);
 
         // Color dial in the top left corner
@@ -1246,11 +1235,10 @@ public final class HomeScreen {
         String dialAccent = Launcher.instance.getThemeColor();
         int dialWidth = Launcher.instance.screenWidth / 5;
         ColorDialView dial = new ColorDialView(context);
-        dial.ratioMode = false;
-        dial.accentHex = dialAccent;
+        dial.colorCode = dialAccent;
         if (dialWidth != 0 || dialHeight != 0) {
-            dial.width = dialWidth;
-            dial.height = dialHeight;
+            dial.hRadius = dialWidth;
+            dial.vRadius = dialHeight;
             int dialStroke = dialWidth / 30;
             dial.strokeWidth = dialStroke;
             int dialHalf = dialWidth / 2;
@@ -1259,15 +1247,15 @@ public final class HomeScreen {
             // 216 gives a stroke of 7, a centre x of 108 - 42 = 66 and a radius of 108 - 3 = 105.
             dial.centerX = dialHalf - dialInset;
             dial.centerY = dialHeight / 2 - dialInset;
-            dial.radius = dialHalf - dialStroke / 2;
-            dial.dialRect = new RectF();
-            dial.dialPaint = new Paint(1);
+            dial.outerRadius = dialHalf - dialStroke / 2;
+            dial.arcBounds = new RectF();
+            dial.paint = new Paint(1);
         }
         int dialParamsWidth = Launcher.instance.screenWidth / 5;
         dial.setLayoutParams(new RelativeLayout.LayoutParams(dialParamsWidth, dialHeight));
-        dial.setY(Launcher.instance.unitSize / 8.0F);
+        dial.setY(Launcher.instance.gridUnit / 8.0F);
         dial.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(dial);
+        Launcher.viewRegistry.addCallback(dial);
         contentLayout.addView(dial);
 
         // Day and date strip
@@ -1283,7 +1271,7 @@ public final class HomeScreen {
         DayDateView dayDate = new DayDateView(context, dateAccent, dateTypeface, dateWidth, dialHeight);
         dayDate.setLayoutParams(new RelativeLayout.LayoutParams(dateWidth, dialHeight));
         dayDate.setBackgroundColor(Color.parseColor("#00" + dateAccent));
-        Launcher.listenerRegistry.dayDateView = dayDate;
+        Launcher.viewRegistry.timeListener = dayDate;
         dateHolder.addView(dayDate, 0);
         dateParent.addView(dateHolder);
 
@@ -1291,7 +1279,7 @@ public final class HomeScreen {
         ViewGroup infoParent = contentLayout;
         Launcher infoLauncher = Launcher.instance;
         int infoScreenWidth = infoLauncher.screenWidth;
-        int infoUnit = infoLauncher.unitSize;
+        int infoUnit = infoLauncher.gridUnit;
         String infoAccent = infoLauncher.getThemeColor();
         int infoEighth = infoScreenWidth / 8;
         int infoQuarter = infoScreenWidth / 4;
@@ -1299,30 +1287,29 @@ public final class HomeScreen {
         String gaugeAccent = Launcher.instance.getThemeColor();
         Typeface gaugeTypeface = Launcher.instance.getTypeface();
         StorageGaugeView storageGauge = new StorageGaugeView(context);
-        storageGauge.primaryText = "";
-        storageGauge.secondaryText = "";
-        storageGauge.memoryLabel = "";
-        storageGauge.freeLabel = "";
         storageGauge.usedLabel = "";
-        storageGauge.ratioMode = false;
-        storageGauge.fontFamily = gaugeTypeface;
+        storageGauge.freeLabel = "";
+        storageGauge.titleText = "";
+        storageGauge.usedPrefix = "";
+        storageGauge.freePrefix = "";
+        storageGauge.typeface = gaugeTypeface;
         storageGauge.context = context;
-        storageGauge.accentHex = gaugeAccent;
+        storageGauge.colorCode = gaugeAccent;
         if (gaugeSize != 0 || gaugeSize != 0) {
             storageGauge.width = gaugeSize;
             storageGauge.height = gaugeSize;
             // The rim radius is one fortieth of the gauge, and the inner radius stays half a rim
             // inside the edge. For example, 540 gives 13 and 264.
-            int gaugeCircleRadius = storageGauge.circleRadius = gaugeSize / 40;
-            storageGauge.diameter = gaugeSize;
-            storageGauge.innerRadius = gaugeSize / 2 - gaugeCircleRadius / 2;
-            storageGauge.circleRect = new RectF();
-            storageGauge.circlePaint = new Paint(1);
+            int gaugeCircleRadius = storageGauge.strokeWidth = gaugeSize / 40;
+            storageGauge.centerX = gaugeSize;
+            storageGauge.radius = gaugeSize / 2 - gaugeCircleRadius / 2;
+            storageGauge.arcBounds = new RectF();
+            storageGauge.paint = new Paint(1);
             storageGauge.textPaint = new TextPaint(1);
-            storageGauge.textPath = new Path();
-            storageGauge.memoryLabel = context.getResources().getString(R.string.memory);
-            storageGauge.freeLabel = context.getResources().getString(R.string.free);
-            storageGauge.usedLabel = context.getResources().getString(R.string.used);
+            storageGauge.path = new Path();
+            storageGauge.titleText = context.getResources().getString(R.string.memory);
+            storageGauge.usedPrefix = context.getResources().getString(R.string.free);
+            storageGauge.freePrefix = context.getResources().getString(R.string.used);
         }
         storageGauge.setOnTouchListener(new WidgetClickListener(storageGauge, context, gaugeSize, gaugeSize, context, 2));
         storageGaugeView = storageGauge;
@@ -1332,10 +1319,10 @@ public final class HomeScreen {
         storageGaugeView.setBackgroundColor(Color.parseColor("#00FF0000"));
         storageGaugeView.setX(originX);
         storageGaugeView.setY(infoQuarter);
-        ListenerRegistry gaugeRegistry = Launcher.listenerRegistry;
+        ListenerRegistry gaugeRegistry = Launcher.viewRegistry;
         StorageGaugeView registeredGauge = storageGaugeView;
         // The registry keeps this gauge so storage updates reach the instance on screen.
-        gaugeRegistry.storageView = registeredGauge;
+        gaugeRegistry.volumeListener = registeredGauge;
         infoParent.addView(registeredGauge);
         int infoThird = infoScreenWidth / 3;
         int doubleUnit = infoUnit * 2;
@@ -1354,23 +1341,14 @@ public final class HomeScreen {
         infoOutlineParams.addRule(13);
         infoOutline.setLayoutParams(infoOutlineParams);
         infoOutline.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(infoOutline);
+        Launcher.viewRegistry.addCallback(infoOutline);
         infoLayout.addView(infoOutline);
-        GlyphView glyph = new GlyphView(context);
-        if (infoBoxWidth != 0 || infoQuarter != 0) {
-            glyph.width = infoBoxWidth;
-            glyph.height = infoQuarter;
-            glyph.accentHex = infoAccent;
-            int glyphStroke = infoBoxWidth / 60;
-            (glyph.strokePaint = new Paint(1)).setStyle(Paint.Style.STROKE);
-            glyph.strokePaint.setStrokeWidth(glyphStroke / 4);
-            new Path();
-        }
+        GlyphView glyph = new GlyphView(infoBoxWidth, infoQuarter, Launcher.instance, infoAccent);
         RelativeLayout.LayoutParams glyphParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
         glyphParams.addRule(13);
         glyph.setLayoutParams(glyphParams);
         glyph.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(glyph);
+        Launcher.viewRegistry.addCallback(glyph);
         infoLayout.addView(glyph);
         // The grid inside the info box is two units narrower than the box and one unit shorter
         // than the box's width.
@@ -1383,18 +1361,32 @@ public final class HomeScreen {
         grid.setY(infoBoxWidth / 8.0F);
         grid.setX(infoUnit * 3 / 2.0F);
         grid.setBackgroundColor(0);
-        Launcher.listenerRegistry.addCallback(grid);
+        Launcher.viewRegistry.addCallback(grid);
         glyph.addView(grid);
-        boolean locationAnimation = preferenceStore.getBoolean(R.string.pref_key__animation_status, true);
+        boolean locationAnimation = preferenceStore.getBoolean2(R.string.pref_key__animation_status, true);
         int locationSize = infoScreenWidth / 15;
         AnimatedIconView locationIcon = new AnimatedIconView(context);
-        locationIcon.animationEnabled = locationAnimation;
-        (locationIcon.translateAnimation = AnimationUtils.loadAnimation(context, R.anim.location_translate))
-                .setAnimationListener(new AnimationEndListener(locationIcon, 1));
+        locationIcon.animating = locationAnimation;
+        (locationIcon.animation = AnimationUtils.loadAnimation(context, R.anim.location_translate))
+                .setAnimationListener(new Animation.AnimationListener() {
+                    // The pin's bounce starts again each time it ends.
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        locationIcon.startAnimation(animation);
+                    }
+
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+                });
         if (locationSize != 0 || locationSize != 0) {
             locationIcon.size = locationSize;
-            locationIcon.strokeWidth = locationSize / 29;
-            locationIcon.iconPaint = new Paint(1);
+            locationIcon.strokeBase = locationSize / 29;
+            locationIcon.paint = new Paint(1);
             locationIcon.icon = context.getResources().getDrawable(R.drawable.location);
         }
         RelativeLayout.LayoutParams locationParams = new RelativeLayout.LayoutParams(locationSize, locationSize);
@@ -1402,7 +1394,7 @@ public final class HomeScreen {
         locationParams.addRule(14);
         locationIcon.setBackgroundColor(0);
         locationIcon.setX(-infoScreenWidth / 7.0F);
-        Launcher.listenerRegistry.addItemListener(locationIcon);
+        Launcher.viewRegistry.addItemListener(locationIcon);
         infoLayout.addView(locationIcon);
         infoParent.addView(infoLayout);
 
@@ -1427,7 +1419,7 @@ public final class HomeScreen {
         // 11).
         float weatherY = weatherQuarter;
         leftWeatherView.setY(weatherY);
-        Launcher.listenerRegistry.addWeatherView(leftCircleView);
+        Launcher.viewRegistry.addRefreshable(leftCircleView);
         weatherParent.addView(leftCircleView);
         String rightWeatherAccent = Launcher.instance.getThemeColor();
         Typeface rightWeatherTypeface = Launcher.instance.getTypeface();
@@ -1440,7 +1432,7 @@ public final class HomeScreen {
         rightWeatherParams.addRule(11);
         rightCircleView.setBackgroundColor(Color.parseColor("#00FF0000"));
         rightCircleView.setY(weatherY);
-        Launcher.listenerRegistry.addWeatherView(rightCircleView);
+        Launcher.viewRegistry.addRefreshable(rightCircleView);
         weatherParent.addView(rightCircleView);
         int bottomWidgetWidth = weatherScreenWidth * 90 / 100;
         Launcher bottomWidgetLauncher = Launcher.instance;
@@ -1461,7 +1453,7 @@ public final class HomeScreen {
         bottomWidgetView.setX(0.0F);
         bottomWidgetView.setY(0.0F);
         weatherParent.addView(bottomWidgetView);
-        Launcher.listenerRegistry.addWeatherView(bottomWidgetView);
+        Launcher.viewRegistry.addRefreshable(bottomWidgetView);
         // This must stay last because the music panel adds its views to contentLayout on top of
         // everything built above.
         buildMusicPanel();
@@ -1544,25 +1536,31 @@ public final class HomeScreen {
      */
     public final AppGridConfig createIconConfig(int itemWidth, int itemHeight, int i, int j, int k) {
         AppGridConfig config = new AppGridConfig();
-        config.itemWidthPx = itemWidth;
-        config.itemHeightPx = itemHeight;
+        config.cellWidth = itemWidth;
+        config.cellHeight = itemHeight;
         Launcher launcher = Launcher.instance;
-        config.itemSpacingPx = launcher.unitSize;
-        config.spacingPadding = 95;
-        config.iconPadding = 95;
-        config.cellLayoutId = k;
-        config.labelLayoutId = k;
-        config.txtShadowStyle = launcher.getTextStyle();
-        config.txtColorHex = "FFFFFF";
-        config.itemTypeface = Launcher.instance.getTypeface();
-        config.itemPackPath = Launcher.instance.iconPackPath;
-        config.showIconPack = false;
-        config.txtSize = i;
-        config.txtColor = j;
-        config.labelHeightPercent = 80;
-        config.appItem = null;
-        config.overlaysDisabled = true;
-        config.showLabel = true;
+        config.gridUnit = launcher.gridUnit;
+        config.iconWidthPercent = 95;
+        config.iconHeightPercent = 95;
+        config.imageWidthPercent = k;
+        config.imageHeightPercent = k;
+        config.fontSize = launcher.getFontSize();
+        config.fontColor = "FFFFFF";
+        config.typeface = Launcher.instance.getTypeface();
+        config.backgroundKey = Launcher.instance.backgroundKey;
+        config.showLabel = false;
+        config.offsetX = i;
+        config.offsetY = j;
+        config.layoutMode = 80;
+        config.rules = null;
+        config.clickable = true;
+        config.longClickable = true;
         return config;
     }
+
+    // Used by Launcher: the notes page it builds, and the parts of the expandable music page that
+    // back toggles (none of them is built on this home screen, so they stay null).
+    public RelativeLayout notesPage;
+    public View musicContainer, leftSlideView, rightSlideView, upperSlideView, lowerSlideView, fadeView, controlsView,
+            artView, artBackdropView, topBarView, bottomBarView;
 }

@@ -8,9 +8,8 @@ import com.alvaria.advancedlauncher.R;
 
 import app.shared.store.BaseChipCallback;
 
-import pager.CustomViewPager;
+import com.alvaria.advancedlauncher.utils.CustomViewPager;
 
-import uihelpers.AttrResolver;
 
 /**
  * One listener class for several home screen controls; action selects which behavior runs.
@@ -37,28 +36,28 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (!BaseChipCallback.expanded) {
                     BaseChipCallback.expanded = true;
 
-                    screen.bottomPanelView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_in));
-                    screen.bottomPanelView.setVisibility(View.GONE);
+                    screen.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_in));
+                    screen.bottomWidgetView.setVisibility(View.GONE);
                     screen.leftCircleView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_in));
                     screen.leftCircleView.setVisibility(View.GONE);
                     // The right circle is hidden without an animation, unlike its two neighbours.
                     screen.rightCircleView.setVisibility(View.GONE);
 
-                    AttrResolver.moveX(screen.batteryLayout, 0f);
-                    AttrResolver.moveX(screen.clockLayout, 0f);
+                    screen.batteryLayout.animate().translationX(0f);
+                    screen.clockLayout.animate().translationX(0f);
                     // The rings move to offset from the vertical center, above and below it
                     // symmetrically.
-                    AttrResolver.moveY(screen.leftRingView, -offset + (Launcher.instance.screenHeight / 2f));
-                    AttrResolver.moveY(screen.rightRingView, offset - (Launcher.instance.screenHeight / 2f));
+                    screen.leftRingView.animate().translationY(-offset + (Launcher.instance.screenHeight / 2f));
+                    screen.rightRingView.animate().translationY(offset - (Launcher.instance.screenHeight / 2f));
                     screen.overlayLayout.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.fade_out_fast));
                     screen.overlayLayout.setVisibility(View.VISIBLE);
-                    AttrResolver.animateOut(screen.outerRingView);
-                    AttrResolver.animateOut(screen.appGridLayout);
+                    screen.outerRingView.animate().alpha(0f);
+                    screen.appGridLayout.animate().alpha(0f);
                 }
                 return;
             }
             case 1: {
-                CustomViewPager pager = Launcher.instance.viewPager;
+                CustomViewPager pager = Launcher.instance.mainPager;
                 if (pager != null) {
                     // Action 1 shows page 1 and action 2 shows page 0; both do nothing if the
                     // pager is not created yet.
@@ -67,7 +66,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CustomViewPager pager = Launcher.instance.viewPager;
+                CustomViewPager pager = Launcher.instance.mainPager;
                 if (pager != null) {
                     pager.setCurrentItem(0);
                 }
@@ -83,23 +82,23 @@ public final class PanelClickListener implements View.OnClickListener {
 
                     // Twice the screen width moves the battery and clock fully off-screen on
                     // opposite sides.
-                    AttrResolver.moveX(screen.batteryLayout, (float)(-(Launcher.instance.screenWidth * 2)));
-                    AttrResolver.moveX(screen.clockLayout, (float)(Launcher.instance.screenWidth * 2));
-                    AttrResolver.moveY(screen.leftRingView, (float)(-(Launcher.instance.screenWidth * 3) / 2));
-                    AttrResolver.moveY(screen.rightRingView, (float)((Launcher.instance.screenWidth * 3) / 2));
+                    screen.batteryLayout.animate().translationX((float)(-(Launcher.instance.screenWidth * 2)));
+                    screen.clockLayout.animate().translationX((float)(Launcher.instance.screenWidth * 2));
+                    screen.leftRingView.animate().translationY((float)(-(Launcher.instance.screenWidth * 3) / 2));
+                    screen.rightRingView.animate().translationY((float)((Launcher.instance.screenWidth * 3) / 2));
 
                     screen.overlayLayout.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.fade_in_fast));
                     screen.overlayLayout.setVisibility(View.INVISIBLE);
 
-                    AttrResolver.animateIn(screen.outerRingView);
-                    AttrResolver.animateIn(screen.appGridLayout);
-                    AttrResolver.animateOut(screen.centerButtonLayout);
+                    screen.outerRingView.animate().alpha(1f);
+                    screen.appGridLayout.animate().alpha(1f);
+                    screen.centerButtonLayout.animate().alpha(0f);
 
                     // Restores only the panel the mode flags mark as shown, so the collapsed state
                     // matches the selected mode.
                     if (BaseChipCallback.bottomPanelShown) {
-                        screen.bottomPanelView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_out));
-                        screen.bottomPanelView.setVisibility(View.VISIBLE);
+                        screen.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_out));
+                        screen.bottomWidgetView.setVisibility(View.VISIBLE);
                     }
                     if (BaseChipCallback.homePanelShown) {
                         screen.leftCircleView.startAnimation(AnimationUtils.loadAnimation(screen.context, R.anim.zoom_out));

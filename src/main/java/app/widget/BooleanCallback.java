@@ -1,9 +1,9 @@
 package app.widget;
 
 /**
- * Reports whether an operation succeeded.
+ * A view whose animation is switched on and off (the launcher's animation setting).
  */
 public interface BooleanCallback
 {
-    void onResult(boolean success);
+    void setAnimating(boolean active);
 }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import strings.ColorStrings;
 
 /**
  * Draws a rounded outline with a translucent fill of the same color behind its children.
@@ -49,7 +49,7 @@ public final class OutlinedBadgeLayout extends LinearLayout {
             outlinePath.lineTo(width-strokeUnit/2.0F, height-strokeUnit);
             outlinePath.lineTo(width-strokeUnit/2.0F, strokeUnit);
             outlinePath.close();
-            ColorStrings.applyColor(new StringBuilder("#"), this.colorHex, strokePaint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), this.colorHex, strokePaint);
             canvas.drawPath(outlinePath, strokePaint);
             fillPaint.setStrokeWidth(1);
             fillPaint.setStyle(Paint.Style.FILL);

@@ -2,7 +2,7 @@ package app.launcher.handlers;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.UserMessagingPlatform;
 import com.alvaria.advancedlauncher.Launcher;
 
 /**
@@ -21,7 +21,7 @@ public final class ConsentLayoutListener implements ViewTreeObserver.OnGlobalLay
         // getAndSet(true) makes only the first layout pass run the check; later passes leave it
         // alone even if the listener stays registered.
         if (!launcher.consentChecked.getAndSet(true)) {
-            ((zzj) launcher.consentHolder.j).canRequestAds();
+            UserMessagingPlatform.getConsentInformation(launcher).canRequestAds();
         }
     }
 }

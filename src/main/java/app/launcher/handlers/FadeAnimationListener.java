@@ -31,13 +31,13 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
         // Fading out clears the tint and the storageChecked flag, so the next check always clears
         // the animation and hides the overlay.
         if (!visible) {
-            Launcher.instance.viewPager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+            Launcher.instance.mainPager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
             RsaUtils.storageChecked = false;
         }
         // After a fade-in, storageChecked is still true from the start callback, so the overlay
         // stays visible.
         if (!RsaUtils.storageChecked) {
-            Launcher.instance.viewPager.clearAnimation();
+            Launcher.instance.mainPager.clearAnimation();
             Launcher.instance.pagerOverlay.setVisibility(View.GONE);
         }
     }
@@ -49,7 +49,7 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
     @Override
     public void onAnimationStart(Animation animation) {
         if (visible) {
-            Launcher.instance.viewPager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
+            Launcher.instance.mainPager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
             // Marks that a tinted fade-in is active, read again in onAnimationEnd.
             RsaUtils.storageChecked = true;
         }

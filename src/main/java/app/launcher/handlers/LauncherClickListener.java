@@ -10,7 +10,7 @@ import app.settings.ColorPicker;
 
 /**
  * Click handler for simple launcher-level actions. Mode 0 runs
- * {@link Launcher#handleButtonClick}; mode 1 opens the settings
+ * {@link Launcher#restoreBackground}; mode 1 opens the settings
  * {@link ColorPicker}; mode 2 opens the wallpaper {@link SettingsPage}; any
  * other mode runs {@link LauncherHelper#showSettingsScreen}.
  */
@@ -30,16 +30,15 @@ public final class LauncherClickListener implements View.OnClickListener {
         // status bar for it.
         switch (mode) {
             case 0:
-                // Static call; the held launcher is not used in this mode.
-                Launcher.handleButtonClick();
+                launcher.restoreBackground();
                 break;
             case 1:
-                launcher.prepareForNewScreen();
+                launcher.restoreBackground();
                 LauncherHelper.showAndPushView(new ColorPicker(1).buildView(), "SETTING");
                 LauncherHelper.updateStatusBarStyle();
                 break;
             case 2:
-                launcher.prepareForNewScreen();
+                launcher.restoreBackground();
                 LauncherHelper.showAndPushView(new SettingsPage(2).createView(), "WALLPAPER");
                 LauncherHelper.updateStatusBarStyle();
                 break;

@@ -7,7 +7,7 @@ import com.alvaria.advancedlauncher.Launcher;
 import app.config.LauncherHelper;
 import app.welvozo.HomeScreen;
 import app.musicui.PlayerLayoutBase;
-import app.viewpager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Handles page changes of the launcher's view pager:
@@ -18,7 +18,7 @@ import app.viewpager.OnPageChangeListener;
  *       the system bar colours to transparent.</li>
  * </ul>
  */
-public final class PagerChangeListener implements OnPageChangeListener {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     public final Launcher launcher;
 
@@ -33,17 +33,17 @@ public final class PagerChangeListener implements OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         LauncherHelper.hideKeyboardWithCustom();
-        HomeScreen homeScreen = launcher.homeScreen;
+        HomeScreen homeScreen = launcher.pagerController;
         // Reads the pager's current item rather than the position argument.
-        if (Launcher.instance.viewPager.getCurrentItem() != 2) {
-            if (((PlayerLayoutBase) homeScreen.musicPlayerHolder.j).getMusicSongListBackView() != null)
-                ((PlayerLayoutBase) homeScreen.musicPlayerHolder.j).getMusicSongListBackView().setVisibility(View.GONE);
+        if (Launcher.instance.mainPager.getCurrentItem() != 2) {
+            if (((PlayerLayoutBase) homeScreen.musicPlayerHolder.musicWidget).getMusicSongListBackView() != null)
+                ((PlayerLayoutBase) homeScreen.musicPlayerHolder.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
         }
         // On page 2 both checks run, so the back-view is hidden and the bars reset there too; on
         // page 0 neither runs.
-        if (Launcher.instance.viewPager.getCurrentItem() != 0) {
-            if (((PlayerLayoutBase) homeScreen.musicPlayerHolder.j).getMusicSongListBackView() != null) {
-                ((PlayerLayoutBase) homeScreen.musicPlayerHolder.j).getMusicSongListBackView().setVisibility(View.GONE);
+        if (Launcher.instance.mainPager.getCurrentItem() != 0) {
+            if (((PlayerLayoutBase) homeScreen.musicPlayerHolder.musicWidget).getMusicSongListBackView() != null) {
+                ((PlayerLayoutBase) homeScreen.musicPlayerHolder.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                 // The bars are reset only when a back-view exists to hide.
                 LauncherHelper.setSystemBarColors("00000000", "00000000");
             }
@@ -51,6 +51,6 @@ public final class PagerChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

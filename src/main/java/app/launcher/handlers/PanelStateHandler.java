@@ -35,7 +35,7 @@ public final class PanelStateHandler {
             // Paging is toggled only when RsaUtils.permissionLauncher is non-null, and then only
             // if the pager exists.
             if (RsaUtils.permissionLauncher != null) {
-                if (Launcher.instance.viewPager != null) Launcher.instance.viewPager.setPagingEnabled(true);
+                if (Launcher.instance.mainPager != null) Launcher.instance.mainPager.setPagingEnabled(true);
             }
             if (launcher.slidingPanel != null) launcher.slidingPanel.setTouchEnabled(true);
         } else if (sheetState.equals(SheetState.EXPANDED)) {
@@ -48,7 +48,7 @@ public final class PanelStateHandler {
             // panelSlideOffset mirrors the state: 0 collapsed, 1 expanded.
             launcher.panelSlideOffset = 1.0f;
             if (RsaUtils.permissionLauncher != null) {
-                if (Launcher.instance.viewPager != null) Launcher.instance.viewPager.setPagingEnabled(false);
+                if (Launcher.instance.mainPager != null) Launcher.instance.mainPager.setPagingEnabled(false);
             }
             if (launcher.slidingPanel != null) launcher.slidingPanel.setTouchEnabled(false);
         }

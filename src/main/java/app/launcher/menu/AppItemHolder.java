@@ -1,5 +1,6 @@
 package app.launcher.menu;
 
+import app.util.ViewUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l_2;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
@@ -17,14 +17,14 @@ import app.allapps.ActionClickListener;
 import app.allapps.ActionClickListener2;
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
-import app.dialog.DialogContainer;
+import app.actions.DecorIconView;
+import app.appfilter.AppInfo;
 import app.folder.FolderAppAdapter;
-import app.icons.AppIconView;
-import app.list.BaseViewHolder;
+import app.icon.AppIconView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.widget.OutlinedBadgeLayout;
-import strings.ColorStrings;
 
-public final class AppItemHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public final FolderAppAdapter host;
     public final AppIconView itemView;
@@ -53,16 +53,16 @@ public final class AppItemHolder extends BaseViewHolder implements View.OnClickL
         // The home screen is reset before launching, so the launcher is in its base state when the
         // user returns.
         LauncherHelper.resetToHomeScreen();
-        if (RsaUtils.permissionLauncher != null && Launcher.instance.overlayView != null) {
-            Launcher.instance.overlayView.setVisibility(View.VISIBLE);
+        if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+            Launcher.instance.mainPager.setVisibility(View.VISIBLE);
         }
-        // The fields j, k and l take the label, package and activity in that order, and i is
+        // The label, package and activity are set in that order, and hidden is
         // cleared before the request is passed on.
-        final l_2 launchRequest = new l_2();
-        launchRequest.j = appLabel;
-        launchRequest.k = appPackage;
-        launchRequest.l = appActivity;
-        launchRequest.i = false;
+        final AppInfo launchRequest = new AppInfo();
+        launchRequest.label = appLabel;
+        launchRequest.packageName = appPackage;
+        launchRequest.activityName = appActivity;
+        launchRequest.hidden = false;
         LauncherHelper.launchItemWithLockCheck(launchRequest, null);
     }
 
@@ -89,12 +89,12 @@ public final class AppItemHolder extends BaseViewHolder implements View.OnClickL
         int menuItemWidth = (menuWidth - menuWidth / 5);
         int menuItemHeight = menuWidth / 7;
         host1.overlay = new RelativeLayout(Launcher.instance);
-        ColorStrings.setLayoutSize(-1, -1, host1.overlay);
+        ViewUtils.setLayoutSize(-1, -1, host1.overlay);
         host1.overlay.setBackgroundColor(Color.parseColor("#D9000000"));
         // Mode 2 of the listener removes the overlay, so tapping outside the dialog dismisses the
         // menu.
         host1.overlay.setOnClickListener(new SearchClickListener(host1, 2));
-        final DialogContainer dialog = new DialogContainer(menuWidth, menuHeight, Launcher.instance, Launcher.instance.getThemeColor());
+        final DecorIconView dialog = new DecorIconView(menuWidth, menuHeight, Launcher.instance, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams dlgParams = new RelativeLayout.LayoutParams(menuWidth, menuHeight);
         dlgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         dialog.setLayoutParams(dlgParams);
@@ -105,7 +105,7 @@ public final class AppItemHolder extends BaseViewHolder implements View.OnClickL
 
         if (menuType.equals("GRID_TYPE")) {
             ImageView appIcon = new ImageView(Launcher.instance);
-            RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(Launcher.instance.iconSize + padding, Launcher.instance.iconSize + padding);
+            RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(Launcher.instance.iconShapeWidth + padding, Launcher.instance.iconShapeWidth + padding);
             imgParams.setMargins(0, padding * 2, 0, 0);
             imgParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             appIcon.setLayoutParams(imgParams);
@@ -122,14 +122,14 @@ public final class AppItemHolder extends BaseViewHolder implements View.OnClickL
 
         TextView appText = new TextView(Launcher.instance);
         RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LauncherHelper.styleText(appText, 16, Launcher.instance.getFontSize(), Launcher.instance.fontStyle, Launcher.instance.getLauncherTypeface(), 1);
+        LauncherHelper.styleText(appText, 16, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
 
         if (menuType.equals("GRID_TYPE")) {
-            txtParams.setMargins(padding, padding * 4 + Launcher.instance.iconSize, padding, padding);
+            txtParams.setMargins(padding, padding * 4 + Launcher.instance.iconShapeWidth, padding, padding);
         } else {
             // In the list layout the text is restyled at a larger size, and the icon is left out,
             // so the top margin is fixed instead of icon-based.
-            LauncherHelper.styleText(appText, 22, Launcher.instance.getFontSize(), Launcher.instance.fontStyle, Launcher.instance.getLauncherTypeface(), 1);
+            LauncherHelper.styleText(appText, 22, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
             txtParams.setMargins(padding, padding * 7, padding, padding);
         }
         appText.setLayoutParams(txtParams);
@@ -141,13 +141,13 @@ public final class AppItemHolder extends BaseViewHolder implements View.OnClickL
         appText.setGravity(Gravity.CENTER);
         dialog.addView(appText);
 
-        OutlinedBadgeLayout uninstallBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getLauncherTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_delete, Launcher.instance.getResources().getString(R.string.uninstallApp), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontStyle);
+        OutlinedBadgeLayout uninstallBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_delete, Launcher.instance.getResources().getString(R.string.uninstallApp), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontColor);
         // Both items are placed from the bottom of the menu: with a height of 855, item height 128
         // and padding 27, uninstall sits at y 427 and info at y 609.
         uninstallBox.setY(menuHeight - 2.5f * menuItemHeight - padding * 4);
         dialog.addView(uninstallBox);
 
-        OutlinedBadgeLayout infoBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getLauncherTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_appinfo, Launcher.instance.getResources().getString(R.string.appInfo), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontStyle);
+        OutlinedBadgeLayout infoBox = AppSearchPanel.createMenuItem(Launcher.instance, Launcher.instance.getTypeface(), padding, menuWidth, menuItemWidth, menuItemHeight, R.drawable.ic_appinfo, Launcher.instance.getResources().getString(R.string.appInfo), Launcher.instance.getThemeColor(), Launcher.instance.getFontSize(), Launcher.instance.fontColor);
         infoBox.setY(menuHeight - 1.5f * menuItemHeight - padding * 2);
         dialog.addView(infoBox);
 

@@ -17,7 +17,7 @@ import com.alvaria.advancedlauncher.R;
 import java.util.ArrayList;
 
 import app.allapps.SearchTextWatcher;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.LauncherHelper;
 import app.config.ToggleState;
 import app.folder.FolderAppAdapter;
@@ -71,7 +71,7 @@ public final class AppSearchPanel implements ToggleState {
         // The padding is set after the view is added; it still applies and shifts the icon right
         // by padding.
         icon.setPadding(padding, 0, 0, 0);
-        icon.setColorFilter(ColorResolver.getColor(launcher, R.color.white));
+        icon.setColorFilter(ContextCompat.getColor(launcher, R.color.white));
 
         TextView text = new TextView(launcher);
         text.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));

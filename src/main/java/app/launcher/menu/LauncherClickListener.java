@@ -2,7 +2,7 @@ package app.launcher.menu;
 
 import android.view.View;
 
-import com.alvaria.advancedlauncher.Launcher;
+import app.config.LauncherHelper;
 
 public final class LauncherClickListener implements View.OnClickListener {
 
@@ -20,17 +20,17 @@ public final class LauncherClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                Launcher.instance.resetViews();
+                LauncherHelper.resetToHomeScreen();
                 break;
             case 3:
-                Launcher.instance.resetViews();
+                LauncherHelper.resetToHomeScreen();
                 // falls through
             case 2:
                 break;
             case 4:
                 break;
             default:
-                Launcher.instance.resetViews();
+                LauncherHelper.resetToHomeScreen();
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
+import app.config.LauncherHelper;
 import app.config.RsaUtils;
 
 public final class SearchClickListener implements View.OnClickListener {
@@ -52,9 +53,9 @@ public final class SearchClickListener implements View.OnClickListener {
                         imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
                     }
                 }
-                Launcher.instance.resetViews();
-                if (RsaUtils.permissionLauncher != null && Launcher.instance.overlayView != null) {
-                    Launcher.instance.overlayView.setVisibility(View.VISIBLE);
+                LauncherHelper.resetToHomeScreen();
+                if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+                    Launcher.instance.mainPager.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:

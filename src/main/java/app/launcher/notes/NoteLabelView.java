@@ -1,5 +1,6 @@
 package app.launcher.notes;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,7 +14,6 @@ import android.widget.RelativeLayout;
 import com.alvaria.advancedlauncher.R;
 
 import app.theme.AppListItemUpdater;
-import strings.ColorStrings;
 
 public final class NoteLabelView extends RelativeLayout implements AppListItemUpdater {
 
@@ -40,11 +40,11 @@ public final class NoteLabelView extends RelativeLayout implements AppListItemUp
         // The label is cut with an ellipsis to the scaled width. The paint has no text size set
         // yet, so the measured width uses the paint's default size, not the size used when
         // drawing.
-        label = (String) TextUtils.ellipsize(getResources().getString(R.string.addnote), textPaint, ColorStrings.scale(width, 18, 100, width), TextUtils.TruncateAt.END);
+        label = (String) TextUtils.ellipsize(getResources().getString(R.string.addnote), textPaint, ViewUtils.mulDivAdd(width, 18, 100, width), TextUtils.TruncateAt.END);
     }
 
     @Override
-    public void updateColor(String newColor) {
+    public void setLabel(String newColor) {
         colorHex = newColor;
         // Changes only redraw while attached. A detached view picks up the new values when it is
         // next drawn.
@@ -54,7 +54,7 @@ public final class NoteLabelView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public void updateTypeface(Typeface newFont) {
+    public void setTypeface(Typeface newFont) {
         typeface = newFont;
         if (attached) {
             invalidate();
@@ -62,8 +62,8 @@ public final class NoteLabelView extends RelativeLayout implements AppListItemUp
     }
 
     @Override
-    public void updateText() {
-        label = (String) TextUtils.ellipsize(getResources().getString(R.string.addnote), textPaint, ColorStrings.scale(width, 18, 100, width), TextUtils.TruncateAt.END);
+    public void refreshLabels() {
+        label = (String) TextUtils.ellipsize(getResources().getString(R.string.addnote), textPaint, ViewUtils.mulDivAdd(width, 18, 100, width), TextUtils.TruncateAt.END);
         if (attached) {
             invalidate();
         }

@@ -17,10 +17,10 @@ import app.config.RsaUtils;
  * chooser.
  */
 public final class QuoteActionListener implements View.OnClickListener {
-    public final androidx.activity.result.b_2 helper;
+    public final quotes.QuotesController helper;
     public final int mode;
 
-    public QuoteActionListener(androidx.activity.result.b_2 helper, int mode) {
+    public QuoteActionListener(quotes.QuotesController helper, int mode) {
         this.mode = mode;
         this.helper = helper;
     }
@@ -28,31 +28,31 @@ public final class QuoteActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int mode = this.mode;
-        androidx.activity.result.b_2 helper = this.helper;
+        quotes.QuotesController helper = this.helper;
         switch (mode) {
             case 0: {
                 // Copy the current quote text to the clipboard.
-                int quotesSeqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                int quotesSeqNo = helper.preferences.getQuotesSeqNo();
                 // Concatenating with "" turns a null text into the string "null" instead of
                 // failing.
                 ClipData plainText = ClipData.newPlainText("message", "" + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo)).text);
-                ClipboardManager clipboardManager = (ClipboardManager) ((Context) helper.k).getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) helper.context.getSystemService("clipboard");
                 // With no clipboard service nothing is copied, yet the toast still shows.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(plainText);
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) helper.k, ((Context) helper.k).getResources().getString(R.string.copied), 0).show();
+                Toast.makeText(helper.context, helper.context.getResources().getString(R.string.copied), 0).show();
                 return;
             }
             default: {
                 // Share the current quote and its author.
-                int quotesSeqNo2 = ((AppPreferences) helper.j).getQuotesSeqNo();
+                int quotesSeqNo2 = helper.preferences.getQuotesSeqNo();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // Shared as "text - author".
                 intent.putExtra("android.intent.extra.TEXT", ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).text + " - " + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).author);
-                ((Context) helper.k).startActivity(Intent.createChooser(intent, "Share via"));
+                helper.context.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }
         }

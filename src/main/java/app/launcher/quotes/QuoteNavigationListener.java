@@ -16,7 +16,7 @@ import app.config.RsaUtils;
  * RsaUtils.deniedRequests list and save the new index to preferences.
  */
 public final class QuoteNavigationListener implements View.OnClickListener {
-    public final androidx.activity.result.b_2 helper;
+    public final quotes.QuotesController helper;
     /**
      * Each layout's first child must be a RelativeLayout whose first child is the ImageView or
      * TextView being updated; another structure throws ClassCastException.
@@ -26,7 +26,7 @@ public final class QuoteNavigationListener implements View.OnClickListener {
     public final RelativeLayout authorNameLayout;
     public final int mode;
 
-    public QuoteNavigationListener(androidx.activity.result.b_2 helper, RelativeLayout authorImageLayout, RelativeLayout quoteTextLayout, RelativeLayout authorNameLayout, int mode) {
+    public QuoteNavigationListener(quotes.QuotesController helper, RelativeLayout authorImageLayout, RelativeLayout quoteTextLayout, RelativeLayout authorNameLayout, int mode) {
         this.mode = mode;
         this.helper = helper;
         this.authorImageLayout = authorImageLayout;
@@ -37,7 +37,7 @@ public final class QuoteNavigationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int mode = this.mode;
-        androidx.activity.result.b_2 helper = this.helper;
+        quotes.QuotesController helper = this.helper;
         ViewGroup authorNameLayout = this.authorNameLayout;
         ViewGroup quoteTextLayout = this.quoteTextLayout;
         ViewGroup authorImageLayout = this.authorImageLayout;
@@ -47,24 +47,24 @@ public final class QuoteNavigationListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) ((RelativeLayout) authorImageLayout.getChildAt(0)).getChildAt(0);
                 TextView textView = (TextView) ((RelativeLayout) quoteTextLayout.getChildAt(0)).getChildAt(0);
                 TextView textView2 = (TextView) ((RelativeLayout) authorNameLayout.getChildAt(0)).getChildAt(0);
-                int seqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                int seqNo = helper.preferences.getQuotesSeqNo();
                 // Any index at or below 0 wraps to the last entry, e.g. with 4 quotes index 0 goes
                 // to 3; an empty list makes size -1 and get throws.
                 if (seqNo <= 0) {
                     int size = RsaUtils.deniedRequests.size() - 1;
-                    androidx.activity.result.b_2.l(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(size)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(size)).author);
                     textView.setText(((Quote) RsaUtils.deniedRequests.get(size)).text);
                     textView2.setText(((Quote) RsaUtils.deniedRequests.get(size)).author);
-                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, size);
+                    helper.preferences.setInt(R.string.pref_key__quotes_seq_no, size);
                 }
                 else {
                     // The saved index is assumed to be within the list; a saved value past its end
                     // makes get throw.
                     --seqNo;
-                    androidx.activity.result.b_2.l(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
                     textView.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).text);
                     textView2.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
-                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, seqNo);
+                    helper.preferences.setInt(R.string.pref_key__quotes_seq_no, seqNo);
                 }
                 return;
             }
@@ -73,22 +73,22 @@ public final class QuoteNavigationListener implements View.OnClickListener {
                 final ImageView imageView2 = (ImageView) ((RelativeLayout) authorImageLayout.getChildAt(0)).getChildAt(0);
                 final TextView textView3 = (TextView) ((RelativeLayout) quoteTextLayout.getChildAt(0)).getChildAt(0);
                 final TextView textView4 = (TextView) ((RelativeLayout) authorNameLayout.getChildAt(0)).getChildAt(0);
-                final int seqNo = ((AppPreferences) helper.j).getQuotesSeqNo();
+                final int seqNo = helper.preferences.getQuotesSeqNo();
                 // Any index at or past the last entry wraps to 0, so a stale index left by a
                 // shrunk list recovers; an empty list throws on get(0).
                 if (seqNo >= RsaUtils.deniedRequests.size() - 1) {
-                    androidx.activity.result.b_2.l(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(0)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(0)).author);
                     textView3.setText(((Quote) RsaUtils.deniedRequests.get(0)).text);
                     textView4.setText(((Quote) RsaUtils.deniedRequests.get(0)).author);
-                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, 0);
+                    helper.preferences.setInt(R.string.pref_key__quotes_seq_no, 0);
                 }
                 else {
                     // For example, index 2 of 5 moves to 3.
                     final int nextSeqNo = seqNo + 1;
-                    androidx.activity.result.b_2.l(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
                     textView3.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).text);
                     textView4.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
-                    ((AppPreferences) helper.j).setInt(R.string.pref_key__quotes_seq_no, nextSeqNo);
+                    helper.preferences.setInt(R.string.pref_key__quotes_seq_no, nextSeqNo);
                 }
                 return;
             }

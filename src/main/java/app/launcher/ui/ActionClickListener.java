@@ -24,14 +24,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 closes settings and refreshes the home screen.
             case 0:
-                Launcher.instance.closeSettingsPage();
-                Launcher.instance.refreshHomeScreen();
+                Launcher.instance.popBackStack();
+                Launcher.instance.recreateActivity();
                 break;
             case 1:
-                Launcher.instance.prepareDialog();
+                Launcher.instance.restoreBackground();
                 IconPackPicker packPicker = this.host;
                 AnimationHolder task = new AnimationHolder(
-                        packPicker.context,
+                        packPicker.launcher,
                         new ViewActionHelper(this, 9)
                 );
                 // Saves the task on the picker so it can be referred to after the dialog appears.
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other action opens a Play Store search for icon packs.
             default:
                 try {
-                    this.host.context.startActivity(
+                    this.host.launcher.startActivity(
                             new Intent(
                                     "android.intent.action.VIEW",
                                     Uri.parse("https://play.google.com/store/search?q=icon%20pack&c=apps")

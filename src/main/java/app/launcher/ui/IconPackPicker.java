@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -29,15 +30,12 @@ import app.config.ToggleState;
 
 import views.ColorCircle;
 
-import compat.ThemeClickListener;
 
-import anim.AnimationHolder;
+import dialogs.AnimationHolder;
 
 import listeners.ColorClickListener;
 
-import handlers.IconPackClickListener;
 
-import strings.ColorStrings;
 
 import iconpack.IconPackResolver;
 
@@ -194,10 +192,10 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
 
   public final RelativeLayout buildDefaultPacks() {
     ArrayList list = new ArrayList<>();
-    String pkg = Launcher.instance.appPackageName;
+    String pkg = Launcher.instance.packageName;
     addPackEntry(list, launcher.getResources().getString(R.string.default_icon), pkg,
         "white_appfilter", launcher.getResources().getDrawable(R.drawable.ic_icon_pack_white), "");
-    String pkg2 = Launcher.instance.appPackageName;
+    String pkg2 = Launcher.instance.packageName;
     addPackEntry(list, launcher.getResources().getString(R.string.line_icon), pkg2, "line_appfilter",
         launcher.getResources().getDrawable(R.drawable.icon_lineiconpack), "");
 
@@ -266,7 +264,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           checkParams.setMargins(0, checkMargin, 0, 0);
           checkView.setLayoutParams(checkParams);
           checkView.setImageResource(R.drawable.right_check);
-          ColorStrings.applyTint(new StringBuilder("#"), textColor, checkView);
+          ViewUtils.applyColorFilter(new StringBuilder("#"), textColor, checkView);
           // A default entry is checked only when both the stored pack package and the xml name
           // match. The two built-in packs share the launcher's package name, so the xml name is
           // what tells them apart.
@@ -291,7 +289,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
   @Override public final boolean isLocked() {
     Launcher current = Launcher.instance;
     // The launcher is refreshed before the check, whether or not the pack changed.
-    Launcher.instance.updateLauncher();
+    Launcher.instance.refreshCache();
     if (packChanged) {
       return true;
     } else {
@@ -413,7 +411,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           lastParams.setMargins(0, iconSize + (smallUnit / 2) + iconSize / 2, 0, 0);
           wonlayout3.setLayoutParams(lastParams);
           wonlayout3.setImageResource(R.drawable.right_check);
-          ColorStrings.applyTint(new StringBuilder("#"), textColor, wonlayout3);
+          ViewUtils.applyColorFilter(new StringBuilder("#"), textColor, wonlayout3);
           // Only the package name is compared here, unlike the default packs which also match the
           // xml name. Any pack from the chosen package shows as checked.
           if (((AppItem) tags.get(j3)).packageName.equals(theme.getIconPackName())) {
@@ -423,7 +421,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           }
           layout5.addView(wonlayout3);
           int currentIndex = j3;
-          layout5.setOnClickListener(new ThemeClickListener(this, ((AppItem) tags.get(currentIndex)).packageName,
+          layout5.setOnClickListener(new IconPackClickListener(this, ((AppItem) tags.get(currentIndex)).packageName,
               ((AppItem) tags.get(currentIndex)).className, ((AppItem) tags.get(currentIndex)).category));
 
 
@@ -440,7 +438,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       txtnotfound.setLayoutParams(textParams);
       int noCornerSpace = width / 15;
       txtnotfound.setPadding(noCornerSpace, noCornerSpace, noCornerSpace, 0);
-      ColorStrings.setTextResource(launcher, R.string.no_iconpack, txtnotfound);
+      ViewUtils.setTextRes(launcher, R.string.no_iconpack, txtnotfound);
       txtnotfound.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, launcher.getResources().getDisplayMetrics()), 0.8f);
       txtnotfound.setTextColor(Color.parseColor("#" + textColor));
       txtnotfound.setBackgroundColor(Color.TRANSPARENT);

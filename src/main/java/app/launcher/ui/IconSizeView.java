@@ -20,7 +20,6 @@ import app.util.ViewUtils;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
-import strings.ColorStrings;
 
 public final class IconSizeView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
@@ -62,7 +61,7 @@ public final class IconSizeView extends RelativeLayout {
             viewHeight = height;
             unit = viewWidth / 40;
             colorHex = Launcher.instance.getThemeColor();
-            typeface = Launcher.instance.getThemeTypeface();
+            typeface = Launcher.instance.getTypeface();
             baseY = 15 * viewHeight / 100F;
             DisplayMetrics displayMetrics = new DisplayMetrics();
             Launcher.instance.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -143,7 +142,7 @@ public final class IconSizeView extends RelativeLayout {
         paint.setColor(0xFFFFFFFF);
         paint.setTextSize(3 * unit / 2);
         paint.setStrokeWidth((unit) / 20F);
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, paint);
         paint.setStrokeWidth((unit) / 10F);
         paint.setStyle(Paint.Style.STROKE);
         // Uses <= so columnCount + 1 vertical lines bound the columns.
@@ -151,7 +150,7 @@ public final class IconSizeView extends RelativeLayout {
             // vertical line
             path.reset();
             path.moveTo((cellWidth) * i + baseX, baseY);
-            ColorStrings.lineToScaled(cellWidth, 2F, baseY, path, (cellWidth) * i + baseX);
+            ViewUtils.lineToRatioOffset(cellWidth, 2F, baseY, path, (cellWidth) * i + baseX);
             canvas.drawPath(path, paint);
 
             // icons of the first and second row
@@ -177,8 +176,8 @@ public final class IconSizeView extends RelativeLayout {
         for (i = 0; i <= 2; i++) {
             // horizontal line
             path.reset();
-            CanvasPathOps.moveToMultiplied(cellWidth, i, baseY, path, baseX);
-            ColorStrings.lineToScaled(cellWidth, i, baseY, path, columnCount * cellWidth + baseX);
+            CanvasPathOps.moveToProductPlus(cellWidth, i, baseY, path, baseX);
+            ViewUtils.lineToRatioOffset(cellWidth, i, baseY, path, columnCount * cellWidth + baseX);
             canvas.drawPath(path, paint);
         }
 
@@ -188,7 +187,7 @@ public final class IconSizeView extends RelativeLayout {
         path.lineTo(90 * viewWidth / 100, sliderY);
         paint.setStrokeWidth(unit / 10);
         // "#80" prefixes the colour with half alpha for the faint slider track.
-        ColorStrings.applyColor(new StringBuilder("#80"), colorHex, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#80"), colorHex, paint);
         canvas.drawPath(path, paint);
         paint.setTextSize((3 * unit) / 2);
         paint.setStyle(Paint.Style.FILL);
@@ -202,16 +201,16 @@ public final class IconSizeView extends RelativeLayout {
         // Filled part of the track ends at sliderWidth, where the knob is drawn.
         path.lineTo(sliderWidth, sliderY);
         paint.setStrokeWidth(unit / 8);
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, paint);
         canvas.drawPath(path, paint);
 
         path.reset();
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize((3 * unit) / 2);
         for (i = 0; i <= 4; i++) {
             // Colour is reapplied each pass because the label below switches the paint to white.
-            ColorStrings.applyColor(new StringBuilder("#"), colorHex, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, paint);
             cx = (10 * viewWidth / 100) + (tickSpacing * i);
             cy = sliderY;
             canvas.drawCircle(cx, cy, unit / 3F, paint);
@@ -219,7 +218,7 @@ public final class IconSizeView extends RelativeLayout {
             // Tick labels run 4 to 8.
             canvas.drawText("" + (i + 4), (10 * viewWidth / 100) + (tickSpacing * i), sliderY + 4 * unit, paint);
         }
-        ColorStrings.applyColor(new StringBuilder("#"), colorHex, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colorHex, paint);
         canvas.drawCircle(sliderWidth, sliderY, unit, paint);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
@@ -13,7 +14,6 @@ import com.alvaria.advancedlauncher.Launcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.ColorStrings;
 
 public final class IconStripView extends RelativeLayout {
     public List icons;
@@ -64,7 +64,7 @@ public final class IconStripView extends RelativeLayout {
 
         Paint paint = this.strokePaint;
         // Stroke style and theme colour go on the outline paint.
-        ColorStrings.applyColor(ColorStrings.styledColorBuilder(paint, Paint.Style.STROKE, "#"), colorHex, paint);
+        ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.STROKE, "#"), colorHex, paint);
 
         Path path = this.path;
         path.reset();

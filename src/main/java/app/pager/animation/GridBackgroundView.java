@@ -1,5 +1,6 @@
 package app.pager.animation;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import util.PaintHelper;
 
 public final class GridBackgroundView extends RelativeLayout {
 
@@ -60,7 +60,7 @@ public final class GridBackgroundView extends RelativeLayout {
     strokePaint.setStrokeWidth(strokeWidth / 3);
     strokePaint.setDither(true);
     strokePaint.setStrokeCap(Paint.Cap.ROUND);
-    PaintHelper.applyColor(PaintHelper.beginColor(strokePaint, Paint.Style.STROKE, "#"), defaultColor, strokePaint);
+    ViewUtils.appendPaintColor(ViewUtils.styleAndStartBuilder(strokePaint, Paint.Style.STROKE, "#"), defaultColor, strokePaint);
     final CornerPathEffect cornerEffect = this.cornerEffect;
     strokePaint.setPathEffect(cornerEffect);
 

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import u1.i_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class PagedScrollView extends i_2 {
+public final class PagedScrollView extends ViewPager {
 
   public DurationScroller scroller;
   public boolean pagingEnabled;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import pages.PageFactory;
+import com.alvaria.advancedlauncher.Launcher;
 
 import java.util.ArrayList;
 
-public final class PagerAdapter extends u1.a_2 {
+public final class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
   public final ArrayList<ViewGroup> pages;
 
@@ -19,20 +19,20 @@ public final class PagerAdapter extends u1.a_2 {
   public PagerAdapter() {
     pages = new ArrayList<>();
     pages.clear();
-    pages.add((RelativeLayout) new PageFactory(3).create());
-    pages.add((RelativeLayout) new PageFactory(4).create());
+    pages.add(new GridBackgroundView(Launcher.instance));
+    pages.add(new GridBackgroundView(Launcher.instance));
   }
 
   /**
    * Fixed at 2 to match the two pages added in the constructor.
    */
   @Override
-  public final int b() {
+  public final int getCount() {
     return 2;
   }
 
   @Override
-  public final RelativeLayout d(ViewGroup parent, int position) {
+  public final RelativeLayout instantiateItem(ViewGroup parent, int position) {
     RelativeLayout page = (RelativeLayout) pages.get(position);
     // The cached page is attached each time; it must have been removed from its previous parent
     // first, which the removal callback below does.
@@ -41,17 +41,16 @@ public final class PagerAdapter extends u1.a_2 {
   }
 
   @Override
-  public final boolean e(View view, Object object) {
+  public final boolean isViewFromObject(View view, Object object) {
     return view == object;
   }
 
-  @Override
   public final void c() {
     // This method intentionally left blank.
   }
 
   @Override
-  public final void a(ViewGroup parent, Object view) {
+  public final void destroyItem(ViewGroup parent, int position, Object view) {
     parent.removeView((View) view);
   }
 }

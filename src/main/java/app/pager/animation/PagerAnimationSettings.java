@@ -1,7 +1,7 @@
 package app.pager.animation;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -17,16 +17,16 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
 
 import app.actions.ThemedScreen;
 import app.config.LauncherHelper;
 import app.config.ToggleState;
 import app.ui.font.FontIconView;
-import widgets.ColorCircle;
+import views.ColorCircle;
 import listeners.ColorClickListener;
 import compat.ClickHandler;
-import helpers.TextHelper;
-import u1.i_2;
+import androidx.viewpager.widget.ViewPager;
 
 public final class PagerAnimationSettings extends ThemedScreen implements ToggleState{
 
@@ -73,7 +73,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         int size = effectHeight-padding;
 
 
-        ColorCircle circle=new ColorCircle(launcher,size,size,themeColor,prefs);
+        ColorCircle circle=new ColorCircle(launcher,size,size,fontName,theme);
         RelativeLayout.LayoutParams frameLayoutParams=new RelativeLayout.LayoutParams(size, size);
         circle.setLayoutParams(frameLayoutParams);
         circle.setBackgroundColor(Color.TRANSPARENT);
@@ -109,7 +109,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(zoomLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(zoomLabel);
-            TextHelper.setText(launcher, R.string.zoom_effect,zoomLabel);
+            ViewUtils.setTextRes(launcher, R.string.zoom_effect,zoomLabel);
         }
         else if (num==2)
         {
@@ -134,7 +134,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(gateLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(gateLabel);
-            TextHelper.setText(launcher, R.string.gate_effect,gateLabel);
+            ViewUtils.setTextRes(launcher, R.string.gate_effect,gateLabel);
         }
         else if (num==3)
         {
@@ -161,7 +161,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(depthLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(depthLabel);
-            TextHelper.setText(launcher, R.string.depth_effect,depthLabel);
+            ViewUtils.setTextRes(launcher, R.string.depth_effect,depthLabel);
         }
         else if (num==4)
         {
@@ -187,7 +187,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(popLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(popLabel);
-            TextHelper.setText(launcher, R.string.pop_effect,popLabel);
+            ViewUtils.setTextRes(launcher, R.string.pop_effect,popLabel);
         }
         else if (num==5)
         {
@@ -213,7 +213,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(verticalFlipLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(verticalFlipLabel);
-            TextHelper.setText(launcher, R.string.vertical_flip_effect,verticalFlipLabel);
+            ViewUtils.setTextRes(launcher, R.string.vertical_flip_effect,verticalFlipLabel);
         }
         else if (num==6)
         {
@@ -239,7 +239,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(horizontalFlipLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(horizontalFlipLabel);
-            TextHelper.setText(launcher, R.string.horizontal_flip_effect,horizontalFlipLabel);
+            ViewUtils.setTextRes(launcher, R.string.horizontal_flip_effect,horizontalFlipLabel);
         }
         else if (num==7)
         {
@@ -266,7 +266,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(clockLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(clockLabel);
-            TextHelper.setText(launcher, R.string.clock_effect,clockLabel);
+            ViewUtils.setTextRes(launcher, R.string.clock_effect,clockLabel);
         }
 
         else if (num==8)
@@ -293,7 +293,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(cubeLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(cubeLabel);
-            TextHelper.setText(launcher, R.string.cube_effect,cubeLabel);
+            ViewUtils.setTextRes(launcher, R.string.cube_effect,cubeLabel);
         }
         else if (num==9)
         {
@@ -319,7 +319,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.styleText(noneLabel,12,fontStyle,"FFFFFF",typeface,Typeface.NORMAL);
 
             colLayout.addView(noneLabel);
-            TextHelper.setText(launcher, R.string.none,noneLabel);
+            ViewUtils.setTextRes(launcher, R.string.none,noneLabel);
         }
 
         // The listener receives the same num, so a tap refers to the effect whose views were built
@@ -344,14 +344,14 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         dividerColor="787878";
 
         int drawerWidth=(width*2)/3;
-        int x=(smallUnit/3)+PaintFactory.scaleAndAdd(smallUnit, 3, 2, drawerWidth);
+        int x=(smallUnit/3)+ViewUtils.mulDivAdd(smallUnit, 3, 2, drawerWidth);
         // The preview area is 55% of the screen height, and the grid area k is 40%.
         int y=(height*55)/100;
         int k=height*40/100;
         int effectWidth=(width)/3;
 
         // Registered as the active screen before any views are built.
-        Launcher.instance.activeScreen=this;
+        Launcher.instance.activeDialog=this;
 
         RelativeLayout rowLayout=new RelativeLayout(launcher);
         RelativeLayout.LayoutParams rowLayoutParams=new RelativeLayout.LayoutParams(x*110,y);
@@ -372,22 +372,22 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         pager = new PagedScrollView(launcher);
         // Cleared first so durationScroller stays null whenever the reflection block fails before
         // the assignment.
-        pager.durationScroller = null;
+        pager.scroller = null;
         pager.pagingEnabled = true;
         // Replace the pager's internal scroller through reflection so its scroll duration can be scaled
         try {
             // Field "q" is an instance field set on the pager, while "m0" is read with a null
             // target, so it must be static. If either lookup fails, the exception is swallowed and
             // the pager keeps whatever scroller it already had.
-            Field f = i_2.class.getDeclaredField("q");
+            Field f = ViewPager.class.getDeclaredField("mScroller");
             f.setAccessible(true);
-            Field i = i_2.class.getDeclaredField("m0");
+            Field i = ViewPager.class.getDeclaredField("sInterpolator");
             i.setAccessible(true);
             DurationScroller scroller = new DurationScroller(pager.getContext(), (Interpolator) i.get(null));
             scroller.durationFactor = 1.0;
             // durationScroller is assigned before f.set, so if the set call throws,
             // durationScroller is non-null even though the pager was never given it.
-            pager.durationScroller = scroller;
+            pager.scroller = scroller;
             f.set(pager, scroller);
         } catch (Exception e) {
         }
@@ -402,7 +402,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         pager.setScrollDurationFactor(6);
         rowLayout1.addView(pager);
 
-        adapter=new EffectPagerAdapter();
+        adapter=new PagerAdapter();
         pager.setAdapter(adapter);
 
         View labelSV=new FontIconView(launcher,x*110/100);
@@ -471,7 +471,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
 
         // With no stored value, 9 is used, which highlights the last item, labelled with
         // R.string.none.
-        int effectNum = prefs.getInt(R.string.pref_key__pager_animation_number, 9);
+        int effectNum = theme.getInt2(R.string.pref_key__pager_animation_number, 9);
         // This runs only after all nine createEffectItem calls above, because highlightEffect
         // reads every icon and label field they assign.
         highlightEffect(effectNum);
@@ -480,7 +480,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         // The back button is handled by ClickHandler with code 16.
         backButton.setOnClickListener(new ClickHandler(this,16));
 
-        Launcher.instance.onScreenOpened();
+        Launcher.instance.refreshCache();
 
         return rootLayout;
     }
@@ -520,10 +520,10 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.resetToHomeScreen();
             final Launcher launcher = Launcher.instance;
             final int selectedIndex = this.selectedIndex;
-            Launcher.instance.pagerView.setSortStrategy(LauncherHelper.createSortStrategy(selectedIndex));
-            launcher.reloadHome();
+            Launcher.instance.mainPager.setPageTransformer(false, LauncherHelper.createSortStrategy(selectedIndex));
+            launcher.recreateActivity();
         } else {
-            Launcher.instance.closeScreen();
+            Launcher.instance.popBackStack();
         }
 
         return true;
@@ -540,8 +540,8 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
             LauncherHelper.resetToHomeScreen();
             final Launcher launcher = Launcher.instance;
             final int selectedIndex = this.selectedIndex;
-            Launcher.instance.pagerView.setSortStrategy(LauncherHelper.createSortStrategy(selectedIndex));
-            launcher.reloadHome();
+            Launcher.instance.mainPager.setPageTransformer(false, LauncherHelper.createSortStrategy(selectedIndex));
+            launcher.recreateActivity();
             return true;
         } else {
             LauncherHelper.resetToHomeScreen();
@@ -559,5 +559,12 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
      * Static, so building this screen again replaces the pager that every instance sees.
      */
     public static PagedScrollView pager;
-    public EffectPagerAdapter adapter;
+    public PagerAdapter adapter;
+
+    /** Shows the picked effect: the preview pager turns its page twice, one second apart. */
+    public final void playPreview() {
+        animationCount = 0;
+        Timer timer = new Timer();
+        timer.schedule(new ScrollTimerTask(() -> pager.setCurrentItem((pager.getCurrentItem() + 1) % 2, true), timer), 500, 1000);
+    }
 }

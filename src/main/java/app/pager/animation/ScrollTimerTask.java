@@ -1,7 +1,5 @@
 package app.pager.animation;
 
-import androidx.activity.i_2;
-
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -20,7 +18,7 @@ public final class ScrollTimerTask extends TimerTask {
     if (PagerAnimationSettings.animationCount >= 2) timer.cancel();
   }
 
-  public ScrollTimerTask(i_2 runnable, Timer timer) {
+  public ScrollTimerTask(Runnable runnable, Timer timer) {
     callback = runnable;
     this.timer = timer;
   }

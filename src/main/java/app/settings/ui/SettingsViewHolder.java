@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -19,8 +20,8 @@ import app.actions.OrnateIconView;
 import app.actions.PatternIconView;
 import app.config.LabelComparator;
 import app.config.LauncherHelper;
-import app.list.BaseViewHolder;
-import app.util.ColorStrings;
+import app.misc.MiscellaneousSettingsPanel;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper.WallpaperBrightnessPage;
 
 import com.alvaria.advancedlauncher.Launcher;
@@ -30,7 +31,7 @@ import com.alvaria.advancedlauncher.R;
  * Row holder for one settings entry. Each tap opens a modal overlay or starts another screen,
  * chosen by the string stored under R.string.TAG_CLICK on the tapped view.
  */
-public final class SettingsViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final SettingsAdapter adapter;
    public final ImageView icon;
    public final TextView title;
@@ -87,12 +88,12 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
       }
 
       ViewGroup container = settingsAdapter.container;
-      SettingsState state = settingsAdapter.state;
+      MiscellaneousSettingsPanel state = settingsAdapter.state;
       switch(action) {
       // Battery saver dialog. It stores the overlay in state.batteryOverlay so the listeners given
       // state can find and remove it later.
       case 0: {
-         Launcher.instance.prepareForOverlay();
+         Launcher.instance.restoreBackground();
          int width = state.width;
          // Sizes come from screen width. For width 1080: gap 27, dialogWidth 1080 - 180 = 900,
          // dialogHeight 450, topPad 60.
@@ -101,7 +102,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          int dialogHeight = dialogWidth * 50 / 100;
          int topPad = dialogWidth / 15;
          state.batteryOverlay = new RelativeLayout(state.launcher);
-         ColorStrings.setLayoutSize(-1, -1, state.batteryOverlay);
+         ViewUtils.setLayoutSize(-1, -1, state.batteryOverlay);
          state.batteryOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping the dimmed area outside the dialog sends code 1 to SettingsClickListener.
          state.batteryOverlay.setOnClickListener(new SettingsClickListener(state, 1));
@@ -123,7 +124,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
          labelParams.addRule(15);
-         ColorStrings.setTextRes(state.launcher, R.string.battery_saver_mode, label);
+         ViewUtils.setTextRes(state.launcher, R.string.battery_saver_mode, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          label.setMaxLines(2);
          dialog.addView(label);
@@ -134,7 +135,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          status.setY((float)topPad);
          statusParams.addRule(15);
          statusParams.addRule(11);
-         ColorStrings.setTextRes(state.launcher, R.string.disabled, status);
+         ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
@@ -148,7 +149,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          dialog.addView(toggleSwitch);
          // Inverted mapping: a true animation_status pref, which is also the default, shows the
          // switch off and "disabled"; only false shows it on and "enabled".
-         if(state.toggle.getBoolean(R.string.pref_key__animation_status, true)) {
+         if(state.toggle.getBoolean2(R.string.pref_key__animation_status, true)) {
             toggleSwitch.setChecked(false);
          } else {
             status.setText(state.launcher.getResources().getString(R.string.enabled));
@@ -162,7 +163,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          int[][] thumbStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
          // The checked thumb uses the accent colour with a leading "#" added before parsing, so
          // state.accentColor is expected without one.
-         int[] thumbColors = new int[]{-16776961, ColorStrings.parseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
+         int[] thumbColors = new int[]{-16776961, ViewUtils.appendParseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
          ColorStateList thumbList = new ColorStateList(thumbStates, thumbColors);
          int[][] trackStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
          int[] trackColors = new int[]{-16776961, -7829368, -7829368};
@@ -180,14 +181,14 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
       // Reset confirmation. It uses a vertical PatternIconView sized by its content rather than a
       // fixed height, so dialogHeight is computed but not used here.
       case 1: {
-         Launcher.instance.prepareForOverlay();
+         Launcher.instance.restoreBackground();
          int width = state.width;
          int gap = width / 40;
          int dialogWidth = width - width / 6;
          int dialogHeight = dialogWidth * 85 / 100;
          int topPad = dialogWidth / 15;
          state.resetOverlay = new RelativeLayout(state.launcher);
-         ColorStrings.setLayoutSize(-1, -1, state.resetOverlay);
+         ViewUtils.setLayoutSize(-1, -1, state.resetOverlay);
          state.resetOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping outside the panel sends code 6. Yes and No below send 7 and 8.
          state.resetOverlay.setOnClickListener(new SettingsClickListener(state, 6));
@@ -216,7 +217,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          question.setGravity(17);
          int padding = gap * 2;
          question.setPadding(padding, 0, padding, 0);
-         ColorStrings.setTextRes(state.launcher, R.string.do_you_want_reset_launcher, question);
+         ViewUtils.setTextRes(state.launcher, R.string.do_you_want_reset_launcher, question);
          LauncherHelper.styleText(question, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          question.setMaxLines(2);
          question.setBackgroundColor(0);
@@ -225,7 +226,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          message.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
          message.setGravity(17);
          message.setPadding(padding, padding, padding, 0);
-         ColorStrings.setTextRes(state.launcher, R.string.reset_msg, message);
+         ViewUtils.setTextRes(state.launcher, R.string.reset_msg, message);
          LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, 0);
          message.setMaxLines(6);
          message.setBackgroundColor(0);
@@ -253,7 +254,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
          yesParams.addRule(13);
          yesText.setLayoutParams(yesParams);
-         ColorStrings.setTextRes(state.launcher, R.string.yes, yesText);
+         ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          yesButton.addView(yesText);
          GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
@@ -265,7 +266,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
          noText.setLayoutParams(noParams);
          noParams.addRule(13);
-         ColorStrings.setTextRes(state.launcher, R.string.no, noText);
+         ViewUtils.setTextRes(state.launcher, R.string.no, noText);
          LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          noButton.addView(noText);
          yesButton.setOnClickListener(new SettingsClickListener(state, 7));
@@ -274,16 +275,16 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          break;
       }
       // Dark mode dialog. Its layout matches battery saver, but its state comes from
-      // state.toggle.isActive() with no inversion.
+      // state.toggle.isDarkMode() with no inversion.
       case 2: {
-         Launcher.instance.prepareForOverlay();
+         Launcher.instance.restoreBackground();
          int width = state.width;
          int gap = width / 40;
          int dialogWidth = width - width / 6;
          int dialogHeight = dialogWidth * 50 / 100;
          int topPad = dialogWidth / 15;
          state.darkModeOverlay = new RelativeLayout(state.launcher);
-         ColorStrings.setLayoutSize(-1, -1, state.darkModeOverlay);
+         ViewUtils.setLayoutSize(-1, -1, state.darkModeOverlay);
          state.darkModeOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping outside sends code 0; the checked listener below also uses code 0 for this
          // dialog.
@@ -302,7 +303,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
          labelParams.addRule(15);
-         ColorStrings.setTextRes(state.launcher, R.string.dark_mode, label);
+         ViewUtils.setTextRes(state.launcher, R.string.dark_mode, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
@@ -312,7 +313,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          status.setY((float)topPad);
          statusParams.addRule(15);
          statusParams.addRule(11);
-         ColorStrings.setTextRes(state.launcher, R.string.disabled, status);
+         ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
@@ -326,16 +327,16 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          // drawn state.
          toggleSwitch.setTextOff(state.launcher.getResources().getString(R.string.off));
          toggleSwitch.setTextOn(state.launcher.getResources().getString(R.string.on));
-         if(state.toggle.isActive()) {
+         if(state.toggle.isDarkMode()) {
             toggleSwitch.setChecked(true);
-            ColorStrings.setTextRes(state.launcher, R.string.enabled, status);
+            ViewUtils.setTextRes(state.launcher, R.string.enabled, status);
          } else {
             toggleSwitch.setChecked(false);
          }
 
          toggleSwitch.setThumbTintList(ColorStateList.valueOf(-3355444));
          int[][] thumbStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
-         int[] thumbColors = new int[]{-16776961, ColorStrings.parseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
+         int[] thumbColors = new int[]{-16776961, ViewUtils.appendParseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
          ColorStateList thumbList = new ColorStateList(thumbStates, thumbColors);
          int[][] trackStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
          int[] trackColors = new int[]{-16776961, -7829368, -7829368};
@@ -367,14 +368,14 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
       // Daily wallpaper dialog. Unlike the others, it attaches the outside-tap listener (code 2)
       // after the dialog is added, which has no effect on behaviour.
       case 4: {
-         Launcher.instance.prepareForOverlay();
+         Launcher.instance.restoreBackground();
          int width = state.width;
          int gap = width / 40;
          int dialogWidth = width - width / 6;
          int dialogHeight = dialogWidth * 50 / 100;
          int topPad = dialogWidth / 15;
          state.wallpaperOverlay = new RelativeLayout(state.launcher);
-         ColorStrings.setLayoutSize(-1, -1, state.wallpaperOverlay);
+         ViewUtils.setLayoutSize(-1, -1, state.wallpaperOverlay);
          state.wallpaperOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -393,7 +394,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
          labelParams.addRule(15);
-         ColorStrings.setTextRes(state.launcher, R.string.change_wallpaper_daily, label);
+         ViewUtils.setTextRes(state.launcher, R.string.change_wallpaper_daily, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
@@ -403,7 +404,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          status.setY((float)topPad);
          statusParams.addRule(15);
          statusParams.addRule(11);
-         ColorStrings.setTextRes(state.launcher, R.string.disabled, status);
+         ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
          TextView message = new TextView(state.launcher);
@@ -414,7 +415,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          // The message is lowered by 130% of topPad. For topPad 60 that is 78 px, on top of its
          // top margin of 8 * 27 + 60 = 276.
          message.setY((float)(topPad * 130 / 100));
-         ColorStrings.setTextRes(state.launcher, R.string.apply_wallpaper_daily, message);
+         ViewUtils.setTextRes(state.launcher, R.string.apply_wallpaper_daily, message);
          LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, 0);
          message.setMaxLines(2);
          dialog.addView(message);
@@ -428,7 +429,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          // missing is off.
          toggleSwitch.setChecked(false);
          dialog.addView(toggleSwitch);
-         if(!state.toggle.getBoolean(R.string.pref_key__wallpaper_change, false)) {
+         if(!state.toggle.getBoolean2(R.string.pref_key__wallpaper_change, false)) {
             toggleSwitch.setChecked(false);
          } else {
             status.setText(state.launcher.getResources().getString(R.string.enabled));
@@ -437,7 +438,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
 
          toggleSwitch.setThumbTintList(ColorStateList.valueOf(-3355444));
          int[][] thumbStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
-         int[] thumbColors = new int[]{-16776961, ColorStrings.parseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
+         int[] thumbColors = new int[]{-16776961, ViewUtils.appendParseColor(new StringBuilder("#"), state.accentColor), Color.parseColor("#D0D0D0")};
          ColorStateList thumbList = new ColorStateList(thumbStates, thumbColors);
          int[][] trackStates = new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
          int[] trackColors = new int[]{-16776961, -7829368, -7829368};
@@ -458,14 +459,14 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
       // Restart confirmation. It uses a fixed-height DecorIconView at 70% of dialogWidth, for
       // example 630 for a width of 900.
       case 6: {
-         Launcher.instance.prepareForOverlay();
+         Launcher.instance.restoreBackground();
          int width = state.width;
          int gap = width / 40;
          int dialogWidth = width - width / 6;
          int dialogHeight = dialogWidth * 70 / 100;
          int topPad = dialogWidth / 15;
          state.restartOverlay = new RelativeLayout(state.launcher);
-         ColorStrings.setLayoutSize(-1, -1, state.restartOverlay);
+         ViewUtils.setLayoutSize(-1, -1, state.restartOverlay);
          state.restartOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping outside sends code 3. Yes and No below send 4 and 5.
          state.restartOverlay.setOnClickListener(new SettingsClickListener(state, 3));
@@ -485,7 +486,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          heading.setLayoutParams(headingParams);
          headingParams.addRule(14);
          heading.setGravity(1);
-         ColorStrings.setTextRes(state.launcher, R.string.are_you_sure, heading);
+         ViewUtils.setTextRes(state.launcher, R.string.are_you_sure, heading);
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
          heading.setMaxLines(2);
          dialog.addView(heading);
@@ -497,7 +498,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          // The question is centred in the dialog, then raised by one gap to leave room for the
          // buttons at the bottom.
          question.setY((float)(-gap));
-         ColorStrings.setTextRes(state.launcher, R.string.do_you_want_restart_launcher, question);
+         ViewUtils.setTextRes(state.launcher, R.string.do_you_want_restart_launcher, question);
          LauncherHelper.styleText(question, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          question.setMaxLines(2);
          dialog.addView(question);
@@ -522,7 +523,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
          yesParams.addRule(13);
          yesText.setLayoutParams(yesParams);
-         ColorStrings.setTextRes(state.launcher, R.string.yes, yesText);
+         ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          yesButton.addView(yesText);
          yesButton.setOnClickListener(new SettingsClickListener(state, 4));
@@ -543,7 +544,7 @@ public final class SettingsViewHolder extends BaseViewHolder implements View.OnC
          RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
          noParams.addRule(13);
          noText.setLayoutParams(noParams);
-         ColorStrings.setTextRes(state.launcher, R.string.no, noText);
+         ViewUtils.setTextRes(state.launcher, R.string.no, noText);
          LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          noButton.addView(noText);
          noButton.setOnClickListener(new SettingsClickListener(state, 5));

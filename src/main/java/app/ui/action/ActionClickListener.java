@@ -20,10 +20,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // then returns to the home screen.
         switch (action) {
             case 0:
-                Launcher.instance.onPrimaryAction();
+                Launcher.instance.popBackStack();
                 return;
             default:
-                Launcher.instance.onSecondaryAction();
+                Launcher.instance.restoreBackground();
                 LauncherHelper.resetToHomeScreen();
                 return;
         }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.alvaria.advancedlauncher.R;
 
-import app.actions.ThemedScreen;
-
-import w6.FileStats;
+import app.util.BoostPage;
 
 import java.io.File;
 import java.text.ParseException;
@@ -21,13 +19,13 @@ import java.util.Locale;
 
 public final class BoostTask extends AsyncTask<Void, Void, Void> {
 
-    public final ThemedScreen host;
+    public final BoostPage host;
     public final int delayMillis;
     public String boostText;
     public final FileStats logGroup;
     public final FileStats tempGroup;
 
-    public BoostTask(ThemedScreen host) {
+    public BoostTask(BoostPage host) {
         super();
 
         this.host = host;
@@ -100,7 +98,7 @@ public final class BoostTask extends AsyncTask<Void, Void, Void> {
         }
 
         // The default stored time makes the first run count as long since the last boost.
-        lastBootString = this.host.theme.getString(R.string.pref_key__last_boost_time,"01-01-2019 10:10:40 AM");
+        lastBootString = this.host.theme.getString2(R.string.pref_key__last_boost_time,"01-01-2019 10:10:40 AM");
 
         currentDate = null;
         lastBoostDate = null;
@@ -146,7 +144,7 @@ public final class BoostTask extends AsyncTask<Void, Void, Void> {
 
         // The new boost time is saved before the wait, so a task cut short still counts as a
         // boost.
-        this.host.theme.putString(R.string.pref_key__last_boost_time, new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
+        this.host.theme.setString(R.string.pref_key__last_boost_time, new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         // For example, a 500 ms scan leaves a 3000 ms wait; a scan longer than 3500 ms skips the

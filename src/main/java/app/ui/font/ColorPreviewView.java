@@ -1,5 +1,6 @@
 package app.ui.font;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import colors.ColorStrings;
 
 /**
  * Draws a tray-like outline: a filled slanted box across the lower half with two side posts rising
@@ -43,7 +43,7 @@ public final class ColorPreviewView extends RelativeLayout {
         float rectWidth = factor / 3.0f;
         float padding = factor / 6.0f;
 
-        ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(rectWidth);
 

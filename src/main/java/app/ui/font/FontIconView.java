@@ -1,5 +1,6 @@
 package app.ui.font;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
 import android.graphics.DashPathEffect;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import colors.ColorStrings;
 
 /**
  * Draws a framed panel in one of two styles chosen by constructor: mode 0 is an octagonal bordered
@@ -86,13 +86,13 @@ public final class FontIconView extends RelativeLayout {
                 path.lineTo(factor * 1.0f, factor * 5.0f);
                 path.close();
 
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
 
                 // Alpha prefix 0x26 makes the fill about 15% opaque over the solid outline drawn
                 // just before.
-                ColorStrings.applyHexColor(new StringBuilder("#26"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#26"), color, paint);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawPath(path, paint);
 
@@ -107,7 +107,7 @@ public final class FontIconView extends RelativeLayout {
                 path.lineTo(factor * 2.0f, factor * 6.0f);
                 path.close();
 
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 // The dash effect stays on the paint until the reset below, so only this inner
                 // outline is dashed.
@@ -125,13 +125,13 @@ public final class FontIconView extends RelativeLayout {
                 // solid; stroke width must be set again after the reset.
                 paint.reset();
                 paint.setStrokeWidth((float) factor / 5.0f);
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
 
                 // Alpha 0x66 (about 40%) gives the top and bottom tabs a denser fill than the main
                 // panel.
-                ColorStrings.applyHexColor(new StringBuilder("#66"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#66"), color, paint);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawPath(path, paint);
 
@@ -142,11 +142,11 @@ public final class FontIconView extends RelativeLayout {
                 path.lineTo((width * 2 / 3.0f) + factor * 6.0f, height - factor * 3.0f);
                 path.close();
 
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
 
-                ColorStrings.applyHexColor(new StringBuilder("#66"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#66"), color, paint);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawPath(path, paint);
 
@@ -163,14 +163,14 @@ public final class FontIconView extends RelativeLayout {
                 path.moveTo(width / 2.0f - factor * 10.0f, height - factor * 4.0f);
                 path.lineTo(width / 2.0f + factor * 10.0f, height - factor * 4.0f);
 
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
 
                 // This leaves the paint in fill style with the base color, with nothing drawn
                 // afterwards.
                 paint.setStyle(Paint.Style.FILL);
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 break;
             default:
                 super.onDraw(canvas);
@@ -188,7 +188,7 @@ public final class FontIconView extends RelativeLayout {
                 }
 
                 paint.setStyle(Paint.Style.STROKE);
-                ColorStrings.applyHexColor(new StringBuilder("#"), color, paint);
+                ViewUtils.appendPaintColor(new StringBuilder("#"), color, paint);
                 path.reset();
 
                 paint.setPathEffect(effect);

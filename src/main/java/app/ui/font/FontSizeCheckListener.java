@@ -45,12 +45,12 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                 }
                 // Stored levels are 0, 2 and 4 for modes 0, 1 and other; the level field and the
                 // preference are kept equal.
-                Launcher.instance.fontSizeLevel = 0;
-                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 0);
-                Launcher.instance.applyFontSettings();
+                Launcher.instance.cachedFontSize = 0;
+                Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 0);
+                Launcher.instance.applyFontChanges();
                 // Reads the size back after applyFontSettings so the preview reflects the new
                 // level.
-                listener.textSize = Launcher.instance.getTextSize();
+                listener.textSize = Launcher.instance.getFontSize();
                 LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;
@@ -59,10 +59,10 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                     this.otherRadio1.setChecked(false);
                     this.otherRadio2.setChecked(false);
                 }
-                Launcher.instance.fontSizeLevel = 2;
-                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 2);
-                Launcher.instance.applyFontSettings();
-                listener.textSize = Launcher.instance.getTextSize();
+                Launcher.instance.cachedFontSize = 2;
+                Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 2);
+                Launcher.instance.applyFontChanges();
+                listener.textSize = Launcher.instance.getFontSize();
                 LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;
@@ -71,10 +71,10 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                     this.otherRadio1.setChecked(false);
                     this.otherRadio2.setChecked(false);
                 }
-                Launcher.instance.fontSizeLevel = 4;
-                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 4);
-                Launcher.instance.applyFontSettings();
-                listener.textSize = Launcher.instance.getTextSize();
+                Launcher.instance.cachedFontSize = 4;
+                Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 4);
+                Launcher.instance.applyFontChanges();
+                listener.textSize = Launcher.instance.getFontSize();
                 LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;

@@ -1,5 +1,6 @@
 package app.ui.font;
 
+import app.util.ViewUtils;
 import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -7,29 +8,24 @@ import android.widget.LinearLayout;
 
 import com.alvaria.advancedlauncher.R;
 
-import colors.ColorStrings;
 
-import pager.PageAdapter;
-import pager.PageChangeListener;
-import pager.SwipePager;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
-import settings.FontTypePage;
+import app.actions.SettingsPage;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
-import tabs.TabStrip;
 
 /**
  * Rebuilds both tab icons on every page change and highlights the selected one.
  */
-public final class FontTabListener implements PageChangeListener {
-    public final FontTypePage listener;
-    public final TabStrip pagerAdapter;
-    public final SwipePager pager;
+public final class FontTabListener implements ViewPager.OnPageChangeListener {
+    public final SettingsPage listener;
+    public final TabLayout pagerAdapter;
+    public final ViewPager pager;
     public final int padding;
 
     
-    public FontTabListener(FontTypePage listener, SwipePager pager, TabStrip pagerAdapter, int padding) {
+    public FontTabListener(SettingsPage listener, ViewPager pager, TabLayout pagerAdapter, int padding) {
         this.listener = listener;
         this.pager = pager;
         this.pagerAdapter = pagerAdapter;
@@ -38,7 +34,7 @@ public final class FontTabListener implements PageChangeListener {
 
     
     @Override
-    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -53,15 +49,7 @@ public final class FontTabListener implements PageChangeListener {
     public final void onPageSelected(int position) {
         // Forces the pager to refresh its pages when the selection changes.
         if (pager.getAdapter() != null) {
-            PageAdapter adapter = pager.getAdapter();
-            // notify the pager's own observer first, then all registered observers
-            synchronized (adapter) {
-                DataSetObserver pagerObserver = adapter.pagerObserver;
-                if (pagerObserver != null) {
-                    pagerObserver.onChanged();
-                }
-            }
-            adapter.observable.notifyChanged();
+            pager.getAdapter().notifyDataSetChanged();
         }
 
         // New custom views are created each time, replacing the previous tab views rather than
@@ -69,14 +57,7 @@ public final class FontTabListener implements PageChangeListener {
         ColorPreviewView tabListItemLayout1 = new ColorPreviewView(this.listener.launcher, listener.fontName);
         tabListItemLayout1.setBackgroundColor(Color.TRANSPARENT);
 
-        TabEntry tabItem1 = pagerAdapter.getTabAt(0);
-        tabItem1.customView = tabListItemLayout1;
-        TabEntryView tpd = tabItem1.view;
-        // A tab without a view yet gets its custom view when it is displayed, so no update is
-        // needed.
-        if (tpd != null) {
-            tpd.update();
-        }
+        pagerAdapter.getTabAt(0).setCustomView(tabListItemLayout1);
 
         ImageView iv1 = new ImageView(this.listener.launcher);
         iv1.setImageResource(R.drawable.ic_font_type);
@@ -89,12 +70,7 @@ public final class FontTabListener implements PageChangeListener {
         ColorPreviewView tabListItemLayout2 = new ColorPreviewView(this.listener.launcher, listener.fontName);
         tabListItemLayout2.setBackgroundColor(Color.TRANSPARENT);
 
-        TabEntry tabItem2 = pagerAdapter.getTabAt(1);
-        tabItem2.customView = tabListItemLayout2;
-        TabEntryView tpd1 = tabItem2.view;
-        if (tpd1 != null) {
-            tpd1.update();
-        }
+        pagerAdapter.getTabAt(1).setCustomView(tabListItemLayout2);
 
         ImageView iv2 = new ImageView(this.listener.launcher);
         iv2.setImageResource(R.drawable.ic_font_size);
@@ -111,11 +87,11 @@ public final class FontTabListener implements PageChangeListener {
         switch (position)
         {
             case 0:
-                ColorStrings.applyHexColorFilter(new StringBuilder("#"), this.listener.fontName, iv1);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.fontName, iv1);
                 listener.addHeader(this.listener.launcher.getResources().getString(R.string.font_type));
                 break;
             case 1:
-                ColorStrings.applyHexColorFilter(new StringBuilder("#"), this.listener.fontName, iv2);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.fontName, iv2);
                 listener.addHeader(this.listener.launcher.getResources().getString(R.string.font_size));
                 break;
         }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import b0.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -44,9 +44,9 @@ public final class ShadowPainter {
         shadowPath = new Path();
 
         // The three shades are black at alpha 68, 20 and 0, from strong to fully transparent.
-        strongShadowColor = ColorHelper.setAlpha(Color.BLACK, 68);
-        mediumShadowColor = ColorHelper.setAlpha(Color.BLACK, 20);
-        weakShadowColor = ColorHelper.setAlpha(Color.BLACK, 0);
+        strongShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        mediumShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        weakShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
         umbraPaint = new Paint();
         umbraPaint.setColor(strongShadowColor);

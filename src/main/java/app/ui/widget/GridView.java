@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,9 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import g1.PaintColors;
-import app.config.LauncherGlobals;
-import s5.AppListItemUpdater;
+import app.config.RsaUtils;
+import app.theme.AppListItemUpdater;
 
 public final class GridView extends RelativeLayout implements AppListItemUpdater {
 
@@ -24,8 +24,17 @@ public final class GridView extends RelativeLayout implements AppListItemUpdater
         super(context);
     }
 
+    /** A grid of gridWidth x gridHeight drawn in the colour label (hex without '#'). */
+    public GridView(Context context, int gridWidth, int gridHeight, String label) {
+        super(context);
+        this.gridWidth = gridWidth;
+        this.gridHeight = gridHeight;
+        this.label = label;
+        this.gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
+
     @Override
-    public void reset() {
+    public void refreshLabels() {
 
     }
 
@@ -47,15 +56,15 @@ public final class GridView extends RelativeLayout implements AppListItemUpdater
 
         // The theme color replaces the label only when permissionLauncher is set and the launcher
         // reports a color; otherwise the last label set is used.
-        if (LauncherGlobals.permissionLauncher != null) {
-            if (Launcher.instance.getThemeColorHex() != null) {
-                label = Launcher.instance.getThemeColorHex();
+        if (RsaUtils.permissionLauncher != null) {
+            if (Launcher.instance.getThemeColor() != null) {
+                label = Launcher.instance.getThemeColor();
             }
 
 
         }
         // Half-transparent variant of the label color
-        PaintColors.applyColor(new StringBuilder("#80"), label, gridPaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#80"), label, gridPaint);
         // Lines are 8 pixels apart, starting at 2 horizontally and 3 vertically; both loops stop
         // at gridWidth, so vertical lines use width for their bound too.
         for(int j1 = 2; j1 <= gridWidth; j1+=8) {

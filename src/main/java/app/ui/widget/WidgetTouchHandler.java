@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.t_2;
 
-import com.bumptech.glide.l_2;
+import app.actions.GlyphView;
+import app.appfilter.AppInfo;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
@@ -66,24 +66,24 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
     }
 
     @Override
-    public void onLongPress() {
+    public void onDown() {
         // Modes 0 and 2 open a bound map or calendar view; all other modes use the shared widget
         // long-press action.
         switch (mode) {
             case 0:
-                LauncherHelper.showAndPushView(new t_2(1).d("MAP"), "BIND_VIEW");
+                LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("MAP"), "BIND_VIEW");
                 break;
             case 1:
-                Launcher.handleWidgetLongPress();
+                Launcher.instance.handleGesture(2);
                 break;
             case 2:
-                LauncherHelper.showAndPushView(new t_2(1).d("CALENDER"), "BIND_VIEW");
+                LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("CALENDER"), "BIND_VIEW");
                 break;
             case 3:
-                Launcher.handleWidgetLongPress();
+                Launcher.instance.handleGesture(2);
                 break;
             default:
-                Launcher.handleWidgetLongPress();
+                Launcher.instance.handleGesture(2);
                 break;
         }
     }
@@ -133,8 +133,8 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
     }
 
     @Override
-    public void onSwipeHorizontal() {
-        // Every mode sends gesture 2 on horizontal swipe.
+    public void onLongPress() {
+        // Every mode sends gesture 2 (the long-press gesture).
         switch (mode) {
             case 0:
                 Launcher.instance.handleGesture(2);
@@ -199,13 +199,13 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                     if (glyphView.scale > 0.0f && glyphView.scale < ((float) width) && y > 0.0f && y < ((float) height)) {
                         // A user-chosen map app takes precedence; the default map package is
                         // launched only when none was chosen.
-                        if (LauncherInstance.getInstance().prefs.getBoolean(R.string.pref_key__is_default_map_changed, false)) {
-                            LauncherHelper.launchAppFromKey(LauncherInstance.getInstance().prefs.getString(R.string.pref_key__default_map_activity_pkg, ""));
+                        if (LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_map_changed, false)) {
+                            LauncherHelper.launchAppFromKey(LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_map_activity_pkg, ""));
                             return;
                         }
-                        l_2 appDetails = new l_2();
-                        appDetails.k = "com.google.android.apps.maps";
-                        appDetails.i = false;
+                        AppInfo appDetails = new AppInfo();
+                        appDetails.packageName = "com.google.android.apps.maps";
+                        appDetails.hidden = false;
                         LauncherHelper.launchItemWithLockCheck(appDetails, null);
                         return;
                     }
@@ -219,7 +219,7 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                     appsLabelView.textScale = event.getX();
                     float y2 = event.getY();
                     if (appsLabelView.textScale > 0.0f && appsLabelView.textScale < ((float) width) && y2 > 0.0f && y2 < ((float) height)) {
-                        Launcher.instance.viewPager.setCurrentItem(3);
+                        Launcher.instance.mainPager.setCurrentItem(3);
                         return;
                     }
                     return;
@@ -229,16 +229,16 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
             case 2:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     DayDateView dayDateView = (DayDateView) relativeLayout;
-                    dayDateView.strokeScale = event.getX();
+                    dayDateView.scale = event.getX();
                     float y3 = event.getY();
                     // Only the band between a quarter and half of the height reacts; for height
                     // 200 that is y strictly between 50 and 100, and integer division rounds each
                     // bound down.
-                    if (dayDateView.strokeScale > 0.0f && dayDateView.strokeScale < ((float) width) && y3 > ((float) (height / 4)) && y3 < ((float) (height / 2))) {
+                    if (dayDateView.scale > 0.0f && dayDateView.scale < ((float) width) && y3 > ((float) (height / 4)) && y3 < ((float) (height / 2))) {
                         // A user-chosen calendar app takes precedence over the built-in package
                         // list.
-                        if (LauncherInstance.getInstance().prefs.getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
-                            LauncherHelper.launchAppFromKey(LauncherInstance.getInstance().prefs.getString(R.string.pref_key__default_calender_activity_pkg, ""));
+                        if (LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_calender_changed, false)) {
+                            LauncherHelper.launchAppFromKey(LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_calender_activity_pkg, ""));
                             return;
                         }
                         // LinkedHashMap keeps insertion order, so installed packages are tried in
@@ -261,9 +261,9 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                                 } catch (PackageManager.NameNotFoundException ignored) {
                                     continue;
                                 }
-                                l_2 userHandle = new l_2();
-                                userHandle.k = pkgName;
-                                userHandle.i = false;
+                                AppInfo userHandle = new AppInfo();
+                                userHandle.packageName = pkgName;
+                                userHandle.hidden = false;
                                 LauncherHelper.launchItemWithLockCheck(userHandle, null);
                             }
                             return;
@@ -283,7 +283,7 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                     if (weatherWidget.unusedFloat > 0.0f && weatherWidget.unusedFloat < ((float) width) && y4 > 0.0f && y4 < ((float) height)) {
                         // Modes 3 and higher both open the weather view after preparing the
                         // overlay.
-                        Launcher.instance.prepareOverlay();
+                        Launcher.instance.restoreBackground();
                         LauncherHelper.showAndPushView(new WeatherFragment().createView(), "WEATHER");
                         return;
                     }
@@ -297,7 +297,7 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                     weatherGauge.tickRadius = event.getX();
                     float y5 = event.getY();
                     if (weatherGauge.tickRadius > 0.0f && weatherGauge.tickRadius < ((float) width) && y5 > 0.0f && y5 < ((float) height)) {
-                        Launcher.instance.prepareOverlay();
+                        Launcher.instance.restoreBackground();
                         LauncherHelper.showAndPushView(new WeatherFragment().createView(), "WEATHER");
                         return;
                     }

@@ -1,5 +1,6 @@
 package com.alvaria.advancedlauncher;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,131 +41,107 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultRegistry$a;
-import androidx.fragment.app.l0_2;
-import androidx.lifecycle.g0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.alvaria.advancedlauncher.customkeyboard.CustomKeyboard;
 import com.alvaria.advancedlauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
 import com.alvaria.advancedlauncher.utils.CustomViewPager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
 
-import accent.AccentWidget;
 import anim.ViewAnimator;
-import applist.AppListController;
+import app.adapter.GesturePage;
+import app.adapter.SettingsPage;
+import app.allapps.AllAppsList;
+import app.allapps.SearchTextWatcher;
+import app.appfilter.AppInfo;
+import app.bindapp.SearchEditorActionListener;
+import app.config.AppGridConfig;
+import app.config.AppListLoader;
+import app.config.AppPreferences;
+import app.config.LauncherHelper;
+import app.config.LauncherInstance;
+import app.config.ListenerRegistry;
+import app.config.NoOpClickListener;
+import app.config.PageLayouts;
+import app.config.RsaUtils;
+import app.config.SwipeTouchListener;
+import app.config.ToggleState;
+import app.database.LauncherDatabase;
+import app.dialog.ActionPanel;
+import app.folder.FolderAppAdapter;
+import app.gauge.BatteryView;
+import app.gauge.ClockTextView;
+import app.gauge.DayDateView;
+import app.gauge.QuickTogglesWidget;
+import app.gauge.RamGaugeView;
+import app.gauge.StorageGaugeView;
+import app.icon.AppIconView;
+import app.launcher.handlers.ConsentLayoutListener;
+import app.launcher.handlers.InitCompleteListener;
+import app.launcher.handlers.InterstitialLoadCallback;
+import app.launcher.handlers.LauncherClickListener;
+import app.launcher.handlers.PagerChangeListener;
+import app.launcher.menu.AppSearchPanel;
+import app.launcher.menu.SearchClickListener;
+import app.launcher.notes.NoteLabelView;
+import app.launcher.quotes.Quote;
+import app.launcher.quotes.QuoteActionListener;
+import app.launcher.quotes.QuoteNavigationListener;
+import app.launcher.quotes.QuoteView;
+import app.layout.AppLayoutSaver;
+import app.musicui.AudioFocusListener;
+import app.musicui.ControlButtonListener;
+import app.musicui.EqualizerView;
+import app.musicui.LoadSongsTask;
+import app.musicui.MusicAdapter;
+import app.musicui.MusicPlayer;
+import app.musicui.MusicPlayerLayout;
+import app.musicui.MusicSongHolder;
+import app.musicui.PlayButtonListener;
+import app.musicui.PlayerLayoutBase;
+import app.pattern.ColorPickerBase;
+import app.settings.NotificationSettings;
+import app.sheet.SheetState;
+import app.theme.AppListItemUpdater;
+import app.welvozo.HomeScreen;
 import applist.IconPositionComparator;
-import apps.AppEntry;
 import apps.AppListBuilder;
 import buttons.CircleButtonView;
-import core.AppListReloader;
-import core.AppListView;
+import compat.ClickHandler;
 import core.AppModel;
-import core.AppRepository;
-import core.GestureTouchListener;
-import core.GlobalState;
-import core.GridConfig;
 import core.IconPackState;
-import core.OverlayScreen;
-import core.PageLayouts;
-import core.Preferences;
-import core.Providers;
-import core.ResultHandler;
-import core.Utils;
-import core.ViewRegistry;
-import crypto.StringDecoder;
-import data.Database;
-import day.DayWidget;
-import drawer.DrawerView;
-import format.TextHelper;
-import gesture.GestureScreen;
+import font.TypefaceListener;
 import header.SongListHeaderView;
-import highlight.HighlightWidget;
-import hour.HourWidget;
-import icon.AppIcon;
-import icon.IconView;
-import keyboard.KeyboardScreen;
-import listeners.AdsInitListener;
-import listeners.BackSettingClickListener;
-import listeners.BackgroundSettingClickListener;
-import listeners.LayoutReadyListener;
-import listeners.PageChangeListener;
-import listeners.ThemeSettingClickListener;
-import listeners.WallpaperSettingClickListener;
-import minute.MinuteWidget;
-import music.AudioFocusListener;
-import music.MusicController;
-import music.MusicLayout;
-import music.MusicPageLayout;
-import music.NextClickListener;
-import music.PlayClickListener;
-import music.PreviousClickListener;
-import music.RepeatClickListener;
-import music.ShuffleClickListener;
-import music.SongAdapter;
-import music.SongsListClickListener;
-import music.VisualizerView;
-import notes.AddNoteHeadingClickListener;
-import notes.Note;
-import notes.NoteClickListener;
-import notes.NoteLongClickListener;
-import notes.NotesAdapter;
+import keyboard.KeyboardSettingsPage;
+import notes.NoteHolder;
+import notes.NoteItem;
+import notes.NotesClickListener;
 import notes.NotesController;
 import notes.NotesLayout;
-import notes.SaveNoteClickListener;
-import notes.StartNoteClickListener;
-import notification.NotificationScreen;
-import noteviews.NoteHeaderView;
 import noteviews.NoteInputBackground;
-import pager.PagerController;
-import app.layout.AppLayoutSaver;
-import periodic.PeriodicWidget;
-import quotes.CopyQuoteClickListener;
-import quotes.NextQuoteClickListener;
-import quotes.PreviousQuoteClickListener;
-import quotes.Quote;
 import quotes.QuotesController;
-import quotes.QuotesLayout;
-import quotes.ShareQuoteClickListener;
-import search.ClearClickListener;
-import search.EmptyClickListener;
-import search.QuickSearchDialog;
-import search.SearchActionListener;
-import search.SearchIconClickListener;
-import search.SearchResultAdapter;
 import search.SearchScrollListener;
-import search.SearchTextWatcher;
-import settings.SettingsScreen;
-import shape.ThemedShape;
 import state.MusicPageState;
-import state.ResultCallback;
-import state.StartForResultContract;
-import terms.ContinueClickListener;
-import terms.PrivacyLinkClickListener;
 import terms.TermsDialog;
 import terms.TermsLinkClickListener;
-import text.ThemedText;
-import views.AccentView;
 import views.ArrowButtonView;
-import views.ClockView;
-import views.DateView;
 import views.EdgeLineView;
-import views.HighlightView;
-import views.HourView;
 import views.QuoteFrameView;
 import views.QuoteHeadingView;
 import views.SaveButtonView;
-import views.StatusBarView;
-import wallpaper.WallpaperScreen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,7 +154,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Stack;
 
-public class Launcher extends e.g_2 {
+public class Launcher extends AppCompatActivity {
     public static int lastMinute;
     public static int lastHour;
     public static int lastDay;
@@ -191,7 +168,7 @@ public class Launcher extends e.g_2 {
     public static boolean thirdStatusNow;
     public static boolean fourthStatusNow;
     public static Launcher instance;
-    public static ViewRegistry viewRegistry;
+    public static ListenerRegistry viewRegistry;
     public static final Handler handler = new Handler();
     // Counts clock ticks; the status indicators are polled every fifth tick
     public static int tickCount = 0;
@@ -199,11 +176,11 @@ public class Launcher extends e.g_2 {
     public static final IntentFilter packageChangeFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
     public int screenHeight;
     public int gridUnit;
-    public Database database;
+    public LauncherDatabase database;
     public RelativeLayout fragmentHolder;
-    public PagerController pagerController;
+    public HomeScreen pagerController;
     public float scaleFactor;
-    public Preferences prefs;
+    public AppPreferences prefs;
     public RelativeLayout loadingOverlay;
     public RelativeLayout mainBackLayout;
     public TextView themeColorText;
@@ -212,12 +189,12 @@ public class Launcher extends e.g_2 {
     public InterstitialAd interstitialAd;
     public AdView adView;
     public RelativeLayout adContainer;
-    public MusicController musicController;
+    public MusicPlayer musicController;
     public NotesController notesController;
-    public AppListController appListController;
+    public AllAppsList appListController;
     public int pagerTabIndex;
-    public OverlayScreen activeDialog;
-    public ActivityResultRegistry$a activityResultLauncher;
+    public ToggleState activeDialog;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
     public String packageName;
     public String proPackageName;
     public String dbName;
@@ -235,7 +212,7 @@ public class Launcher extends e.g_2 {
     public String backgroundKey;
     public int iconLayoutMode;
     public int iconShapeWidth;
-    public List<AppEntry> appList;
+    public List<AppInfo> appList;
     public RelativeLayout hiddenContainer;
     public String selectedAppListType;
     public boolean notificationEnabled;
@@ -244,6 +221,8 @@ public class Launcher extends e.g_2 {
     public final ArrayList<RelativeLayout> pageViews = new ArrayList<>();
     public boolean isAttached = false;
     public int cachedFontSize = -1;
+    public boolean isAdLoading;
+    public final java.util.concurrent.atomic.AtomicBoolean consentChecked = new java.util.concurrent.atomic.AtomicBoolean(false);
     /**
      * Keeps the app list, recent apps and home icons in step with package installs and removals.
      * Only full removals and additions are acted on.
@@ -253,7 +232,7 @@ public class Launcher extends e.g_2 {
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ("android.intent.action.PACKAGE_FULLY_REMOVED".equals(action)) {
-                AppListController controller = Launcher.this.appListController;
+                AllAppsList controller = Launcher.this.appListController;
                 if (controller != null) {
                     // Keys use the form "activity##package", the same form getKey() and the
                     // recent-apps entries use, so a set lookup decides whether an entry is still
@@ -272,16 +251,16 @@ public class Launcher extends e.g_2 {
                     // The launcher's own package name is added as a key so that entries holding it
                     // are never treated as removed.
                     installedKeys.add("com.alvaria.advancedlauncher");
-                    HashSet<String> hiddenApps = Database.instance.getHiddenApps();
+                    HashSet<String> hiddenApps = LauncherDatabase.instance.getHiddenAppKeys();
                     int appIndex = 0;
                     // Drops the first uninstalled app from the stored recent apps list
                     while (appIndex < controller.apps.size()) {
-                        if (installedKeys.contains(controller.apps.get(appIndex).getKey())) {
+                        if (installedKeys.contains(((AppInfo) controller.apps.get(appIndex)).getKey())) {
                             appIndex++;
                             continue;
                         }
-                        String removedKey = controller.apps.get(appIndex).getKey();
-                        Preferences preferences = Providers.getPreferences();
+                        String removedKey = ((AppInfo) controller.apps.get(appIndex)).getKey();
+                        AppPreferences preferences = LauncherInstance.getInstance().preferences;
                         String recentApps = preferences.getRecentApps();
                         HashSet<String> keptKeys = new HashSet<>();
                         if (recentApps != null) {
@@ -305,7 +284,7 @@ public class Launcher extends e.g_2 {
                                     // "activity##package", which is the reverse of the stored
                                     // field order.
                                     if (!removedKey.equals(appActivity + "##" + appPackage) && keptCount <= 7) {
-                                        TextHelper.append(builder, appName, "##", appPackage, "##");
+                                        ViewUtils.appendAll(builder, appName, "##", appPackage, "##");
                                         builder.append(appActivity);
                                         builder.append("//");
                                         keptKeys.add(appActivity + "##" + appPackage);
@@ -313,7 +292,7 @@ public class Launcher extends e.g_2 {
                                     }
                                 }
                             }
-                            g0_2.f(keptKeys, builder, hiddenApps);
+                            AppLayoutSaver.mergeRecentKeys(keptKeys, builder, hiddenApps);
                             preferences.setRecentApps(builder.toString());
                         }
                         // The loop handles only one missing app per broadcast. The break exits
@@ -326,11 +305,11 @@ public class Launcher extends e.g_2 {
                     // it falls through to null when there is no list or no fallback is still
                     // installed.
                     findReplacement: {
-                        if (controller.fallbackApps != null) {
-                            for (int i = 0; i < controller.fallbackApps.size(); i++) {
-                                String name = controller.fallbackApps.get(i).name;
-                                String appPackage = controller.fallbackApps.get(i).packageName;
-                                String appActivity = controller.fallbackApps.get(i).activityName;
+                        if (controller.pendingApps != null) {
+                            for (int i = 0; i < controller.pendingApps.size(); i++) {
+                                String name = ((AppInfo) controller.pendingApps.get(i)).label;
+                                String appPackage = ((AppInfo) controller.pendingApps.get(i)).packageName;
+                                String appActivity = ((AppInfo) controller.pendingApps.get(i)).activityName;
                                 if (installedKeys.contains(appActivity + "##" + appPackage)) {
                                     replacement = new String[]{name, appPackage, appActivity};
                                     break findReplacement;
@@ -342,20 +321,20 @@ public class Launcher extends e.g_2 {
                     // With no installed fallback, home icons are left untouched, but the
                     // repository is still notified below.
                     if (replacement != null && replacement.length == 3) {
-                        ViewRegistry registry = Launcher.viewRegistry;
+                        ListenerRegistry registry = Launcher.viewRegistry;
                         String replacementName = replacement[0];
                         String replacementPackage = replacement[1];
                         String replacementActivity = replacement[2];
-                        ArrayList<IconView> icons = registry.iconViews;
+                        ArrayList<AppIconView> icons = registry.pendingItems;
                         boolean changed;
                         if (icons != null) {
                             changed = false;
-                            for (IconView icon : icons) {
+                            for (AppIconView icon : icons) {
                                 // A plain icon is rewired only when its own app is gone. Its
                                 // position number is kept and the icon takes the fallback app's
                                 // name, package and activity.
                                 if (icon.getIconType() != null && "ICON".equals(icon.getIconType())) {
-                                    AppEntry entry = new AppEntry(icon.getIconNum(), replacementName, replacementPackage,
+                                    AppInfo entry = new AppInfo(icon.getIconNum(), replacementName, replacementPackage,
                                             replacementActivity, "ICON", "", null);
                                     if (installedKeys.contains(icon.getActivityPackageName())) {
                                         continue;
@@ -368,14 +347,14 @@ public class Launcher extends e.g_2 {
                                     if (icon.getIconType() == null || !"FOLDER".equals(icon.getIconType())) {
                                         continue;
                                     }
-                                    AppEntry configuredApp = icon.getConfiguredApp();
+                                    AppInfo configuredApp = icon.getConfiguredApp();
                                     // Folders without children are skipped.
-                                    if (configuredApp.children == null) {
+                                    if (configuredApp.tags == null) {
                                         continue;
                                     }
                                     ArrayList<Integer> removedIndexes = new ArrayList<>();
-                                    for (int i = 0; i < configuredApp.children.size(); i++) {
-                                        if (!installedKeys.contains(configuredApp.children.get(i).getKey())) {
+                                    for (int i = 0; i < configuredApp.tags.size(); i++) {
+                                        if (!installedKeys.contains(((AppInfo) configuredApp.tags.get(i)).getKey())) {
                                             removedIndexes.add(Integer.valueOf(i));
                                         }
                                     }
@@ -383,21 +362,21 @@ public class Launcher extends e.g_2 {
                                     if (removedIndexes.size() <= 0) {
                                         continue;
                                     }
-                                    ArrayList<AppEntry> children = new ArrayList<>();
-                                    for (int i = 0; i < configuredApp.children.size(); i++) {
-                                        AppEntry child = configuredApp.children.get(i);
+                                    ArrayList<AppInfo> children = new ArrayList<>();
+                                    for (int i = 0; i < configuredApp.tags.size(); i++) {
+                                        AppInfo child = (AppInfo) configuredApp.tags.get(i);
                                         if (!installedKeys.contains(child.getKey())) {
-                                            AppEntry replacedChild;
-                                            replacedChild = new AppEntry(child.iconNumber, replacementName, replacementPackage,
-                                                    replacementActivity, child.type, child.tag, null);
+                                            AppInfo replacedChild;
+                                            replacedChild = new AppInfo(child.id, replacementName, replacementPackage,
+                                                    replacementActivity, child.iconPath, child.shortcut, null);
                                             children.add(replacedChild);
                                         } else {
-                                            children.add(new AppEntry(child.iconNumber, child.name, child.packageName,
-                                                    child.activityName, child.type, child.tag, null));
+                                            children.add(new AppInfo(child.id, child.label, child.packageName,
+                                                    child.activityName, child.iconPath, child.shortcut, null));
                                         }
                                     }
-                                    icon.setConfiguredApp(new AppEntry(icon.getIconNum(), configuredApp.name, "", "",
-                                            "FOLDER", configuredApp.tag, children));
+                                    icon.setConfiguredApp(new AppInfo(icon.getIconNum(), configuredApp.label, "", "",
+                                            "FOLDER", configuredApp.shortcut, children));
                                 }
                                 // changed is set for every icon that reaches this line, including
                                 // plain icons whose own app is still installed.
@@ -407,31 +386,31 @@ public class Launcher extends e.g_2 {
                             changed = false;
                         }
                         if (changed) {
-                            ArrayList<IconView> sortedIcons = Launcher.viewRegistry.iconViews;
+                            ArrayList<AppIconView> sortedIcons = Launcher.viewRegistry.pendingItems;
                             if (sortedIcons != null) {
                                 // Icons are sorted by position before being saved, so the stored
                                 // configuration follows the order given by IconPositionComparator.
                                 Collections.sort(sortedIcons, new IconPositionComparator());
-                                ArrayList<AppEntry> configuredApps = new ArrayList<>();
-                                for (IconView icon : sortedIcons) {
-                                    // The cast assumes every registered IconView is an AppIcon.
-                                    configuredApps.add(((AppIcon) icon).getConfiguredApp());
+                                ArrayList<AppInfo> configuredApps = new ArrayList<>();
+                                for (AppIconView icon : sortedIcons) {
+                                    // The cast assumes every registered icon is an AppIconView.
+                                    configuredApps.add(((AppIconView) icon).getConfiguredApp());
                                 }
                                 if (configuredApps.size() > 0) {
-                                    Database.instance.saveIconConfiguration(configuredApps, Launcher.instance,
-                                            Providers.getPreferences());
+                                    LauncherDatabase.instance.saveAppLayout(configuredApps,
+                                            LauncherInstance.getInstance().preferences);
                                 }
                             }
                         }
                     }
-                    Providers.getAppRepository().notifyChanged();
+                    LauncherInstance.getInstance().appLoader.reload();
                     // Layout of the app list is re-enabled after the repository has been notified.
-                    controller.recyclerView.suppressLayout(false);
+                    controller.gridView.suppressLayout(false);
                     return;
                 }
             } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
                 // New packages trigger a full reload of the app list.
-                AppListReloader.getInstance(Launcher.instance).reload();
+                AppListLoader.instance.reload();
             }
         }
     };
@@ -475,10 +454,10 @@ public class Launcher extends e.g_2 {
             // fifth tick. It is reset to 0 only inside the UI-thread runnable, so the UI pass
             // still sees a value of 5 or more when it runs.
             if (++Launcher.tickCount >= 5) {
-                Launcher.firstStatusNow = Utils.readFirstStatus();
-                Launcher.secondStatusNow = Utils.readSecondStatus();
-                Launcher.thirdStatusNow = Utils.readThirdStatus();
-                Launcher.fourthStatusNow = Utils.readFourthStatus();
+                Launcher.firstStatusNow = LauncherHelper.isWifiEnabled();
+                Launcher.secondStatusNow = LauncherHelper.isAirplaneModeOn();
+                Launcher.thirdStatusNow = LauncherHelper.isBluetoothEnabled();
+                Launcher.fourthStatusNow = LauncherHelper.isMobileDataEnabled();
             }
             // Skips the hop to the UI thread on ticks where nothing changed and no status poll is
             // due.
@@ -489,46 +468,46 @@ public class Launcher extends e.g_2 {
                         @Override
                         public final void run() {
                             if (minuteChanged) {
-                                MinuteWidget minuteWidget = Launcher.viewRegistry.minuteWidget;
+                                ClockTextView minuteWidget = Launcher.viewRegistry.signalListener;
                                 if (minuteWidget != null) {
-                                    ClockView clockView = (ClockView) minuteWidget;
-                                    clockView.refresh();
-                                    if (clockView.active) {
+                                    ClockTextView clockView = minuteWidget;
+                                    clockView.updateTime();
+                                    if (clockView.attached) {
                                         clockView.invalidate();
                                     }
                                 }
                             }
                             if (hourChanged) {
-                                HourWidget hourWidget = Launcher.viewRegistry.hourWidget;
+                                BatteryView hourWidget = Launcher.viewRegistry.batteryListener;
                                 if (hourWidget != null) {
-                                    HourView hourView = (HourView) hourWidget;
-                                    hourView.refresh();
-                                    if (hourView.active) {
+                                    BatteryView hourView = hourWidget;
+                                    hourView.updateBattery();
+                                    if (hourView.attached) {
                                         hourView.invalidate();
                                     }
                                 }
-                                Launcher.viewRegistry.onHourChanged();
+                                Launcher.viewRegistry.refreshAll();
                             }
                             if (dayChanged) {
-                                DayWidget dayWidget = Launcher.viewRegistry.dayWidget;
+                                DayDateView dayWidget = Launcher.viewRegistry.timeListener;
                                 if (dayWidget != null) {
-                                    DateView dateView = (DateView) dayWidget;
-                                    dateView.refresh();
-                                    if (dateView.active) {
+                                    DayDateView dateView = dayWidget;
+                                    dateView.refreshDate();
+                                    if (dateView.attached) {
                                         dateView.invalidate();
                                     }
                                 }
-                                Launcher.viewRegistry.onDayChanged();
+                                Launcher.viewRegistry.refreshAll();
                                 Launcher launcher = Launcher.this;
                                 // Auto wallpaper change happens at most once per calendar day. The
                                 // stored date string is compared with today's date in "dd/MM/yyyy"
                                 // form and is written only after the wallpaper has been saved.
-                                if (launcher.prefs.getBoolean(R.string.pref_key__wallpaper_change, false)) {
+                                if (launcher.prefs.getBoolean2(R.string.pref_key__wallpaper_change, false)) {
                                     String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                                             .format(new Date());
-                                    if (!today.equals(launcher.prefs.getString(R.string.pref_key__wallpaper_change_date,
+                                    if (!today.equals(launcher.prefs.getString2(R.string.pref_key__wallpaper_change_date,
                                             "03/05/2023"))) {
-                                        Preferences preferences = launcher.prefs;
+                                        AppPreferences preferences = launcher.prefs;
                                         // nextInt(129) picks a pattern number from 0 to 128
                                         // inclusive.
                                         int wallpaperNumber = new Random().nextInt(129);
@@ -542,22 +521,22 @@ public class Launcher extends e.g_2 {
                                         // The navigation bar height is added so the saved
                                         // wallpaper also covers the area behind the bar. Example:
                                         // 1080x2400 with a 126 px bar gives a height of 2526.
-                                        int wallpaperHeight = Utils.getNavigationBarHeight() + heightPixels;
-                                        int wallpaperWidth = Utils.getNavigationBarHeight() * ratio + widthPixels;
+                                        int wallpaperHeight = LauncherHelper.getNavigationBarHeight() + heightPixels;
+                                        int wallpaperWidth = LauncherHelper.getNavigationBarHeight() * ratio + widthPixels;
                                         try {
                                             View view = AppLayoutSaver.createWallpaperView(wallpaperNumber, launcher,
                                                     wallpaperWidth, wallpaperHeight, color, -1, false);
                                             view.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth, wallpaperHeight));
                                             view.setBackgroundColor(Color.TRANSPARENT);
-                                            Utils.saveViewAsWallpaper(view, launcher, wallpaperWidth, wallpaperHeight);
+                                            LauncherHelper.setWallpaperFromView((ColorPickerBase) view, launcher, wallpaperWidth, wallpaperHeight);
                                         } catch (Exception e) {
                                             View view = AppLayoutSaver.createWallpaperView(1, launcher, wallpaperWidth,
                                                     wallpaperHeight, color, 0, false);
                                             view.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth, wallpaperHeight));
                                             view.setBackgroundColor(Color.TRANSPARENT);
-                                            Utils.saveViewAsWallpaper(view, launcher, wallpaperWidth, wallpaperHeight);
+                                            LauncherHelper.setWallpaperFromView((ColorPickerBase) view, launcher, wallpaperWidth, wallpaperHeight);
                                         }
-                                        launcher.prefs.putString(R.string.pref_key__wallpaper_change_date, today);
+                                        launcher.prefs.setString(R.string.pref_key__wallpaper_change_date, today);
                                     }
                                 }
                             }
@@ -569,25 +548,24 @@ public class Launcher extends e.g_2 {
                                 // value, so each update method is called only on a real change.
                                 if (Launcher.firstStatusShown != Launcher.firstStatusNow) {
                                     Launcher.firstStatusShown ^= true;
-                                    Launcher.viewRegistry.updateFirstStatus(Launcher.firstStatusShown);
+                                    Launcher.viewRegistry.setWifiState(Launcher.firstStatusShown);
                                 }
                                 if (Launcher.secondStatusShown != Launcher.secondStatusNow) {
                                     Launcher.secondStatusShown ^= true;
-                                    Launcher.viewRegistry.updateSecondStatus(Launcher.secondStatusShown);
+                                    Launcher.viewRegistry.setAirplaneMode(Launcher.secondStatusShown);
                                 }
                                 if (Launcher.thirdStatusShown != Launcher.thirdStatusNow) {
                                     Launcher.thirdStatusShown ^= true;
-                                    Launcher.viewRegistry.updateThirdStatus(Launcher.thirdStatusShown);
+                                    Launcher.viewRegistry.setBluetoothState(Launcher.thirdStatusShown);
                                 }
                                 if (Launcher.fourthStatusShown != Launcher.fourthStatusNow) {
                                     Launcher.fourthStatusShown ^= true;
-                                    Launcher.viewRegistry.updateFourthStatus(Launcher.fourthStatusShown);
+                                    Launcher.viewRegistry.setMobileDataState(Launcher.fourthStatusShown);
                                 }
-                                PeriodicWidget periodicWidget = Launcher.viewRegistry.periodicWidget;
+                                QuickTogglesWidget periodicWidget = Launcher.viewRegistry.statusView;
                                 if (periodicWidget != null) {
-                                    StatusBarView statusBarView = (StatusBarView) periodicWidget;
-                                    statusBarView.refresh();
-                                    if (statusBarView.active) {
+                                    QuickTogglesWidget statusBarView = periodicWidget;
+                                    if (statusBarView.isAttached) {
                                         statusBarView.invalidate();
                                     }
                                 }
@@ -635,9 +613,9 @@ public class Launcher extends e.g_2 {
                 }
                 if (!isScaleDownAnim) {
                     Launcher.instance.mainPager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-                    GlobalState.subViewOpen = false;
+                    RsaUtils.storageChecked = false;
                 }
-                if (!GlobalState.subViewOpen) {
+                if (!RsaUtils.storageChecked) {
                     Launcher.instance.mainPager.clearAnimation();
                     Launcher.instance.backgroundSettingView.setVisibility(View.GONE);
                 }
@@ -649,7 +627,7 @@ public class Launcher extends e.g_2 {
                     // A translucent white tint (alpha 0x33) marks the pager as dimmed while it
                     // shrinks.
                     Launcher.instance.mainPager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
-                    GlobalState.subViewOpen = true;
+                    RsaUtils.storageChecked = true;
                 }
             }
 
@@ -663,21 +641,21 @@ public class Launcher extends e.g_2 {
      * rebind.
      */
     public final void refreshNotificationBadges() {
-        ViewRegistry registry = Launcher.viewRegistry;
+        ListenerRegistry registry = Launcher.viewRegistry;
         boolean enabled = instance.notificationEnabled;
-        ArrayList<IconView> icons = registry.iconViews;
+        ArrayList<AppIconView> icons = registry.pendingItems;
         if (icons != null) {
-            for (IconView icon : icons) {
+            for (AppIconView icon : icons) {
                 icon.setNotificationEnabled(enabled);
             }
         }
-        AppListView appListView = registry.appListView;
+        AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AppListController controller = (AppListController) appListView;
-            controller.refresh();
-            RecyclerView.e_2 adapter = controller.adapter;
+            AllAppsList controller = (AllAppsList) appListView;
+            controller.updateVisibleRange();
+            RecyclerView.Adapter adapter = controller.gridAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -686,7 +664,7 @@ public class Launcher extends e.g_2 {
      * Setting a new page transformer needs an activity recreate to take full effect.
      */
     public final void setPagerPosition(int pos) {
-        instance.mainPager.A(Utils.getPageTransformer(pos));
+        instance.mainPager.setPageTransformer(false, LauncherHelper.getPageTransformer(pos));
         recreateActivity();
     }
 
@@ -698,116 +676,116 @@ public class Launcher extends e.g_2 {
     public final void applyThemeColor(String keyName) {
         this.themeColor = keyName;
         backgroundKey = keyName;
-        ViewRegistry registry = Launcher.viewRegistry;
-        DayWidget dayWidget = registry.dayWidget;
+        ListenerRegistry registry = Launcher.viewRegistry;
+        DayDateView dayWidget = registry.timeListener;
         if (dayWidget != null) {
-            DateView dateView = (DateView) dayWidget;
-            dateView.themeColor = keyName;
-            if (dateView.active) {
+            DayDateView dateView = dayWidget;
+            dateView.colorCode = keyName;
+            if (dateView.attached) {
                 dateView.invalidate();
             }
         }
-        PeriodicWidget periodicWidget = registry.periodicWidget;
+        QuickTogglesWidget periodicWidget = registry.statusView;
         if (periodicWidget != null) {
-            StatusBarView statusBarView = (StatusBarView) periodicWidget;
-            statusBarView.themeColor = keyName;
-            if (statusBarView.active) {
+            QuickTogglesWidget statusBarView = periodicWidget;
+            statusBarView.colorSuffix = keyName;
+            if (statusBarView.isAttached) {
                 statusBarView.invalidate();
             }
         }
-        ArrayList<ThemedText> themedTexts = registry.themedTexts;
+        ArrayList<TypefaceListener> themedTexts = registry.refreshables;
         if (themedTexts != null) {
-            for (ThemedText themedText : themedTexts) {
-                themedText.setThemeColor(keyName);
+            for (TypefaceListener themedText : themedTexts) {
+                themedText.onTextChanged(keyName);
             }
         }
-        HourWidget hourWidget = registry.hourWidget;
+        BatteryView hourWidget = registry.batteryListener;
         if (hourWidget != null) {
-            HourView hourView = (HourView) hourWidget;
-            hourView.themeColor = keyName;
-            if (hourView.active) {
+            BatteryView hourView = hourWidget;
+            hourView.tag = keyName;
+            if (hourView.attached) {
                 hourView.invalidate();
             }
         }
-        AccentWidget accentWidget = registry.accentWidget;
+        StorageGaugeView accentWidget = registry.volumeListener;
         if (accentWidget != null) {
-            AccentView accentView = (AccentView) accentWidget;
-            accentView.themeColor = keyName;
-            if (accentView.active) {
+            StorageGaugeView accentView = accentWidget;
+            accentView.colorCode = keyName;
+            if (accentView.attached) {
                 accentView.invalidate();
             }
         }
-        HighlightWidget highlightWidget = registry.highlightWidget;
+        RamGaugeView highlightWidget = registry.brightnessListener;
         if (highlightWidget != null) {
-            HighlightView highlightView = (HighlightView) highlightWidget;
-            highlightView.themeColor = keyName;
-            if (highlightView.active) {
+            RamGaugeView highlightView = highlightWidget;
+            highlightView.title = keyName;
+            if (highlightView.attached) {
                 highlightView.invalidate();
             }
         }
-        ArrayList<ThemedShape> themedShapes = registry.themedShapes;
+        ArrayList<AppListItemUpdater> themedShapes = registry.callbacks;
         if (themedShapes != null) {
-            for (ThemedShape themedShape : themedShapes) {
-                themedShape.setThemeColor(keyName);
+            for (AppListItemUpdater themedShape : themedShapes) {
+                themedShape.setLabel(keyName);
             }
         }
-        ArrayList<IconView> icons = registry.iconViews;
+        ArrayList<AppIconView> icons = registry.pendingItems;
         if (icons != null) {
-            for (IconView icon : icons) {
+            for (AppIconView icon : icons) {
                 icon.setThemeColor(keyName);
             }
         }
-        AppListView appListView = registry.appListView;
+        AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AppListController controller = (AppListController) appListView;
-            controller.refresh();
+            AllAppsList controller = (AllAppsList) appListView;
+            controller.updateVisibleRange();
             View drawerView = controller.drawer;
             if (drawerView != null) {
                 drawerView.invalidate();
             }
         }
-        MusicController music = musicController;
+        MusicPlayer music = musicController;
         if (music != null) {
             String themeColorS = instance.getThemeColor();
-            music.themeColor = themeColorS;
-            int first = music.layoutManager.V0();
-            int last = music.layoutManager.W0();
+            music.label = themeColorS;
+            int first = music.layoutManager.findFirstVisibleItemPosition();
+            int last = music.layoutManager.findLastVisibleItemPosition();
             // V0 and W0 are treated as the first and last visible positions. Holders that are off
             // screen are null or of another type and are skipped.
             for (; first <= last; first++) {
-                if (music.songList.F(first) instanceof SongAdapter.SongHolder) {
-                    SongAdapter.SongHolder holder = (SongAdapter.SongHolder) music.songList.F(first);
+                if (music.recyclerView.findViewHolderForAdapterPosition(first) instanceof MusicSongHolder) {
+                    MusicSongHolder holder = (MusicSongHolder) music.recyclerView.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
                         // Theme keys are hex colour strings without '#', so they are prefixed
                         // before parsing.
-                        holder.background.setBackgroundColor(Color.parseColor("#" + themeColorS));
+                        holder.colorView.setBackgroundColor(Color.parseColor("#" + themeColorS));
                     }
                 }
             }
-            SongAdapter songAdapter = music.songAdapter;
+            MusicAdapter songAdapter = music.adapter;
             if (songAdapter != null) {
-                songAdapter.themeColor = themeColorS;
-                songAdapter.d();
+                songAdapter.accentColor = themeColorS;
+                songAdapter.notifyDataSetChanged();
             }
-            MusicLayout musicLayout = GlobalState.pageLayouts.music;
+            PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget);
             if (musicLayout != null) {
                 // Child index 1 of the shuffle and repeat containers is the image. It gets the
                 // theme colour when the mode is on and white when it is off.
                 if (musicLayout.getShuffleButtonView().getChildAt(1) != null) {
-                    if (music.preferences.isShuffleOn()) {
-                        ((ImageView) GlobalState.pageLayouts.music.getShuffleButtonView().getChildAt(1))
+                    if (music.prefs.isShuffleOn()) {
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getShuffleButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + themeColorS));
                     } else {
-                        ((ImageView) GlobalState.pageLayouts.music.getShuffleButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getShuffleButtonView().getChildAt(1))
                                 .setColorFilter(Color.WHITE);
                     }
                 }
-                if (GlobalState.pageLayouts.music.getRepeatButtonView().getChildAt(1) != null) {
-                    if (music.preferences.isRepeatOn()) {
-                        ((ImageView) GlobalState.pageLayouts.music.getRepeatButtonView().getChildAt(1))
+                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1) != null) {
+                    if (music.prefs.isRepeatOn()) {
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + themeColorS));
                     } else {
-                        ((ImageView) GlobalState.pageLayouts.music.getRepeatButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1))
                                 .setColorFilter(Color.WHITE);
                     }
                 }
@@ -819,23 +797,23 @@ public class Launcher extends e.g_2 {
             notes.themeColor = themeColorS;
             TextView titleText = notes.titleText;
             if (titleText != null) {
-                Utils.styleText(titleText, 30, instance.getFontSize(), themeColorS, notes.typeface, Typeface.BOLD);
+                LauncherHelper.styleText(titleText, 30, instance.getFontSize(), themeColorS, notes.typeface, Typeface.BOLD);
                 notes.titleText.invalidate();
             }
-            int first = notes.layoutManager.V0();
-            int last = notes.layoutManager.W0();
+            int first = notes.layoutManager.findFirstVisibleItemPosition();
+            int last = notes.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (notes.notesList.F(first) instanceof NotesAdapter.NoteHolder) {
-                    NotesAdapter.NoteHolder holder = (NotesAdapter.NoteHolder) notes.notesList.F(first);
+                if (notes.notesList.findViewHolderForAdapterPosition(first) instanceof NoteHolder) {
+                    NoteHolder holder = (NoteHolder) notes.notesList.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
                         // "26" is an alpha prefix, so note rows get a faint tint of the theme
                         // colour.
-                        holder.background.setBackgroundColor(Color.parseColor("#26" + themeColorS));
+                        holder.itemView.setBackgroundColor(Color.parseColor("#26" + themeColorS));
                     }
                 }
             }
         }
-        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardStyle(), instance.getThemeColor());
+        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardNumber(), instance.getThemeColor());
     }
 
     /**
@@ -843,9 +821,9 @@ public class Launcher extends e.g_2 {
      * animation.
      */
     public final void restoreBackground() {
-        if (GlobalState.subViewOpen) {
+        if (RsaUtils.storageChecked) {
             animateScaleView(instance.mainPager, 0.8F, 1.0F, false);
-            GlobalState.subViewOpen = false;
+            RsaUtils.storageChecked = false;
         }
     }
 
@@ -856,23 +834,12 @@ public class Launcher extends e.g_2 {
     public final void loadInterstitialAd() {
         if (interstitialAd == null) {
             // The test ad unit is used when the show-test-ads preference is set.
-            String adUnitId = prefs.getBoolean(R.string.pref_key__show_test_ads, false)
+            String adUnitId = prefs.getBoolean2(R.string.pref_key__show_test_ads, false)
                     ? instance.getResources().getString(R.string.ads_interstitial_id_test)
                     : instance.getResources().getString(R.string.ads_interstitial_id);
             Log.d("Checkads", "Loading ads request send. ads will load in some time");
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(instance, adUnitId, adRequest, new InterstitialAdLoadCallback() {
-                @Override
-                public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Launcher.this.interstitialAd = null;
-                }
-
-                @Override
-                public final void onAdLoaded(InterstitialAd ad) {
-                    Launcher.this.interstitialAd = ad;
-                    ad.setFullScreenContentCallback(new AdContentCallback(this));
-                }
-            });
+            InterstitialAd.load(instance, adUnitId, adRequest, new InterstitialLoadCallback(this));
         }
     }
 
@@ -898,9 +865,9 @@ public class Launcher extends e.g_2 {
      * Shrinks the pager to 80% to reveal the settings strip. The guard makes the call idempotent.
      */
     public final void dimBackground() {
-        if (!GlobalState.subViewOpen) {
+        if (!RsaUtils.storageChecked) {
             animateScaleView(instance.mainPager, 1.0F, 0.8F, true);
-            GlobalState.subViewOpen = true;
+            RsaUtils.storageChecked = true;
         }
     }
 
@@ -910,40 +877,40 @@ public class Launcher extends e.g_2 {
     public final void handleShortcutAction(String action) {
         switch (action) {
             case "OPEN_SETTING":
-                Utils.openLauncherSettings();
+                LauncherHelper.showSettingsScreen();
                 break;
             case "QUICK_SEARCH": {
-                QuickSearchDialog dialogQuickSearch = new QuickSearchDialog();
+                AppSearchPanel dialogQuickSearch = new AppSearchPanel();
                 // Hides the pager while the full-screen search overlay is shown.
-                if (GlobalState.pageLayouts != null) {
+                if (RsaUtils.permissionLauncher != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.INVISIBLE);
                     }
                 }
                 Launcher.instance.getPackageManager();
-                Utils.setSystemBarColors("000000", "000000");
-                (dialogQuickSearch.rootLayout = new RelativeLayout(dialogQuickSearch.context))
+                LauncherHelper.setSystemBarColors("000000", "000000");
+                (dialogQuickSearch.container = new RelativeLayout(dialogQuickSearch.launcher))
                         .setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
-                LinearLayout mainBackLayout = new LinearLayout(dialogQuickSearch.context);
+                LinearLayout mainBackLayout = new LinearLayout(dialogQuickSearch.launcher);
                 mainBackLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 mainBackLayout.setBackgroundColor(Color.TRANSPARENT);
                 mainBackLayout.setOrientation(LinearLayout.VERTICAL);
-                mainBackLayout.setOnClickListener(EmptyClickListener.INSTANCE);
-                dialogQuickSearch.rootLayout.addView(mainBackLayout);
+                mainBackLayout.setOnClickListener(new NoOpClickListener());
+                dialogQuickSearch.container.addView(mainBackLayout);
                 Launcher launcher = Launcher.instance;
                 launcher.activeDialog = dialogQuickSearch;
                 // The layout is sized from a unit of 14% of the screen width. Example: a 1080 px
                 // width gives innerSW 151, so leftPadding = 151*90/100*30/100 = 40.
                 int innerSW = launcher.screenWidth * 14 / 100;
                 int leftPadding = innerSW * 90 / 100 * 30 / 100;
-                LinearLayout searchLayout = new LinearLayout(dialogQuickSearch.context);
+                LinearLayout searchLayout = new LinearLayout(dialogQuickSearch.launcher);
                 searchLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         innerSW * 110 / 100));
                 searchLayout.setOrientation(LinearLayout.HORIZONTAL);
-                RelativeLayout searchBar = new RelativeLayout(dialogQuickSearch.context);
+                RelativeLayout searchBar = new RelativeLayout(dialogQuickSearch.launcher);
                 Launcher current;
                 int width;
                 searchBar.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -953,9 +920,9 @@ public class Launcher extends e.g_2 {
                 String searchBarBackground = "4D" + Launcher.instance.getThemeColor();
                 String searchBarStroke = Launcher.instance.getThemeColor();
                 int unit = Launcher.instance.gridUnit;
-                Utils.setRoundedBackground(searchBar, searchBarBackground, searchBarStroke, unit / 5, unit * 4);
+                LauncherHelper.setRoundedFill(searchBar, searchBarBackground, searchBarStroke, unit / 5, unit * 4);
                 int searchImageSize = innerSW * 40 / 100;
-                dialogQuickSearch.searchIcon = new ImageView(dialogQuickSearch.context);
+                dialogQuickSearch.searchIcon = new ImageView(dialogQuickSearch.launcher);
                 RelativeLayout.LayoutParams searchIconParams = new RelativeLayout.LayoutParams(searchImageSize, searchImageSize);
                 dialogQuickSearch.searchIcon.setLayoutParams(searchIconParams);
                 searchIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -964,25 +931,25 @@ public class Launcher extends e.g_2 {
                 searchBar.addView(dialogQuickSearch.searchIcon);
                 dialogQuickSearch.searchIcon.setImageResource(R.drawable.search);
                 searchLayout.addView(searchBar);
-                dialogQuickSearch.searchInput = new EditText(dialogQuickSearch.context);
+                dialogQuickSearch.searchField = new EditText(dialogQuickSearch.launcher);
                 RelativeLayout.LayoutParams editTextParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                dialogQuickSearch.searchInput.setLayoutParams(editTextParams);
+                dialogQuickSearch.searchField.setLayoutParams(editTextParams);
                 editTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
-                dialogQuickSearch.searchInput.setVisibility(View.GONE);
-                dialogQuickSearch.searchInput.setId(View.generateViewId());
-                dialogQuickSearch.searchInput.setTypeface(Launcher.instance.getTypeface());
-                dialogQuickSearch.searchInput.setY(innerSW / 100.0F);
-                View searchInputView = dialogQuickSearch.searchInput;
+                dialogQuickSearch.searchField.setVisibility(View.GONE);
+                dialogQuickSearch.searchField.setId(View.generateViewId());
+                dialogQuickSearch.searchField.setTypeface(Launcher.instance.getTypeface());
+                dialogQuickSearch.searchField.setY(innerSW / 100.0F);
+                View searchInputView = dialogQuickSearch.searchField;
                 float inputX = leftPadding * 3;
                 searchInputView.setX(inputX);
-                dialogQuickSearch.searchInput.setBackgroundResource(android.R.color.transparent);
-                dialogQuickSearch.searchInput.setBackgroundColor(Color.TRANSPARENT);
-                dialogQuickSearch.searchInput.setTextSize(14.0F);
-                dialogQuickSearch.searchInput.requestFocus();
-                dialogQuickSearch.searchInput.setHint(dialogQuickSearch.context.getResources().getString(R.string.search));
-                searchBar.addView(dialogQuickSearch.searchInput);
-                dialogQuickSearch.clearIcon = new ImageView(dialogQuickSearch.context);
+                dialogQuickSearch.searchField.setBackgroundResource(android.R.color.transparent);
+                dialogQuickSearch.searchField.setBackgroundColor(Color.TRANSPARENT);
+                dialogQuickSearch.searchField.setTextSize(14.0F);
+                dialogQuickSearch.searchField.requestFocus();
+                dialogQuickSearch.searchField.setHint(dialogQuickSearch.launcher.getResources().getString(R.string.search));
+                searchBar.addView(dialogQuickSearch.searchField);
+                dialogQuickSearch.clearIcon = new ImageView(dialogQuickSearch.launcher);
                 int cancelSize;
                 RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
                         cancelSize = searchImageSize * 80 / 100, cancelSize);
@@ -995,76 +962,76 @@ public class Launcher extends e.g_2 {
                 dialogQuickSearch.clearIcon.setColorFilter(Color.parseColor("#FFFFFF"));
                 searchBar.addView(dialogQuickSearch.clearIcon);
                 int marginC = Launcher.instance.screenWidth / 12;
-                dialogQuickSearch.searchInput.setOnEditorActionListener(new SearchActionListener());
-                dialogQuickSearch.searchIcon.setOnClickListener(new SearchIconClickListener(dialogQuickSearch));
-                dialogQuickSearch.searchMode = true;
+                dialogQuickSearch.searchField.setOnEditorActionListener(new SearchEditorActionListener(1));
+                dialogQuickSearch.searchIcon.setOnClickListener(new SearchClickListener(dialogQuickSearch, 0));
+                dialogQuickSearch.expanded = true;
                 // The custom keyboard is attached only when supported and the system keyboard is
                 // not chosen. Otherwise a fresh EditText with a layout weight replaces the field
                 // and is re-added before the clear icon, so the clear icon stays on top.
-                if (Utils.isCustomKeyboardSupported() && !Preferences.instance.useSystemKeyboard()) {
-                    new CustomKeyboard(dialogQuickSearch.activity, dialogQuickSearch.context, R.xml.qwerty_layout)
-                            .registerEditText(dialogQuickSearch.searchInput);
+                if (LauncherHelper.isNougatOrLater() && !AppPreferences.instance.useDefaultKeyboard()) {
+                    new CustomKeyboard(dialogQuickSearch.launcher, dialogQuickSearch.launcher, R.xml.qwerty_layout)
+                            .registerEditText(dialogQuickSearch.searchField);
                 } else {
-                    (dialogQuickSearch.searchInput = new EditText(dialogQuickSearch.context)).setLayoutParams(
+                    (dialogQuickSearch.searchField = new EditText(dialogQuickSearch.launcher)).setLayoutParams(
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT, 3.0F));
-                    dialogQuickSearch.searchInput.setVisibility(View.GONE);
-                    dialogQuickSearch.searchInput.setId(View.generateViewId());
-                    dialogQuickSearch.searchInput.setTypeface(Launcher.instance.getTypeface());
-                    dialogQuickSearch.searchInput.setY(innerSW * 5 / 100.0F);
-                    dialogQuickSearch.searchInput.setBackgroundResource(android.R.color.transparent);
-                    dialogQuickSearch.searchInput.setBackgroundColor(Color.TRANSPARENT);
-                    dialogQuickSearch.searchInput.setTextSize(14.0F);
-                    dialogQuickSearch.searchInput.setX(inputX);
-                    searchBar.removeView(dialogQuickSearch.searchInput);
-                    searchBar.addView(dialogQuickSearch.searchInput);
-                    dialogQuickSearch.searchInput.requestFocus();
+                    dialogQuickSearch.searchField.setVisibility(View.GONE);
+                    dialogQuickSearch.searchField.setId(View.generateViewId());
+                    dialogQuickSearch.searchField.setTypeface(Launcher.instance.getTypeface());
+                    dialogQuickSearch.searchField.setY(innerSW * 5 / 100.0F);
+                    dialogQuickSearch.searchField.setBackgroundResource(android.R.color.transparent);
+                    dialogQuickSearch.searchField.setBackgroundColor(Color.TRANSPARENT);
+                    dialogQuickSearch.searchField.setTextSize(14.0F);
+                    dialogQuickSearch.searchField.setX(inputX);
+                    searchBar.removeView(dialogQuickSearch.searchField);
+                    searchBar.addView(dialogQuickSearch.searchField);
+                    dialogQuickSearch.searchField.requestFocus();
                     searchBar.removeView(dialogQuickSearch.clearIcon);
                     searchBar.addView(dialogQuickSearch.clearIcon);
                 }
-                dialogQuickSearch.searchInput.setVisibility(View.VISIBLE);
-                SearchTextWatcher textWatcher = dialogQuickSearch.textWatcher = new SearchTextWatcher(dialogQuickSearch);
-                dialogQuickSearch.searchInput.addTextChangedListener(textWatcher);
+                dialogQuickSearch.searchField.setVisibility(View.VISIBLE);
+                SearchTextWatcher textWatcher = dialogQuickSearch.textWatcher = new SearchTextWatcher(dialogQuickSearch, 2);
+                dialogQuickSearch.searchField.addTextChangedListener(textWatcher);
                 // The watcher is attached before the text is cleared, so it sees the empty query
                 // at once.
-                dialogQuickSearch.searchInput.setText("");
-                dialogQuickSearch.searchInput.requestFocus();
+                dialogQuickSearch.searchField.setText("");
+                dialogQuickSearch.searchField.requestFocus();
                 dialogQuickSearch.searchIcon.setImageResource(R.drawable.arrow_back);
                 // The soft keyboard is forced open only when the system keyboard is chosen on a
                 // device that supports the custom one.
-                if (Utils.isCustomKeyboardSupported() && Preferences.instance.useSystemKeyboard()) {
-                    InputMethodManager imm = (InputMethodManager) dialogQuickSearch.activity
+                if (LauncherHelper.isNougatOrLater() && AppPreferences.instance.useDefaultKeyboard()) {
+                    InputMethodManager imm = (InputMethodManager) dialogQuickSearch.launcher
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 }
-                dialogQuickSearch.clearIcon.setOnClickListener(new ClearClickListener(dialogQuickSearch));
+                dialogQuickSearch.clearIcon.setOnClickListener(new SearchClickListener(dialogQuickSearch, 1));
                 mainBackLayout.addView(searchLayout);
                 int unitSize = Launcher.instance.gridUnit;
-                com.google.android.gms.internal.ads.a_2.e(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        dialogQuickSearch.resultsLayout = new RelativeLayout(dialogQuickSearch.context));
-                View resultsLayout = dialogQuickSearch.resultsLayout;
+                        dialogQuickSearch.header = new RelativeLayout(dialogQuickSearch.launcher));
+                View resultsLayout = dialogQuickSearch.header;
                 int topPadding = unitSize * 3;
                 resultsLayout.setPadding(0, topPadding, 0, 0);
-                TextView appsTitle = new TextView(dialogQuickSearch.context);
+                TextView appsTitle = new TextView(dialogQuickSearch.launcher);
                 appsTitle.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 appsTitle.setGravity(Gravity.CENTER);
                 int titleOffset = unitSize * 5;
                 appsTitle.setX(titleOffset);
-                appsTitle.setText(dialogQuickSearch.context.getResources().getText(R.string.apps));
-                Utils.styleText(appsTitle, 16, 0, "ffffff", Launcher.instance.getTypeface(), Typeface.NORMAL);
-                dialogQuickSearch.resultsLayout.addView(appsTitle);
-                dialogQuickSearch.resultList = new RecyclerView(dialogQuickSearch.context, null);
+                appsTitle.setText(dialogQuickSearch.launcher.getResources().getText(R.string.apps));
+                LauncherHelper.styleText(appsTitle, 16, 0, "ffffff", Launcher.instance.getTypeface(), Typeface.NORMAL);
+                dialogQuickSearch.header.addView(appsTitle);
+                dialogQuickSearch.recyclerView = new RecyclerView(dialogQuickSearch.launcher, null);
                 ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogQuickSearch.resultList.setLayoutParams(listParams);
+                dialogQuickSearch.recyclerView.setLayoutParams(listParams);
                 listParams.setMargins(0, titleOffset, 0, 0);
-                dialogQuickSearch.resultList.suppressLayout(true);
-                dialogQuickSearch.resultsLayout.addView(dialogQuickSearch.resultList);
-                dialogQuickSearch.resultList.setPadding(topPadding, 0, unitSize * 2, 0);
+                dialogQuickSearch.recyclerView.suppressLayout(true);
+                dialogQuickSearch.header.addView(dialogQuickSearch.recyclerView);
+                dialogQuickSearch.recyclerView.setPadding(topPadding, 0, unitSize * 2, 0);
                 int currentWidth = Launcher.instance.screenWidth;
                 int spacing = currentWidth * 8 / 100;
                 int[] labelSizes = {12};
@@ -1072,14 +1039,14 @@ public class Launcher extends e.g_2 {
                 // px gives spacing 86 and cellWidth (1080-430)/4 = 162, with cellHeight 259.
                 int cellWidth = (currentWidth - spacing * 5) / 4;
                 int cellHeight = cellWidth * 160 / 100;
-                GridConfig gridConfig = new GridConfig();
+                AppGridConfig gridConfig = new AppGridConfig();
                 gridConfig.cellWidth = cellWidth;
                 gridConfig.cellHeight = cellHeight;
                 gridConfig.gridUnit = Launcher.instance.gridUnit;
                 gridConfig.iconWidthPercent = 80;
                 gridConfig.iconHeightPercent = 80;
-                gridConfig.imageWidthPercent = Providers.getPreferences().getIconImageWidthPercent();
-                gridConfig.imageHeightPercent = Providers.getPreferences().getIconImageHeightPercent();
+                gridConfig.imageWidthPercent = LauncherInstance.getInstance().preferences.getIconImageWidthPercent();
+                gridConfig.imageHeightPercent = LauncherInstance.getInstance().preferences.getIconImageHeightPercent();
                 gridConfig.fontSize = Launcher.instance.getFontSize();
                 Launcher fontOwner = Launcher.instance;
                 gridConfig.fontColor = fontOwner.fontColor;
@@ -1091,19 +1058,19 @@ public class Launcher extends e.g_2 {
                 gridConfig.offsetX = 0;
                 gridConfig.offsetY = 0;
                 gridConfig.layoutMode = 0;
-                gridConfig.textSizes = labelSizes;
-                gridConfig.roundIcons = true;
-                gridConfig.showBadges = false;
-                SearchResultAdapter resultAdapter = dialogQuickSearch.adapter = new SearchResultAdapter(gridConfig,
-                        dialogQuickSearch.rootLayout, dialogQuickSearch);
-                dialogQuickSearch.resultList.setAdapter(resultAdapter);
-                dialogQuickSearch.adapter.setApps(g0_2.c(dialogQuickSearch.context, Providers.getPreferences()));
-                LinearLayoutManager manager = new GridLayoutManager(dialogQuickSearch.context, 4);
-                manager.l1(1);
-                dialogQuickSearch.resultList.setLayoutManager(manager);
-                dialogQuickSearch.resultList.g(new SearchScrollListener(dialogQuickSearch));
-                mainBackLayout.addView(dialogQuickSearch.resultsLayout);
-                Utils.showScreen(dialogQuickSearch.rootLayout, "SEARCH");
+                gridConfig.rules = labelSizes;
+                gridConfig.clickable = true;
+                gridConfig.longClickable = false;
+                FolderAppAdapter resultAdapter = dialogQuickSearch.host = new FolderAppAdapter(gridConfig,
+                        dialogQuickSearch.container, dialogQuickSearch);
+                dialogQuickSearch.recyclerView.setAdapter(resultAdapter);
+                dialogQuickSearch.host.apps.addAll(AppLayoutSaver.loadApps(LauncherInstance.getInstance().preferences));
+                LinearLayoutManager manager = new GridLayoutManager(dialogQuickSearch.launcher, 4);
+                manager.setOrientation(RecyclerView.VERTICAL);
+                dialogQuickSearch.recyclerView.setLayoutManager(manager);
+                dialogQuickSearch.recyclerView.addOnScrollListener(new SearchScrollListener(dialogQuickSearch));
+                mainBackLayout.addView(dialogQuickSearch.header);
+                LauncherHelper.showAndPushView(dialogQuickSearch.container, "SEARCH");
                 break;
             }
             case "DIALER": {
@@ -1129,13 +1096,13 @@ public class Launcher extends e.g_2 {
         if (type != 1) {
             if (type != 2) {
                 if (type == 5) {
-                    handleShortcutAction(prefs.getString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING"));
+                    handleShortcutAction(prefs.getString2(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING"));
                 }
             } else {
-                handleShortcutAction(prefs.getString(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING"));
+                handleShortcutAction(prefs.getString2(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING"));
             }
         } else {
-            handleShortcutAction(prefs.getString(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING"));
+            handleShortcutAction(prefs.getString2(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING"));
         }
     }
 
@@ -1145,7 +1112,7 @@ public class Launcher extends e.g_2 {
      */
     public final String getSelectedAppListType() {
         if (selectedAppListType == null) {
-            selectedAppListType = prefs.getString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+            selectedAppListType = prefs.getString2(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
         }
         return selectedAppListType;
     }
@@ -1155,21 +1122,21 @@ public class Launcher extends e.g_2 {
      */
     public final int getFontSize() {
         if (cachedFontSize == -1) {
-            cachedFontSize = prefs.getInt(R.string.pref_key__font_size, 0);
+            cachedFontSize = prefs.getInt2(R.string.pref_key__font_size, 0);
         }
         return cachedFontSize;
     }
 
     public final String getNotificationColor() {
         if (notificationColor == null) {
-            notificationColor = Providers.getPreferences().getString(R.string.pref_key__notification_color, "FF0000");
+            notificationColor = LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__notification_color, "FF0000");
         }
         return notificationColor;
     }
 
     public final String getThemeColor() {
         if (themeColor == null) {
-            themeColor = prefs.getString(R.string.pref_key__theme_color, "00FF00");
+            themeColor = prefs.getString2(R.string.pref_key__theme_color, "00FF00");
         }
         return themeColor;
     }
@@ -1181,11 +1148,11 @@ public class Launcher extends e.g_2 {
     public final Typeface getTypeface() {
         if (typeface == null) {
             try {
-                typeface = prefs.loadTypeface();
+                typeface = prefs.getTypeface();
             } catch (Exception e) {
                 try {
                     prefs.setFontPath("fonts/AccordAlternate.ttf");
-                    typeface = prefs.loadTypeface();
+                    typeface = prefs.getTypeface();
                 } catch (Exception e1) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -1202,7 +1169,7 @@ public class Launcher extends e.g_2 {
         if (prefs.isTermsPending()) {
             TermsDialog dialogDT = new TermsDialog();
             Launcher.instance.activeDialog = dialogDT;
-            Utils.setSystemBarColors("D9000000", "D9000000");
+            LauncherHelper.setSystemBarColors("D9000000", "D9000000");
             Launcher launcher = Launcher.instance;
             int width = launcher.screenWidth;
             // Layout unit is 1/40 of the screen width. Example: 1080 px gives 27 px, so doubleUnit
@@ -1226,8 +1193,8 @@ public class Launcher extends e.g_2 {
             termsTV.setLayoutParams(titleParams);
             int tripleUnit = unit * 3;
             titleParams.setMargins(0, tripleUnit, 0, 0);
-            TextHelper.setText(launcher, R.string.alvaria, termsTV);
-            Utils.styleText(termsTV, 18, termsFontSize, "000000", termsTypeface, Typeface.BOLD);
+            ViewUtils.setTextRes(launcher, R.string.alvaria, termsTV);
+            LauncherHelper.styleText(termsTV, 18, termsFontSize, "000000", termsTypeface, Typeface.BOLD);
             int doubleUnit = unit * 2;
             termsTV.setPadding(doubleUnit, 0, doubleUnit, 0);
             contentLayout.addView(termsTV);
@@ -1236,7 +1203,7 @@ public class Launcher extends e.g_2 {
             termsDataTV.setLayoutParams(dataParams);
             dataParams.setMargins(0, unit / 2, 0, doubleUnit);
             termsDataTV.setText(launcher.getResources().getString(R.string.terms_and_conditions));
-            Utils.styleText(termsDataTV, 15, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(termsDataTV, 15, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             termsDataTV.setPadding(doubleUnit, 0, doubleUnit, 0);
             contentLayout.addView(termsDataTV);
             TextView termsDataTV2 = new TextView(launcher);
@@ -1246,7 +1213,7 @@ public class Launcher extends e.g_2 {
             termsDataTV2.setText("This App " + launcher.getResources().getString(R.string.do_not_fetch_any_contacts));
             termsDataTV2.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F,
                     launcher.getResources().getDisplayMetrics()), 0.8F);
-            Utils.styleText(termsDataTV2, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(termsDataTV2, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             termsDataTV2.setPadding(doubleUnit, 0, doubleUnit, 0);
             termsDataTV2.setMaxLines(Integer.MAX_VALUE);
             contentLayout.addView(termsDataTV2);
@@ -1260,18 +1227,18 @@ public class Launcher extends e.g_2 {
             agreeText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             agreeText.setPadding(doubleUnit, 0, 0, 0);
-            Utils.styleText(agreeText, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(agreeText, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             agreeText.setText(launcher.getResources().getString(R.string.by_continuing_you_agree));
             termsRow.addView(agreeText);
             TextView termsLink = new TextView(launcher);
             termsLink.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             termsLink.setText(" " + launcher.getResources().getString(R.string.terms_and_conditions));
-            Utils.styleText(termsLink, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(termsLink, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             termsLink.setPadding(0, 0, doubleUnit, 0);
             termsLink.setTextColor(Color.parseColor("#FE4D00"));
             termsRow.addView(termsLink);
-            termsLink.setOnClickListener(new TermsLinkClickListener(launcher));
+            termsLink.setOnClickListener(new TermsLinkClickListener(launcher, 1));
             LinearLayout privacyRow = new LinearLayout(launcher);
             privacyRow.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             privacyRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -1281,17 +1248,17 @@ public class Launcher extends e.g_2 {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             andText.setPadding(doubleUnit, 0, 0, 0);
             andText.setText(launcher.getResources().getString(R.string.and) + " ");
-            Utils.styleText(andText, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(andText, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             privacyRow.addView(andText);
             TextView privacyLink = new TextView(launcher);
             privacyLink.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             privacyLink.setText(launcher.getResources().getString(R.string.privacy_policy));
-            Utils.styleText(privacyLink, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(privacyLink, 14, termsFontSize, "000000", termsTypeface, Typeface.NORMAL);
             privacyLink.setPadding(0, 0, doubleUnit, 0);
             privacyLink.setTextColor(Color.parseColor("#FE4D00"));
             privacyRow.addView(privacyLink);
-            privacyLink.setOnClickListener(new PrivacyLinkClickListener(launcher));
+            privacyLink.setOnClickListener(new TermsLinkClickListener(launcher, 2));
             LinearLayout buttonsLayout = new LinearLayout(launcher);
             int quadUnit;
             ViewGroup.MarginLayoutParams buttonsParams = new LinearLayout.LayoutParams(width - (quadUnit = unit * 4),
@@ -1306,14 +1273,14 @@ public class Launcher extends e.g_2 {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             continueButton.setText(launcher.getResources().getString(R.string.continu));
             continueButton.setPadding(tripleUnit, 0, tripleUnit, 0);
-            Utils.styleText(continueButton, 14, termsFontSize, Launcher.instance.fontColor, termsTypeface, Typeface.NORMAL);
+            LauncherHelper.styleText(continueButton, 14, termsFontSize, Launcher.instance.fontColor, termsTypeface, Typeface.NORMAL);
             continueButton.setBackgroundColor(Color.parseColor("#FE4D00"));
             continueButton.setTextColor(Color.WHITE);
             continueButton.setPadding(unit, unit, unit, unit);
             continueButton.setGravity(Gravity.CENTER);
             buttonsLayout.addView(continueButton);
-            continueButton.setOnClickListener(new ContinueClickListener());
-            Utils.showScreen(rootLayout, "TERM_COND_DIALOG");
+            continueButton.setOnClickListener(new ClickHandler(null, 7));
+            LauncherHelper.showAndPushView(rootLayout, "TERM_COND_DIALOG");
         }
     }
 
@@ -1363,34 +1330,34 @@ public class Launcher extends e.g_2 {
                 }
                 switch (index) {
                     case 0:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new ActionPanel().createView());
                         break;
                     case 1:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new ActionPanel().createView());
                         break;
                     case 2: {
-                        Utils.showScreen(new NotificationScreen().createView(), "NOTIFICATION");
+                        LauncherHelper.showAndPushView(new NotificationSettings().buildView(), "NOTIFICATION");
                         // These two screens re-push their own name through showScreen, so the
                         // extra pop keeps the stack from holding a duplicate.
                         stack.pop();
                         break;
                     }
                     case 3:
-                        fragmentHolder.addView(new KeyboardScreen().createView());
+                        fragmentHolder.addView(new KeyboardSettingsPage().buildContent());
                         break;
                     case 4:
-                        fragmentHolder.addView(new WallpaperScreen().createView());
+                        fragmentHolder.addView(new SettingsPage(2).createView());
                         break;
                     case 5: {
-                        Utils.showScreen(new GestureScreen().createView(), "GESTURE");
+                        LauncherHelper.showAndPushView(new GesturePage().createView(), "GESTURE");
                         stack.pop();
                         break;
                     }
                     case 6:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new ActionPanel().createView());
                         break;
                     case 7:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new ActionPanel().createView());
                         break;
                     default:
                         break;
@@ -1409,11 +1376,11 @@ public class Launcher extends e.g_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                MusicController music = Launcher.this.musicController;
+                MusicPlayer music = Launcher.this.musicController;
                 if (music != null) {
-                    MediaPlayer player = music.player;
+                    MediaPlayer player = music.mediaPlayer;
                     if (player != null && player.isPlaying()) {
-                        Launcher.this.musicController.pause();
+                        Launcher.this.musicController.pausePlayback();
                     }
                 }
                 Launcher.instance.recreate();
@@ -1437,10 +1404,10 @@ public class Launcher extends e.g_2 {
      * activity.
      */
     public final void resetAppSettings() {
-        Utils.resetHomePages(pagerController);
-        prefs.putBoolean(R.string.pref_key__dark_mode, true);
-        prefs.putBoolean(R.string.pref_key__animation_status, true);
-        prefs.putInt(R.string.pref_key__pager_animation_number, 9);
+        LauncherHelper.resetHomePages(pagerController);
+        prefs.setBoolean(R.string.pref_key__dark_mode, true);
+        prefs.setBoolean(R.string.pref_key__animation_status, true);
+        prefs.setInt(R.string.pref_key__pager_animation_number, 9);
         prefs.setAppIconThemeEnabled(false);
         prefs.resetDefaultsStepOne();
         prefs.resetDefaultsStepTwo();
@@ -1448,21 +1415,21 @@ public class Launcher extends e.g_2 {
         prefs.resetDefaultsStepFour();
         // These reads ignore their results. Since a getter can write its default on first access,
         // the calls are left in place.
-        prefs.getInt(R.string.pref_key__temp_min, 5);
-        prefs.getInt(R.string.pref_key__temp_max, 10);
+        prefs.getInt2(R.string.pref_key__temp_min, 5);
+        prefs.getInt2(R.string.pref_key__temp_max, 10);
         prefs.resetMiscDefaults();
-        prefs.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
-        prefs.putString(R.string.pref_key__saved_security_answer, null);
+        prefs.getString2(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+        prefs.setString(R.string.pref_key__saved_security_answer, null);
         prefs.setSecurityQuestion("aaaaa");
-        prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
+        prefs.setBoolean(R.string.pref_key__is_app_lock_done, false);
         prefs.setPasswordEnabled(false);
         Boolean disabled = Boolean.FALSE;
         prefs.setLockedAppsFlag(disabled);
         prefs.setHiddenAppsFlag(disabled);
         prefs.setLockMode(0);
-        database.db.execSQL("delete from TAB_HIDDEN_APPS");
-        database.db.execSQL("delete from TAB_LOCKED_APPS");
-        database.db.execSQL("delete from TAB_NOTES");
+        database.writableDatabase.execSQL("delete from TAB_HIDDEN_APPS");
+        database.writableDatabase.execSQL("delete from TAB_LOCKED_APPS");
+        database.writableDatabase.execSQL("delete from TAB_NOTES");
         prefs.setPrimaryTextColor("FFFFFF");
         prefs.setSecondaryTextColor("FFFFFF");
         IconPackState.enabled = false;
@@ -1471,9 +1438,9 @@ public class Launcher extends e.g_2 {
         prefs.setIconPackFilter("white_appfilter");
         Launcher launcher = Launcher.instance;
         launcher.notificationColor = "FF0000";
-        launcher.prefs.putString(R.string.pref_key__notification_color, "FF0000");
+        launcher.prefs.setString(R.string.pref_key__notification_color, "FF0000");
         Launcher.instance.setNotificationType(false);
-        Providers.getAppRepository().reset();
+        LauncherInstance.getInstance().appLoader.reset();
         new AppListBuilder().buildDefaultList(this);
         recreateActivity();
         Log.d("LauncherLog", "Reset app loading called");
@@ -1481,17 +1448,17 @@ public class Launcher extends e.g_2 {
 
     public final void setNotificationType(boolean isEnabled) {
         this.notificationEnabled = isEnabled;
-        prefs.putBoolean(R.string.pref_key__notification_type, Boolean.valueOf(isEnabled));
+        prefs.setBoolean(R.string.pref_key__notification_type, Boolean.valueOf(isEnabled));
     }
 
     public final void setFontFile(String path) {
         prefs.setFontPath(path);
         try {
-            typeface = prefs.loadTypeface();
+            typeface = prefs.getTypeface();
         } catch (Exception e) {
             try {
                 prefs.setFontPath("fonts/AccordAlternate.ttf");
-                typeface = prefs.loadTypeface();
+                typeface = prefs.getTypeface();
             } catch (Exception e1) {
                 typeface = Typeface.DEFAULT;
             }
@@ -1505,8 +1472,8 @@ public class Launcher extends e.g_2 {
      */
     public final void showAdsIfNeeded() {
         if (prefs.isAdsEnabled()) {
-            int countValue = prefs.getInt(R.string.pref_key__ads_count_value_key, -12);
-            boolean canShowAds = prefs.getBoolean(R.string.pref_key__can_show_ads, false);
+            int countValue = prefs.getInt2(R.string.pref_key__ads_count_value_key, -12);
+            boolean canShowAds = prefs.getBoolean2(R.string.pref_key__can_show_ads, false);
             Log.d("Checkads", "Ads, CountVal=" + countValue + ", canShowAds=" + canShowAds);
             if (countValue >= 15 && canShowAds) {
                 // If no ad is cached, a load is started, but showInterstitialAd runs straight
@@ -1520,7 +1487,7 @@ public class Launcher extends e.g_2 {
                 countValue++;
                 prefs.setAdsCount(countValue);
                 prefs.setCanShowAds(false);
-                Utils.onAdsSkipped();
+                LauncherHelper.onAdsSkipped();
             }
         }
     }
@@ -1530,7 +1497,7 @@ public class Launcher extends e.g_2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1005 with RESULT_OK confirms a reset.
         if (requestCode == 1005 && resultCode == RESULT_OK) {
-            Utils.prepareReset();
+            LauncherHelper.prepareReset();
             Launcher.instance.resetAppSettings();
         }
         // Request 241 turns on the password once. For any other request, or when the result is not
@@ -1538,7 +1505,7 @@ public class Launcher extends e.g_2 {
         // below.
         if (resultCode == RESULT_OK && requestCode == 241) {
             if (!prefs.isPasswordEnabled()) {
-                e.g_2 activity = Launcher.instance;
+                Activity activity = Launcher.instance;
                 Toast.makeText(activity, activity.getResources().getString(R.string.password_enabled),
                         Toast.LENGTH_SHORT).show();
                 prefs.setPasswordEnabled(true);
@@ -1550,17 +1517,17 @@ public class Launcher extends e.g_2 {
         // activityName extras; 1002 also expects appName.
         if (requestCode == 1003 && resultCode == 1001) {
             if (data != null) {
-                if (GlobalState.pageLayouts != null) {
+                if (RsaUtils.permissionLauncher != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.VISIBLE);
                     }
                 }
-                Utils.applyPickedApp(data.getStringExtra("pkgName"), data.getStringExtra("activityName"));
+                LauncherHelper.applyPickedApp(data.getStringExtra("pkgName"), data.getStringExtra("activityName"));
             }
         } else if (requestCode == 1002 && resultCode == 1001) {
             if (data != null) {
-                if (GlobalState.pageLayouts != null) {
+                if (RsaUtils.permissionLauncher != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.VISIBLE);
@@ -1574,21 +1541,21 @@ public class Launcher extends e.g_2 {
                 model.packageName = pkgName;
                 model.activityName = activityName;
                 model.selected = false;
-                Utils.savePickedApp(model);
+                LauncherHelper.savePickedApp(model);
             }
         } else if (requestCode == 1004 && resultCode == RESULT_OK && data != null) {
-            prefs.putBoolean(R.string.pref_key__is_package_removed, true);
-            prefs.getString(R.string.pref_key__pack_activity_name, "");
+            prefs.setBoolean(R.string.pref_key__is_package_removed, true);
+            prefs.getString2(R.string.pref_key__pack_activity_name, "");
             String pkgName = data.getStringExtra("pkgName");
             String activityName = data.getStringExtra("activityName");
-            HashSet<String> lockedApps = GlobalState.lockedApps;
+            HashSet<String> lockedApps = RsaUtils.excludedKeys;
             // Keys in the locked-app set use the form "activity##package". The row is deleted only
             // if the query finds it, and the in-memory set is then reloaded from the database.
-            if (lockedApps != null && lockedApps.size() > 0 && GlobalState.lockedApps.contains(activityName + "##" + pkgName)) {
-                Database lockedDatabase = database;
+            if (lockedApps != null && lockedApps.size() > 0 && RsaUtils.excludedKeys.contains(activityName + "##" + pkgName)) {
+                LauncherDatabase lockedDatabase = database;
                 String[] columns = {"COL_ALL_APPS_PACKG", "COL_ALL_APPS_ACTIVITY"};
                 String packageArg = String.valueOf(pkgName);
-                Cursor cursor = lockedDatabase.db.query(true, "TAB_LOCKED_APPS", columns,
+                Cursor cursor = lockedDatabase.writableDatabase.query(true, "TAB_LOCKED_APPS", columns,
                         "COL_ALL_APPS_PACKG=?", new String[]{packageArg}, null, null, null, null);
                 cursor.moveToFirst();
                 String foundPackage = null;
@@ -1597,11 +1564,11 @@ public class Launcher extends e.g_2 {
                     cursor.moveToNext();
                 }
                 if (foundPackage != null) {
-                    lockedDatabase.db.execSQL("delete from TAB_LOCKED_APPS where COL_ALL_APPS_PACKG =?",
+                    lockedDatabase.writableDatabase.execSQL("delete from TAB_LOCKED_APPS where COL_ALL_APPS_PACKG =?",
                             new Object[]{packageArg});
                 }
                 cursor.close();
-                GlobalState.lockedApps = database.getLockedApps();
+                RsaUtils.excludedKeys = database.getLockedAppKeys();
             }
         }
     }
@@ -1633,22 +1600,22 @@ public class Launcher extends e.g_2 {
             Stack<String> stack = screenStack;
             boolean isPopBackStack;
             if (!stack.isEmpty()) {
-                OverlayScreen dialog = activeDialog;
-                isPopBackStack = dialog != null && dialog.handleBack() ? true : popBackStack();
+                ToggleState dialog = activeDialog;
+                isPopBackStack = dialog != null && dialog.isLocked() ? true : popBackStack();
             } else {
                 isPopBackStack = false;
             }
             if (!isPopBackStack) {
-                AppListController controller = appListController;
-                DrawerView drawer;
-                if (controller != null && (drawer = controller.drawer) != null && drawer.open) {
-                    drawer.close();
+                AllAppsList controller = appListController;
+                SlidingUpPanelLayout drawer;
+                if (controller != null && (drawer = controller.drawer) != null && drawer.getPanelState() == SheetState.EXPANDED) {
+                    drawer.setPanelState(SheetState.COLLAPSED);
                 } else {
-                    PagerController pager = pagerController;
+                    HomeScreen pager = pagerController;
                     if (instance.mainPager.getCurrentItem() == 2) {
-                        if (GlobalState.pageLayouts.music.getMusicSongListBackView() != null
-                                && GlobalState.pageLayouts.music.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                            GlobalState.pageLayouts.music.getMusicSongListBackView().setVisibility(View.GONE);
+                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
+                                && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                            ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                         } else if (pager.musicContainer != null && instance.mainPager.getCurrentItem() == 2) {
                             int width = instance.screenWidth;
                             int half = width / 2;
@@ -1708,26 +1675,26 @@ public class Launcher extends e.g_2 {
                     // On the notes page, closing the add-note dialog shows the note list when
                     // notes exist, or the start button when there are none.
                     if (instance.mainPager.getCurrentItem() == 0
-                            && pager.pageLayouts.notes.getAddNotesDialogBV().getVisibility() == View.VISIBLE) {
-                        pager.pageLayouts.notes.getAddNotesDialogBV().setVisibility(View.GONE);
-                        if (GlobalState.notes.size() > 0) {
-                            pager.pageLayouts.notes.getShowNotesBV().setVisibility(View.VISIBLE);
+                            && ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNotesDialogBV().getVisibility() == View.VISIBLE) {
+                        ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNotesDialogBV().setVisibility(View.GONE);
+                        if (RsaUtils.pendingGrants.size() > 0) {
+                            ((NotesLayout) pager.musicPlayerHolder.notesWidget).getShowNotesBV().setVisibility(View.VISIBLE);
                         } else {
-                            pager.pageLayouts.notes.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                            ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
                         }
                     }
                     restoreBackground();
-                    Utils.setSystemBarColors("00000000", "02000000");
-                    if (GlobalState.pageLayouts != null) {
+                    LauncherHelper.setSystemBarColors("00000000", "02000000");
+                    if (RsaUtils.permissionLauncher != null) {
                         View pagerView = instance.mainPager;
                         if (pagerView != null) {
                             pagerView.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (GlobalState.pageLayouts.music.getMusicSongListBackView() != null
-                            && GlobalState.pageLayouts.music.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        GlobalState.pageLayouts.music.getMusicSongListBackView().setVisibility(View.GONE);
-                        Utils.restoreMusicPageBars();
+                    if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
+                            && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+                        LauncherHelper.restoreMusicPageBars();
                     } else {
                         ViewPager mainViewPager = instance.mainPager;
                         if (mainViewPager != null) {
@@ -1751,7 +1718,7 @@ public class Launcher extends e.g_2 {
     }
 
     /**
-     * Builds all pages before the pager adapter is created. GlobalState.pageLayouts and its music,
+     * Builds all pages before the pager adapter is created. RsaUtils.permissionLauncher and its music,
      * notes and quotes entries must be set before HomePagerAdapter runs, because its constructor
      * reads them.
      */
@@ -1760,17 +1727,17 @@ public class Launcher extends e.g_2 {
         super.onCreate(savedInstanceState);
         long startTime = System.currentTimeMillis();
         packageName = "com.alvaria.advancedlauncher";
-        proPackageName = l0_2.h(new StringBuilder(), packageName, ".pro");
+        proPackageName = packageName + ".pro";
         dbName = packageName.replace(".", "_") + ".db";
         keyPayloadB = "Qz4zc0nwJ8lGM9WBYUHpjCzVbNDhL2yQuHbijiRdRT+lNfOvM8pPBc/AOe3rq1fFnQKLrlAgtvmsxhh11pZzmTaR6pjHG8mSBqIeI1VC9ZCa5Dow7ACNHHPEUnJQf1mWXO/3LBXJQ9qncS0jTZV2kbOA7cgyCns+sx8OaUf1uco=";
         keyPayloadC = "NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M=";
         keyPayloadD = "jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c=";
         keyPayloadA = "jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4=";
         appVersionName = "11.0";
-        requestWindowFeature(1);
+        supportRequestWindowFeature(1);
         // instance must be set before any helper that reads Launcher.instance.
         Launcher.instance = this;
-        if (Utils.isCustomKeyboardSupported()) {
+        if (LauncherHelper.isNougatOrLater()) {
             setContentView(R.layout.activity_launcher);
         } else {
             setContentView(R.layout.activity_launcher_below_api);
@@ -1780,35 +1747,35 @@ public class Launcher extends e.g_2 {
         adContainer = (RelativeLayout) findViewById(R.id.advLayout);
         // The repository is created once per process, and assigned only when the package name
         // check passes.
-        if (Providers.appRepository == null) {
-            AppRepository repository = new AppRepository(this);
+        if (LauncherInstance.instance == null) {
+            LauncherInstance repository = new LauncherInstance(this);
             String ownPackage = Launcher.instance.packageName;
-            if (ownPackage.equals(StringDecoder.decode("CDacOtOdQcvTNnRwCubdGr+If5oYWMHADH1POzR6TQMHAXrh9gWIb6wmOjtOSbE/ZjLPgttbs4q9mqUnQ54JLTSZZKEP/5ZvsTIOwfjPTF+IrG6q7qmlB5dwQqnTIZfNeVTjz9p43SiQE6GCFJjPr3Co68rdTi6V2PzAyaZwyxs="))) {
-                Providers.appRepository = repository;
+            if (ownPackage.equals(RsaUtils.decrypt("CDacOtOdQcvTNnRwCubdGr+If5oYWMHADH1POzR6TQMHAXrh9gWIb6wmOjtOSbE/ZjLPgttbs4q9mqUnQ54JLTSZZKEP/5ZvsTIOwfjPTF+IrG6q7qmlB5dwQqnTIZfNeVTjz9p43SiQE6GCFJjPr3Co68rdTi6V2PzAyaZwyxs="))) {
+                LauncherInstance.instance = repository;
             }
         }
-        database = Database.instance;
+        database = LauncherDatabase.instance;
         // Registered view lists are cleared because a recreate builds new views and would
         // otherwise keep the stale ones.
-        ViewRegistry registry = ViewRegistry.instance;
-        ArrayList<IconView> iconViews = registry.iconViews;
+        ListenerRegistry registry = ListenerRegistry.instance;
+        ArrayList<AppIconView> iconViews = registry.pendingItems;
         if (iconViews != null) {
             iconViews.clear();
         }
-        ArrayList<ThemedShape> themedShapes = registry.themedShapes;
+        ArrayList<AppListItemUpdater> themedShapes = registry.callbacks;
         if (themedShapes != null) {
             themedShapes.clear();
         }
-        ArrayList<View> extraViews = registry.extraViews;
+        ArrayList<View> extraViews = registry.itemListeners;
         if (extraViews != null) {
             extraViews.clear();
         }
-        ArrayList<ThemedText> themedTexts = registry.themedTexts;
+        ArrayList<TypefaceListener> themedTexts = registry.refreshables;
         if (themedTexts != null) {
             themedTexts.clear();
         }
         viewRegistry = registry;
-        prefs = Providers.getPreferences();
+        prefs = LauncherInstance.getInstance().preferences;
         hiddenContainer = new RelativeLayout(this);
         RelativeLayout.LayoutParams hiddenContainerParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1816,56 +1783,55 @@ public class Launcher extends e.g_2 {
         hiddenContainer.setVisibility(View.GONE);
         Launcher.instance.setNotificationType(prefs.getNotificationType());
         Launcher launcher = Launcher.instance;
-        pagerController = new PagerController(launcher, launcher, prefs);
-        appList = database.getAppList();
+        pagerController = new HomeScreen(launcher, launcher, prefs);
+        appList = database.getAppInfos();
         if (appList == null || appList.size() <= 0) {
             appList = new AppListBuilder().buildDefaultList(Launcher.instance);
         }
         Log.d("LauncherLog",
-                android.support.v4.media.b_2.e("On create, reload list:")
-                        .append(prefs.getBoolean(R.string.pref_key__reload_list, true)).append(", size:")
-                        .append(Providers.getAppRepository().apps.size()).toString());
+                new StringBuilder("On create, reload list:")
+                        .append(prefs.getBoolean2(R.string.pref_key__reload_list, true)).append(", size:")
+                        .append(LauncherInstance.getInstance().appLoader.apps.size()).toString());
         // The app list is reloaded when flagged, which onDestroy always does, or when the
         // repository is empty. The flag is then cleared.
-        if (prefs.getBoolean(R.string.pref_key__reload_list, true) || Providers.getAppRepository().apps.size() == 0) {
+        if (prefs.getBoolean2(R.string.pref_key__reload_list, true) || LauncherInstance.getInstance().appLoader.apps.size() == 0) {
             Log.d("LauncherLog", "On create: Reloading list");
-            AppListReloader.getInstance(this).reload();
+            AppListLoader.instance.reload();
             prefs.setReloadList(false);
         }
-        prefs.putBoolean(R.string.pref_key__show_ads_key, true);
-        prefs.putBoolean(R.string.pref_key__show_test_ads, false);
+        prefs.setBoolean(R.string.pref_key__show_ads_key, true);
+        prefs.setBoolean(R.string.pref_key__show_test_ads, false);
         if (prefs.isAdsEnabled()) {
-            MobileAds.initialize(this, new AdsInitListener());
+            MobileAds.initialize(this, new InitCompleteListener(this, 0));
             loadInterstitialAd();
             prefs.setCanShowAds(false);
         }
-        ThemeResultHandler resultHandler = new ThemeResultHandler(this);
-        activityResultLauncher = (ActivityResultRegistry$a) r(new StartForResultContract(),
-                new ResultCallback(resultHandler, 1));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> {});
         this.screenWidth = Launcher.instance.getResources().getDisplayMetrics().widthPixels;
         screenHeight = Launcher.instance.getResources().getDisplayMetrics().heightPixels;
         // gridUnit is 1/60 of the screen width and sizes most layouts. Example: 1080 px gives 18.
         gridUnit = this.screenWidth / 60;
         Launcher.instance.getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
         mainBackLayout = (RelativeLayout) findViewById(R.id.mainBackLauncher);
-        RelativeLayout overlay = loadingOverlay = Utils.createLoadingView(this.screenWidth, gridUnit,
+        RelativeLayout overlay = loadingOverlay = LauncherHelper.createLoadingOverlay(this.screenWidth, gridUnit,
                 Launcher.instance.getResources().getString(R.string.please_wait), "#80000000", "#FFFFFF");
         mainBackLayout.addView(overlay);
         loadingOverlay.setVisibility(View.GONE);
-        GlobalState.subViewOpen = false;
-        if (Launcher.instance.packageName.equals(StringDecoder.decode("CDacOtOdQcvTNnRwCubdGr+If5oYWMHADH1POzR6TQMHAXrh9gWIb6wmOjtOSbE/ZjLPgttbs4q9mqUnQ54JLTSZZKEP/5ZvsTIOwfjPTF+IrG6q7qmlB5dwQqnTIZfNeVTjz9p43SiQE6GCFJjPr3Co68rdTi6V2PzAyaZwyxs="))) {
-            Utils.setSystemBarColors("00000000", "02000000");
+        RsaUtils.storageChecked = false;
+        if (Launcher.instance.packageName.equals(RsaUtils.decrypt("CDacOtOdQcvTNnRwCubdGr+If5oYWMHADH1POzR6TQMHAXrh9gWIb6wmOjtOSbE/ZjLPgttbs4q9mqUnQ54JLTSZZKEP/5ZvsTIOwfjPTF+IrG6q7qmlB5dwQqnTIZfNeVTjz9p43SiQE6GCFJjPr3Co68rdTi6V2PzAyaZwyxs="))) {
+            LauncherHelper.setSystemBarColors("00000000", "02000000");
         } else {
-            Utils.setSystemBarColors("000000000", "020000000");
+            LauncherHelper.setSystemBarColors("000000000", "020000000");
         }
         // Runs on first start and whenever the installed version is newer than the stored one
         initDefaults: {
-            if (!prefs.getBoolean(R.string.pref_key__is_first_time_initialization, true)) {
+            if (!prefs.getBoolean2(R.string.pref_key__is_first_time_initialization, true)) {
                 int versionCode = 0;
                 try {
                     versionCode = Launcher.instance.getPackageManager().getPackageInfo(Launcher.instance.packageName, 0).versionCode;
                 } catch (PackageManager.NameNotFoundException e) {}
-                if (versionCode <= prefs.getInt(R.string.pref_key__app_store_version_code, 1)) {
+                if (versionCode <= prefs.getInt2(R.string.pref_key__app_store_version_code, 1)) {
                     break initDefaults;
                 }
             }
@@ -1873,50 +1839,50 @@ public class Launcher extends e.g_2 {
             try {
                 String language = Locale.getDefault().getLanguage();
                 if (language != null && !language.equals("")) {
-                    prefs.putString(R.string.pref_key__language_code, language);
+                    prefs.setString(R.string.pref_key__language_code, language);
                 }
             } catch (Exception e) {}
-            Utils.initializeSettings();
-            Utils.resetHomePages(pagerController);
-            prefs.putBoolean(R.string.pref_key__is_first_time_initialization, false);
+            LauncherHelper.initializeSettings();
+            LauncherHelper.resetHomePages(pagerController);
+            prefs.setBoolean(R.string.pref_key__is_first_time_initialization, false);
             // The ad counter restarts at -12 on first run and on every upgrade.
             prefs.setAdsCount(-12);
-            prefs.putBoolean(R.string.pref_key__is_rating_done, false);
+            prefs.setBoolean(R.string.pref_key__is_rating_done, false);
             prefs.setRatingCounter(1);
             prefs.setRatingThreshold(8);
             long installTime = System.currentTimeMillis();
-            prefs.putString(R.string.pref_key__app_install_time, String.valueOf(installTime));
-            Preferences versionPreferences = prefs;
+            prefs.setString(R.string.pref_key__app_install_time, String.valueOf(installTime));
+            AppPreferences versionPreferences = prefs;
             int versionCode = 0;
             try {
                 versionCode = Launcher.instance.getPackageManager().getPackageInfo(Launcher.instance.packageName, 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {}
-            versionPreferences.putInt(R.string.pref_key__app_store_version_code, versionCode);
+            versionPreferences.setInt(R.string.pref_key__app_store_version_code, versionCode);
             prefs.setRestartFlag(false);
-            prefs.putString(R.string.pref_key__background, "defaultWall");
-            prefs.setVibrantColorOne(Utils.getVibrantColor(7));
-            prefs.setVibrantColorTwo(Utils.getVibrantColor(7));
-            prefs.setVibrantColorThree(Utils.getVibrantColor(7));
-            prefs.setVibrantColorFour(Utils.getVibrantColor(7));
-            prefs.setVibrantColorFive(Utils.getVibrantColor(7));
-            prefs.setVibrantColorSix(Utils.getVibrantColor(7));
-            prefs.setVibrantDarkColorOne(Utils.getVibrantDarkColor(7));
-            prefs.setVibrantDarkColorTwo(Utils.getVibrantDarkColor(7));
-            prefs.setVibrantDarkColorThree(Utils.getVibrantDarkColor(7));
-            prefs.setVibrantDarkColorFour(Utils.getVibrantDarkColor(7));
-            prefs.setVibrantDarkColorFive(Utils.getVibrantDarkColor(7));
-            prefs.setVibrantDarkColorSix(Utils.getVibrantDarkColor(7));
-            prefs.putString(R.string.pref_key__swipe_down_shortcut, "QUICK_SEARCH");
-            prefs.putString(R.string.pref_key__swipe_up_shortcut, "OPEN_SYSTEM_SETTING");
-            prefs.putString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING");
+            prefs.setString(R.string.pref_key__background, "defaultWall");
+            prefs.setVibrantColorOne(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantColorTwo(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantColorThree(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantColorFour(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantColorFive(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantColorSix(LauncherHelper.getVibrantColor(7));
+            prefs.setVibrantDarkColorOne(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setVibrantDarkColorTwo(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setVibrantDarkColorThree(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setVibrantDarkColorFour(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setVibrantDarkColorFive(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setVibrantDarkColorSix(LauncherHelper.getVibrantDarkColor(7));
+            prefs.setString(R.string.pref_key__swipe_down_shortcut, "QUICK_SEARCH");
+            prefs.setString(R.string.pref_key__swipe_up_shortcut, "OPEN_SYSTEM_SETTING");
+            prefs.setString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING");
             Locale locale = Locale.getDefault();
-            prefs.putString(R.string.pref_key__wallpaper_change_date,
+            prefs.setString(R.string.pref_key__wallpaper_change_date,
                     new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date()));
         }
         // Runs on every start, after the defaults block, so settings written there are picked up.
-        Utils.initializeSettings();
+        LauncherHelper.initializeSettings();
         this.themeColor = Launcher.instance.getThemeColor();
-        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardStyle(), Launcher.instance.getThemeColor());
+        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardNumber(), Launcher.instance.getThemeColor());
         String fontName = prefs.getFontPath();
         // Here a bad font path falls back to system sans-serif, not to the bundled font that
         // getTypeface uses.
@@ -1926,7 +1892,7 @@ public class Launcher extends e.g_2 {
             typeface = Typeface.create("sans-serif", Typeface.NORMAL);
         }
         backgroundKey = prefs.getBackgroundKey();
-        this.fontColor = prefs.getString(R.string.pref_key__font_color, "ffffff");
+        this.fontColor = prefs.getString2(R.string.pref_key__font_color, "ffffff");
         cachedFontSize = Launcher.instance.getFontSize();
         int width = this.screenWidth;
         // Icon sizes are percentages of the screen width. Example: 20% of 1080 is 216 px, and with
@@ -1934,44 +1900,44 @@ public class Launcher extends e.g_2 {
         int iconSize = prefs.getIconSizePercent() * width / 100;
         int paddingWidth = this.screenWidth;
         int iconPadding = prefs.getIconPaddingPercent() * paddingWidth / 100;
-        prefs.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
-        this.iconShapeWidth = prefs.getInt(R.string.pref_key__icon_shape_width_per, 100) * iconSize / 100;
-        int iconShapeHeight = iconSize * prefs.getInt(R.string.pref_key__icon_shape_height_per, 100) / 100;
+        prefs.getString2(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
+        this.iconShapeWidth = prefs.getInt2(R.string.pref_key__icon_shape_width_per, 100) * iconSize / 100;
+        int iconShapeHeight = iconSize * prefs.getInt2(R.string.pref_key__icon_shape_height_per, 100) / 100;
         int shapeWidth = this.iconShapeWidth;
         int iconImageWidth = prefs.getIconImageWidthPercent() * shapeWidth / 100;
         int shapeWidthForHeight = this.iconShapeWidth;
         int iconImageHeight = prefs.getIconImageHeightPercent() * shapeWidthForHeight / 100;
-        int folderIconSize = this.iconShapeWidth * prefs.getInt(R.string.pref_key__icon_folder_size_per, 100) / 100;
+        int folderIconSize = this.iconShapeWidth * prefs.getInt2(R.string.pref_key__icon_folder_size_per, 100) / 100;
         iconLayoutMode = prefs.getIconLayoutMode();
         prefs.loadIconShape();
         prefs.loadFolderShape();
         menuHeight = screenHeight * 18 / 100;
         (backgroundSettingView = (RelativeLayout) findViewById(R.id.backgroundSetting)).setVisibility(View.GONE);
-        backgroundSettingView.setOnClickListener(new BackgroundSettingClickListener(this));
-        ((LinearLayout) findViewById(R.id.themeSetting)).setOnClickListener(new ThemeSettingClickListener());
-        ((LinearLayout) findViewById(R.id.wallpaperSetting)).setOnClickListener(new WallpaperSettingClickListener());
-        ((LinearLayout) findViewById(R.id.backSetting)).setOnClickListener(new BackSettingClickListener());
+        backgroundSettingView.setOnClickListener(new LauncherClickListener(this, 0));
+        ((LinearLayout) findViewById(R.id.themeSetting)).setOnClickListener(new LauncherClickListener(this, 1));
+        ((LinearLayout) findViewById(R.id.wallpaperSetting)).setOnClickListener(new LauncherClickListener(this, 2));
+        ((LinearLayout) findViewById(R.id.backSetting)).setOnClickListener(new LauncherClickListener(this, 3));
         TextView themeText = themeColorText = (TextView) findViewById(R.id.themeColorSettingTV);
-        TextHelper.setText(Launcher.instance, R.string.themeColor, themeText);
-        Utils.styleText(themeColorText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
+        ViewUtils.setTextRes(Launcher.instance, R.string.themeColor, themeText);
+        LauncherHelper.styleText(themeColorText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
         TextView wallText = wallpaperText = (TextView) findViewById(R.id.wallpaperSettingTV);
-        TextHelper.setText(Launcher.instance, R.string.wallpaper, wallText);
-        Utils.styleText(wallpaperText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
+        ViewUtils.setTextRes(Launcher.instance, R.string.wallpaper, wallText);
+        LauncherHelper.styleText(wallpaperText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
         TextView settingText = settingsText = (TextView) findViewById(R.id.enableEditModeSettingTV);
-        TextHelper.setText(Launcher.instance, R.string.settings, settingText);
-        Utils.styleText(settingsText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
+        ViewUtils.setTextRes(Launcher.instance, R.string.settings, settingText);
+        LauncherHelper.styleText(settingsText, 12, cachedFontSize, "FFFFFF", typeface, Typeface.NORMAL);
         mainPager = (CustomViewPager) findViewById(R.id.pager);
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(this.screenWidth,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         pagerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         mainPager.setLayoutParams(pagerParams);
-        GlobalState.pageLayouts = new PageLayouts();
+        RsaUtils.permissionLauncher = new PageLayouts();
 
         Launcher musicOwner = Launcher.instance;
-        musicController = new MusicController(musicOwner, musicOwner, this.themeColor, this.screenWidth, screenHeight,
+        musicController = new MusicPlayer(musicOwner, musicOwner, this.themeColor, this.screenWidth, screenHeight,
                 typeface, this.fontColor, prefs);
-        MusicPageLayout musicLayout = new MusicPageLayout(Launcher.instance);
-        MusicController ctrl = musicController;
+        MusicPlayerLayout musicLayout = new MusicPlayerLayout(Launcher.instance);
+        MusicPlayer ctrl = musicController;
         ctrl.focusListener = new AudioFocusListener(ctrl);
         AudioManager audioManager = (AudioManager) ctrl.context.getSystemService(Context.AUDIO_SERVICE);
         ctrl.audioManager = audioManager;
@@ -1979,12 +1945,12 @@ public class Launcher extends e.g_2 {
             // Audio focus is requested at startup, before any song is played.
             audioManager.requestAudioFocus(ctrl.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
-        GlobalState.songs = new ArrayList<>();
+        RsaUtils.pendingRequests = new ArrayList<>();
         new ArrayList<>();
-        ctrl.songIndex = ctrl.preferences.getInt(R.string.pref_key__song_index, 0);
-        ctrl.seekPosition = ctrl.preferences.getInt(R.string.pref_key__seek_timer, 0);
-        if (ctrl.player == null) {
-            (ctrl.player = new MediaPlayer()).setOnCompletionListener(ctrl);
+        ctrl.index = ctrl.prefs.getInt2(R.string.pref_key__song_index, 0);
+        ctrl.position = ctrl.prefs.getInt2(R.string.pref_key__seek_timer, 0);
+        if (ctrl.mediaPlayer == null) {
+            (ctrl.mediaPlayer = new MediaPlayer()).setOnCompletionListener(ctrl);
         }
         SeekBar seekbar = (SeekBar) ((LayoutInflater) ctrl.context.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
@@ -2034,9 +2000,9 @@ public class Launcher extends e.g_2 {
         contentLayout.addView(shuffleButtonLayout);
         contentLayout.addView(repeatButtonLayout);
         contentLayout.addView(albumArtLayout);
-        VisualizerView visualizer;
-        if (ctrl.showVisualizer) {
-            visualizer = new VisualizerView(ctrl.context, ctrl.themeColor);
+        EqualizerView visualizer;
+        if (ctrl.equalizerEnabled) {
+            visualizer = new EqualizerView(ctrl.context, ctrl.label);
             contentLayout.addView(visualizer);
         } else {
             visualizer = null;
@@ -2046,50 +2012,50 @@ public class Launcher extends e.g_2 {
         contentLayout.addView(songStartTime);
         contentLayout.addView(songEndTime);
         contentLayout.addView(seekbar);
-        musicLayout.contentLayout = contentLayout;
-        musicLayout.playButtonLayout = playButtonLayout;
-        musicLayout.previousButtonLayout = previousButtonLayout;
-        musicLayout.nextButtonLayout = nextButtonLayout;
-        musicLayout.songsListButtonLayout = songsListButtonLayout;
-        musicLayout.singerNameText = singerNameTV;
-        musicLayout.songNameText = songNameTV;
-        musicLayout.startTimeText = songStartTime;
-        musicLayout.endTimeText = songEndTime;
-        musicLayout.seekBar = seekbar;
-        musicLayout.shuffleButtonLayout = shuffleButtonLayout;
-        musicLayout.repeatButtonLayout = repeatButtonLayout;
-        musicLayout.albumArtLayout = albumArtLayout;
-        musicLayout.songListBackLayout = songListBackLayout;
-        musicLayout.visualizer = visualizer;
-        musicLayout.getPlayButtonView().setOnClickListener(new PlayClickListener(ctrl));
-        musicLayout.getPreviousButtonView().setOnClickListener(new PreviousClickListener(ctrl));
-        musicLayout.getNextButtonView().setOnClickListener(new NextClickListener(ctrl));
-        musicLayout.getSongsListButtonView().setOnClickListener(new SongsListClickListener(ctrl, musicLayout));
-        musicLayout.getShuffleButtonView().setOnClickListener(new ShuffleClickListener(ctrl, musicLayout));
-        musicLayout.getRepeatButtonView().setOnClickListener(new RepeatClickListener(ctrl, musicLayout));
+        musicLayout.musicBaseView = contentLayout;
+        musicLayout.playButtonView = playButtonLayout;
+        musicLayout.previousButtonView = previousButtonLayout;
+        musicLayout.nextButtonView = nextButtonLayout;
+        musicLayout.songsListButtonView = songsListButtonLayout;
+        musicLayout.singerNameView = singerNameTV;
+        musicLayout.songNameView = songNameTV;
+        musicLayout.songStartTimeView = songStartTime;
+        musicLayout.songEndTimeView = songEndTime;
+        musicLayout.seekBarView = seekbar;
+        musicLayout.shuffleButtonView = shuffleButtonLayout;
+        musicLayout.repeatButtonView = repeatButtonLayout;
+        musicLayout.albumButtonView = albumArtLayout;
+        musicLayout.musicSongListBackView = songListBackLayout;
+        musicLayout.equalizerView = visualizer;
+        musicLayout.getPlayButtonView().setOnClickListener(new PlayButtonListener(ctrl, 0));
+        musicLayout.getPreviousButtonView().setOnClickListener(new PlayButtonListener(ctrl, 1));
+        musicLayout.getNextButtonView().setOnClickListener(new PlayButtonListener(ctrl, 2));
+        musicLayout.getSongsListButtonView().setOnClickListener(new ControlButtonListener(ctrl, musicLayout, 0));
+        musicLayout.getShuffleButtonView().setOnClickListener(new ControlButtonListener(ctrl, musicLayout, 1));
+        musicLayout.getRepeatButtonView().setOnClickListener(new ControlButtonListener(ctrl, musicLayout, 2));
         int sdkInt = Build.VERSION.SDK_INT;
         // Songs load only when the storage permission for this SDK level is granted:
         // READ_MEDIA_AUDIO from 33, READ_EXTERNAL_STORAGE from 23 to 32, and no check below 23.
         if (sdkInt >= 33) {
-            if (a0.a_2.a(ctrl.context, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-                ctrl.new SongLoader(ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
+            if (ContextCompat.checkSelfPermission(ctrl.context, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                new LoadSongsTask(ctrl, ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
             }
         } else if (sdkInt > 22) {
-            if (a0.a_2.a(ctrl.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                ctrl.new SongLoader(ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
+            if (ContextCompat.checkSelfPermission(ctrl.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                new LoadSongsTask(ctrl, ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
             }
         } else {
-            ctrl.new SongLoader(ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
+            new LoadSongsTask(ctrl, ctrl.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
         }
-        String songListColor = ctrl.themeColor;
-        int musicWidth = ctrl.width;
-        int listHeight = ctrl.listHeight;
+        String songListColor = ctrl.label;
+        int musicWidth = ctrl.viewType;
+        int listHeight = ctrl.seed;
         RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         musicLayout.getMusicSongListBackView().setLayoutParams(songListBackParams);
         musicLayout.getMusicSongListBackView().setVisibility(View.GONE);
         musicLayout.getMusicSongListBackView().setBackgroundColor(Color.WHITE);
-        Utils.setSystemBarColors("00000000", "00000000");
+        LauncherHelper.setSystemBarColors("00000000", "00000000");
         int headerHeight = musicWidth / 8;
         SongListHeaderView headerView = new SongListHeaderView(ctrl.context, musicWidth, headerHeight, songListColor,
                 ctrl.typeface);
@@ -2098,43 +2064,43 @@ public class Launcher extends e.g_2 {
         musicLayout.getMusicSongListBackView().addView(headerView, 0);
         headerView.setBackgroundColor(Color.TRANSPARENT);
         if (viewRegistry != null) {
-            viewRegistry.register(headerView);
+            viewRegistry.addCallback(headerView);
         }
-        ctrl.headerText = new TextView(ctrl.context);
+        ctrl.titleView = new TextView(ctrl.context);
         RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
         headerTextParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        ctrl.headerText.setLayoutParams(headerTextParams);
-        ctrl.headerText.setId(R.id.all_song_tv_id);
-        ctrl.headerText.setGravity(Gravity.CENTER_VERTICAL);
-        ctrl.headerText.setBackgroundColor(Color.parseColor("#" + songListColor));
-        TextView allSongsText = ctrl.headerText;
-        a0.b_2.k(ctrl.context, R.string.allsongs, allSongsText);
-        ctrl.headerText.setTypeface(ctrl.typeface);
-        ctrl.headerText.setPadding(20, 0, headerHeight, 0);
-        ctrl.headerText.setTextColor(Color.WHITE);
-        ctrl.songList = new RecyclerView(ctrl.context, null);
+        ctrl.titleView.setLayoutParams(headerTextParams);
+        ctrl.titleView.setId(R.id.all_song_tv_id);
+        ctrl.titleView.setGravity(Gravity.CENTER_VERTICAL);
+        ctrl.titleView.setBackgroundColor(Color.parseColor("#" + songListColor));
+        TextView allSongsText = ctrl.titleView;
+        ViewUtils.setTextRes(ctrl.context, R.string.allsongs, allSongsText);
+        ctrl.titleView.setTypeface(ctrl.typeface);
+        ctrl.titleView.setPadding(20, 0, headerHeight, 0);
+        ctrl.titleView.setTextColor(Color.WHITE);
+        ctrl.recyclerView = new RecyclerView(ctrl.context, null);
         RelativeLayout.LayoutParams songListParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, listHeight);
         songListParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The header view and header text share R.id.all_song_tv_id, so the list is placed below
         // whichever the layout resolves first.
         songListParams.addRule(RelativeLayout.BELOW, R.id.all_song_tv_id);
-        ctrl.songList.setLayoutParams(songListParams);
-        ctrl.songList.setVerticalScrollBarEnabled(false);
-        musicLayout.getMusicSongListBackView().addView(ctrl.songList);
-        (ctrl.layoutManager = new WrapContentGridLayoutManager(ctrl.context, 1)).l1(1);
-        ctrl.songList.setLayoutManager(ctrl.layoutManager);
-        ctrl.emptyText = new TextView(ctrl.context);
+        ctrl.recyclerView.setLayoutParams(songListParams);
+        ctrl.recyclerView.setVerticalScrollBarEnabled(false);
+        musicLayout.getMusicSongListBackView().addView(ctrl.recyclerView);
+        (ctrl.layoutManager = new WrapContentGridLayoutManager(ctrl.context, 1)).setOrientation(RecyclerView.VERTICAL);
+        ctrl.recyclerView.setLayoutManager(ctrl.layoutManager);
+        ctrl.emptyView = new TextView(ctrl.context);
         RelativeLayout.LayoutParams emptyTextParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         emptyTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        ctrl.emptyText.setLayoutParams(emptyTextParams);
-        ctrl.emptyText.setVisibility(View.GONE);
-        TextView noSongsText = ctrl.emptyText;
-        a0.b_2.k(ctrl.context, R.string.no_song_in_the_list, noSongsText);
-        ctrl.emptyText.setTextColor(Color.BLACK);
-        musicLayout.getMusicSongListBackView().addView(ctrl.emptyText);
+        ctrl.emptyView.setLayoutParams(emptyTextParams);
+        ctrl.emptyView.setVisibility(View.GONE);
+        TextView noSongsText = ctrl.emptyView;
+        ViewUtils.setTextRes(ctrl.context, R.string.no_song_in_the_list, noSongsText);
+        ctrl.emptyView.setTextColor(Color.BLACK);
+        musicLayout.getMusicSongListBackView().addView(ctrl.emptyView);
         TextView letterView = new TextView(ctrl.context);
         int letterSize = musicWidth / 6;
         RelativeLayout.LayoutParams letterParams = new RelativeLayout.LayoutParams(letterSize, letterSize);
@@ -2143,20 +2109,20 @@ public class Launcher extends e.g_2 {
         letterView.setVisibility(View.GONE);
         letterView.setText("A");
         letterView.setGravity(Gravity.CENTER);
-        letterView.setTextColor(Color.parseColor("#" + ctrl.letterColor));
+        letterView.setTextColor(Color.parseColor("#" + ctrl.colorHex));
         musicLayout.getMusicSongListBackView().addView(letterView);
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
         shape.setColor(Color.parseColor("#" + songListColor));
         letterView.setBackground(shape);
-        GlobalState.pageLayouts.music = musicLayout;
+        RsaUtils.permissionLauncher.musicWidget = musicLayout;
 
         notesController = new NotesController(Launcher.instance, this.themeColor, this.screenWidth, screenHeight,
                 gridUnit, typeface);
         NotesLayout notesLayout = new NotesLayout(Launcher.instance);
         NotesController notes = notesController;
-        GlobalState.notes = new ArrayList<>();
-        (notes.database = Database.instance).loadNotes(GlobalState.notes);
+        RsaUtils.pendingGrants = new ArrayList<>();
+        (notes.database = LauncherDatabase.instance).loadNotes(RsaUtils.pendingGrants);
         notesLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         notesLayout.setBackgroundColor(Color.DKGRAY);
@@ -2182,12 +2148,12 @@ public class Launcher extends e.g_2 {
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(notesWidth - titleHeight, titleHeight);
         notes.titleText.setLayoutParams(titleParams);
         TextView notesTitle = notes.titleText;
-        a0.b_2.k(notes.context, R.string.notes, notesTitle);
+        ViewUtils.setTextRes(notes.context, R.string.notes, notesTitle);
         notes.titleText.setGravity(Gravity.CENTER_VERTICAL);
         notes.titleText.setBackgroundColor(Color.TRANSPARENT);
         int titlePadding = notes.gridUnit * 2;
         notes.titleText.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
-        Utils.styleText(notes.titleText, 28, Launcher.instance.getFontSize(), notes.themeColor, notes.typeface,
+        LauncherHelper.styleText(notes.titleText, 28, Launcher.instance.getFontSize(), notes.themeColor, notes.typeface,
                 Typeface.BOLD);
         showNotesLayout.addView(notes.titleText);
         RelativeLayout headingLayout = new RelativeLayout(notes.context);
@@ -2200,13 +2166,13 @@ public class Launcher extends e.g_2 {
         notes.titleText.setLayoutParams(titleParams);
         notes.notesList.setY(notes.height / 10.0F);
         Launcher fontOwner = Launcher.instance;
-        NotesAdapter notesAdapter = notes.notesAdapter = new NotesAdapter(notes.context, GlobalState.notes,
-                notes.width, fontOwner.fontColor, fontOwner.getFontSize(), Launcher.instance.getTypeface());
+        MusicAdapter notesAdapter = notes.notesAdapter = new MusicAdapter(notes.context, RsaUtils.pendingGrants,
+                notes.width, notes.themeColor, fontOwner.fontColor, fontOwner.getFontSize(), Launcher.instance.getTypeface(), 1);
         notes.notesList.setAdapter(notesAdapter);
-        (notes.layoutManager = new WrapContentGridLayoutManager(notes.context, 1)).l1(1);
+        (notes.layoutManager = new WrapContentGridLayoutManager(notes.context, 1)).setOrientation(RecyclerView.VERTICAL);
         notes.notesList.setLayoutManager(notes.layoutManager);
-        NotesAdapter.clickListener = new NoteClickListener(notes);
-        NotesAdapter.longClickListener = new NoteLongClickListener(notes);
+        NoteHolder.clickListener = new NotesClickListener(notes, 3, null, null, null);
+        NoteHolder.longClickListener = new NotesClickListener(notes, 4, null, null, null);
         showNotesLayout.addView(headingLayout);
         showNotesLayout.addView(notes.notesList);
         RelativeLayout titleEditLayout = notes.titleEditLayout;
@@ -2219,17 +2185,17 @@ public class Launcher extends e.g_2 {
         notesLayout.saveNoteLayout = saveLayout;
         notesLayout.showNotesLayout = showNotesLayout;
         notesLayout.addNoteHeadingLayout = headingLayout;
-        startLayout.setOnClickListener(new StartNoteClickListener(notes, dialogLayout));
-        headingLayout.setOnClickListener(new AddNoteHeadingClickListener(notes, showNotesLayout, dialogLayout));
-        saveLayout.setOnClickListener(new SaveNoteClickListener(notes, startLayout, dialogLayout, showNotesLayout));
-        GlobalState.pageLayouts.notes = notesLayout;
+        startLayout.setOnClickListener(new NotesClickListener(notes, 0, startLayout, dialogLayout, null));
+        headingLayout.setOnClickListener(new NotesClickListener(notes, 1, null, dialogLayout, showNotesLayout));
+        saveLayout.setOnClickListener(new NotesClickListener(notes, 2, startLayout, dialogLayout, showNotesLayout));
+        RsaUtils.permissionLauncher.notesWidget = notesLayout;
 
         QuotesController quotesController = new QuotesController(Launcher.instance, prefs);
-        QuotesLayout quotesLayout = new QuotesLayout(Launcher.instance);
-        ArrayList<Quote> quotesDataList = GlobalState.quotes = new ArrayList<>();
-        Database quotesDatabase = quotesController.database;
+        QuoteView quotesLayout = new QuoteView(Launcher.instance);
+        ArrayList<Quote> quotesDataList = RsaUtils.deniedRequests = new ArrayList<>();
+        LauncherDatabase quotesDatabase = quotesController.database;
         String[] projection = {"QUOTES_SEQ", "QUOTES_AUTHOR", "QUOTES_DATA"};
-        Cursor cursor = quotesDatabase.db.query(true, "TAB_QUOTES", projection, null, null, null, null,
+        Cursor cursor = quotesDatabase.writableDatabase.query(true, "TAB_QUOTES", projection, null, null, null, null,
                 "QUOTES_SEQ ASC", null);
         // Quotes are read in sequence order. Later code indexes this list by the stored quote
         // index, so an empty table leaves the quotes page with nothing to index.
@@ -2265,25 +2231,25 @@ public class Launcher extends e.g_2 {
         quotesRoot.addView(nextButton);
         quotesRoot.addView(shareButton);
         quotesRoot.addView(copyButton);
-        quotesLayout.quotesFullScreenLayout = quotesRoot;
-        quotesLayout.quoteHeadingLayout = quoteHeading;
-        quotesLayout.authorImageLayout = authorImage;
-        quotesLayout.quoteDataLayout = quoteData;
-        quotesLayout.authorNameLayout = authorName;
-        quotesLayout.previousButtonLayout = previousButton;
-        quotesLayout.nextButtonLayout = nextButton;
-        quotesLayout.shareButtonLayout = shareButton;
-        quotesLayout.copyButtonLayout = copyButton;
-        previousButton.setOnClickListener(new PreviousQuoteClickListener(quotesController, authorImage, quoteData, authorName));
-        nextButton.setOnClickListener(new NextQuoteClickListener(quotesController, authorImage, quoteData, authorName));
-        copyButton.setOnClickListener(new CopyQuoteClickListener(quotesController));
-        shareButton.setOnClickListener(new ShareQuoteClickListener(quotesController));
-        PageLayouts pageLayouts = GlobalState.pageLayouts;
-        pageLayouts.quotes = quotesLayout;
-        pagerController.pageLayouts = pageLayouts;
-        GlobalState.lockedApps = database.getLockedApps();
+        quotesLayout.quotesFullScreenBV = quotesRoot;
+        quotesLayout.quoteHeadingBV = quoteHeading;
+        quotesLayout.authorImageBV = authorImage;
+        quotesLayout.quoteDataBV = quoteData;
+        quotesLayout.authorNameBV = authorName;
+        quotesLayout.previousButtonBV = previousButton;
+        quotesLayout.nextButtonBV = nextButton;
+        quotesLayout.shareButtonBV = shareButton;
+        quotesLayout.copyButtonBV = copyButton;
+        previousButton.setOnClickListener(new QuoteNavigationListener(quotesController, authorImage, quoteData, authorName, 0));
+        nextButton.setOnClickListener(new QuoteNavigationListener(quotesController, authorImage, quoteData, authorName, 1));
+        copyButton.setOnClickListener(new QuoteActionListener(quotesController, 0));
+        shareButton.setOnClickListener(new QuoteActionListener(quotesController, 1));
+        PageLayouts pageLayouts = RsaUtils.permissionLauncher;
+        pageLayouts.quotesWidget = quotesLayout;
+        pagerController.musicPlayerHolder = pageLayouts;
+        RsaUtils.excludedKeys = database.getLockedAppKeys();
         // Work that needs measured sizes waits for the first global layout.
-        mainBackLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
+        mainBackLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ConsentLayoutListener(this));
         showTermsDialog();
         HomePagerAdapter pagerAdapter = new HomePagerAdapter();
         Launcher.instance.mainPager.setAdapter(pagerAdapter);
@@ -2292,8 +2258,8 @@ public class Launcher extends e.g_2 {
         Launcher.instance.mainPager.setOffscreenPageLimit(4);
         // Index 2 is the home page and is shown first.
         Launcher.instance.mainPager.setCurrentItem(2);
-        Launcher.instance.mainPager.A(Utils.getPageTransformer(prefs.getPagerAnimationNumber()));
-        Launcher.instance.mainPager.b(new PageChangeListener(this));
+        Launcher.instance.mainPager.setPageTransformer(false, LauncherHelper.getPageTransformer(prefs.getPagerAnimationNumber()));
+        Launcher.instance.mainPager.addOnPageChangeListener(new PagerChangeListener(this));
         try {
             Launcher.instance.registerReceiver(packageChangeReceiver, packageChangeFilter);
         } catch (Exception e) {
@@ -2335,31 +2301,31 @@ public class Launcher extends e.g_2 {
         if ("android.intent.action.MAIN".equals(intent.getAction())) {
             int broughtToFront = intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             if (broughtToFront != Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) {
-                PagerController pager = pagerController;
-                if (instance.mainPager.getCurrentItem() != 0 && pager.pageLayouts.music.getMusicSongListBackView() != null) {
-                    pager.pageLayouts.music.getMusicSongListBackView().setVisibility(View.GONE);
-                    Utils.setSystemBarColors("00000000", "00000000");
+                HomeScreen pager = pagerController;
+                if (instance.mainPager.getCurrentItem() != 0 && ((PlayerLayoutBase) pager.musicPlayerHolder.musicWidget).getMusicSongListBackView() != null) {
+                    ((PlayerLayoutBase) pager.musicPlayerHolder.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+                    LauncherHelper.setSystemBarColors("00000000", "00000000");
                 }
-                if (instance.mainPager.getCurrentItem() != 0 && pager.pageLayouts.music.getMusicSongListBackView() != null) {
-                    pager.pageLayouts.music.getMusicSongListBackView().setVisibility(View.GONE);
+                if (instance.mainPager.getCurrentItem() != 0 && ((PlayerLayoutBase) pager.musicPlayerHolder.musicWidget).getMusicSongListBackView() != null) {
+                    ((PlayerLayoutBase) pager.musicPlayerHolder.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                 }
-                OverlayScreen dialog = activeDialog;
-                if (!(dialog != null && dialog.handleHome())) {
-                    Utils.setSystemBarColors("00000000", "02000000");
+                ToggleState dialog = activeDialog;
+                if (!(dialog != null && dialog.isActive())) {
+                    LauncherHelper.setSystemBarColors("00000000", "02000000");
                     Stack<String> stack = screenStack;
                     if (!stack.isEmpty()) {
                         fragmentHolder.removeAllViews();
                         stack.clear();
                         refreshCache();
                     }
-                    Utils.closeTransientViews();
+                    LauncherHelper.closeTransientViews();
                     View pagerView = instance.mainPager;
                     if (pagerView != null && pagerView.getVisibility() != View.VISIBLE) {
                         instance.mainPager.setVisibility(View.VISIBLE);
                     }
-                    if (GlobalState.pageLayouts.music.getMusicSongListBackView() != null
-                            && GlobalState.pageLayouts.music.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        GlobalState.pageLayouts.music.getMusicSongListBackView().setVisibility(View.GONE);
+                    if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
+                            && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                     }
                     ViewPager mainViewPager = instance.mainPager;
                     if (mainViewPager != null) {
@@ -2409,7 +2375,7 @@ public class Launcher extends e.g_2 {
                 if ((permission.equals("android.permission.READ_EXTERNAL_STORAGE")
                         || permission.equals("android.permission.READ_MEDIA_AUDIO"))
                         && grantResults.length > i && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    musicController.new SongLoader(getApplicationContext(), instance.getThemeColor()).execute(new Void[0]);
+                    new LoadSongsTask(musicController, getApplicationContext(), instance.getThemeColor()).execute(new Void[0]);
                 }
             }
         }
@@ -2426,18 +2392,18 @@ public class Launcher extends e.g_2 {
         refreshCache();
         if (!prefs.isTermsPending()) {
             if (3 == pagerTabIndex) {
-                AppListController controller = appListController;
+                AllAppsList controller = appListController;
                 if (controller != null) {
-                    DrawerView drawer = controller.drawer;
-                    if (drawer != null && drawer.open) {
-                        drawer.close();
+                    SlidingUpPanelLayout drawer = controller.drawer;
+                    if (drawer != null && drawer.getPanelState() == SheetState.EXPANDED) {
+                        drawer.setPanelState(SheetState.COLLAPSED);
                     }
                 }
             }
             restoreBackground();
-            Utils.closeTransientViews();
+            LauncherHelper.closeTransientViews();
             if (loadingOverlay.getVisibility() == View.VISIBLE) {
-                Utils.setSystemBarColors("80000000", "80000000");
+                LauncherHelper.setSystemBarColors("80000000", "80000000");
             }
             ViewGroup holder = instance.fragmentHolder;
             if (holder != null && holder.getChildCount() == 0) {
@@ -2461,48 +2427,47 @@ public class Launcher extends e.g_2 {
     @Override
     public final void onStart() {
         overridePendingTransition(0, 0);
-        MinuteWidget minuteWidget = viewRegistry.minuteWidget;
+        ClockTextView minuteWidget = viewRegistry.signalListener;
         if (minuteWidget != null) {
-            ClockView clockView = (ClockView) minuteWidget;
-            clockView.refresh();
-            if (clockView.active) {
+            ClockTextView clockView = minuteWidget;
+            clockView.updateTime();
+            if (clockView.attached) {
                 clockView.invalidate();
             }
         }
-        DayWidget dayWidget = viewRegistry.dayWidget;
+        DayDateView dayWidget = viewRegistry.timeListener;
         if (dayWidget != null) {
-            DateView dateView = (DateView) dayWidget;
-            dateView.refresh();
-            if (dateView.active) {
+            DayDateView dateView = dayWidget;
+            dateView.refreshDate();
+            if (dateView.attached) {
                 dateView.invalidate();
             }
         }
-        PeriodicWidget periodicWidget = viewRegistry.periodicWidget;
+        QuickTogglesWidget periodicWidget = viewRegistry.statusView;
         if (periodicWidget != null) {
-            StatusBarView statusBarView = (StatusBarView) periodicWidget;
-            statusBarView.refresh();
-            if (statusBarView.active) {
+            QuickTogglesWidget statusBarView = periodicWidget;
+            if (statusBarView.isAttached) {
                 statusBarView.invalidate();
             }
         }
-        viewRegistry.onDayChanged();
-        HourWidget hourWidget = viewRegistry.hourWidget;
+        viewRegistry.refreshAll();
+        BatteryView hourWidget = viewRegistry.batteryListener;
         if (hourWidget != null) {
-            HourView hourView = (HourView) hourWidget;
-            hourView.refresh();
-            if (hourView.active) {
+            BatteryView hourView = hourWidget;
+            hourView.updateBattery();
+            if (hourView.attached) {
                 hourView.invalidate();
             }
         }
-        viewRegistry.onHourChanged();
-        boolean firstStatus = firstStatusShown = Utils.readFirstStatus();
-        viewRegistry.updateFirstStatus(firstStatus);
-        boolean secondStatus = secondStatusShown = Utils.readSecondStatus();
-        viewRegistry.updateSecondStatus(secondStatus);
-        boolean thirdStatus = thirdStatusShown = Utils.readThirdStatus();
-        viewRegistry.updateThirdStatus(thirdStatus);
-        boolean fourthStatus = fourthStatusShown = Utils.readFourthStatus();
-        viewRegistry.updateFourthStatus(fourthStatus);
+        viewRegistry.refreshAll();
+        boolean firstStatus = firstStatusShown = LauncherHelper.isWifiEnabled();
+        viewRegistry.setWifiState(firstStatus);
+        boolean secondStatus = secondStatusShown = LauncherHelper.isAirplaneModeOn();
+        viewRegistry.setAirplaneMode(secondStatus);
+        boolean thirdStatus = thirdStatusShown = LauncherHelper.isBluetoothEnabled();
+        viewRegistry.setBluetoothState(thirdStatus);
+        boolean fourthStatus = fourthStatusShown = LauncherHelper.isMobileDataEnabled();
+        viewRegistry.setMobileDataState(fourthStatus);
         super.onStart();
     }
 
@@ -2512,148 +2477,147 @@ public class Launcher extends e.g_2 {
      * 0.
      */
     public final void applyFontChanges() {
-        typeface = prefs.loadTypeface();
+        typeface = prefs.getTypeface();
         cachedFontSize = instance.getFontSize();
-        ViewRegistry registry = Launcher.viewRegistry;
+        ListenerRegistry registry = Launcher.viewRegistry;
         Typeface newTypeface = typeface;
-        MinuteWidget minuteWidget = registry.minuteWidget;
+        ClockTextView minuteWidget = registry.signalListener;
         if (minuteWidget != null) {
-            ClockView clockView = (ClockView) minuteWidget;
+            ClockTextView clockView = minuteWidget;
             clockView.typeface = newTypeface;
-            if (clockView.active) {
+            if (clockView.attached) {
                 clockView.invalidate();
             }
         }
-        DayWidget dayWidget = registry.dayWidget;
+        DayDateView dayWidget = registry.timeListener;
         if (dayWidget != null) {
-            DateView dateView = (DateView) dayWidget;
+            DayDateView dateView = dayWidget;
             dateView.typeface = newTypeface;
-            if (dateView.active) {
+            if (dateView.attached) {
                 dateView.invalidate();
             }
         }
-        PeriodicWidget periodicWidget = registry.periodicWidget;
+        QuickTogglesWidget periodicWidget = registry.statusView;
         if (periodicWidget != null) {
-            StatusBarView statusBarView = (StatusBarView) periodicWidget;
-            statusBarView.typeface = newTypeface;
-            if (statusBarView.active) {
+            QuickTogglesWidget statusBarView = periodicWidget;
+            if (statusBarView.isAttached) {
                 statusBarView.invalidate();
             }
         }
-        ArrayList<ThemedText> themedTexts = registry.themedTexts;
+        ArrayList<TypefaceListener> themedTexts = registry.refreshables;
         if (themedTexts != null) {
-            for (ThemedText themedText : themedTexts) {
-                themedText.setTypeface(newTypeface);
+            for (TypefaceListener themedText : themedTexts) {
+                themedText.onTypefaceChanged(newTypeface);
             }
         }
-        HourWidget hourWidget = registry.hourWidget;
+        BatteryView hourWidget = registry.batteryListener;
         if (hourWidget != null) {
-            HourView hourView = (HourView) hourWidget;
+            BatteryView hourView = hourWidget;
             hourView.typeface = newTypeface;
-            if (hourView.active) {
+            if (hourView.attached) {
                 hourView.invalidate();
             }
         }
-        AccentWidget accentWidget = registry.accentWidget;
+        StorageGaugeView accentWidget = registry.volumeListener;
         if (accentWidget != null) {
-            AccentView accentView = (AccentView) accentWidget;
+            StorageGaugeView accentView = accentWidget;
             accentView.typeface = newTypeface;
-            if (accentView.active) {
+            if (accentView.attached) {
                 accentView.invalidate();
             }
         }
-        ArrayList<ThemedShape> themedShapes = registry.themedShapes;
+        ArrayList<AppListItemUpdater> themedShapes = registry.callbacks;
         if (themedShapes != null) {
-            for (ThemedShape themedShape : themedShapes) {
+            for (AppListItemUpdater themedShape : themedShapes) {
                 themedShape.setTypeface(newTypeface);
             }
         }
-        ArrayList<IconView> icons = registry.iconViews;
+        ArrayList<AppIconView> icons = registry.pendingItems;
         if (icons != null) {
-            for (IconView icon : icons) {
+            for (AppIconView icon : icons) {
                 icon.setTypeface(newTypeface);
             }
         }
-        AppListView appListView = registry.appListView;
+        AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AppListController controller = (AppListController) appListView;
-            controller.refresh();
+            AllAppsList controller = (AllAppsList) appListView;
+            controller.updateVisibleRange();
             View drawerView = controller.drawer;
             if (drawerView != null) {
                 drawerView.invalidate();
             }
-            RecyclerView.e_2 adapter = controller.adapter;
+            RecyclerView.Adapter adapter = controller.gridAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
-            TextView titleText = controller.titleText;
+            TextView titleText = controller.headerText;
             if (titleText != null) {
                 titleText.setTypeface(instance.getTypeface());
-                controller.titleText.invalidate();
+                controller.headerText.invalidate();
             }
-            View headerView = controller.headerView;
+            View headerView = controller.searchBox;
             if (headerView != null) {
                 headerView.invalidate();
             }
         }
-        MusicController music = musicController;
+        MusicPlayer music = musicController;
         if (music != null) {
             Typeface musicTypeface = typeface;
             music.typeface = musicTypeface;
-            int first = music.layoutManager.V0();
-            int last = music.layoutManager.W0();
+            int first = music.layoutManager.findFirstVisibleItemPosition();
+            int last = music.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (music.songList.F(first) instanceof SongAdapter.SongHolder) {
-                    SongAdapter.SongHolder holder = (SongAdapter.SongHolder) music.songList.F(first);
+                if (music.recyclerView.findViewHolderForAdapterPosition(first) instanceof MusicSongHolder) {
+                    MusicSongHolder holder = (MusicSongHolder) music.recyclerView.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
-                        holder.titleText.setTypeface(musicTypeface);
-                        holder.artistText.setTypeface(musicTypeface);
-                        holder.durationText.setTypeface(musicTypeface);
+                        holder.titleView.setTypeface(musicTypeface);
+                        holder.subtitleView.setTypeface(musicTypeface);
+                        holder.durationView.setTypeface(musicTypeface);
                     }
                 }
             }
-            SongAdapter songAdapter = music.songAdapter;
+            MusicAdapter songAdapter = music.adapter;
             if (songAdapter != null) {
                 songAdapter.typeface = musicTypeface;
-                songAdapter.d();
+                songAdapter.notifyDataSetChanged();
             }
-            TextView emptyText = music.emptyText;
+            TextView emptyText = music.emptyView;
             if (emptyText != null) {
                 emptyText.setTypeface(musicTypeface);
-                music.emptyText.invalidate();
+                music.emptyView.invalidate();
             }
         }
-        MusicLayout musicLayout = GlobalState.pageLayouts.music;
+        PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget);
         if (musicLayout != null) {
             musicLayout.getSingerNameView().setTypeface(typeface);
             musicLayout.getSongNameView().setTypeface(typeface);
             musicLayout.getSongEndTimeView().setTypeface(typeface);
             musicLayout.getSongStartTimeView().setTypeface(typeface);
         }
-        if (GlobalState.pageLayouts.quotes.getAuthorNameBV() != null) {
-            ((TextView) ((RelativeLayout) GlobalState.pageLayouts.quotes.getAuthorNameBV().getChildAt(0)).getChildAt(0))
+        if (((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getAuthorNameBV() != null) {
+            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getAuthorNameBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (GlobalState.pageLayouts.quotes.getQuoteDataBV() != null) {
-            ((TextView) ((RelativeLayout) GlobalState.pageLayouts.quotes.getQuoteDataBV().getChildAt(0)).getChildAt(0))
+        if (((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getQuoteDataBV() != null) {
+            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getQuoteDataBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (GlobalState.pageLayouts.notes.getAddNoteStartButtonBV() != null) {
-            ((TextView) ((LinearLayout) GlobalState.pageLayouts.notes.getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV() != null) {
+            ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (GlobalState.pageLayouts.notes.getAddNotesDialogBV() != null) {
-            ViewGroup dialogChild = (RelativeLayout) GlobalState.pageLayouts.notes.getAddNotesDialogBV().getChildAt(0);
+        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNotesDialogBV() != null) {
+            ViewGroup dialogChild = (RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNotesDialogBV().getChildAt(0);
             if (dialogChild.getChildAt(0) instanceof TextView) {
                 ((TextView) dialogChild.getChildAt(0)).setTypeface(typeface);
             }
         }
-        if (GlobalState.pageLayouts.notes.getTitleEditTextBV() != null) {
-            ((EditText) ((RelativeLayout) GlobalState.pageLayouts.notes.getTitleEditTextBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getTitleEditTextBV() != null) {
+            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getTitleEditTextBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (GlobalState.pageLayouts.notes.getDescriptionEditTextBV() != null) {
-            ((EditText) ((RelativeLayout) GlobalState.pageLayouts.notes.getDescriptionEditTextBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getDescriptionEditTextBV() != null) {
+            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getDescriptionEditTextBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
         NotesController notes = notesController;
@@ -2663,21 +2627,21 @@ public class Launcher extends e.g_2 {
             notes.typeface = notesTypeface;
             TextView titleText = notes.titleText;
             if (titleText != null) {
-                Utils.styleText(titleText, 30, instance.getFontSize(), notes.themeColor, notesTypeface, Typeface.BOLD);
+                LauncherHelper.styleText(titleText, 30, instance.getFontSize(), notes.themeColor, notesTypeface, Typeface.BOLD);
                 notes.titleText.invalidate();
             }
-            int first = notes.layoutManager.V0();
-            int last = notes.layoutManager.W0();
+            int first = notes.layoutManager.findFirstVisibleItemPosition();
+            int last = notes.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (notes.notesList.F(first) instanceof NotesAdapter.NoteHolder) {
-                    NotesAdapter.NoteHolder holder = (NotesAdapter.NoteHolder) notes.notesList.F(first);
+                if (notes.notesList.findViewHolderForAdapterPosition(first) instanceof NoteHolder) {
+                    NoteHolder holder = (NoteHolder) notes.notesList.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
-                        Utils.styleText(holder.titleText, 18, fontSize, "ffffff", notesTypeface, Typeface.BOLD);
-                        Utils.styleText(holder.descriptionText, 16, fontSize, "ffffff", notesTypeface, Typeface.BOLD);
+                        LauncherHelper.styleText(holder.titleView, 18, fontSize, "ffffff", notesTypeface, Typeface.BOLD);
+                        LauncherHelper.styleText(holder.contentView, 16, fontSize, "ffffff", notesTypeface, Typeface.BOLD);
                     }
                 }
             }
-            NotesAdapter notesAdapter = notes.notesAdapter;
+            MusicAdapter notesAdapter = notes.notesAdapter;
             if (notesAdapter != null) {
                 notesAdapter.typeface = notesTypeface;
             }
@@ -2705,15 +2669,15 @@ public class Launcher extends e.g_2 {
     public final void restartLauncher() {
         prefs.setRestartFlag(false);
         recreateActivity();
-        Utils.initializeSettings();
+        LauncherHelper.initializeSettings();
     }
 
     public final void refreshItems() {
-        Providers.getAppRepository().update();
+        LauncherInstance.getInstance().appLoader.refresh();
     }
 
     public final void refreshDailyViews() {
-        viewRegistry.onDayChanged();
+        viewRegistry.refreshAll();
     }
 
     @Override
@@ -2730,7 +2694,7 @@ public class Launcher extends e.g_2 {
      * Adapter for the four pager pages: 0 is notes, 1 is quotes, 2 is home and 3 is the app list.
      * All pages are built up front in the constructor.
      */
-    public final class HomePagerAdapter extends k1.a_2 {
+    public final class HomePagerAdapter extends PagerAdapter {
         public HomePagerAdapter() {
             Launcher.this.pageViews.clear();
             int i = 0;
@@ -2747,17 +2711,17 @@ public class Launcher extends e.g_2 {
                 if (3 == i) {
                     Launcher launcher = Launcher.instance;
                     pagerView = new RelativeLayout(launcher);
-                    com.google.android.gms.internal.ads.a_2.e(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT, pagerView);
-                    Launcher.this.appListController = new AppListController(pagerView);
+                    Launcher.this.appListController = new AllAppsList(pagerView);
                 } else {
                     if (2 == i) {
-                        pagerView = Launcher.this.pagerController.createHomePage();
+                        pagerView = Launcher.this.pagerController.createLayout();
                     } else {
                         if (i == 0) {
-                            PagerController controller = Launcher.this.pagerController;
-                            if (Utils.isCustomKeyboardSupported()) {
-                                controller.keyboard = new CustomKeyboard(controller.activity, controller.context,
+                            HomeScreen controller = Launcher.this.pagerController;
+                            if (LauncherHelper.isNougatOrLater()) {
+                                controller.keyboardView = new CustomKeyboard(controller.activity, controller.context,
                                         R.xml.qwerty_layout);
                             }
                             controller.notesPage = new RelativeLayout(controller.context);
@@ -2775,7 +2739,7 @@ public class Launcher extends e.g_2 {
                             topLine.setLayoutParams(topLineParams);
                             topLineParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                             topLine.setBackgroundColor(Color.parseColor("#00000000"));
-                            Launcher.viewRegistry.register(topLine);
+                            Launcher.viewRegistry.addCallback(topLine);
                             controller.notesPage.addView(topLine);
                             int bottomWidth = Launcher.instance.screenWidth;
                             EdgeLineView bottomLine = new EdgeLineView(controller.context,
@@ -2787,20 +2751,20 @@ public class Launcher extends e.g_2 {
                             bottomLineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             bottomLine.setRotation(180.0F);
                             bottomLine.setBackgroundColor(Color.parseColor("#00000000"));
-                            Launcher.viewRegistry.register(bottomLine);
+                            Launcher.viewRegistry.addCallback(bottomLine);
                             controller.notesPage.addView(bottomLine);
-                            View notesFullScreenBV = controller.pageLayouts.notes.getNotesFullScreenBV();
+                            View notesFullScreenBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getNotesFullScreenBV();
                             Launcher sizeOwner = Launcher.instance;
                             notesFullScreenBV.setLayoutParams(new RelativeLayout.LayoutParams(sizeOwner.screenWidth,
                                     sizeOwner.screenHeight));
                             // The shared full-screen view is detached from any old parent first,
                             // since a view can have only one parent and re-adding it would throw.
-                            if (controller.pageLayouts.notes.getNotesFullScreenBV().getParent() != null) {
-                                ((ViewGroup) controller.pageLayouts.notes.getNotesFullScreenBV().getParent())
-                                        .removeView(controller.pageLayouts.notes.getNotesFullScreenBV());
+                            if (((NotesLayout) controller.musicPlayerHolder.notesWidget).getNotesFullScreenBV().getParent() != null) {
+                                ((ViewGroup) ((NotesLayout) controller.musicPlayerHolder.notesWidget).getNotesFullScreenBV().getParent())
+                                        .removeView(((NotesLayout) controller.musicPlayerHolder.notesWidget).getNotesFullScreenBV());
                             }
                             controller.notesPage.addView(notesFullScreenBV);
-                            RelativeLayout addNoteStartButtonBV = controller.pageLayouts.notes.getAddNoteStartButtonBV();
+                            RelativeLayout addNoteStartButtonBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getAddNoteStartButtonBV();
                             int startButtonSize = Launcher.instance.screenWidth * 25 / 100;
                             RelativeLayout.LayoutParams startButtonParams = new RelativeLayout.LayoutParams(
                                     startButtonSize, startButtonSize);
@@ -2821,10 +2785,10 @@ public class Launcher extends e.g_2 {
                             addNoteText.setGravity(Gravity.CENTER);
                             addNoteText.setLayoutParams(addNoteTextParams);
                             addNoteText.setPadding(5, Launcher.instance.gridUnit, 5, 5);
-                            a0.b_2.k(controller.context, R.string.addnote, addNoteText);
+                            ViewUtils.setTextRes(controller.context, R.string.addnote, addNoteText);
                             int fontSize = Launcher.instance.getFontSize();
                             Launcher fontOwner = Launcher.instance;
-                            Utils.styleText(addNoteText, 20, fontSize, fontOwner.fontColor, fontOwner.getTypeface(),
+                            LauncherHelper.styleText(addNoteText, 20, fontSize, fontOwner.fontColor, fontOwner.getTypeface(),
                                     Typeface.BOLD);
                             startButtonContent.addView(addNoteText);
                             int circleSize = Launcher.instance.screenWidth / 9;
@@ -2835,7 +2799,7 @@ public class Launcher extends e.g_2 {
                             addCircle.setBackgroundColor(Color.TRANSPARENT);
                             addCircle.setLayoutParams(addCircleParams);
                             addCircleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                            Launcher.viewRegistry.register(addCircle);
+                            Launcher.viewRegistry.addCallback(addCircle);
                             startButtonContent.addView(addCircle);
                             ImageView addIcon = new ImageView(controller.context);
                             RelativeLayout.LayoutParams addIconParams = new RelativeLayout.LayoutParams(circleSize,
@@ -2847,7 +2811,7 @@ public class Launcher extends e.g_2 {
                             addIcon.setPadding(addIconPadding, addIconPadding, addIconPadding, addIconPadding);
                             addCircle.addView(addIcon);
                             int rowHeight = Launcher.instance.screenHeight / 10;
-                            RelativeLayout addNotesDialogBV = controller.pageLayouts.notes.getAddNotesDialogBV();
+                            RelativeLayout addNotesDialogBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getAddNotesDialogBV();
                             Launcher dialogOwner = Launcher.instance;
                             addNotesDialogBV.setLayoutParams(new RelativeLayout.LayoutParams(dialogOwner.screenWidth,
                                     dialogOwner.screenHeight));
@@ -2858,15 +2822,14 @@ public class Launcher extends e.g_2 {
                             dialogBackground.setBackgroundColor(Color.TRANSPARENT);
                             addNotesDialogBV.addView(dialogBackground);
                             Launcher headerOwner = Launcher.instance;
-                            NoteHeaderView noteHeader = new NoteHeaderView(controller.context,
-                                    headerOwner.screenWidth - rowHeight, rowHeight, headerOwner.getTypeface(),
+                            NoteLabelView noteHeader = new NoteLabelView(headerOwner.screenWidth - rowHeight, rowHeight, controller.context, headerOwner.getTypeface(),
                                     Launcher.instance.getThemeColor());
                             noteHeader.setLayoutParams(new RelativeLayout.LayoutParams(
                                     Launcher.instance.screenWidth - rowHeight, rowHeight));
                             noteHeader.setBackgroundColor(Color.TRANSPARENT);
-                            Launcher.viewRegistry.register(noteHeader);
+                            Launcher.viewRegistry.addCallback(noteHeader);
                             addNotesDialogBV.addView(noteHeader);
-                            RelativeLayout saveNoteButtonBV = controller.pageLayouts.notes.getSaveNoteButtonBV();
+                            RelativeLayout saveNoteButtonBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getSaveNoteButtonBV();
                             RelativeLayout.LayoutParams saveParams = new RelativeLayout.LayoutParams(rowHeight, rowHeight);
                             saveNoteButtonBV.setLayoutParams(saveParams);
                             saveParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -2876,7 +2839,7 @@ public class Launcher extends e.g_2 {
                             saveButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT));
                             saveButton.setBackgroundColor(Color.TRANSPARENT);
-                            Launcher.viewRegistry.register(saveButton);
+                            Launcher.viewRegistry.addCallback(saveButton);
                             saveNoteButtonBV.addView(saveButton);
                             ImageView checkIcon = new ImageView(controller.context);
                             RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(
@@ -2887,8 +2850,8 @@ public class Launcher extends e.g_2 {
                             int checkPadding = Launcher.instance.gridUnit;
                             checkIcon.setPadding(checkPadding, checkPadding, checkPadding, checkPadding);
                             saveNoteButtonBV.addView(checkIcon);
-                            controller.pageLayouts.notes.getTitleEditTextBV().removeAllViews();
-                            RelativeLayout titleEditTextBV = controller.pageLayouts.notes.getTitleEditTextBV();
+                            ((NotesLayout) controller.musicPlayerHolder.notesWidget).getTitleEditTextBV().removeAllViews();
+                            RelativeLayout titleEditTextBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getTitleEditTextBV();
                             Launcher titleOwner = Launcher.instance;
                             RelativeLayout.LayoutParams titleEditParams = new RelativeLayout.LayoutParams(
                                     titleOwner.screenWidth - titleOwner.gridUnit, rowHeight);
@@ -2902,7 +2865,7 @@ public class Launcher extends e.g_2 {
                             titleBackground.setLayoutParams(new RelativeLayout.LayoutParams(
                                     backgroundOwner.screenWidth - backgroundUnit, rowHeight - backgroundUnit));
                             titleBackground.setBackgroundColor(Color.TRANSPARENT);
-                            Launcher.viewRegistry.register(titleBackground);
+                            Launcher.viewRegistry.addCallback(titleBackground);
                             titleEditTextBV.addView(titleBackground);
                             EditText titleInput = new EditText(controller.context);
                             titleInput.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2917,10 +2880,10 @@ public class Launcher extends e.g_2 {
                             titleInput.setPadding(titleInputPadding, titleInputPadding, titleInputPadding, titleInputPadding);
                             titleInput.setTextColor(Color.WHITE);
                             titleBackground.addView(titleInput);
-                            if (Utils.isCustomKeyboardSupported()) {
-                                controller.keyboard.registerEditText(titleInput);
+                            if (LauncherHelper.isNougatOrLater()) {
+                                controller.keyboardView.registerEditText(titleInput);
                             }
-                            RelativeLayout descriptionEditTextBV = controller.pageLayouts.notes.getDescriptionEditTextBV();
+                            RelativeLayout descriptionEditTextBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getDescriptionEditTextBV();
                             Launcher descriptionOwner = Launcher.instance;
                             RelativeLayout.LayoutParams descriptionParams = new RelativeLayout.LayoutParams(
                                     descriptionOwner.screenWidth - descriptionOwner.gridUnit,
@@ -2935,9 +2898,9 @@ public class Launcher extends e.g_2 {
                             descriptionEditTextBV.setMinimumHeight(doubleRow);
                             Launcher heightOwner = Launcher.instance;
                             int availableHeight = heightOwner.screenHeight * 71 / 100;
-                            int maxDescriptionHeight = l0_2.m(heightOwner.screenWidth, 55, 100, availableHeight);
+                            int maxDescriptionHeight = ViewUtils.subtractMulDiv(heightOwner.screenWidth, 55, 100, availableHeight);
                             RelativeLayout descriptionLayout = new RelativeLayout(controller.context);
-                            com.google.android.gms.internal.ads.a_2.e(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewUtils.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT,
                                     maxDescriptionHeight, descriptionLayout);
                             descriptionEditTextBV.addView(descriptionLayout, 0);
                             descriptionLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -2957,11 +2920,11 @@ public class Launcher extends e.g_2 {
                             descriptionInput.setMaxHeight(maxDescriptionHeight);
                             descriptionLayout.addView(descriptionInput);
                             descriptionInput.setBackgroundColor(Color.TRANSPARENT);
-                            if (Utils.isCustomKeyboardSupported()) {
-                                controller.keyboard.registerEditText(descriptionInput);
+                            if (LauncherHelper.isNougatOrLater()) {
+                                controller.keyboardView.registerEditText(descriptionInput);
                             }
                             int listRowHeight = Launcher.instance.screenHeight / 10;
-                            RelativeLayout showNotesBV = controller.pageLayouts.notes.getShowNotesBV();
+                            RelativeLayout showNotesBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getShowNotesBV();
                             Launcher listOwner = Launcher.instance;
                             RelativeLayout.LayoutParams showNotesParams = new RelativeLayout.LayoutParams(
                                     listOwner.screenWidth, listOwner.screenHeight);
@@ -2975,7 +2938,7 @@ public class Launcher extends e.g_2 {
                             showNotesHeaderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                             showNotesHeader.setBackgroundColor(Color.TRANSPARENT);
                             showNotesBV.addView(showNotesHeader);
-                            RelativeLayout addNoteHeadingButtonBV = controller.pageLayouts.notes.getAddNoteHeadingButtonBV();
+                            RelativeLayout addNoteHeadingButtonBV = ((NotesLayout) controller.musicPlayerHolder.notesWidget).getAddNoteHeadingButtonBV();
                             RelativeLayout.LayoutParams headingButtonParams = new RelativeLayout.LayoutParams(
                                     listRowHeight, listRowHeight);
                             addNoteHeadingButtonBV.setLayoutParams(headingButtonParams);
@@ -2989,7 +2952,7 @@ public class Launcher extends e.g_2 {
                             headingCircleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                             headingCircle.setLayoutParams(headingCircleParams);
                             headingCircle.setBackgroundColor(Color.TRANSPARENT);
-                            Launcher.viewRegistry.register(headingCircle);
+                            Launcher.viewRegistry.addCallback(headingCircle);
                             addNoteHeadingButtonBV.addView(headingCircle);
                             ImageView headingIcon = new ImageView(controller.context);
                             RelativeLayout.LayoutParams headingIconParams = new RelativeLayout.LayoutParams(
@@ -3002,18 +2965,18 @@ public class Launcher extends e.g_2 {
                             headingIcon.setPadding(headingIconPadding, headingIconPadding, headingIconPadding,
                                     headingIconPadding);
                             headingCircle.addView(headingIcon, 0);
-                            ArrayList<Note> savedNotes = GlobalState.notes;
+                            ArrayList<NoteItem> savedNotes = RsaUtils.pendingGrants;
                             if (savedNotes != null) {
                                 if (savedNotes.size() == 0) {
-                                    controller.pageLayouts.notes.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                                    ((NotesLayout) controller.musicPlayerHolder.notesWidget).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
                                 } else {
-                                    controller.pageLayouts.notes.getShowNotesBV().setVisibility(View.VISIBLE);
+                                    ((NotesLayout) controller.musicPlayerHolder.notesWidget).getShowNotesBV().setVisibility(View.VISIBLE);
                                 }
                             }
                             pagerView = controller.notesPage;
                         } else {
                             if (1 == i) {
-                                PagerController controller = Launcher.this.pagerController;
+                                HomeScreen controller = Launcher.this.pagerController;
                                 pagerView = new RelativeLayout(controller.context);
                                 int width = Launcher.instance.screenWidth;
                                 pagerView.setLayoutParams(new RelativeLayout.LayoutParams(width,
@@ -3028,7 +2991,7 @@ public class Launcher extends e.g_2 {
                                 topLine.setLayoutParams(topLineParams);
                                 topLineParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                                 topLine.setBackgroundColor(Color.parseColor("#00000000"));
-                                Launcher.viewRegistry.register(topLine);
+                                Launcher.viewRegistry.addCallback(topLine);
                                 pagerView.addView(topLine);
                                 int bottomWidth = Launcher.instance.screenWidth;
                                 EdgeLineView bottomLine = new EdgeLineView(controller.context,
@@ -3040,23 +3003,23 @@ public class Launcher extends e.g_2 {
                                 bottomLineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 bottomLine.setRotation(180.0F);
                                 bottomLine.setBackgroundColor(Color.parseColor("#00000000"));
-                                Launcher.viewRegistry.register(bottomLine);
+                                Launcher.viewRegistry.addCallback(bottomLine);
                                 pagerView.addView(bottomLine);
-                                View quotesFullScreenBV = controller.pageLayouts.quotes.getQuotesFullScreenBV();
+                                View quotesFullScreenBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuotesFullScreenBV();
                                 Launcher sizeOwner = Launcher.instance;
                                 quotesFullScreenBV.setLayoutParams(new RelativeLayout.LayoutParams(sizeOwner.screenWidth,
                                         sizeOwner.screenHeight));
-                                if (controller.pageLayouts.quotes.getQuotesFullScreenBV().getParent() != null) {
-                                    ((ViewGroup) controller.pageLayouts.quotes.getQuotesFullScreenBV().getParent())
-                                            .removeView(controller.pageLayouts.quotes.getQuotesFullScreenBV());
+                                if (((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuotesFullScreenBV().getParent() != null) {
+                                    ((ViewGroup) ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuotesFullScreenBV().getParent())
+                                            .removeView(((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuotesFullScreenBV());
                                 }
                                 pagerView.addView(quotesFullScreenBV);
                                 Context headingContext = controller.context;
                                 Launcher headingOwner = Launcher.instance;
                                 int headingWidth = headingOwner.screenWidth * 2 / 3;
                                 int headingHeight = headingOwner.screenHeight / 12;
-                                controller.pageLayouts.quotes.getQuoteHeadingBV().removeAllViews();
-                                RelativeLayout quoteHeadingBV = controller.pageLayouts.quotes.getQuoteHeadingBV();
+                                ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuoteHeadingBV().removeAllViews();
+                                RelativeLayout quoteHeadingBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuoteHeadingBV();
                                 RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(headingWidth,
                                         headingHeight);
                                 quoteHeadingBV.setLayoutParams(headingParams);
@@ -3066,7 +3029,7 @@ public class Launcher extends e.g_2 {
                                         headingHeight, Launcher.instance.getTypeface());
                                 headingView.setLayoutParams(new RelativeLayout.LayoutParams(headingWidth, headingHeight));
                                 headingView.setBackgroundColor(Color.TRANSPARENT);
-                                Launcher.viewRegistry.register(headingView);
+                                Launcher.viewRegistry.addCallback(headingView);
                                 quoteHeadingBV.addView(headingView);
                                 Launcher frameOwner = Launcher.instance;
                                 int frameScreenWidth = frameOwner.screenWidth;
@@ -3079,8 +3042,8 @@ public class Launcher extends e.g_2 {
                                 Context quoteContext = controller.context;
                                 int unit = frameOwner.gridUnit;
                                 frameOwner.getThemeColor();
-                                controller.pageLayouts.quotes.getAuthorImageBV().removeAllViews();
-                                RelativeLayout authorImageBV = controller.pageLayouts.quotes.getAuthorImageBV();
+                                ((QuoteView) controller.musicPlayerHolder.quotesWidget).getAuthorImageBV().removeAllViews();
+                                RelativeLayout authorImageBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getAuthorImageBV();
                                 int authorImageSize = frameWidth / 4;
                                 RelativeLayout.LayoutParams authorImageParams = new RelativeLayout.LayoutParams(
                                         authorImageSize, authorImageSize);
@@ -3099,11 +3062,11 @@ public class Launcher extends e.g_2 {
                                 authorImageView.setLayoutParams(new RelativeLayout.LayoutParams(authorImageSize,
                                         authorImageSize));
                                 authorImageLayout.addView(authorImageView);
-                                int authorQuoteIndex = controller.preferences.getQuoteIndex();
+                                int authorQuoteIndex = controller.panelConfig.getQuotesSeqNo();
                                 // The author image is looked up by name and falls back to a
                                 // generic image. The quote index must be within
-                                // GlobalState.quotes.
-                                String author = GlobalState.quotes.get(authorQuoteIndex).author;
+                                // RsaUtils.deniedRequests.
+                                String author = ((Quote) RsaUtils.deniedRequests.get(authorQuoteIndex)).author;
                                 if ("A. P. J. Abdul Kalam".equalsIgnoreCase(author)) {
                                     authorImageView.setImageResource(R.drawable.quote_apj);
                                 } else if ("William Shakespeare".equalsIgnoreCase(author)) {
@@ -3155,8 +3118,8 @@ public class Launcher extends e.g_2 {
                                 } else {
                                     authorImageView.setImageResource(R.drawable.contacts);
                                 }
-                                controller.pageLayouts.quotes.getQuoteDataBV().removeAllViews();
-                                RelativeLayout quoteDataBV = controller.pageLayouts.quotes.getQuoteDataBV();
+                                ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuoteDataBV().removeAllViews();
+                                RelativeLayout quoteDataBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getQuoteDataBV();
                                 int quoteDataWidth = frameWidth * 4 / 5;
                                 RelativeLayout.LayoutParams quoteDataParams = new RelativeLayout.LayoutParams(
                                         quoteDataWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -3172,14 +3135,14 @@ public class Launcher extends e.g_2 {
                                 quoteTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                                 quoteText.setGravity(Gravity.CENTER);
                                 quoteText.setLayoutParams(quoteTextParams);
-                                int textQuoteIndex = controller.preferences.getQuoteIndex();
-                                quoteText.setText(GlobalState.quotes.get(textQuoteIndex).text);
+                                int textQuoteIndex = controller.panelConfig.getQuotesSeqNo();
+                                quoteText.setText(((Quote) RsaUtils.deniedRequests.get(textQuoteIndex)).text);
                                 quoteText.setLineSpacing(15.0F, 1.0F);
                                 quoteText.setTextColor(Color.WHITE);
                                 quoteText.setTypeface(Launcher.instance.getTypeface());
                                 quoteDataLayout.addView(quoteText);
-                                controller.pageLayouts.quotes.getAuthorNameBV().removeAllViews();
-                                RelativeLayout authorNameBV = controller.pageLayouts.quotes.getAuthorNameBV();
+                                ((QuoteView) controller.musicPlayerHolder.quotesWidget).getAuthorNameBV().removeAllViews();
+                                RelativeLayout authorNameBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getAuthorNameBV();
                                 int authorNameWidth = frameWidth - frameWidth / 10;
                                 int authorNameHeight = frameHeight / 8;
                                 RelativeLayout.LayoutParams authorNameParams = new RelativeLayout.LayoutParams(
@@ -3199,11 +3162,11 @@ public class Launcher extends e.g_2 {
                                 authorNameTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                                 authorNameText.setGravity(Gravity.CENTER);
                                 authorNameText.setLayoutParams(authorNameTextParams);
-                                int nameQuoteIndex = controller.preferences.getQuoteIndex();
-                                authorNameText.setText(GlobalState.quotes.get(nameQuoteIndex).author);
+                                int nameQuoteIndex = controller.panelConfig.getQuotesSeqNo();
+                                authorNameText.setText(((Quote) RsaUtils.deniedRequests.get(nameQuoteIndex)).author);
                                 int fontSize = Launcher.instance.getFontSize();
                                 Launcher fontOwner = Launcher.instance;
-                                Utils.styleText(authorNameText, 16, fontSize, fontOwner.fontColor, fontOwner.getTypeface(),
+                                LauncherHelper.styleText(authorNameText, 16, fontSize, fontOwner.fontColor, fontOwner.getTypeface(),
                                         Typeface.NORMAL);
                                 authorNameLayout.addView(authorNameText);
                                 QuoteFrameView frameView = new QuoteFrameView(controller.context, frameWidth, frameHeight,
@@ -3215,14 +3178,14 @@ public class Launcher extends e.g_2 {
                                 frameView.setBackgroundColor(Color.TRANSPARENT);
                                 frameView.setY(-frameHeight / 20.0F);
                                 frameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                                Launcher.viewRegistry.register(frameView);
+                                Launcher.viewRegistry.addCallback(frameView);
                                 pagerView.addView(frameView);
                                 Context previousContext = controller.context;
                                 Launcher previousOwner = Launcher.instance;
                                 int previousScreenWidth = previousOwner.screenWidth;
                                 int previousScreenHeight = previousOwner.screenHeight;
                                 String previousColor = previousOwner.getThemeColor();
-                                RelativeLayout previousButtonBV = controller.pageLayouts.quotes.getPreviousButtonBV();
+                                RelativeLayout previousButtonBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getPreviousButtonBV();
                                 int previousSize = previousScreenWidth / 8;
                                 RelativeLayout.LayoutParams previousParams = new RelativeLayout.LayoutParams(previousSize,
                                         previousSize);
@@ -3239,13 +3202,13 @@ public class Launcher extends e.g_2 {
                                 previousArrow.setLayoutParams(new RelativeLayout.LayoutParams(previousSize, previousSize));
                                 previousArrow.setBackgroundColor(Color.TRANSPARENT);
                                 previousButtonBV.addView(previousArrow);
-                                Launcher.viewRegistry.register(previousArrow);
+                                Launcher.viewRegistry.addCallback(previousArrow);
                                 Context nextContext = controller.context;
                                 Launcher nextOwner = Launcher.instance;
                                 int nextScreenWidth = nextOwner.screenWidth;
                                 int nextScreenHeight = nextOwner.screenHeight;
                                 String nextColor = nextOwner.getThemeColor();
-                                RelativeLayout nextButtonBV = controller.pageLayouts.quotes.getNextButtonBV();
+                                RelativeLayout nextButtonBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getNextButtonBV();
                                 int nextSize = nextScreenWidth / 8;
                                 RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(nextSize, nextSize);
                                 nextButtonBV.setLayoutParams(nextParams);
@@ -3257,13 +3220,13 @@ public class Launcher extends e.g_2 {
                                 nextArrow.setLayoutParams(new RelativeLayout.LayoutParams(nextSize, nextSize));
                                 nextArrow.setBackgroundColor(Color.TRANSPARENT);
                                 nextButtonBV.addView(nextArrow);
-                                Launcher.viewRegistry.register(nextArrow);
+                                Launcher.viewRegistry.addCallback(nextArrow);
                                 Context shareContext = controller.context;
                                 Launcher shareOwner = Launcher.instance;
                                 int shareScreenWidth = shareOwner.screenWidth;
                                 int shareUnit = shareOwner.gridUnit;
                                 String shareColor = shareOwner.getThemeColor();
-                                RelativeLayout shareButtonBV = controller.pageLayouts.quotes.getShareButtonBV();
+                                RelativeLayout shareButtonBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getShareButtonBV();
                                 int shareSize = shareScreenWidth / 8;
                                 RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(shareSize,
                                         shareSize);
@@ -3276,7 +3239,7 @@ public class Launcher extends e.g_2 {
                                 shareCircle.setLayoutParams(new RelativeLayout.LayoutParams(shareSize, shareSize));
                                 shareCircle.setBackgroundColor(Color.TRANSPARENT);
                                 shareButtonBV.addView(shareCircle);
-                                Launcher.viewRegistry.register(shareCircle);
+                                Launcher.viewRegistry.addCallback(shareCircle);
                                 int sharePadding = shareUnit * 2;
                                 ImageView shareIcon = new ImageView(shareContext);
                                 RelativeLayout.LayoutParams shareIconParams = new RelativeLayout.LayoutParams(shareSize,
@@ -3291,7 +3254,7 @@ public class Launcher extends e.g_2 {
                                 int copyScreenWidth = copyOwner.screenWidth;
                                 int copyUnit = copyOwner.gridUnit;
                                 String copyColor = copyOwner.getThemeColor();
-                                RelativeLayout copyButtonBV = controller.pageLayouts.quotes.getCopyButtonBV();
+                                RelativeLayout copyButtonBV = ((QuoteView) controller.musicPlayerHolder.quotesWidget).getCopyButtonBV();
                                 int copySize = copyScreenWidth / 8;
                                 RelativeLayout.LayoutParams copyParams = new RelativeLayout.LayoutParams(copySize, copySize);
                                 copyButtonBV.setLayoutParams(copyParams);
@@ -3303,7 +3266,7 @@ public class Launcher extends e.g_2 {
                                 copyCircle.setLayoutParams(new RelativeLayout.LayoutParams(copySize, copySize));
                                 copyCircle.setBackgroundColor(Color.TRANSPARENT);
                                 copyButtonBV.addView(copyCircle);
-                                Launcher.viewRegistry.register(copyCircle);
+                                Launcher.viewRegistry.addCallback(copyCircle);
                                 ImageView copyIcon = new ImageView(copyContext);
                                 RelativeLayout.LayoutParams copyIconParams = new RelativeLayout.LayoutParams(copySize,
                                         copySize);
@@ -3332,11 +3295,11 @@ public class Launcher extends e.g_2 {
         }
 
         @Override
-        public final Object d(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             View view = (RelativeLayout) Launcher.this.pageViews.get(position);
             container.addView(view);
             Launcher launcher = Launcher.instance;
-            view.setOnTouchListener(new GestureTouchListener(launcher) {
+            view.setOnTouchListener(new SwipeTouchListener(launcher) {
                 @Override
                 public final void onDoubleTap() {
                     Launcher.this.handleGesture(5);
@@ -3347,7 +3310,6 @@ public class Launcher extends e.g_2 {
                     Launcher.this.handleGesture(1);
                 }
 
-                @Override
                 public final void onSwipeRight() {
                     Launcher.this.handleGesture(4);
                 }
@@ -3357,41 +3319,38 @@ public class Launcher extends e.g_2 {
                     Launcher.this.handleGesture(2);
                 }
 
-                @Override
                 public final void onSwipeLeft() {
                     Launcher.this.handleGesture(3);
                 }
+
+                @Override
+                public final void onSingleTap() {}
+
+                @Override
+                public final void onDown() {}
             });
             return view;
         }
 
         @Override
-        public final void a(ViewGroup container, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return 4;
         }
 
-        @Override
-        public final void c() {}
 
         @Override
-        public final boolean e(View view, Object object) {
+        public final boolean isViewFromObject(View view, Object object) {
             // Pages are matched by identity, because instantiate returns the view itself.
             return view == object;
         }
     }
 
-    public static final class ThemeResultHandler implements ResultHandler {
-        public final Context context;
-        public final Preferences preferences;
 
-        public ThemeResultHandler(Context context) {
-            this.context = context;
-            preferences = Preferences.instance;
-        }
-    }
+    /** Scroll offset of the page being dragged (PagerChangeListener); 0 or 1 once the pager is settled. */
+    public float pageOffset;
 }

@@ -6,7 +6,6 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -28,7 +27,7 @@ public class CustomKeyboard {
     private final KeyboardView.OnKeyboardActionListener actionListener = new KeyboardView.OnKeyboardActionListener() {
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
-            View focus = hostActivity.getCurrentFocus();
+            View focus = hostActivity.getWindow().getDecorView().findFocus();
             if (!(focus instanceof EditText)) {
                 return;
             }
@@ -96,18 +95,12 @@ public class CustomKeyboard {
     };
 
     /**
-     * The KeyboardView is looked up in the host window; the first instance adds it to the window
-     * content, at the bottom above every other view.
+     * The KeyboardView is the one that the host's layout holds (activity_launcher includes
+     * custom_keyboard_view as its top child).
      */
     public CustomKeyboard(Activity host, Context context, int keyboardXml) {
         this.hostActivity = host;
-        KeyboardView view = host.findViewById(R.id.keyboardview);
-        if (view == null) {
-            ViewGroup content = host.findViewById(android.R.id.content);
-            view = (KeyboardView) host.getLayoutInflater().inflate(R.layout.custom_keyboard_view, content, false);
-            content.addView(view);
-        }
-        this.keyboardView = view;
+        this.keyboardView = host.findViewById(R.id.keyboardview);
         keyboardView.setKeyboard(new Keyboard(context, keyboardXml));
         // The chosen style paints the whole keyboard, keys and labels included.
         keyboardView.setBackground(KeyboardFactory.getKeyboard(AppPreferences.instance.getKeyboardNumber()));

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -57,7 +56,7 @@ public class CustomKeyboard1 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur,Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur,Paint.Style.FILL,1);
         path = new Path();
     }
 
@@ -72,7 +71,7 @@ public class CustomKeyboard1 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur,Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur,Paint.Style.FILL,1);
         path = new Path();
     }
 
@@ -80,9 +79,9 @@ public class CustomKeyboard1 extends Drawable {
         // The theme color is stored without '#', so a "#" builder is passed in to be joined with
         // it. The gradient runs from the theme color at the origin to white at half the bounds and
         // then mirrors, so it repeats across the keyboard.
-        linearGradient = new LinearGradient(0, 0, width/2, height/2, ColorStrings.parseColor(new StringBuilder("#"), themeColor), Color.WHITE, Shader.TileMode.MIRROR);
+        linearGradient = new LinearGradient(0, 0, width/2, height/2, ViewUtils.appendParseColor(new StringBuilder("#"), themeColor), Color.WHITE, Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
-        ColorStrings.setPaintColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(borderWidth/4);
         // The corner effect of radius 15 px rounds the rectangle corners. It is in pixels, not
@@ -199,7 +198,7 @@ public class CustomKeyboard1 extends Drawable {
         // The text size is scaled from the height as 10 parts of 100. It must be restored after
         // each switch to the smaller size, because textPaint carries the size over to later
         // labels.
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         //number row
@@ -352,7 +351,7 @@ public class CustomKeyboard1 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
         //fourth row
         //key CAPS
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*76);
         path.lineTo(borderWidth*14, borderHeight*76);
@@ -362,7 +361,7 @@ public class CustomKeyboard1 extends Drawable {
         path.moveTo(borderWidth*86, borderHeight*76);
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         //alphabet Z
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
@@ -399,7 +398,7 @@ public class CustomKeyboard1 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
         //key DONE
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*97);
         path.lineTo(borderWidth*14, borderHeight*97);
@@ -414,7 +413,7 @@ public class CustomKeyboard1 extends Drawable {
         path.moveTo(borderWidth*86, borderHeight*97);
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         //other keys
         //key #
         path.reset();
@@ -515,17 +514,17 @@ public class CustomKeyboard1 extends Drawable {
         // The stroke is set before createPathBuilder receives paint. The shapes below are stroked
         // with this width and whatever color the builder applies to paint.
         paint.setStrokeWidth(borderWidth/6);
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"),themeColor,paint);
-        pathBuilder.addShape(borderUnitPercentage*14, borderUnitPercentage*15, borderUnitPercentage*5, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"),themeColor,paint);
+        pathBuilder.build(borderUnitPercentage*14, borderUnitPercentage*15, borderUnitPercentage*5, 6);
         // The Path is taken once and drawn again after each addShape call. Every drawPath below
         // uses this same object.
         Path _path = pathBuilder.path;
         canvas.drawPath(_path, paint);
-        pathBuilder.addShape(borderUnitPercentage*22, borderUnitPercentage*20, borderUnitPercentage*5, 6);
+        pathBuilder.build(borderUnitPercentage*22, borderUnitPercentage*20, borderUnitPercentage*5, 6);
         canvas.drawPath(_path, paint);
-        pathBuilder.addShape(borderUnitPercentage*14, borderUnitPercentage*25, borderUnitPercentage*5, 6);
+        pathBuilder.build(borderUnitPercentage*14, borderUnitPercentage*25, borderUnitPercentage*5, 6);
         canvas.drawPath(_path, paint);
-        pathBuilder.addShape(borderUnitPercentage*22, borderUnitPercentage*10, borderUnitPercentage*5, 6);
+        pathBuilder.build(borderUnitPercentage*22, borderUnitPercentage*10, borderUnitPercentage*5, 6);
         canvas.drawPath(_path, paint);
 
         // Key outlines come after the background, so they sit on top of the grid and dots.
@@ -561,7 +560,7 @@ public class CustomKeyboard1 extends Drawable {
     public static void setColor(String _themeColor){
         themeColor = _themeColor;
         colors = new String[]{
-                ColorStrings.withAlpha("#25",themeColor), "#4DFFFFFF"
+                ViewUtils.concat("#25",themeColor), "#4DFFFFFF"
         };
     }
 

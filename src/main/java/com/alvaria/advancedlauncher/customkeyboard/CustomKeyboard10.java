@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -38,7 +37,7 @@ public class CustomKeyboard10 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.cornerEffect(blurPaint, Paint.Style.FILL, 15f);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15f);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -50,7 +49,7 @@ public class CustomKeyboard10 extends Drawable {
     private void drawKeyDesign(Canvas canvas) {
         // This overwrites the grid colour left on paint by draw(). From here on, paint keeps the
         // stroke width and corner effect until the next paint.reset() in draw().
-        ColorStrings.setPaintColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         // Stroke is a quarter of one horizontal unit. With 1000px bounds, borderWidth is 10 and
         // the stroke is 2.5px.
@@ -182,7 +181,7 @@ public class CustomKeyboard10 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Text size is taken from the drawable height. Single characters use 10, and multi-letter
         // labels use 6 so they fit their keys.
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         // k is 21, the distance from one row's bottom to the next row's bottom. It is not the k
@@ -308,7 +307,7 @@ public class CustomKeyboard10 extends Drawable {
         path.lineTo(borderWidth * 94, borderHeight * (h + k + k - 5));
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
         // The size is switched to the small size for CAPS and DEL, and restored before Z.
-        PaintFactory.setTextSize(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * (h + k + k + k - 5));
         path.lineTo(borderWidth * 14, borderHeight * (h + k + k + k - 5));
@@ -317,7 +316,7 @@ public class CustomKeyboard10 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * (h + k + k + k - 5));
         path.lineTo(borderWidth * 99, borderHeight * (h + k + k + k - 5));
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * (h + k + k + k - 5));
         path.lineTo(borderWidth * 24, borderHeight * (h + k + k + k - 5));
@@ -348,7 +347,7 @@ public class CustomKeyboard10 extends Drawable {
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
         // The size is switched to the small size for DONE, SPACE and ENTER, and restored for the
         // single symbols that follow.
-        PaintFactory.setTextSize(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * (h + k + k + k + k - 5));
         path.lineTo(borderWidth * 14, borderHeight * (h + k + k + k + k - 5));
@@ -361,7 +360,7 @@ public class CustomKeyboard10 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * (h + k + k + k + k - 5));
         path.lineTo(borderWidth * 99, borderHeight * (h + k + k + k + k - 5));
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * (h + k + k + k + k - 5));
         path.lineTo(borderWidth * 24, borderHeight * (h + k + k + k + k - 5));
@@ -385,7 +384,7 @@ public class CustomKeyboard10 extends Drawable {
         // blurPaint reads colors[0] only in the constructor. Instances created before this call
         // keep the old blurPaint colour, while paint and paintFill pick up the new colours on
         // their next draw().
-        colors = new String[]{ColorStrings.concatColor("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     // ***************************** Rendering ******************************
@@ -457,16 +456,16 @@ public class CustomKeyboard10 extends Drawable {
         // This stroke width carries into drawKeyDesign only until it is replaced there with
         // borderWidth / 4.
         paint.setStrokeWidth(borderWidth / 6);
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addCurve(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
         // curvePath is the builder's own path object and is drawn again after each addCurve.
         Path curvePath = pathBuilder.path;
         canvas.drawPath(curvePath, paint);
-        pathBuilder.addCurve(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(curvePath, paint);
-        pathBuilder.addCurve(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(curvePath, paint);
-        pathBuilder.addCurve(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(curvePath, paint);
         //******************************* keyboard design ********************************
         drawKeyDesign(canvas);
@@ -513,7 +512,7 @@ public class CustomKeyboard10 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15f);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 }

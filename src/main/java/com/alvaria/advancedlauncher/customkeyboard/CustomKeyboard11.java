@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -68,7 +67,7 @@ public class CustomKeyboard11 extends Drawable {
         // colors[0] is read at construction time. The grid paint in draw, by contrast, rereads
         // colors[0] on every frame.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.setStyleAndCreatePaint(_paintBlur,
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur,
                 Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
 
         path = new Path();
@@ -86,7 +85,7 @@ public class CustomKeyboard11 extends Drawable {
         _paintBlur.setColor(Color.parseColor(colors[0]));
         // The corner effect is also kept in cornerPathEffect. drawKeyDesign applies it to paint to
         // round the key corners with a radius of 15 px.
-        cornerPathEffect = PaintFactory.setStyleAndCreateCornerEffect(_paintBlur,
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur,
                 Paint.Style.FILL, 15);
 
         // Its settings do not matter here because draw resets paintFill and sets its colour before
@@ -107,7 +106,7 @@ public class CustomKeyboard11 extends Drawable {
         // Sets the theme colour on paint. The shader set below overrides the colour for the fills,
         // but the stroke width and corner effect set here stay in force for every key drawn by
         // this method.
-        ColorStrings.appendAndSetColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setPathEffect(cornerPathEffect);
         // i takes the values 1, 11, ..., 91, which gives ten keys. Each switch case pairs i with
@@ -690,7 +689,7 @@ public class CustomKeyboard11 extends Drawable {
         // Text size is a ratio of the height, 10/100 here. Multi-letter labels below switch to
         // 6/100 so that they fit, and each switch must be followed by a return to 10/100 before
         // the single-character keys. The order of these size calls therefore matters.
-        PaintFactory.setTextSizeRatio(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -811,7 +810,7 @@ public class CustomKeyboard11 extends Drawable {
         path.lineTo(borderWidth * 94, borderHeight * 55);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
         // The smaller size applies only to CAPS and DEL and is restored before Z.
-        PaintFactory.setTextSizeRatio(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -820,7 +819,7 @@ public class CustomKeyboard11 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 76);
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.setTextSizeRatio(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -851,7 +850,7 @@ public class CustomKeyboard11 extends Drawable {
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
         // The same smaller size is used for DONE, SPACE and ENTER, then restored for '#', ',' and
         // '.'.
-        PaintFactory.setTextSizeRatio(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -864,7 +863,7 @@ public class CustomKeyboard11 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 97);
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.setTextSizeRatio(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -972,18 +971,18 @@ public class CustomKeyboard11 extends Drawable {
         paint.setStrokeWidth(borderWidth / 6);
         // The "#35" prefix followed by the theme hex digits forms an ARGB colour string with a
         // fixed alpha byte.
-        PathBuilder pathBuilder = PaintFactory.setColorAndCreatePathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         // the builder refills the same path on every call
-        pathBuilder.createPolygon(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
         // The reference is taken once and stays valid because each createPolygon call rebuilds
         // this same Path before it is drawn.
         Path polygonPath = pathBuilder.path;
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.createPolygon(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.createPolygon(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.createPolygon(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
         drawKeyDesign(canvas);
         // Labels are drawn last so that they sit on top of the key fills.
@@ -1028,7 +1027,7 @@ public class CustomKeyboard11 extends Drawable {
     public static void setColor(String color) {
         themeColor = color;
         colors = new String[]{
-                ColorStrings.concat("#25", color),
+                ViewUtils.concat("#25", color),
                 "#4DFFFFFF"
         };
     }

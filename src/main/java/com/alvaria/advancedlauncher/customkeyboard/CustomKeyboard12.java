@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -57,7 +56,7 @@ public class CustomKeyboard12 extends Drawable {
     // The color is parsed from colors at construction. A later setColor does not recolor this
     // paint on an instance that already exists.
     _paintBlur.setColor(Color.parseColor(colors[0]));
-    paintFill = PaintFactory.setStyleNewPaint(_paintBlur, Paint.Style.FILL, 1);
+    paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
 
     path = new Path();
   }
@@ -71,7 +70,7 @@ public class CustomKeyboard12 extends Drawable {
     path = new Path();
     _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
     _paintBlur.setColor(Color.parseColor(colors[0]));
-    cornerPathEffect = PaintFactory.setStyleCornerEffect(_paintBlur, Paint.Style.FILL, 15);
+    cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 15);
 
     // Any settings made here are discarded, because draw resets paintFill before using it.
     paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -86,7 +85,7 @@ public class CustomKeyboard12 extends Drawable {
     // The theme color must be six hex digits without a leading '#'. The "#25" prefix makes an ARGB
     // string with a low alpha. Only drawables built after this call pick up the new colors[0] for
     // _paintBlur; draw re-reads colors on every frame for paint and paintFill.
-    colors = new String[] {ColorStrings.concat("#25",themeColor), "#4DFFFFFF"};
+    colors = new String[] {ViewUtils.concat("#25",themeColor), "#4DFFFFFF"};
   }
 
   @Override
@@ -191,22 +190,22 @@ public class CustomKeyboard12 extends Drawable {
     paint.setStrokeWidth(borderWidth / 6);
 
     // This sets paint to the theme color with a "#35" alpha prefix.
-    PathBuilder pathBuilder = PaintFactory.setColorNewPathBuilder(new StringBuilder("#35"),themeColor,paint);
+    PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"),themeColor,paint);
 
     // six-sided outlines around points of the background grid
-    pathBuilder.polygon(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
+    pathBuilder.build(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
     // The same Path object is reused. Each polygon call is expected to rebuild it, so holding this
     // reference once is enough for the later draws.
     Path polygonPath = pathBuilder.path;
     canvas.drawPath(polygonPath, paint);
 
-    pathBuilder.polygon(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
+    pathBuilder.build(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
     canvas.drawPath(polygonPath, paint);
 
-    pathBuilder.polygon(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
+    pathBuilder.build(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
     canvas.drawPath( polygonPath, paint);
 
-    pathBuilder.polygon(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
+    pathBuilder.build(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
     canvas.drawPath(polygonPath, paint);
     // s t a t i c k e y d i s p l a yc a l l
     drawKeyDesign(canvas);
@@ -219,7 +218,7 @@ public class CustomKeyboard12 extends Drawable {
 
     // Sets the opaque theme color. It is overridden in effect by the shader set for each key,
     // since a shader takes precedence over the plain color for the stroke.
-    ColorStrings.setPaintColor(new StringBuilder("#"), themeColor, paint);
+    ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
 
     paint.setStrokeWidth(borderWidth / 4);
     paint.setStyle(Paint.Style.STROKE);
@@ -707,7 +706,7 @@ public class CustomKeyboard12 extends Drawable {
     textPaint.setStyle(Paint.Style.FILL);
     // Label size is 10/100 of the height. Wide keys switch to 6/100 so words like "SPACE" fit,
     // then switch back for single characters.
-    PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     textPaint.setColor(Color.WHITE);
     textPaint.setTextAlign(Paint.Align.CENTER);
     path.reset();
@@ -861,7 +860,7 @@ public class CustomKeyboard12 extends Drawable {
 
     // Smaller text for multi-letter labels. The size must be restored before the next
     // single-character keys.
-    PaintFactory.setTextSizeFraction(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     path.moveTo(1 * borderWidth, 76 * borderHeight);
     path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -872,7 +871,7 @@ public class CustomKeyboard12 extends Drawable {
     path.lineTo(99 * borderWidth, 76 * borderHeight);
     canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-    PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(16 * borderWidth, 76 * borderHeight);
     path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -908,7 +907,7 @@ public class CustomKeyboard12 extends Drawable {
     path.lineTo(84 * borderWidth, 76 * borderHeight);
     canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-    PaintFactory.setTextSizeFraction(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     // The bottom row's baseline at 97 units falls inside the 85-to-101.8 band.
     path.moveTo(1 * borderWidth, 97 * borderHeight);
@@ -924,7 +923,7 @@ public class CustomKeyboard12 extends Drawable {
     path.lineTo(99 * borderWidth, 97 * borderHeight);
     canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-    PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(16 * borderWidth, 97 * borderHeight);
     path.lineTo(24 * borderWidth, 97 * borderHeight);

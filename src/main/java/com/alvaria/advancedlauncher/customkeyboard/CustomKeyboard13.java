@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -51,7 +50,7 @@ public class CustomKeyboard13 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15f);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL,1);
         path = new Path();
     }
 
@@ -63,7 +62,7 @@ public class CustomKeyboard13 extends Drawable {
     public static void setColor(String color){
         themeColor = color;
         // Only the first entry follows the theme; the second entry stays fixed.
-        colors = new String[]{ColorStrings.combine("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     public CustomKeyboard13() {
@@ -73,7 +72,7 @@ public class CustomKeyboard13 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.cornerEffect(blurPaint , Paint.Style.FILL, 15f);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint , Paint.Style.FILL, 15f);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -163,19 +162,19 @@ public class CustomKeyboard13 extends Drawable {
         paint.setStrokeWidth(borderWidth/6);
         // The stroke colour comes from themeColor as it is at draw time, so a setColor call shows
         // on the next draw.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addShape(14 * offset, 15 * offset, 5 * offset, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14 * offset, 15 * offset, 5 * offset, 6);
         // The path is read once here and drawn again after each addShape call below.
         Path shapePath = pathBuilder.path;
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(22 * offset, 20 * offset, 5 * offset, 6);
+        pathBuilder.build(22 * offset, 20 * offset, 5 * offset, 6);
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(14 * offset, 25 * offset, 5 * offset, 6);
+        pathBuilder.build(14 * offset, 25 * offset, 5 * offset, 6);
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(22 * offset, 10 * offset, 5 * offset, 6);
+        pathBuilder.build(22 * offset, 10 * offset, 5 * offset, 6);
         canvas.drawPath(shapePath, paint);
 
         // Key shapes are drawn after the grid and dots so they cover them.
@@ -192,7 +191,7 @@ public class CustomKeyboard13 extends Drawable {
      * bottoms are in borderHeight units.
      */
     private void drawKeyDesign(Canvas canvas){
-        ColorStrings.setPaintColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         paint.setStyle(Paint.Style.FILL);
         // Rounds the corners of every filled key rectangle; the effect stays set on paint until
@@ -358,7 +357,7 @@ public class CustomKeyboard13 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Single characters use the larger size; the later calls switch to the smaller size for
         // multi-letter labels and back again.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -509,7 +508,7 @@ public class CustomKeyboard13 extends Drawable {
         path.lineTo((94) * borderWidth, borderHeight * 55);
         canvas.drawTextOnPath("L", path, 0,0,textPaint);
         //row-4
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth,borderHeight * 76);
         path.lineTo((14) * borderWidth, borderHeight * 76);
@@ -522,7 +521,7 @@ public class CustomKeyboard13 extends Drawable {
 
         // Back to the larger size for single letters; the order of these size calls has to follow
         // the order of the labels.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo((16) * borderWidth,borderHeight * 76);
         path.lineTo((24) * borderWidth, borderHeight * 76);
@@ -558,7 +557,7 @@ public class CustomKeyboard13 extends Drawable {
         path.lineTo((84) * borderWidth, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // The baseline at 97 height units lies inside the bottom row, which runs from 85 to 101.8.
         path.moveTo(1 * borderWidth,borderHeight * 97);
@@ -575,7 +574,7 @@ public class CustomKeyboard13 extends Drawable {
         path.lineTo((99) * borderWidth, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo((16) * borderWidth,borderHeight * 97);

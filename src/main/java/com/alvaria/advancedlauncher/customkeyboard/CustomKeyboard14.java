@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +14,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -60,7 +59,7 @@ public class CustomKeyboard14 extends Drawable {
         // colors is read once here, so blurPaint keeps whatever colour was current at
         // construction, even if setColor runs later.
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(blurPaint, Paint.Style.FILL, 15);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15);
         blurMaskFilter = new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL);
         this.paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This Path replaces the one made a few lines above. path is the single scratch Path
@@ -427,7 +426,7 @@ public class CustomKeyboard14 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The text size comes from the height and a size argument. Ten is used for single
         // characters and six for the word labels, so the longer words fit their keys.
-        PaintFactory.setTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -580,7 +579,7 @@ public class CustomKeyboard14 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         //CAPS
-        PaintFactory.setTextSize(height, 6, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100,textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*76);
         path.lineTo(borderWidth*14, borderHeight*76);
@@ -592,7 +591,7 @@ public class CustomKeyboard14 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
         //ZXCV
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
@@ -631,7 +630,7 @@ public class CustomKeyboard14 extends Drawable {
 
         // The bottom-row word labels use size six. The size switches back to ten for the
         // single-symbol keys that follow.
-        PaintFactory.setTextSize(height, 6, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100,textPaint);
         //DONE, SPACE, ENTER
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*97);
@@ -648,7 +647,7 @@ public class CustomKeyboard14 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
@@ -673,7 +672,7 @@ public class CustomKeyboard14 extends Drawable {
      */
     public static void setColor(String themeColor){
         CustomKeyboard14.themeColor = themeColor;
-        CustomKeyboard14.colors = new String[]{ColorStrings.buildColorString("#25", themeColor),
+        CustomKeyboard14.colors = new String[]{ViewUtils.concat("#25", themeColor),
                 "#4DFFFFFF"
         };
     }
@@ -768,16 +767,16 @@ public class CustomKeyboard14 extends Drawable {
         paint.setStrokeWidth(borderWidth/6);
         // This builder takes over paint with a "#35" plus theme colour, replacing the grid colour
         // for the tick shapes. The stroke width was set to borderWidth/6 just before.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addShape(borderWidth*14, borderWidth*15, borderWidth*5, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(borderWidth*14, borderWidth*15, borderWidth*5, 6);
         // The builder reuses one Path, so each shape is drawn from the same object.
         Path tickPath = pathBuilder.path;
         canvas.drawPath(tickPath, paint);
-        pathBuilder.addShape(borderWidth*22, borderWidth*20, borderWidth*5, 6);
+        pathBuilder.build(borderWidth*22, borderWidth*20, borderWidth*5, 6);
         canvas.drawPath(tickPath, paint);
-        pathBuilder.addShape(borderWidth*14, borderWidth*25, borderWidth*5, 6);
+        pathBuilder.build(borderWidth*14, borderWidth*25, borderWidth*5, 6);
         canvas.drawPath(tickPath, paint);
-        pathBuilder.addShape(borderWidth*22, borderWidth*10, borderWidth*5, 6);
+        pathBuilder.build(borderWidth*22, borderWidth*10, borderWidth*5, 6);
         canvas.drawPath(tickPath, paint);
 
         drawKeyDesign(canvas);
@@ -823,7 +822,7 @@ public class CustomKeyboard14 extends Drawable {
         blurMaskFilter = new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         path = new Path();
     }
 }

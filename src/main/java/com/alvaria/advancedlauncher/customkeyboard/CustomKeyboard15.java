@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import paths.PathBuilder;
+import shapes.PathBuilder;
 
 /**
  * Drawable that paints a keyboard backdrop: a grid, dots, hexagon-like outlines and outlined key
@@ -61,7 +61,7 @@ public class CustomKeyboard15 extends Drawable {
         blurPaint.setColor(Color.parseColor(colors[0]));
         // The effect is shared by the key frames in drawKeyDesign. A radius of 15 pixels is fixed,
         // so corners look rounder on small bounds.
-        cornerPathEffect = PaintFactory.createCornerPathEffect(blurPaint, Paint.Style.FILL, 15);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Reassigning path here drops the one made above; only this instance is used later.
         path = new Path();
@@ -247,7 +247,7 @@ public class CustomKeyboard15 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Text size comes from height with a ratio of 10 to 100. The sets below switch to 6 for
         // multi-letter labels and back to 10, so each group depends on the last setting before it.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -399,7 +399,7 @@ public class CustomKeyboard15 extends Drawable {
 
         // Smaller size so CAPS and DEL fit their wider but short keys. The next group must set
         // size 10 again.
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76.0f);
@@ -411,7 +411,7 @@ public class CustomKeyboard15 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76.0f);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76.0f);
@@ -448,7 +448,7 @@ public class CustomKeyboard15 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76.0f);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97.0f);
@@ -465,7 +465,7 @@ public class CustomKeyboard15 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97.0f);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97.0f);
@@ -580,17 +580,17 @@ public class CustomKeyboard15 extends Drawable {
         // drawKeyDesign.
         paint.setStrokeWidth(borderWidth / 6.0f);
         // The builder keeps reusing one path; each shape is drawn right after it is built
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addShape(14.0f * cellSize, 15.0f * cellSize, 5.0f * cellSize, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14.0f * cellSize, 15.0f * cellSize, 5.0f * cellSize, 6);
         // path1 points at the builder's path, so after each addShape the same reference holds the
         // new shape. Drawing must happen before the next addShape.
         Path path1 = pathBuilder.path;
         canvas.drawPath(path1, paint);
-        pathBuilder.addShape(22.0f * cellSize, 20.0f * cellSize, 5.0f * cellSize, 6);
+        pathBuilder.build(22.0f * cellSize, 20.0f * cellSize, 5.0f * cellSize, 6);
         canvas.drawPath(path1, paint);
-        pathBuilder.addShape(14.0f * cellSize, 25.0f * cellSize, 5.0f * cellSize, 6);
+        pathBuilder.build(14.0f * cellSize, 25.0f * cellSize, 5.0f * cellSize, 6);
         canvas.drawPath(path1, paint);
-        pathBuilder.addShape(22.0f * cellSize, 10.0f * cellSize, 5.0f * cellSize, 6);
+        pathBuilder.build(22.0f * cellSize, 10.0f * cellSize, 5.0f * cellSize, 6);
         canvas.drawPath(path1, paint);
 
         // Drawn after the background so key frames sit on top. Labels come last so they sit above
@@ -648,7 +648,7 @@ public class CustomKeyboard15 extends Drawable {
         blurPaint.setColor(Color.parseColor(colors[0]));
         // paintFill is built from blurPaint, then reset in draw and given colors[1]. So only the
         // settings applied after that reset matter when drawing.
-        paintFill = PaintFactory.createPaint(blurPaint, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
 
         // Replaces the path created above; the earlier one is unused.
         path = new Path();

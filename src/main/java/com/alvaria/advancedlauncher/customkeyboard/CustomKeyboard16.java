@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -56,7 +55,7 @@ public class CustomKeyboard16 extends Drawable {
         // The colour is read once here, so a later setColor call does not change blurPaint on this
         // instance. The grid paint picks up the new colour on the next draw.
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.applyStyleCornerEffect(blurPaint, Paint.Style.FILL, 15f);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15f);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -73,7 +72,7 @@ public class CustomKeyboard16 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15f);
         blurPaint  = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.applyStyleNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 
@@ -83,7 +82,7 @@ public class CustomKeyboard16 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25",color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25",color), "#4DFFFFFF"};
     }
 
     /**
@@ -177,16 +176,16 @@ public class CustomKeyboard16 extends Drawable {
         // only the colour.
         paint.setStrokeWidth(borderWidth/6);
         // sets the paint to the translucent theme colour and returns a builder for the hexagons
-        PathBuilder pathBuilder = PaintFactory.pathBuilderWithColor(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         // Hexagons centred in borderWidth units with a radius of 5 units.
-        pathBuilder.addPolygon(14*borderWidth,15*borderWidth, 5*borderWidth, 6);
+        pathBuilder.build(14*borderWidth,15*borderWidth, 5*borderWidth, 6);
         Path polygonPath = pathBuilder.path;
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.addPolygon(22*borderWidth,20*borderWidth, 5*borderWidth, 6);
+        pathBuilder.build(22*borderWidth,20*borderWidth, 5*borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.addPolygon(14*borderWidth, 25*borderWidth, 5*borderWidth, 6);
+        pathBuilder.build(14*borderWidth, 25*borderWidth, 5*borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.addPolygon(22*borderWidth,10*borderWidth, 5*borderWidth, 6);
+        pathBuilder.build(22*borderWidth,10*borderWidth, 5*borderWidth, 6);
         canvas.drawPath(polygonPath, paint);
 
         // This must run after the grid, dots and hexagons, because it installs the shader and
@@ -399,7 +398,7 @@ public class CustomKeyboard16 extends Drawable {
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
         // Text size is derived from the height. The 10f size is for single characters.
-        PaintFactory.setTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -558,7 +557,7 @@ public class CustomKeyboard16 extends Drawable {
 
 
         //fourth row
-        PaintFactory.setTextSize(height,6f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,6f,100f,textPaint);
         // The multi-letter labels use the smaller 6f size. The size must be set back to 10f before
         // the single letters below.
         path.reset();
@@ -573,7 +572,7 @@ public class CustomKeyboard16 extends Drawable {
 
         // Restores the single-character size. Without it, Z to M would be drawn at the smaller
         // size.
-        PaintFactory.setTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         path.reset();
         path.moveTo(16*borderWidth,76*borderHeight);
         path.lineTo(24*borderWidth,76*borderHeight);
@@ -609,7 +608,7 @@ public class CustomKeyboard16 extends Drawable {
         path.lineTo(84*borderWidth,76*borderHeight);
         canvas.drawTextOnPath("M", path, 0,0,textPaint);
 
-        PaintFactory.setTextSize(height,6f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,6f,100f,textPaint);
         path.reset();
         // DONE, SPACE and ENTER use the same x spans as the wide and centre key outlines of the
         // bottom row.
@@ -627,7 +626,7 @@ public class CustomKeyboard16 extends Drawable {
         path.lineTo(99*borderWidth,97*borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0,0,textPaint);
 
-        PaintFactory.setTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         path.reset();
         path.moveTo(16*borderWidth, 97*borderHeight);
         path.lineTo(24*borderWidth,97*borderHeight);

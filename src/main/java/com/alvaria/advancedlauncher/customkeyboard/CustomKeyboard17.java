@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +16,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -54,7 +53,7 @@ public class CustomKeyboard17 extends Drawable {
         // The colour is read once, here, so a later setColor does not change the small dots of an
         // existing instance. The grid, which reads colors[0] on every draw, does change.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(_paintBlur, Paint.Style.FILL, 15);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 15);
         blurMaskFilter = new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL);
         paintFill = new Paint(1);
         path = new Path();
@@ -74,7 +73,7 @@ public class CustomKeyboard17 extends Drawable {
         blurMaskFilter = new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL);
         _paintBlur = new Paint(1);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -87,7 +86,7 @@ public class CustomKeyboard17 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Base label size. Long labels switch to size 6 and must switch back to 10 before the next
         // single-character key, or the following letters come out small.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -209,7 +208,7 @@ public class CustomKeyboard17 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 55);
         path.lineTo(borderWidth * 94, borderHeight * 55);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // CAPS and DEL span the 13-unit-wide keys at 1..14 and 86..99.
         path.moveTo(borderWidth, borderHeight * 76);
@@ -219,7 +218,7 @@ public class CustomKeyboard17 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 76);
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -248,7 +247,7 @@ public class CustomKeyboard17 extends Drawable {
         path.moveTo(borderWidth * 76, borderHeight * 76);
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // DONE, SPACE and ENTER span the wide bottom-row keys. SPACE covers 36..74, the widest
         // key.
@@ -263,7 +262,7 @@ public class CustomKeyboard17 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 97);
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -284,7 +283,7 @@ public class CustomKeyboard17 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     @Override
@@ -357,17 +356,17 @@ public class CustomKeyboard17 extends Drawable {
         canvas.drawCircle(19 * gap, 15 * gap, borderWidth / 2, _paintBlur);
         canvas.drawCircle(19 * gap, 15 * gap, 3 * borderWidth / 4, paintFill);
         paint.setStrokeWidth(borderWidth / 6);
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.setPoints(14 * gap, 15 * gap, 5 * gap, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14 * gap, 15 * gap, 5 * gap, 6);
         // The path is fetched once and drawn after each setPoints call. Each draw therefore shows
         // this path object as it stands after the preceding setPoints.
         Path lines = pathBuilder.path;
         canvas.drawPath(lines, paint);
-        pathBuilder.setPoints(22 * gap, 20 * gap, 5 * gap, 6);
+        pathBuilder.build(22 * gap, 20 * gap, 5 * gap, 6);
         canvas.drawPath(lines, paint);
-        pathBuilder.setPoints(14 * gap, 25 * gap, 5 * gap, 6);
+        pathBuilder.build(14 * gap, 25 * gap, 5 * gap, 6);
         canvas.drawPath(lines, paint);
-        pathBuilder.setPoints(22 * gap, 10 * gap, 5 * gap, 6);
+        pathBuilder.build(22 * gap, 10 * gap, 5 * gap, 6);
         canvas.drawPath(lines, paint);
         // The keys are drawn after the grid and dots so that they cover them. The labels come last
         // so that they sit on the black key faces.
@@ -379,7 +378,7 @@ public class CustomKeyboard17 extends Drawable {
     // Each key is a blurred gradient shape with a black face drawn over it, one unit shorter.
     private void drawKeyDesign(Canvas canvas) {
         // Key glows are filled with a rounded-corner path effect.
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(cornerPathEffect);
@@ -398,7 +397,7 @@ public class CustomKeyboard17 extends Drawable {
         // The blur spreads the glow shape outward by about 5 px. The glow stays visible around the
         // black face drawn next.
         paint.setMaskFilter(blurMaskFilter);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         // Row 1 uses j = 1, 11, …, 91, giving ten keys. The glow reaches unit 18, while the black
         // face stops at unit 17.
         for (int j = 1; j <= 100; j = j + 10) {

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -47,7 +46,7 @@ public class CustomKeyboard18 extends Drawable {
         // this instance.
         blurPaint.setColor(Color.parseColor(colors[0]));
 
-        cornerPathEffect = PaintFactory.createCornerEffect(blurPaint, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 10);
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
@@ -268,7 +267,7 @@ public class CustomKeyboard18 extends Drawable {
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
         // Size 10 on a scale of 100 of the height is used for single-character labels.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -420,7 +419,7 @@ public class CustomKeyboard18 extends Drawable {
         // Multi-letter labels use the smaller size 6 so they fit their keys. The size is set back
         // to 10 before the next single characters; moving a label across one of these switches
         // changes its size.
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -431,7 +430,7 @@ public class CustomKeyboard18 extends Drawable {
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -467,7 +466,7 @@ public class CustomKeyboard18 extends Drawable {
         path.lineTo(84 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -483,7 +482,7 @@ public class CustomKeyboard18 extends Drawable {
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo( 16 * borderWidth, 97 * borderHeight);
         path.lineTo( 24 * borderWidth, 97 * borderHeight);
@@ -507,7 +506,7 @@ public class CustomKeyboard18 extends Drawable {
      */
     public static void setColor(String color){
         themeColor = color;
-        colors = new String[]{ColorStrings.alphaColor("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     @Override
@@ -600,22 +599,22 @@ public class CustomKeyboard18 extends Drawable {
         // The polygons use thinner strokes (borderWidth / 6) than the grid (borderWidth / 10).
         // This must be set after the grid is drawn, or the grid would use this width too.
         linePaint.setStrokeWidth(borderWidth/6);
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, linePaint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, linePaint);
         // Each call adds a six-sided polygon with radius 5 units. The centres are given in width
         // units for both axes, like the dots.
-        pathBuilder.addPolygon(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
         // This local path is the builder's path, not the field. It shadows the field for the rest
         // of draw, while drawKeyDesign still uses the field.
         Path path = pathBuilder.path;
         canvas.drawPath(path, linePaint);
 
-        pathBuilder.addPolygon(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(path, linePaint);
 
-        pathBuilder.addPolygon(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(14 * borderWidth, 25 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(path, linePaint);
 
-        pathBuilder.addPolygon(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
+        pathBuilder.build(22 * borderWidth, 10 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(path, linePaint);
 
         // The keys are drawn after the grid, dots and polygons so they cover them. The order also
@@ -679,7 +678,7 @@ public class CustomKeyboard18 extends Drawable {
 
         // dotPaint is created from blurPaint here. draw still resets it on every frame and sets
         // its colour to colors[1].
-        dotPaint = PaintFactory.createBlurPaint(blurPaint, Paint.Style.FILL, 1);
+        dotPaint = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
 
         path = new Path();
     }

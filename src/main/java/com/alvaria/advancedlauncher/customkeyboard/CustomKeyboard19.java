@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,9 +13,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
-import geometry.PathBuilder;
+import shapes.PathBuilder;
 
 /**
  * A drawable object that used to draw the Keyboard with Custom style.
@@ -53,7 +52,7 @@ public class CustomKeyboard19 extends Drawable {
         // The blur color is captured once from colors[0]. A later setColor does not change it on
         // an existing instance.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(_paintBlur, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         path = new Path();
@@ -69,7 +68,7 @@ public class CustomKeyboard19 extends Drawable {
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
 
         path = new Path();
 
@@ -83,7 +82,7 @@ public class CustomKeyboard19 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The text size is rescaled from the current height on every draw, so labels follow the
         // bounds.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -236,7 +235,7 @@ public class CustomKeyboard19 extends Drawable {
 
         // The size is dropped for the multi-letter labels and must be raised again before the
         // single letters that follow. Keep each pair of calls around its group.
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // This label spans 1 to 14, the width of the wide key outlined in drawKeyDesign, so it
         // stays centered on that key.
@@ -249,7 +248,7 @@ public class CustomKeyboard19 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -285,7 +284,7 @@ public class CustomKeyboard19 extends Drawable {
         path.lineTo(borderWidth * (84), borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -302,7 +301,7 @@ public class CustomKeyboard19 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -346,7 +345,7 @@ public class CustomKeyboard19 extends Drawable {
             path.lineTo(borderWidth * (row1 + 8), borderHeight * (8.5f));
             // The theme color is applied to paint in every pass of this loop, and every later
             // outline in this method inherits it.
-            ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
             canvas.drawPath(path, paint);
 
             path.reset();
@@ -670,21 +669,21 @@ public class CustomKeyboard19 extends Drawable {
         int sides = 6;
         // The returned PathBuilder is bound to paint and the "#35" prefix plus themeColor, and the
         // polygons below are stroked with that paint.
-        PathBuilder button2 = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder button2 = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
 
-        button2.addPolygon(14 * borderSize, 15 * borderSize, radius, sides);
+        button2.build(14 * borderSize, 15 * borderSize, radius, sides);
         // The Path is fetched once and drawn again after each addPolygon. Each drawPath shows
         // whatever the builder's path holds at that moment.
         Path polygonPath = button2.path;
         canvas.drawPath(polygonPath, paint);
 
-        button2.addPolygon(22 * borderSize, 20 * borderSize, radius, sides);
+        button2.build(22 * borderSize, 20 * borderSize, radius, sides);
         canvas.drawPath(polygonPath, paint);
 
-        button2.addPolygon(14 * borderSize, 25 * borderSize, radius, sides);
+        button2.build(14 * borderSize, 25 * borderSize, radius, sides);
         canvas.drawPath(polygonPath, paint);
 
-        button2.addPolygon(22 * borderSize, 10 * borderSize, radius, sides);
+        button2.build(22 * borderSize, 10 * borderSize, radius, sides);
         canvas.drawPath(polygonPath, paint);
 
 
@@ -736,6 +735,6 @@ public class CustomKeyboard19 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concatColor("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 }

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -52,7 +51,7 @@ public class CustomKeyboard2 extends Drawable {
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -64,7 +63,7 @@ public class CustomKeyboard2 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15f);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -75,7 +74,7 @@ public class CustomKeyboard2 extends Drawable {
      * outline.
      */
     private void drawKeyDesign(Canvas canvas) {
-        ColorStrings.setPaintColor(new StringBuilder("#B3"), themeColor, strokePaint);
+        ViewUtils.appendPaintColor(new StringBuilder("#B3"), themeColor, strokePaint);
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(borderWidth/4);
         strokePaint.setPathEffect(cornerPathEffect);
@@ -288,7 +287,7 @@ public class CustomKeyboard2 extends Drawable {
         // Single characters use the larger text size. Multi-letter labels switch to the smaller
         // size and then switch back, so any label added after a wide key must come after the size
         // is restored.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -412,7 +411,7 @@ public class CustomKeyboard2 extends Drawable {
         path.lineTo(borderWidth*94, borderHeight*55);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
         //third letter row, wide keys use a smaller text size
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // The CAPS and DEL segments match the 13-unit wide keys drawn in drawKeyDesign: 1 to 14
         // and 86 to 99.
@@ -423,7 +422,7 @@ public class CustomKeyboard2 extends Drawable {
         path.moveTo(borderWidth*86, borderHeight*76);
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
         path.lineTo(borderWidth*24, borderHeight*76);
@@ -453,7 +452,7 @@ public class CustomKeyboard2 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
         //bottom row
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight*97);
         path.lineTo(borderWidth*14, borderHeight*97);
@@ -467,7 +466,7 @@ public class CustomKeyboard2 extends Drawable {
         path.moveTo(borderWidth*86, borderHeight*97);
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         //vSymbol
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
@@ -491,7 +490,7 @@ public class CustomKeyboard2 extends Drawable {
      */
     public static void setColor(String _themeColor) {
         themeColor = _themeColor;
-        colors = new String[] {ColorStrings.prefixColor("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[] {ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
     @Override
@@ -568,15 +567,15 @@ public class CustomKeyboard2 extends Drawable {
         canvas.drawCircle(initX * 19, initX * 15, borderWidth * 3 / 4, paintFill);
         strokePaint.setStrokeWidth(borderWidth / 6);
         // hexagon outlines in the theme color
-        PathBuilder hexagon = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, strokePaint);
-        hexagon.addPolygon(initX * 14, initX * 15, initX * 5, 6);
+        PathBuilder hexagon = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, strokePaint);
+        hexagon.build(initX * 14, initX * 15, initX * 5, 6);
         Path hexagonPath = hexagon.path;
         canvas.drawPath(hexagonPath, strokePaint);
-        hexagon.addPolygon(initX * 22, initX * 20, initX * 5, 6);
+        hexagon.build(initX * 22, initX * 20, initX * 5, 6);
         canvas.drawPath(hexagonPath, strokePaint);
-        hexagon.addPolygon(initX * 14, initX * 25, initX * 5, 6);
+        hexagon.build(initX * 14, initX * 25, initX * 5, 6);
         canvas.drawPath(hexagonPath, strokePaint);
-        hexagon.addPolygon(initX * 22, initX * 10, initX * 5, 6);
+        hexagon.build(initX * 22, initX * 10, initX * 5, 6);
         canvas.drawPath(hexagonPath, strokePaint);
 
         drawKeyDesign(canvas);

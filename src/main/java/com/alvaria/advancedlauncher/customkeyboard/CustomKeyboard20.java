@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -46,7 +45,7 @@ public class CustomKeyboard20 extends Drawable {
 
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(blurPaint, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 10);
 
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
@@ -61,7 +60,7 @@ public class CustomKeyboard20 extends Drawable {
         cornerPathEffect = new CornerPathEffect(10);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 
@@ -71,7 +70,7 @@ public class CustomKeyboard20 extends Drawable {
         // Text size is scaled from the drawable height; single letters use size 10 and
         // multi-letter labels use 6, so the size is switched before and restored after each group
         // of wide labels.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -223,7 +222,7 @@ public class CustomKeyboard20 extends Drawable {
         path.lineTo(94*borderWidth, 55*borderHeight);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth,76*borderHeight);
@@ -235,7 +234,7 @@ public class CustomKeyboard20 extends Drawable {
         path.lineTo(99*borderWidth, 76*borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(16*borderWidth,76*borderHeight);
@@ -272,7 +271,7 @@ public class CustomKeyboard20 extends Drawable {
         path.lineTo(84*borderWidth, 76*borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth,97*borderHeight);
@@ -289,7 +288,7 @@ public class CustomKeyboard20 extends Drawable {
         path.lineTo(99*borderWidth, 97*borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(16*borderWidth,97*borderHeight);
@@ -401,7 +400,7 @@ public class CustomKeyboard20 extends Drawable {
     public static void setColor(String theme_color) {
         themeColor = theme_color;
         String COLOR_PREFIX = "#25";
-        colors = new String[]{ColorStrings.formatColor(COLOR_PREFIX, themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat(COLOR_PREFIX, themeColor), "#4DFFFFFF"};
     }
 
     @Override
@@ -494,21 +493,21 @@ public class CustomKeyboard20 extends Drawable {
         paint.setStrokeWidth(borderWidth / 6);
 
         // hexagon outlines in the theme color
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addPolygon(14f * size, 15f * size, 5 * size, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14f * size, 15f * size, 5 * size, 6);
         // The builder's path is taken once and drawn after each addPolygon call, so each draw
         // includes every hexagon added so far and earlier hexagons are stroked again on later
         // draws.
         Path hexagon = pathBuilder.path;
         canvas.drawPath(hexagon, paint);
 
-        pathBuilder.addPolygon(22f * size, 20f * size, 5 * size, 6);
+        pathBuilder.build(22f * size, 20f * size, 5 * size, 6);
         canvas.drawPath(hexagon, paint);
 
-        pathBuilder.addPolygon(14f * size, 25f * size, 5 * size, 6);
+        pathBuilder.build(14f * size, 25f * size, 5 * size, 6);
         canvas.drawPath(hexagon, paint);
 
-        pathBuilder.addPolygon(22f * size, 10f * size, 5 * size, 6);
+        pathBuilder.build(22f * size, 10f * size, 5 * size, 6);
         canvas.drawPath(hexagon, paint);
 
         drawKeyDesign(canvas);

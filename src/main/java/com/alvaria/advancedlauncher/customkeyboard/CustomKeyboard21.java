@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -42,7 +41,7 @@ public class CustomKeyboard21 extends Drawable {
      */
     public static void setColor(String _themeColor) {
         themeColor = _themeColor;
-        colors = new String[]{ColorStrings.buildColor("#25", _themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", _themeColor), "#4DFFFFFF"};
     }
 
     /**
@@ -171,7 +170,7 @@ public class CustomKeyboard21 extends Drawable {
         // Changing the stroke width here also affects the Paint passed to createPathBuilder, which
         // is the same object used in the drawPath calls below.
         paint.setStrokeWidth(borderWidth / 6);
-        PathBuilder shape = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder shape = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         shape.build(x7, y10, x2, 6);
         canvas.drawPath(shape.path, paint);
         shape.build(y9, y2, x2, 6);
@@ -195,7 +194,7 @@ public class CustomKeyboard21 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         // For i = 1, 11, ..., 91 this draws 10 keys centered at x = 5, 15, ..., 95 units, matching
         // the label slots in getKeys().
         for (int i = 1; i <= 100; i += 10) {
@@ -231,7 +230,7 @@ public class CustomKeyboard21 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         // i = 16..76 gives 8 keys centered at 20..80. These fit between the CAPS box (ending at
         // 14) and the DEL box (starting at 86).
         for (int i = 16; i <= 85; i += 10) {
@@ -261,7 +260,7 @@ public class CustomKeyboard21 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         float radius = 4f;
         // 186.8/2 = 93.4, the center of the 85..101.8 boxes in this row. radius*5 and radius*7.5
         // place these keys at x 20 and 30 units.
@@ -284,7 +283,7 @@ public class CustomKeyboard21 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         // radius*20 places this key at x 80 units, between the SPACE bar and the ENTER box.
         drawMyShape.build(radius * 20 * borderWidth, 186.8f * borderHeight / 2, 8 * borderHeight, 6);
         canvas.drawPath(drawMyShape.path, paint);
@@ -308,7 +307,7 @@ public class CustomKeyboard21 extends Drawable {
         // The text size alternates between 10 and 6 per 100 of height. Each switch to 6 for
         // multi-letter labels must be followed by a switch back to 10 before the single-character
         // keys.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -461,7 +460,7 @@ public class CustomKeyboard21 extends Drawable {
 
         // CAPS and DEL use the wide 1..14 and 86..99 spans, centered at 7.5 and 92.5 like their
         // boxes.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -473,7 +472,7 @@ public class CustomKeyboard21 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // Restores the normal size; otherwise Z..M would be drawn at the smaller size.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -509,7 +508,7 @@ public class CustomKeyboard21 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -528,7 +527,7 @@ public class CustomKeyboard21 extends Drawable {
 
         // The size must be restored before "#", "," and ".", which are centered at 20, 30 and 80
         // over the bottom-row hexagons.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);

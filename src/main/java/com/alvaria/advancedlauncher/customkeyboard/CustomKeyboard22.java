@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -62,7 +61,7 @@ public class CustomKeyboard22 extends Drawable {
     themeColor = tc;
     colors =
         new String[] {
-          ColorStrings.concatColor("#25", themeColor), "#4DFFFFFF"
+          ViewUtils.concat("#25", themeColor), "#4DFFFFFF"
         };
   }
 
@@ -137,7 +136,7 @@ public class CustomKeyboard22 extends Drawable {
     // to set its colour from "#35" plus the theme.
     paint.setStrokeWidth(borderWidth/6);
     final PathBuilder shapeBuilder =
-        PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
     // build refills this same Path object, so each shape must be drawn before the next build call
     // overwrites it.
     final Path shapePath = shapeBuilder.path;
@@ -169,7 +168,7 @@ public class CustomKeyboard22 extends Drawable {
     paint.setStrokeWidth(borderWidth / 4);
     paint.setStyle(Paint.Style.STROKE);
     // Any colour this sets is overridden as soon as a shader is attached in the loops below.
-    ColorStrings.applyThemeColor(new StringBuilder("#"), themeColor, paint);
+    ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
     // Ten keys per row: k = 1, 11, ... 91 gives key centers at (k+4)*borderWidth, i.e. 5, 15 ...
     // 95. The row center is at borderHeight*9.5.
     for (int k = 1; k <= 100; k += 10) {
@@ -179,7 +178,7 @@ public class CustomKeyboard22 extends Drawable {
               borderHeight,
               (k + 4) * borderWidth,
               borderHeight * 19 / 2,
-              ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+              ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
               Color.WHITE,
               Shader.TileMode.MIRROR);
       paint.setShader(linearGradient);
@@ -196,7 +195,7 @@ public class CustomKeyboard22 extends Drawable {
               borderHeight * 22,
               (k + 4) * borderWidth,
               borderHeight * 61 / 2,
-              ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+              ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
               Color.WHITE,
               Shader.TileMode.MIRROR);
       paint.setShader(linearGradient);
@@ -218,7 +217,7 @@ public class CustomKeyboard22 extends Drawable {
               borderHeight * 43,
               (k + 4) * borderWidth,
               borderHeight * 103 / 2,
-              ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+              ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
               Color.WHITE,
               Shader.TileMode.MIRROR);
       paint.setShader(linearGradient);
@@ -239,7 +238,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 64,
             borderWidth * 15 / 2,
             borderHeight * 145 / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -256,7 +255,7 @@ public class CustomKeyboard22 extends Drawable {
               borderHeight * 64,
               (k + 4) * borderWidth,
               borderHeight * 145 / 2,
-              ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+              ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
               Color.WHITE,
               Shader.TileMode.MIRROR);
       paint.setShader(linearGradient);
@@ -276,7 +275,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 64,
             borderWidth * 185 / 2,
             borderHeight * 145 / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -296,7 +295,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 15 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -313,7 +312,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 40 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -325,7 +324,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 60 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -344,7 +343,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 110 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -362,7 +361,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 160 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -382,7 +381,7 @@ public class CustomKeyboard22 extends Drawable {
             borderHeight * 85,
             borderWidth * 185 / 2,
             borderHeight * 186.8f / 2,
-            ColorStrings.buildColor(new StringBuilder("#"), themeColor),
+            ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
             Color.WHITE,
             Shader.TileMode.MIRROR);
     paint.setShader(linearGradient);
@@ -400,7 +399,7 @@ public class CustomKeyboard22 extends Drawable {
     textPaint.setStyle(Paint.Style.FILL);
     // The size is taken from the height with arguments 10 and 100; the wide keys switch to 6 for
     // their longer words and back to 10 afterwards.
-    PaintFactory.setTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     textPaint.setColor(Color.WHITE);
     textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -554,7 +553,7 @@ public class CustomKeyboard22 extends Drawable {
 
     // The text size must go back to 10 before the single-letter keys, or they would use the
     // smaller size.
-    PaintFactory.setTextSize(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth, borderHeight * 76);
     path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -565,7 +564,7 @@ public class CustomKeyboard22 extends Drawable {
     path.lineTo(borderWidth * 99, borderHeight * 76);
     canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-    PaintFactory.setTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth * 16, borderHeight * 76);
     path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -600,7 +599,7 @@ public class CustomKeyboard22 extends Drawable {
     path.lineTo(borderWidth * 84, borderHeight * 76);
     canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-    PaintFactory.setTextSize(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth, borderHeight * 97);
     path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -618,7 +617,7 @@ public class CustomKeyboard22 extends Drawable {
 
     // The bottom row has no label for the key centered at x 20; "#" is drawn on the key at x 16 to
     // 24.
-    PaintFactory.setTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth * 16, borderHeight * 97);
     path.lineTo(borderWidth * 24, borderHeight * 97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -44,7 +43,7 @@ public class CustomKeyboard23 extends Drawable {
         cornerPathEffect=new CornerPathEffect(10);
         _paintBlur=new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill=PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL,1);
+        paintFill=ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL,1);
         path = new Path();
     }
 
@@ -58,7 +57,7 @@ public class CustomKeyboard23 extends Drawable {
         path = new Path();
         _paintBlur=new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect=PaintFactory.createCornerPathEffect(_paintBlur, Paint.Style.FILL,10);
+        cornerPathEffect=ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL,10);
         paintFill=new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -246,7 +245,7 @@ public class CustomKeyboard23 extends Drawable {
         // Each label is drawn along a horizontal path that matches its key's x span. With centre
         // alignment, the text is centred over that span, and the path's y value is used as the
         // baseline.
-        PaintFactory.setScaledTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -400,7 +399,7 @@ public class CustomKeyboard23 extends Drawable {
         // Multi-letter labels are drawn at the smaller size 6 and must be drawn between these size
         // changes. Each group of wide labels is followed by a switch back to size 10 before the
         // next single-character labels.
-        PaintFactory.setScaledTextSize(height, 6, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*76);
@@ -412,7 +411,7 @@ public class CustomKeyboard23 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
@@ -449,7 +448,7 @@ public class CustomKeyboard23 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*97);
@@ -466,7 +465,7 @@ public class CustomKeyboard23 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
@@ -486,11 +485,11 @@ public class CustomKeyboard23 extends Drawable {
     /**
      * This changes static state that every instance shares. Each entry must be a string that
      * Color.parseColor accepts, or the next constructor or draw throws IllegalArgumentException.
-     * That means the result of ColorStrings.combine("#25", color) has to parse as a colour.
+     * That means the result of ViewUtils.concat("#25", color) has to parse as a colour.
      */
     public static void setColor(String color){
         themeColor=color;
-        colors=new String[]{ColorStrings.combine("#25",themeColor),"#4DFFFFFF"};
+        colors=new String[]{ViewUtils.concat("#25",themeColor),"#4DFFFFFF"};
     }
     @Override
     public void draw(Canvas canvas) {
@@ -573,17 +572,17 @@ public class CustomKeyboard23 extends Drawable {
         paint.setStrokeWidth(borderWidth/6);
         // The stroke width is set before the builder is created because the builder receives this
         // paint object.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.addSegment(l*14,l*15,l*5,6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(l*14,l*15,l*5,6);
         // This local variable hides the path field for the rest of draw(). Any path change made
         // after this point goes to the builder's path, not to the shared field.
         Path path=pathBuilder.path;
         canvas.drawPath(path, paint);
-        pathBuilder.addSegment(l*22,l*20,l*5,6);
+        pathBuilder.build(l*22,l*20,l*5,6);
         canvas.drawPath(path, paint);
-        pathBuilder.addSegment(l*14,l*25,l*5,6);
+        pathBuilder.build(l*14,l*25,l*5,6);
         canvas.drawPath(path, paint);
-        pathBuilder.addSegment(l*22,l*10,l*5,6);
+        pathBuilder.build(l*22,l*10,l*5,6);
         canvas.drawPath(path, paint);
 
         // The keys are painted after the grid and dots, so they cover whatever lies beneath them.

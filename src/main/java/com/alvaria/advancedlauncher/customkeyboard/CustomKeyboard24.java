@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Custom Keyboard 24: draws rounded translucent key shapes over a gradient
@@ -43,7 +42,7 @@ public class CustomKeyboard24 extends Drawable {
         path = new Path();
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.cornerEffect(_paintBlur, Paint.Style.FILL, 10f);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10f);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -56,7 +55,7 @@ public class CustomKeyboard24 extends Drawable {
         cornerPathEffect = new CornerPathEffect(10f);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill =  PaintFactory.fillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill =  ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -204,7 +203,7 @@ public class CustomKeyboard24 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Labels are 10% of the bounds height, assuming the helper's arguments mean a percent of
         // 100. Multi-letter labels switch to 6 further down so they fit the wider keys.
-        PaintFactory.scaleTextSize(height, 10f,100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f,100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -355,7 +354,7 @@ public class CustomKeyboard24 extends Drawable {
 
         // Word labels use the smaller size. The size must be switched back to 10 before the
         // single-letter keys in the same row, and each switch has to stay paired with its labels.
-        PaintFactory.scaleTextSize(height, 6f,100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 76);
@@ -367,7 +366,7 @@ public class CustomKeyboard24 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 10f,100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -404,7 +403,7 @@ public class CustomKeyboard24 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 6f,100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 97);
@@ -421,7 +420,7 @@ public class CustomKeyboard24 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 10f,100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
@@ -503,7 +502,7 @@ public class CustomKeyboard24 extends Drawable {
     public static void setColor(String color) {
         CustomKeyboard24.themeColor = color;
         CustomKeyboard24.colors = new String[]{
-                ColorStrings.withPrefix("#25", color),
+                ViewUtils.concat("#25", color),
                 "#4DFFFFFF"
         };
     }

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -61,7 +60,7 @@ public class CustomKeyboard25 extends Drawable {
         // This color is read once, here. A later setColor call changes the grid lines on the next
         // draw, but not the dot cores of an instance that already exists.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -75,7 +74,7 @@ public class CustomKeyboard25 extends Drawable {
         path = new Path();
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10f);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10f);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -504,7 +503,7 @@ public class CustomKeyboard25 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The label size is 10% of the bounds height. The multi-letter labels switch to 6% and
         // then switch back, so the order of the size calls matters.
-        PaintFactory.setTextSizeByPercent(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -657,7 +656,7 @@ public class CustomKeyboard25 extends Drawable {
 
         // A smaller size keeps the longer words inside the 13-unit-wide keys. The size must return
         // to 10% before the single letters that follow.
-        PaintFactory.setTextSizeByPercent(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
@@ -669,7 +668,7 @@ public class CustomKeyboard25 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizeByPercent(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -708,7 +707,7 @@ public class CustomKeyboard25 extends Drawable {
 
         // The same size switch is made for the bottom row. The size is restored to 10% before the
         // "#", "," and "." labels are drawn.
-        PaintFactory.setTextSizeByPercent(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
@@ -725,7 +724,7 @@ public class CustomKeyboard25 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizeByPercent(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
@@ -823,19 +822,19 @@ public class CustomKeyboard25 extends Drawable {
         // stroke of 2.
         paint.setStrokeWidth(borderWidth / 6);
         // one builder is reused; its path is rebuilt for each hexagon
-        PathBuilder pathBuilder = PaintFactory.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         // A six-sided polygon with radius 5 units, centered at grid position (14, 15).
-        pathBuilder.polygon(14 * strokeWidth, 15 * strokeWidth, 5 * strokeWidth, 6);
+        pathBuilder.build(14 * strokeWidth, 15 * strokeWidth, 5 * strokeWidth, 6);
         Path polygonPath = pathBuilder.path;
         canvas.drawPath(polygonPath, paint);
 
-        pathBuilder.polygon(22 * strokeWidth, 20 * strokeWidth, 5 * strokeWidth, 6);
+        pathBuilder.build(22 * strokeWidth, 20 * strokeWidth, 5 * strokeWidth, 6);
         canvas.drawPath(polygonPath, paint);
 
-        pathBuilder.polygon(14 * strokeWidth, 25 * strokeWidth, 5 * strokeWidth, 6);
+        pathBuilder.build(14 * strokeWidth, 25 * strokeWidth, 5 * strokeWidth, 6);
         canvas.drawPath(polygonPath, paint);
 
-        pathBuilder.polygon(22 * strokeWidth, 10 * strokeWidth, 5 * strokeWidth, 6);
+        pathBuilder.build(22 * strokeWidth, 10 * strokeWidth, 5 * strokeWidth, 6);
         canvas.drawPath(polygonPath, paint);
 
         // The key caps are drawn after the background so that they cover the grid and the
@@ -882,6 +881,6 @@ public class CustomKeyboard25 extends Drawable {
      */
     public static void setColor(String themeColor) {
         CustomKeyboard25.themeColor = themeColor;
-        colors = new String[]{ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 }

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -40,7 +39,7 @@ public class CustomKeyboard26 extends Drawable {
     public static void setColor(String themeColor)
     {
         CustomKeyboard26.themeColor = themeColor;
-        colors = new String[] {ColorStrings.concat("#25",themeColor),"#4DFFFFFF"};
+        colors = new String[] {ViewUtils.concat("#25",themeColor),"#4DFFFFFF"};
     }
     /**
      * When isLoadStaticData is true, draw also paints the key labels.
@@ -56,7 +55,7 @@ public class CustomKeyboard26 extends Drawable {
         blurPaint.setColor(Color.parseColor(colors[0]));
         // paintFill is reset at the start of every draw, so the style applied here does not last
         // past the first frame.
-        paintFill = PaintFactory.applyStyleAndCreatePaint(blurPaint,Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint,Paint.Style.FILL,1);
         path = new Path();
     }
     /**
@@ -70,7 +69,7 @@ public class CustomKeyboard26 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.applyStyleAndCreatePaint(blurPaint,Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint,Paint.Style.FILL,1);
         path = new Path();
     }
     /**
@@ -284,7 +283,7 @@ public class CustomKeyboard26 extends Drawable {
     private void getKeys(Canvas canvas)
     {
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -429,7 +428,7 @@ public class CustomKeyboard26 extends Drawable {
         canvas.drawTextOnPath("L",path,0,0,textPaint);
         // Multi-letter labels use the smaller size. The size is switched back before the next
         // single-character keys, so the order of these calls matters.
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 76);
         path.lineTo(borderWidth * 14,borderHeight * 76);
@@ -438,7 +437,7 @@ public class CustomKeyboard26 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 76);
         path.lineTo(borderWidth * 99,borderHeight * 76);
         canvas.drawTextOnPath("DEL",path,0,0,textPaint);
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24,borderHeight * 76);
@@ -469,7 +468,7 @@ public class CustomKeyboard26 extends Drawable {
         canvas.drawTextOnPath("M",path,0,0,textPaint);
         // The smaller size stays in effect for DONE, SPACE and ENTER. It is restored just before
         // the symbol keys.
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 97);
         path.lineTo(borderWidth * 14,borderHeight * 97);
@@ -482,7 +481,7 @@ public class CustomKeyboard26 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 97);
         path.lineTo(borderWidth * 99,borderHeight * 97);
         canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24,borderHeight * 97);
@@ -566,14 +565,14 @@ public class CustomKeyboard26 extends Drawable {
         // The stroke width is set before the builder call, which also applies the theme-based
         // colour to paint.
         paint.setStrokeWidth(borderWidth/6);
-        pb = PaintFactory.applyColorAndCreatePathBuilder(new StringBuilder("#35"),themeColor,paint);
-        pb.buildPolygon( 14  * borderWidth, 15 * borderWidth,5 * borderWidth,6);
+        pb = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"),themeColor,paint);
+        pb.build( 14  * borderWidth, 15 * borderWidth,5 * borderWidth,6);
         canvas.drawPath(pb.path, paint);
-        pb.buildPolygon(22  * borderWidth, 20 * borderWidth,5 * borderWidth,6);
+        pb.build(22  * borderWidth, 20 * borderWidth,5 * borderWidth,6);
         canvas.drawPath(pb.path, paint);
-        pb.buildPolygon(14  * borderWidth, 25 * borderWidth,5 * borderWidth,6);
+        pb.build(14  * borderWidth, 25 * borderWidth,5 * borderWidth,6);
         canvas.drawPath(pb.path, paint);
-        pb.buildPolygon(22  * borderWidth, 10 * borderWidth,5 * borderWidth,6);
+        pb.build(22  * borderWidth, 10 * borderWidth,5 * borderWidth,6);
         canvas.drawPath(pb.path, paint);
 
         // key shapes, then the key labels when requested

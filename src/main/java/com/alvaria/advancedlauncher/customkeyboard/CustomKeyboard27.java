@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,9 +14,8 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
-import geometry.PathBuilder;
+import shapes.PathBuilder;
 
 public class CustomKeyboard27 extends Drawable {
     private Paint paint;
@@ -40,7 +39,7 @@ public class CustomKeyboard27 extends Drawable {
         // The tint is read from colors when the object is built, so a later setColor call does not
         // change this paint on an existing instance.
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 
@@ -52,7 +51,7 @@ public class CustomKeyboard27 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 
@@ -62,7 +61,7 @@ public class CustomKeyboard27 extends Drawable {
      */
     public static void setColor(String themeColorTemp) {
         themeColor = themeColorTemp;
-        colors = new String[] { ColorStrings.alphaColor("#25", themeColor), "#4DFFFFFF" };
+        colors = new String[] { ViewUtils.concat("#25", themeColor), "#4DFFFFFF" };
     }
 
     /**
@@ -79,11 +78,11 @@ public class CustomKeyboard27 extends Drawable {
  
         // A new gradient is built on every draw because it spans the current width and height,
         // running from grey at 40% to the theme colour at 90%.
-        linearGradient = new LinearGradient(0, 0, width, height, new int[] { Color.GRAY, ColorStrings.hexColor(new StringBuilder("#"), themeColor) }, new float[] { 0.4f, 0.9f },
+        linearGradient = new LinearGradient(0, 0, width, height, new int[] { Color.GRAY, ViewUtils.appendParseColor(new StringBuilder("#"), themeColor) }, new float[] { 0.4f, 0.9f },
                 Shader.TileMode.CLAMP);
         paint2.setShader(linearGradient);
         paint2.setStyle(Paint.Style.FILL);
-        ColorStrings.setPaintColor(new StringBuilder("#"), themeColor, paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint2);
 
         // Ten keys per row, each eight units wide with a two-unit gap, starting at x = 1 and
         // ending at x = 99.
@@ -241,7 +240,7 @@ public class CustomKeyboard27 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The size comes from the bounds height with the 10 and 100 values; long labels switch to
         // 6 so their words fit the key width.
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -390,7 +389,7 @@ public class CustomKeyboard27 extends Drawable {
         path.lineTo((94) * borderWidth, 55 * borderHeight);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -403,7 +402,7 @@ public class CustomKeyboard27 extends Drawable {
 
         // The size has to be set back after the long labels, or the single-letter keys after them
         // would use the smaller size.
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         path.reset();
         path.moveTo((16) * borderWidth, 76 * borderHeight);
         path.lineTo((24) * borderWidth, 76 * borderHeight);
@@ -439,7 +438,7 @@ public class CustomKeyboard27 extends Drawable {
         path.lineTo((84) * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
         path.reset();
         path.moveTo((1) * borderWidth, 97 * borderHeight);
         path.lineTo((14) * borderWidth, 97 * borderHeight);
@@ -455,7 +454,7 @@ public class CustomKeyboard27 extends Drawable {
         path.lineTo((99) * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
         path.reset();
         path.moveTo((16) * borderWidth, 97 * borderHeight);
         path.lineTo((24) * borderWidth, 97 * borderHeight);
@@ -554,16 +553,16 @@ public class CustomKeyboard27 extends Drawable {
         float poly = 5 * increase;
         // The path builder is set up with the "#35" prefix and the theme colour on this paint, so
         // the hexagon outlines follow the theme.
-        polyPath = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        polyPath = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         // Each call adds another six-sided polygon of radius five units to the builder, and each
         // draw shows the path as it is after that call.
-        polyPath.addPolygon(14 * increase, 15 * increase, poly, 6);
+        polyPath.build(14 * increase, 15 * increase, poly, 6);
         canvas.drawPath(polyPath.path, paint);
-        polyPath.addPolygon(22 * increase, 20 * increase, poly, 6);
+        polyPath.build(22 * increase, 20 * increase, poly, 6);
         canvas.drawPath(polyPath.path, paint);
-        polyPath.addPolygon(14 * increase, 25 * increase, poly, 6);
+        polyPath.build(14 * increase, 25 * increase, poly, 6);
         canvas.drawPath(polyPath.path, paint);
-        polyPath.addPolygon(22 * increase, 10 * increase, poly, 6);
+        polyPath.build(22 * increase, 10 * increase, poly, 6);
         canvas.drawPath(polyPath.path, paint);
 
         // Key shapes are drawn after the background so they cover the grid and dots, and labels

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -58,7 +57,7 @@ public class CustomKeyboard28 extends Drawable {
         paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The dot core color is fixed here from the colors value current at construction time.
         paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill=PaintFactory.createFillPaint(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill=ViewUtils.styleAndNewPaint(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path=new Path();
     }
 
@@ -72,7 +71,7 @@ public class CustomKeyboard28 extends Drawable {
         path=new Path();
         paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerEffect(paintBlur,Paint.Style.FILL,10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(paintBlur,Paint.Style.FILL,10);
         paintFill=new Paint(Paint.ANTI_ALIAS_FLAG);
         path=new Path();
     }
@@ -243,7 +242,7 @@ public class CustomKeyboard28 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Single-character labels use the size-10 setting. The multi-letter labels below switch to
         // 6 and then switch back, so every later single character must come after a reset to 10.
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -368,7 +367,7 @@ public class CustomKeyboard28 extends Drawable {
 
 
         // CAPS and DEL span 13 units, the width of the wide keys drawn in drawKeyDesign.
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*76);
         path.lineTo(borderWidth*14, borderHeight*76);
@@ -378,7 +377,7 @@ public class CustomKeyboard28 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL",path, 0, 0,textPaint);
 
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
         path.lineTo(borderWidth*24, borderHeight*76);
@@ -410,7 +409,7 @@ public class CustomKeyboard28 extends Drawable {
 
 
         // DONE, SPACE and ENTER use the smaller size. SPACE is centered over the 36..74 wide key.
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*97);
         path.lineTo(borderWidth*14, borderHeight*97);
@@ -424,7 +423,7 @@ public class CustomKeyboard28 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER",path, 0, 0,textPaint);
 
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
         path.lineTo(borderWidth*24, borderHeight*97);
@@ -448,7 +447,7 @@ public class CustomKeyboard28 extends Drawable {
     public static void setColor(String color)
     {
         themeColor=color;
-        colors=new String[]{ColorStrings.join("#25", color),"#4DFFFFFF"};
+        colors=new String[]{ViewUtils.concat("#25", color),"#4DFFFFFF"};
     }
 
     @Override
@@ -534,18 +533,18 @@ public class CustomKeyboard28 extends Drawable {
         // outline drawn below.
         this.paint.setStrokeWidth((borderWidth / 6));
         Paint paint4 = this.paint;
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint4);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint4);
 
-        pathBuilder.addShape(14*size,15*size,5*size,6);
+        pathBuilder.build(14*size,15*size,5*size,6);
         // starpath is taken once and drawn again after each addShape, so each drawPath shows
         // whatever the builder's path holds at that moment.
         Path starpath = pathBuilder.path;
         canvas.drawPath(starpath, paint4);
-        pathBuilder.addShape(22*size,20*size,5*size,6);
+        pathBuilder.build(22*size,20*size,5*size,6);
         canvas.drawPath(starpath,paint);
-        pathBuilder.addShape(14*size,25*size,5*size,6);
+        pathBuilder.build(14*size,25*size,5*size,6);
         canvas.drawPath(starpath,paint);
-        pathBuilder.addShape(22*size,10*size,5*size,6);
+        pathBuilder.build(22*size,10*size,5*size,6);
         canvas.drawPath(starpath,paint);
 
         // Keys are drawn after the background, grid, dots and stars, so they sit on top of them.

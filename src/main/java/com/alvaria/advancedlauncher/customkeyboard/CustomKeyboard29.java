@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -66,7 +65,7 @@ public class CustomKeyboard29 extends Drawable {
          */
         public static void setColor(String color){
             themeColor = color;
-            colors = new String[]{ColorStrings.compose("#25",color),"#4DFFFFFF"};
+            colors = new String[]{ViewUtils.concat("#25",color),"#4DFFFFFF"};
         }
 
         /**
@@ -293,7 +292,7 @@ public class CustomKeyboard29 extends Drawable {
             // The text size is set from height in proportion 10 to 100. It drops to 6 for the
             // multi-letter labels and returns to 10 for single characters, so each size change has
             // to stay next to the labels it covers.
-            PaintFactory.applyTextSize(height,10,100,textPaint);
+            ViewUtils.setScaledTextSize(height,10,100,textPaint);
             textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -443,7 +442,7 @@ public class CustomKeyboard29 extends Drawable {
             path.lineTo(borderWidth*(94), borderHeight*(55));
             canvas.drawTextOnPath("L",path,0,0,textPaint);
 
-            PaintFactory.applyTextSize(height,6,100,textPaint);
+            ViewUtils.setScaledTextSize(height,6,100,textPaint);
             path.reset();
             path.moveTo(borderWidth, borderHeight * (76));
             path.lineTo(borderWidth * (14), borderHeight * (76));
@@ -454,7 +453,7 @@ public class CustomKeyboard29 extends Drawable {
             path.lineTo(borderWidth*(99), borderHeight*(76));
             canvas.drawTextOnPath("DEL",path,0,0,textPaint);
 
-            PaintFactory.applyTextSize(height,10,100,textPaint);
+            ViewUtils.setScaledTextSize(height,10,100,textPaint);
             path.reset();
             path.moveTo(borderWidth*(16), borderHeight*(76));
             path.lineTo(borderWidth*(24), borderHeight*(76));
@@ -490,7 +489,7 @@ public class CustomKeyboard29 extends Drawable {
             path.lineTo(borderWidth*(84), borderHeight*(76));
             canvas.drawTextOnPath("M",path,0,0,textPaint);
 
-            PaintFactory.applyTextSize(height,6,100,textPaint);
+            ViewUtils.setScaledTextSize(height,6,100,textPaint);
             path.reset();
             path.moveTo(borderWidth, borderHeight * (97));
             path.lineTo(borderWidth * (14), borderHeight * (97));
@@ -506,7 +505,7 @@ public class CustomKeyboard29 extends Drawable {
             path.lineTo(borderWidth*(99), borderHeight*(97));
             canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
             
-            PaintFactory.applyTextSize(height,10,100,textPaint);
+            ViewUtils.setScaledTextSize(height,10,100,textPaint);
             path.reset();
             path.moveTo(borderWidth*(16), borderHeight*(97));
             path.lineTo(borderWidth*(24), borderHeight*(97));
@@ -637,7 +636,7 @@ public class CustomKeyboard29 extends Drawable {
             // The "#35" prefix and themeColor go to PaintFactory along with paint, so the hexagon
             // outlines below are drawn in the current theme color. paint was reset just above with
             // colors[0], and that value is applied again here.
-            PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"),themeColor,paint);
+            PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"),themeColor,paint);
             // Each build replaces the path held by pathBuilder, so the path has to be drawn before
             // the next build call.
             pathBuilder.build(14*borderWidth,15*borderWidth,5*borderWidth,6);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -63,7 +62,7 @@ public class CustomKeyboard3 extends Drawable {
         // blur
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         // blur
 
         path = new Path();
@@ -78,7 +77,7 @@ public class CustomKeyboard3 extends Drawable {
         // blur
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         // blur
 
         path = new Path();
@@ -171,20 +170,20 @@ public class CustomKeyboard3 extends Drawable {
         // All four outlines are appended to the same builder path, which is never reset here. Each
         // drawPath therefore redraws every shape added so far, so the first shape is stroked four
         // times.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         Path builtPath = pathBuilder.path;
         // The arguments are a center x, a center y, a radius-like size in grid units, and a count
         // of 6. What they produce depends on PathBuilder.addPoints.
-        pathBuilder.addPoints(14 * cSize, 15 * cSize, 5 * cSize, 6);
+        pathBuilder.build(14 * cSize, 15 * cSize, 5 * cSize, 6);
         canvas.drawPath(builtPath, paint);
 
-        pathBuilder.addPoints(22 * cSize, 20 * cSize, 5 * cSize, 6);
+        pathBuilder.build(22 * cSize, 20 * cSize, 5 * cSize, 6);
         canvas.drawPath(builtPath, paint);
 
-        pathBuilder.addPoints(14 * cSize, 25 * cSize, 5 * cSize, 6);
+        pathBuilder.build(14 * cSize, 25 * cSize, 5 * cSize, 6);
         canvas.drawPath(builtPath, paint);
 
-        pathBuilder.addPoints(22 * cSize, 10 * cSize, 5 * cSize, 6);
+        pathBuilder.build(22 * cSize, 10 * cSize, 5 * cSize, 6);
         canvas.drawPath(builtPath, paint);
 
         // The keys are drawn after the background, so they cover the grid and dots. Labels come
@@ -206,7 +205,7 @@ public class CustomKeyboard3 extends Drawable {
         // The corner effect rounds each rectangle's corners with a radius of 15 px, a fixed pixel
         // value that does not scale with bounds.
         paint.setPathEffect(cornerPathEffect);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth / 4f);
         float sc;
         // With i = 1, 11, ..., 91 this loop draws 10 keys. The key at i = 91 ends at 99 units,
@@ -224,7 +223,7 @@ public class CustomKeyboard3 extends Drawable {
             sc = (borderHeight * 18) / 2;
             linearGradient = new LinearGradient(i * borderWidth, 0,
                     (i + 4) * borderWidth, sc,
-                    ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                    ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                     Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
             paint.setShader(linearGradient);
             canvas.drawPath(path, paint);
@@ -241,7 +240,7 @@ public class CustomKeyboard3 extends Drawable {
             sc = (borderHeight * 61) / 2;
             linearGradient = new LinearGradient(i * borderWidth, borderHeight * 22,
                     (i + 4) * borderWidth, sc,
-                    ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                    ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                     Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
             paint.setShader(linearGradient);
             canvas.drawPath(path, paint);
@@ -258,7 +257,7 @@ public class CustomKeyboard3 extends Drawable {
             sc = (borderHeight * 103) / 2;
             linearGradient = new LinearGradient(i * borderWidth, borderHeight * 43,
                     (i + 4) * borderWidth, sc,
-                    ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                    ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                     Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
             paint.setShader(linearGradient);
             canvas.drawPath(path, paint);
@@ -274,7 +273,7 @@ public class CustomKeyboard3 extends Drawable {
         sc = (borderHeight * 145) / 2;
         linearGradient = new LinearGradient(borderWidth, borderHeight * 64,
                 borderWidth * 7, sc,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -290,7 +289,7 @@ public class CustomKeyboard3 extends Drawable {
             sc = (borderHeight * 145) / 2;
             linearGradient = new LinearGradient(i * borderWidth, borderHeight * 64,
                     (i + 4) * borderWidth, sc,
-                    ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                    ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                     Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
             paint.setShader(linearGradient);
             canvas.drawPath(path, paint);
@@ -306,7 +305,7 @@ public class CustomKeyboard3 extends Drawable {
         // used for the other keys.
         linearGradient = new LinearGradient(86 * borderWidth, borderHeight * 64,
                 (185 * borderWidth) / 2, (borderHeight * 145) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -321,7 +320,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth, borderHeight * 85,
                 (15 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -333,7 +332,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth * 16, borderHeight * 85,
                 (40 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -345,7 +344,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth * 26, borderHeight * 85,
                 (60 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -360,7 +359,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth * 36, borderHeight * 85,
                 (110 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -372,7 +371,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth * 76, borderHeight * 85,
                 (160 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -384,7 +383,7 @@ public class CustomKeyboard3 extends Drawable {
         path.close();
         linearGradient = new LinearGradient(borderWidth * 86, borderHeight * 85,
                 (185 * borderWidth) / 2, (borderHeight * 187) / 2,
-                ColorStrings.buildColor(new StringBuilder("#cc"), themeColor),
+                ViewUtils.appendParseColor(new StringBuilder("#cc"), themeColor),
                 Color.parseColor("#40000000"), Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
@@ -399,7 +398,7 @@ public class CustomKeyboard3 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The size is derived from the full drawable height, so labels scale with height and not
         // with key width.
-        PaintFactory.applySize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         // CENTER alignment with a zero offset puts each label at the midpoint of its path. The
         // paths must therefore span exactly the key's x-range for the label to stay centered.
@@ -522,7 +521,7 @@ public class CustomKeyboard3 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
         // The smaller size is set before the wide-key labels and restored right after. Any label
         // added between these calls inherits the smaller size.
-        PaintFactory.applySize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -531,7 +530,7 @@ public class CustomKeyboard3 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 76);
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        PaintFactory.applySize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -560,7 +559,7 @@ public class CustomKeyboard3 extends Drawable {
         path.moveTo(borderWidth * 76, borderHeight * 76);
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
-        PaintFactory.applySize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -573,7 +572,7 @@ public class CustomKeyboard3 extends Drawable {
         path.moveTo(borderWidth * 86, borderHeight * 97);
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.applySize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -605,6 +604,6 @@ public class CustomKeyboard3 extends Drawable {
      */
     public static void setColor(String themeColor) {
         CustomKeyboard3.themeColor = themeColor;
-        colors = new String[]{ColorStrings.buildColorString("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 }

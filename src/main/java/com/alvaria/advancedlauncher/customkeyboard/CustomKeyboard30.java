@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -86,10 +85,10 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint);
         paint2.reset();
         paint2.setAntiAlias(true);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
         // Top row: i = 1, 11, ..., 91 gives ten keys centred at x = i + 4 (5, 15, ..., 95 units)
@@ -97,7 +96,7 @@ public class CustomKeyboard30 extends Drawable {
         for(int i=1; i<=100; i=i+10){
             // The gradient x is (i + 8) / 2, so it is not the key centre. Because the gradient is
             // vertical, only its y range changes the colour.
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight, borderWidth * (i + 8) / 2, borderHeight * 18, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight, borderWidth * (i + 8) / 2, borderHeight * 18, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.build(borderWidth * (i + 4), borderHeight * 19 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -106,7 +105,7 @@ public class CustomKeyboard30 extends Drawable {
         // Second row: the same ten columns, centred at y = 30.5 units, with the gradient spanning
         // y 22 to 39.
         for(int i=1; i<=100; i=i+10){
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 22, borderWidth * (i + 8) / 2, borderHeight * 39, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 22, borderWidth * (i + 8) / 2, borderHeight * 39, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.build(borderWidth * (i + 4), borderHeight * 61 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -115,7 +114,7 @@ public class CustomKeyboard30 extends Drawable {
         // Third row: i = 6, 16, ..., 86 gives nine keys moved half a key to the right, at x = 10
         // to 90 units, centred at y = 51.5.
         for(int i=6; i<=90; i=i+10){
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 43, borderWidth * (i + 8) / 2, borderHeight * 60, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 43, borderWidth * (i + 8) / 2, borderHeight * 60, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.build(borderWidth * (i + 4), borderHeight * 103 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -129,7 +128,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 14, borderHeight * 81);
         path.lineTo(borderWidth, borderHeight * 81);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 64, borderWidth * 14 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 64, borderWidth * 14 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         // The corner effect stays on both paints until the next reset. Any later shape drawn
         // before that reset also gets rounded corners.
@@ -145,16 +144,16 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint);
         paint2.reset();
         paint2.setAntiAlias(true);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
         // Fourth row: i = 16, 26, ..., 76 gives seven keys at x = 20 to 80 units, centred at y =
         // 72.5.
         for(int i=16; i<=85; i=i+10){
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 64, borderWidth * (i + 8) / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 64, borderWidth * (i + 8) / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.build(borderWidth * (i + 4), borderHeight * 145 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -167,7 +166,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 81);
         path.lineTo(borderWidth * 86, borderHeight * 81);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 64, borderWidth * 185 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 64, borderWidth * 185 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -184,7 +183,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 14, borderHeight * 101.8f);
         path.lineTo(borderWidth, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 85, borderWidth * 14 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 85, borderWidth * 14 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
         canvas.drawPath(path, paint2);
@@ -194,15 +193,15 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint);
 
         paint2.reset();
         paint2.setAntiAlias(true);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
 
-        linearGradient = new LinearGradient(borderWidth * 40 / 2, borderHeight * 85, borderWidth * 40 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 40 / 2, borderHeight * 85, borderWidth * 40 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         // 186.8 / 2 = 93.4, halfway between 85 and 101.8, so the key is centred vertically in the
         // bottom row.
@@ -210,7 +209,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawPath(drawMyShape.path, paint);
         canvas.drawPath(drawMyShape.path, paint2);
 
-        linearGradient = new LinearGradient(borderWidth * 60 / 2, borderHeight * 85, borderWidth * 60 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 60 / 2, borderHeight * 85, borderWidth * 60 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         drawMyShape.build(borderWidth * 30, borderHeight * 186.8f / 2, borderHeight * 8, 8);
         canvas.drawPath(drawMyShape.path, paint);
@@ -223,7 +222,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 74, borderHeight * 101.8f);
         path.lineTo(borderWidth * 36, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 110 / 2, borderHeight * 85, borderWidth * 110 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 110 / 2, borderHeight * 85, borderWidth * 110 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -235,13 +234,13 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint);
         paint2.reset();
         paint2.setAntiAlias(true);
-        ColorStrings.appendToPaint(new StringBuilder("#"), themeColor , paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor , paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
-        linearGradient = new LinearGradient(borderWidth * 160 / 2, borderHeight * 85, borderWidth * 160 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 160 / 2, borderHeight * 85, borderWidth * 160 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         drawMyShape.build(borderWidth * 80, borderHeight * 186.8f / 2, borderHeight * 8, 8);
         canvas.drawPath(drawMyShape.path, paint);
@@ -253,7 +252,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 101.8f);
         path.lineTo(borderWidth * 86, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 85, borderWidth * 185 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.appendColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 85, borderWidth * 185 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ViewUtils.appendParseColor(new StringBuilder("#4D"),themeColor )}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -269,7 +268,7 @@ public class CustomKeyboard30 extends Drawable {
         // Text size is taken from the bounds height. Single characters use 10 and the longer words
         // such as CAPS, DEL, DONE, SPACE and ENTER use 6, with the size switched back between
         // groups.
-        PaintFactory.setTextSize(height , 10 , 100, textPaint);
+        ViewUtils.setScaledTextSize(height , 10 , 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -399,7 +398,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         // Smaller text for the wide word labels, so they fit inside their 13-unit keys.
-        PaintFactory.setTextSize(height , 6 , 100, textPaint);
+        ViewUtils.setScaledTextSize(height , 6 , 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight *76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -410,7 +409,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // Back to the normal size. Without this the single letters below would use the small size.
-        PaintFactory.setTextSize(height , 10 , 100, textPaint);
+        ViewUtils.setScaledTextSize(height , 10 , 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -441,7 +440,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height , 6 , 100, textPaint);
+        ViewUtils.setScaledTextSize(height , 6 , 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
@@ -456,7 +455,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height , 10 , 100, textPaint);
+        ViewUtils.setScaledTextSize(height , 10 , 100, textPaint);
         path.reset();
         path.moveTo(borderWidth  * 16, borderHeight *  97);
         path.lineTo(borderWidth  * 24, borderHeight * 97);
@@ -541,7 +540,7 @@ public class CustomKeyboard30 extends Drawable {
         paint.setStrokeWidth(borderWidth / 6);
         // The shared paint is recoloured here with a "#35" alpha prefix on the theme colour.
         // drawKeyDesign resets it afterwards.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         pathBuilder.build(pad * 14,  pad * 15,  pad * 5, 6);
         // shapePath is taken from the builder once and reused after each later build call. This
         // relies on build() refilling that same path object.
@@ -590,7 +589,7 @@ public class CustomKeyboard30 extends Drawable {
      */
     public static void setColor(String color){
         themeColor = color;
-        colors = new String[]{ColorStrings.joinColor("#25" , themeColor) ,"#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25" , themeColor) ,"#4DFFFFFF"};
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -174,7 +174,7 @@ public class CustomKeyboard31 extends Drawable {
         // Single characters use size 10 and the multi-letter labels use 6. Each switch back to 10
         // must come before the next group of single-character keys, because textPaint keeps the
         // last size.
-        PaintFactory.scaleText(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         textPaint.setColor(Color.parseColor("#ffffff"));
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -326,7 +326,7 @@ public class CustomKeyboard31 extends Drawable {
 
         // The smaller size lets the four- and five-letter labels fit inside their 13-unit or
         // 38-unit wide keys.
-        PaintFactory.scaleText(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
@@ -338,7 +338,7 @@ public class CustomKeyboard31 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0.0f, 0.0f, textPaint);
 
-        PaintFactory.scaleText(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -374,7 +374,7 @@ public class CustomKeyboard31 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0.0f, 0.0f, textPaint);
 
-        PaintFactory.scaleText(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
@@ -391,7 +391,7 @@ public class CustomKeyboard31 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0.0f, 0.0f, textPaint);
 
-        PaintFactory.scaleText(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a QWERTY keyboard preview on a black background: key outlines always, and
@@ -213,7 +212,7 @@ public class CustomKeyboard32 extends Drawable {
     private void getKeys(Canvas canvas) {
         // Text Properties
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -397,7 +396,7 @@ public class CustomKeyboard32 extends Drawable {
         // The multi-letter labels switch to the smaller size and back afterwards, so the
         // single-character keys that follow keep the larger size. Moving a key between these
         // groups means moving it across a setTextSize call.
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         // The path from 1 to 14 is not centred on the key (1 to 16), so CAPS sits left of the
@@ -412,7 +411,7 @@ public class CustomKeyboard32 extends Drawable {
         path.lineTo(borderWidth*99,borderHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         // Z
         path.reset();
@@ -456,7 +455,7 @@ public class CustomKeyboard32 extends Drawable {
         path.lineTo(borderWidth*84,borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth*1,borderHeight*97);
@@ -473,7 +472,7 @@ public class CustomKeyboard32 extends Drawable {
         path.lineTo(borderWidth*99,borderHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         // #
         path.reset();
@@ -500,7 +499,7 @@ public class CustomKeyboard32 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ ColorStrings.buildColor("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
     /**

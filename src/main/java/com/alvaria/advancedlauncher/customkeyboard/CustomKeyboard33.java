@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a five-row keyboard on a 100 x 102 grid scaled to its bounds; key labels
@@ -285,7 +284,7 @@ public class CustomKeyboard33 extends Drawable {
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
         // Label size depends on the height alone, through a 9/100 ratio passed to PaintFactory.
-        PaintFactory.setTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         //Row 1
@@ -553,7 +552,7 @@ public class CustomKeyboard33 extends Drawable {
             );
         }
         //Row 4 Col 1
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         for (int i = 1; i <= 1; i++) {
             path.reset();
             path.moveTo(borderWidth * i, borderHeight * 76);
@@ -574,7 +573,7 @@ public class CustomKeyboard33 extends Drawable {
             );
         }
         // Return to the single-letter size before the Z to M labels.
-        PaintFactory.setTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         //Row 4 Col 2
         for (int i = 16; i <= 16; i++) {
             path.reset();
@@ -639,7 +638,7 @@ public class CustomKeyboard33 extends Drawable {
             );
         }
         //Row 5 Col 1
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         for (int i = 1; i <= 1; i++) {
             path.reset();
             path.moveTo(borderWidth * i, borderHeight * 97);
@@ -668,7 +667,7 @@ public class CustomKeyboard33 extends Drawable {
             );
         }
         // The symbol labels that follow use the 9/100 size again.
-        PaintFactory.setTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         //Row 5 Col 3
         for (int i = 16; i <= 16; i++) {
             path.reset();
@@ -705,7 +704,7 @@ public class CustomKeyboard33 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.combine("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
 }

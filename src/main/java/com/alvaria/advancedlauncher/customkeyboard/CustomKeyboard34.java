@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 public class CustomKeyboard34 extends Drawable {
 
@@ -224,7 +223,7 @@ public class CustomKeyboard34 extends Drawable {
      */
     private void getKeys(Canvas canvas){
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.applyTextSize(height,9,100, textPaint);
+        ViewUtils.setScaledTextSize(height,9,100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -380,7 +379,7 @@ public class CustomKeyboard34 extends Drawable {
         // Multi-letter labels use a smaller size, 6 instead of 9, so they fit the wide keys.
         // Single characters switch back to 9 afterwards, so keep each size change paired with the
         // labels that follow it.
-        PaintFactory.applyTextSize(height,6,100, textPaint);
+        ViewUtils.setScaledTextSize(height,6,100, textPaint);
 
         path.reset();
         // The path spans the whole wide key (1 to 14), so the label centres at x = 7.5.
@@ -393,7 +392,7 @@ public class CustomKeyboard34 extends Drawable {
         path.lineTo((borderWidth*99),(borderHeight*76));
         canvas.drawTextOnPath("DEL",path,0,0,textPaint);
 
-        PaintFactory.applyTextSize(height,9,100, textPaint);
+        ViewUtils.setScaledTextSize(height,9,100, textPaint);
 
         path.reset();
         path.moveTo((borderWidth*16),(borderHeight*76));
@@ -430,7 +429,7 @@ public class CustomKeyboard34 extends Drawable {
         path.lineTo((borderWidth*84),(borderHeight*76));
         canvas.drawTextOnPath("M",path,0,0,textPaint);
 
-        PaintFactory.applyTextSize(height,6,100, textPaint);
+        ViewUtils.setScaledTextSize(height,6,100, textPaint);
 
         path.reset();
         path.moveTo((borderWidth),(borderHeight*97));
@@ -447,7 +446,7 @@ public class CustomKeyboard34 extends Drawable {
         path.lineTo((borderWidth*99),(borderHeight*97));
         canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
 
-        PaintFactory.applyTextSize(height,9,100, textPaint);
+        ViewUtils.setScaledTextSize(height,9,100, textPaint);
 
         path.reset();
         path.moveTo((borderWidth*16),(borderHeight*97));
@@ -472,7 +471,7 @@ public class CustomKeyboard34 extends Drawable {
      */
     public static void setColor(String themeColor){
         CustomKeyboard34.themeColor=themeColor;
-        colors=new String[]{ColorStrings.concat("#25",themeColor),"#4DFFFFFF"};
+        colors=new String[]{ViewUtils.concat("#25",themeColor),"#4DFFFFFF"};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /*
 Keyboard Layout
@@ -76,7 +75,7 @@ public class CustomKeyboard35 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The text size is taken from the drawable height (9 and 100 passed to PaintFactory), so
         // labels scale with the keyboard and not with its width.
-        PaintFactory.applyTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -228,7 +227,7 @@ public class CustomKeyboard35 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         // FOR CAPS AND DEL
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -240,7 +239,7 @@ public class CustomKeyboard35 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // FOR ZXCV
-        PaintFactory.applyTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -277,7 +276,7 @@ public class CustomKeyboard35 extends Drawable {
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
         // FOR DONE AND ENTER
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -295,7 +294,7 @@ public class CustomKeyboard35 extends Drawable {
 
         // The size must go back to 9 here, because DONE, SPACE and ENTER left it at 6. Reordering
         // these blocks changes which labels get the small size.
-        PaintFactory.applyTextSize(height, 9, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -319,7 +318,7 @@ public class CustomKeyboard35 extends Drawable {
      */
     public static void setColor(String color) {
         CustomKeyboard35.themeColor = color;
-        colors = new String[]{ColorStrings.alphaColor("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     @Override

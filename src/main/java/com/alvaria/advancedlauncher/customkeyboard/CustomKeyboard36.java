@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -176,7 +176,7 @@ public class CustomKeyboard36 extends Drawable {
      */
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.parseColor("#ffffff"));
         // With CENTER alignment, drawTextOnPath places each label at the midpoint of its path
         // segment. This puts the text in the middle of the key horizontally.
@@ -303,7 +303,7 @@ public class CustomKeyboard36 extends Drawable {
 
         // Multi-letter labels use the smaller size argument of 6 instead of 10 so they fit within
         // their keys. The size is switched back before the single-character keys that follow.
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight*76);
@@ -316,7 +316,7 @@ public class CustomKeyboard36 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // The size is restored here because the letter keys after this point use the larger size.
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
@@ -347,7 +347,7 @@ public class CustomKeyboard36 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight*97);
@@ -366,7 +366,7 @@ public class CustomKeyboard36 extends Drawable {
 
         // The size is restored before the symbol keys, which sit in the same row as DONE, SPACE
         // and ENTER.
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a five-row keyboard preview on a 100 by 102 unit grid scaled to its bounds.
@@ -302,7 +301,7 @@ public class CustomKeyboard37 extends Drawable {
      */
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.setTextSize((float) height, 9f, 100f, textPaint);
+        ViewUtils.setScaledTextSize((float) height, 9f, 100f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -462,7 +461,7 @@ public class CustomKeyboard37 extends Drawable {
 
 
         //Fourth Line Keys
-        PaintFactory.setTextSize((float) height, 6, 100f, textPaint);
+        ViewUtils.setScaledTextSize((float) height, 6, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * 76);
@@ -474,7 +473,7 @@ public class CustomKeyboard37 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize((float) height, 9, 100f, textPaint);
+        ViewUtils.setScaledTextSize((float) height, 9, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * 76);
@@ -513,7 +512,7 @@ public class CustomKeyboard37 extends Drawable {
 
 
         // Fifth Line Keys
-        PaintFactory.setTextSize((float) height, 6, 100f, textPaint);
+        ViewUtils.setScaledTextSize((float) height, 6, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * 97);
@@ -532,7 +531,7 @@ public class CustomKeyboard37 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize((float) height, 9, 100f, textPaint);
+        ViewUtils.setScaledTextSize((float) height, 9, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * 97);
@@ -560,7 +559,7 @@ public class CustomKeyboard37 extends Drawable {
         themeColor = value;
         colors =
                 new String[]{
-                        ColorStrings.concat("#25", themeColor),
+                        ViewUtils.concat("#25", themeColor),
                         "#4DFFFFFF"
                 };
     }

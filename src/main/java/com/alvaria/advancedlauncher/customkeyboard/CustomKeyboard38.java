@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 public class CustomKeyboard38 extends Drawable {
     private static String themeColor = "00FF00";
@@ -130,7 +129,7 @@ public class CustomKeyboard38 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Labels are drawn on short horizontal paths spanning each key; with centre alignment the
         // text lands in the middle of the path, at the key centre.
-        PaintFactory.applyTextSize(height, 9F, 100F, textPaint);
+        ViewUtils.setScaledTextSize(height, 9F, 100F, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -281,7 +280,7 @@ public class CustomKeyboard38 extends Drawable {
 
         // Multi-letter labels use a smaller size so they fit inside the wide keys; the size must
         // be switched back afterwards or the following single-character keys would also shrink.
-        PaintFactory.applyTextSize(height, 6F, 100F, textPaint);
+        ViewUtils.setScaledTextSize(height, 6F, 100F, textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*76);
         path.lineTo(borderWidth*14, borderHeight*76);
@@ -293,7 +292,7 @@ public class CustomKeyboard38 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // Restores the normal label size after the smaller wide-key labels.
-        PaintFactory.applyTextSize(height, 9F, 100F, textPaint);
+        ViewUtils.setScaledTextSize(height, 9F, 100F, textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*76);
@@ -330,7 +329,7 @@ public class CustomKeyboard38 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 6F, 100F, textPaint);
+        ViewUtils.setScaledTextSize(height, 6F, 100F, textPaint);
         path.reset();
         path.moveTo(borderWidth*1, borderHeight*97);
         path.lineTo(borderWidth*14, borderHeight*97);
@@ -348,7 +347,7 @@ public class CustomKeyboard38 extends Drawable {
 
         // Restores the normal label size for the remaining single-character keys of the bottom
         // row.
-        PaintFactory.applyTextSize(height, 9F, 100F, textPaint);
+        ViewUtils.setScaledTextSize(height, 9F, 100F, textPaint);
 
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
@@ -407,7 +406,7 @@ public class CustomKeyboard38 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.withPrefix("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -81,7 +81,7 @@ public class CustomKeyboard39 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The text size scales with height. The later calls switch between size 10 for single
         // characters and size 6 for word labels, so the order of these calls matters.
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.parseColor("#ffffff"));
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -233,7 +233,7 @@ public class CustomKeyboard39 extends Drawable {
 
         // Word labels use the smaller size to fit their 13 unit keys. Size 10 must be restored
         // before Z, which follows.
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth,76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -244,7 +244,7 @@ public class CustomKeyboard39 extends Drawable {
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0.0f, 0.0f, textPaint);
 
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(16 * borderWidth,76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -282,7 +282,7 @@ public class CustomKeyboard39 extends Drawable {
 
         // The smaller size again applies for DONE, SPACE and ENTER. The next call restores size 10
         // for the remaining single symbols.
-        PaintFactory.setScaledTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth,97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -298,7 +298,7 @@ public class CustomKeyboard39 extends Drawable {
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0.0f, 0.0f,textPaint);
 
-        PaintFactory.setScaledTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(16 * borderWidth,97 * borderHeight);
         path.lineTo(24 * borderWidth, 97 * borderHeight);

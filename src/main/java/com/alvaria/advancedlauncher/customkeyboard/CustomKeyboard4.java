@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -57,7 +56,7 @@ public class CustomKeyboard4 extends Drawable{
      */
     public static void setColor(String color){
         themeColor=color;
-        colors = new String[]{ColorStrings.concat("#25",themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25",themeColor), "#4DFFFFFF"};
     }
     /**
      * This constructor leaves isLoadStaticData false, so only the key outlines are drawn and no
@@ -71,7 +70,7 @@ public class CustomKeyboard4 extends Drawable{
         blurPaint.setColor(Color.parseColor(colors[0]));
         // The resulting paintFill is used for the halo circles. Its colour is overwritten with
         // colors[1] on every draw after reset.
-        paintFill= PaintFactory.setStyleAndCreate(blurPaint,Paint.Style.FILL,1);
+        paintFill= ViewUtils.styleAndNewPaint(blurPaint,Paint.Style.FILL,1);
         path=new Path();
     }
     /**
@@ -84,7 +83,7 @@ public class CustomKeyboard4 extends Drawable{
         path = new Path();
         blurPaint= new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill= PaintFactory.setStyleAndCreate(blurPaint,Paint.Style.FILL,1);
+        paintFill= ViewUtils.styleAndNewPaint(blurPaint,Paint.Style.FILL,1);
         path=new Path();
     }
 
@@ -256,7 +255,7 @@ public class CustomKeyboard4 extends Drawable{
         // The label text size is scaled from the bounds height using the values 10 and 100.
         // Multi-letter labels switch to 6 and then switch back to 10. Each switch must happen
         // before the affected drawTextOnPath calls.
-        PaintFactory.setTextSizeScaled(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         // Centre alignment places each label at the midpoint of its path. For example, the path
         // from 1 to 9 units centres "1" at unit 5.
@@ -410,7 +409,7 @@ public class CustomKeyboard4 extends Drawable{
 
 
         // The smaller size lets the four-letter labels fit the 13-unit side keys.
-        PaintFactory.setTextSizeScaled(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         path.reset();
         path.moveTo(unitWidth*1,unitHeight*76);
@@ -422,7 +421,7 @@ public class CustomKeyboard4 extends Drawable{
         path.lineTo(unitWidth*99,unitHeight*76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizeScaled(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         path.reset();
         path.moveTo(unitWidth*16,unitHeight*76);
@@ -459,7 +458,7 @@ public class CustomKeyboard4 extends Drawable{
         path.lineTo(unitWidth*84,unitHeight*76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
         // The size is set back to 10 below, after the three wide labels of the last row.
-        PaintFactory.setTextSizeScaled(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         path.reset();
         path.moveTo(unitWidth*1,unitHeight*97);
@@ -475,7 +474,7 @@ public class CustomKeyboard4 extends Drawable{
         path.moveTo(unitWidth*86,unitHeight*97);
         path.lineTo(unitWidth*99,unitHeight*97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        PaintFactory.setTextSizeScaled(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         path.reset();
         path.moveTo(unitWidth*16,unitHeight*97);
@@ -569,17 +568,17 @@ public class CustomKeyboard4 extends Drawable{
         paint.setStrokeWidth(unitWidth/6);
         // The stroke colour is formed from "#35" plus themeColor, which relies on themeColor being
         // a bare six-digit hex string.
-        PathBuilder pathBuilder = PaintFactory.setColorAndCreatePathBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.polygon(14*unitWidth,15*unitWidth,5*unitWidth,6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14*unitWidth,15*unitWidth,5*unitWidth,6);
         // The same Path object is read after each polygon call, so every drawPath below draws the
         // shape that was built most recently.
         Path shapePath = pathBuilder.path;
         canvas.drawPath(shapePath, paint);
-        pathBuilder.polygon(22*unitWidth,20*unitWidth,5*unitWidth,6);
+        pathBuilder.build(22*unitWidth,20*unitWidth,5*unitWidth,6);
         canvas.drawPath(shapePath, paint);
-        pathBuilder.polygon(14*unitWidth,25*unitWidth,5*unitWidth,6);
+        pathBuilder.build(14*unitWidth,25*unitWidth,5*unitWidth,6);
         canvas.drawPath(shapePath, paint);
-        pathBuilder.polygon(22*unitWidth,10*unitWidth,5*unitWidth,6);
+        pathBuilder.build(22*unitWidth,10*unitWidth,5*unitWidth,6);
         canvas.drawPath(shapePath, paint);
 
         // The keys are drawn after the backdrop so that their outlines sit on top of the grid and

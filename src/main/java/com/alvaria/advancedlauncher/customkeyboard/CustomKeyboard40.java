@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -250,7 +250,7 @@ public class CustomKeyboard40 extends Drawable {
      */
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.parseColor("#ffffff"));
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -420,7 +420,7 @@ public class CustomKeyboard40 extends Drawable {
 
         // Multi-letter labels on the 13-unit keys use the smaller size 6. The size is set back to
         // 10 before the single-character keys that follow.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * (76));
         path.lineTo(borderWidth * (14), borderHeight * (76));
@@ -431,7 +431,7 @@ public class CustomKeyboard40 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * (76));
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * (76));
         path.lineTo(borderWidth * (24), borderHeight * (76));
@@ -475,7 +475,7 @@ public class CustomKeyboard40 extends Drawable {
 
         // The bottom row again switches to the smaller size for its word labels and back to 10
         // afterwards, so the order of these blocks decides which labels get which size.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * (97));
         path.lineTo(borderWidth * (14), borderHeight * (97));
@@ -492,7 +492,7 @@ public class CustomKeyboard40 extends Drawable {
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * (97));
         path.lineTo(borderWidth * (24), borderHeight * (97));

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -69,7 +68,7 @@ public class CustomKeyboard41 extends Drawable {
         _paintBlur.setColor(Color.parseColor(colors[0]));
         // paintFill is built from _paintBlur as a filled paint. draw() resets it and gives it
         // colors[1] on every call.
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 
@@ -84,7 +83,7 @@ public class CustomKeyboard41 extends Drawable {
         this.path = new Path();
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 
@@ -105,7 +104,7 @@ public class CustomKeyboard41 extends Drawable {
         linearGradient = new LinearGradient(0f, 0f, width, height, new int[] { Color.parseColor("#f0953a"), Color.parseColor("#FFFFFF"), Color.parseColor("#00a634")}, new float[] { 0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
         paint2.setShader(linearGradient);
         paint2.setStyle(Paint.Style.FILL);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint2);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint2);
 
         // First row: i = 1, 11, ... 91 gives ten keys, 10 units apart, spanning y 1..18.
         for(int i = 1; i <= 100; i = i + 10){
@@ -288,7 +287,7 @@ public class CustomKeyboard41 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Size argument 10 is used for single characters. Multi-letter labels switch to 6 further
         // down and back to 10 after them, so the order of these calls matters.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -414,7 +413,7 @@ public class CustomKeyboard41 extends Drawable {
 
 
         // Smaller size for four-letter labels on the 13-unit wide keys.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo((borderWidth * 1), (borderHeight * 76));
         path.lineTo((borderWidth * 14), (borderHeight * 76));
@@ -428,7 +427,7 @@ public class CustomKeyboard41 extends Drawable {
 
         // Back to the single-character size before Z..M. Without this, those letters would keep
         // the smaller size.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo((borderWidth * 16), (borderHeight * 76));
         path.lineTo((borderWidth * 24), (borderHeight * 76));
@@ -459,7 +458,7 @@ public class CustomKeyboard41 extends Drawable {
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
         // Smaller size again for DONE, SPACE and ENTER.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo((borderWidth * 1), (borderHeight * 97));
@@ -475,7 +474,7 @@ public class CustomKeyboard41 extends Drawable {
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
         // Restores the single-character size for the remaining symbol keys.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo((borderWidth * 16), (borderHeight * 97));
@@ -499,7 +498,7 @@ public class CustomKeyboard41 extends Drawable {
         themeColor = themeColorIn;
         // The "#25" prefix is passed with the theme colour, so the stroke and small-dot colour
         // follows the theme. The second colour stays the same fixed value.
-        colors = new String[]{ColorStrings.buildColor("#25", themeColorIn), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColorIn), "#4DFFFFFF"};
     }
 
     /**
@@ -569,7 +568,7 @@ public class CustomKeyboard41 extends Drawable {
 
         // The builder takes the "#35" prefix with the theme colour and the stroke paint, then
         // reuses one path for each shape.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         // Arguments are a centre, a size of 5 units and 6, all based on borderWidth, so these
         // shapes scale with width alone.
         pathBuilder.build(borderWidth * 14, borderWidth * 15, borderWidth * 5, 6);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * A keyboard preview drawn entirely from the bounds given to it. Keys are placed in percent-like
@@ -56,7 +55,7 @@ public class CustomKeyboard42
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(_paintBlur, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This replaces the Path assigned a few lines above; the first one is discarded.
         path = new Path();
@@ -76,7 +75,7 @@ public class CustomKeyboard42
         cornerPathEffect = new CornerPathEffect(10);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur,Paint.Style.FILL,1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur,Paint.Style.FILL,1);
         // As in the other constructor, this second Path replaces the first.
         path = new Path();
     }
@@ -353,7 +352,7 @@ public class CustomKeyboard42
         // Single characters use size factor 10; the multi-letter labels below switch to 6 so they
         // fit inside their keys. Each switch must be undone before the next single-character
         // label.
-        PaintFactory.applyTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -506,7 +505,7 @@ public class CustomKeyboard42
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         // Smaller size for the wide-key labels; it is restored to 10 before Z.
-        PaintFactory.applyTextSize(height,6f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,6f,100f,textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -517,7 +516,7 @@ public class CustomKeyboard42
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -556,7 +555,7 @@ public class CustomKeyboard42
 
         // Smaller size again for the wide bottom-row labels; it is restored before the
         // single-character keys at 16, 26 and 76.
-        PaintFactory.applyTextSize(height,6f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,6f,100f,textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -572,7 +571,7 @@ public class CustomKeyboard42
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height,10f,100f,textPaint);
+        ViewUtils.setScaledTextSize(height,10f,100f,textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 97 * borderHeight);
         path.lineTo(24 * borderWidth, 97 * borderHeight);
@@ -597,7 +596,7 @@ public class CustomKeyboard42
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.withAlpha("#25",color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25",color), "#4DFFFFFF"};
     }
 
 }

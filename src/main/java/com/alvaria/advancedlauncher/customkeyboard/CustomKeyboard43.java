@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -55,7 +54,7 @@ public class CustomKeyboard43 extends Drawable {
         // The accent color is read once here, so a later setColor does not change _paintBlur on an
         // existing instance. The stroke paint in draw reads colors[0] again on every frame.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(_paintBlur, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 10);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -72,7 +71,7 @@ public class CustomKeyboard43 extends Drawable {
         cornerPathEffect = new CornerPathEffect(10);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -83,7 +82,7 @@ public class CustomKeyboard43 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
     @Override
@@ -159,16 +158,16 @@ public class CustomKeyboard43 extends Drawable {
         // The stars use a stroke of one sixth of a unit, set on the paint handed to the path
         // builder.
         paint.setStrokeWidth(borderWidth / 6.0f);
-        PathBuilder p = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
-        p.addStar(14 * widthValue, 15 * widthValue, 5 * widthValue, 6);
+        PathBuilder p = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        p.build(14 * widthValue, 15 * widthValue, 5 * widthValue, 6);
         Path p1 = p.path;
         // Drawing happens after each addStar, so each star is rendered in the order it is added.
         canvas.drawPath(p1, paint);
-        p.addStar(22 * widthValue, 20 * widthValue, 5 * widthValue, 6);
+        p.build(22 * widthValue, 20 * widthValue, 5 * widthValue, 6);
         canvas.drawPath(p1, paint);
-        p.addStar(14 * widthValue, 25 * widthValue, 5 * widthValue, 6);
+        p.build(14 * widthValue, 25 * widthValue, 5 * widthValue, 6);
         canvas.drawPath(p1, paint);
-        p.addStar(22 * widthValue, 10 * widthValue, 5 * widthValue, 6);
+        p.build(22 * widthValue, 10 * widthValue, 5 * widthValue, 6);
         canvas.drawPath(p1, paint);
 
         drawKeyDesign(canvas);
@@ -361,7 +360,7 @@ public class CustomKeyboard43 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // textPaint keeps its size between calls, so every change below has to be undone. Single
         // characters use size 10 and word labels use size 6.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -487,7 +486,7 @@ public class CustomKeyboard43 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         //CAPS and DEL
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -499,7 +498,7 @@ public class CustomKeyboard43 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // Switches back to the single-character size before the Z to M labels.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         //fourth
         path.reset();
@@ -531,7 +530,7 @@ public class CustomKeyboard43 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         // Baseline at 97 height units, inside the 85 to 101.8 bottom row.
         path.moveTo(borderWidth, borderHeight * 97);
@@ -550,7 +549,7 @@ public class CustomKeyboard43 extends Drawable {
 
         // Back to the character size for the symbol keys. This size is also left in place for the
         // next call to draw.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);

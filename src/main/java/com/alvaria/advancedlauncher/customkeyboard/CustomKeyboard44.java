@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 public class CustomKeyboard44 extends Drawable {
     private static String[] colors = {"#26ff0000", "#4DFFFFFF"};
@@ -43,7 +42,7 @@ public class CustomKeyboard44 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Text size is a fraction of the drawable height, 10 of 100 parts, for the
         // single-character keys.
-        PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -194,7 +193,7 @@ public class CustomKeyboard44 extends Drawable {
 
         // Multi-letter labels use the smaller 6/100 size so that they fit their wider keys. The
         // size must be set back to 10/100 before the single-character keys that follow.
-        PaintFactory.setTextSizeFraction(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 76);
@@ -206,7 +205,7 @@ public class CustomKeyboard44 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -245,7 +244,7 @@ public class CustomKeyboard44 extends Drawable {
 
         // The bottom row again alternates between the small size for word labels and the large
         // size for single characters. Each group is drawn after its own size is set.
-        PaintFactory.setTextSizeFraction(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 97);
@@ -262,7 +261,7 @@ public class CustomKeyboard44 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizeFraction(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
@@ -461,7 +460,7 @@ public class CustomKeyboard44 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.createCornerPathEffect(blurPaint, Paint.Style.FILL, 10);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 10);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -474,7 +473,7 @@ public class CustomKeyboard44 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
     /**
@@ -551,7 +550,7 @@ public class CustomKeyboard44 extends Drawable {
         cornerPathEffect = new CornerPathEffect(10f);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createStyledPaint(blurPaint, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         path = new Path();
     }
 

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a keyboard preview: a split background with a circular emblem in the
@@ -49,7 +48,7 @@ public class CustomKeyboard45 extends Drawable {
     paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
     // colors[0] is read here, once. A later setColor only affects instances built after that call.
     paintBlur.setColor(Color.parseColor(colors[0]));
-    paintFill = PaintFactory.createPaint(paintBlur, Paint.Style.FILL, 1);
+    paintFill = ViewUtils.styleAndNewPaint(paintBlur, Paint.Style.FILL, 1);
     path = new Path();
   }
 
@@ -60,7 +59,7 @@ public class CustomKeyboard45 extends Drawable {
 
     paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
     paintBlur.setColor(Color.parseColor(colors[0]));
-    cornerPathEffect = PaintFactory.createCornerPathEffect(paintBlur, Paint.Style.FILL, 10);
+    cornerPathEffect = ViewUtils.styleAndCornerEffect(paintBlur, Paint.Style.FILL, 10);
     paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     path = new Path();
   }
@@ -360,7 +359,7 @@ public class CustomKeyboard45 extends Drawable {
     // Single characters use a text size of 10/100 of the height. Multi-letter labels switch to
     // 6/100, and the size is restored afterwards. Label order therefore matters: a label drawn
     // after a size change inherits that size.
-    PaintFactory.applyTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     textPaint.setColor(Color.WHITE);
     textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -486,7 +485,7 @@ public class CustomKeyboard45 extends Drawable {
     path.lineTo(borderWidth * 94, borderHeight * 55);
     canvas.drawTextOnPath("L", path, 0, 0, textPaint);
     // Z Keys Start
-    PaintFactory.applyTextSize(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth, borderHeight * 76);
     path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -495,7 +494,7 @@ public class CustomKeyboard45 extends Drawable {
     path.moveTo(borderWidth * 86, borderHeight * 76);
     path.lineTo(borderWidth * 99, borderHeight * 76);
     canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-    PaintFactory.applyTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth * 16, borderHeight * 76);
     path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -525,7 +524,7 @@ public class CustomKeyboard45 extends Drawable {
     path.lineTo(borderWidth * 84, borderHeight * 76);
     canvas.drawTextOnPath("M", path, 0, 0, textPaint);
     // Control Buttons Start
-    PaintFactory.applyTextSize(height, 6, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth, borderHeight * 97);
     path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -538,7 +537,7 @@ public class CustomKeyboard45 extends Drawable {
     path.moveTo(borderWidth * 86, borderHeight * 97);
     path.lineTo(borderWidth * 99, borderHeight * 97);
     canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-    PaintFactory.applyTextSize(height, 10, 100, textPaint);
+    ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
     path.reset();
     path.moveTo(borderWidth * 16, borderHeight * 97);
     path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -572,7 +571,7 @@ public class CustomKeyboard45 extends Drawable {
    */
   public static void setColor(String color) {
     themeColor = color;
-    colors = new String[] {ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
+    colors = new String[] {ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
   }
 
   @Override

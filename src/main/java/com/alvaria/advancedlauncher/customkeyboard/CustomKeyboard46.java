@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 public class CustomKeyboard46 extends Drawable {
     private final Paint paint;
@@ -56,7 +55,7 @@ public class CustomKeyboard46 extends Drawable {
         path = new Path();
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.applyCornerEffect(
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(
                 _paintBlur,
                 Paint.Style.FILL,
                 10
@@ -73,7 +72,7 @@ public class CustomKeyboard46 extends Drawable {
      */
     public static void setColor(String color){
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25",color),
+        colors = new String[]{ViewUtils.concat("#25",color),
                 "#4DFFFFFF"};
     }
 
@@ -231,7 +230,7 @@ public class CustomKeyboard46 extends Drawable {
         // The text size is set from the height in relation to the grid and switched between 10 and
         // 6 as drawing goes on. Multi-letter labels use the smaller size so they fit in their
         // keys, and the size is set back to 10 before the next single-character labels.
-        PaintFactory.setScaledTextSize(
+        ViewUtils.setScaledTextSize(
                 height,
                 10,
                 100,
@@ -417,7 +416,7 @@ public class CustomKeyboard46 extends Drawable {
 
 
         // These labels span the wide keys, 13 units across, and are drawn at the smaller size.
-        PaintFactory.setScaledTextSize(
+        ViewUtils.setScaledTextSize(
                 height,
                 6,
                 100,
@@ -436,7 +435,7 @@ public class CustomKeyboard46 extends Drawable {
 
 
 
-        PaintFactory.setScaledTextSize(
+        ViewUtils.setScaledTextSize(
                 height,
                 10,
                 100,
@@ -488,7 +487,7 @@ public class CustomKeyboard46 extends Drawable {
 
         // The bottom row has a mix of long and short labels, so the text size is changed again
         // before the single-character labels.
-        PaintFactory.setScaledTextSize(
+        ViewUtils.setScaledTextSize(
                 height,
                 6,
                 100,
@@ -512,7 +511,7 @@ public class CustomKeyboard46 extends Drawable {
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
 
-        PaintFactory.setScaledTextSize(
+        ViewUtils.setScaledTextSize(
                 height,
                 10,
                 100,
@@ -588,7 +587,7 @@ public class CustomKeyboard46 extends Drawable {
         cornerPathEffect = new CornerPathEffect(10);
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.applyStyle(
+        paintFill = ViewUtils.styleAndNewPaint(
                 _paintBlur,
                 Paint.Style.FILL,
                 1

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a keyboard preview: a gradient background, translucent circles, outlined
@@ -60,7 +59,7 @@ public class CustomKeyboard47 extends Drawable
         // paintBlur reads colors[0] only here. A later setColor does not change an existing
         // instance's paintBlur.
         paintBlur.setColor(Color.parseColor(colors[0]));
-        this.paintFill = PaintFactory.create(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        this.paintFill = ViewUtils.styleAndNewPaint(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         this.isLoadStaticData = isLoadStaticData;
 
@@ -72,7 +71,7 @@ public class CustomKeyboard47 extends Drawable
         this.cornerPathEffect = new CornerPathEffect(15);
         paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintBlur.setColor(Color.parseColor(colors[0]));
-        this.paintFill = PaintFactory.create(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        this.paintFill = ViewUtils.styleAndNewPaint(paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
 
     }
@@ -84,13 +83,13 @@ public class CustomKeyboard47 extends Drawable
      */
     private void drawKeyDesign(Canvas canvas) {
         //inner design
-        linearGradient= new LinearGradient(0, 0, width/2,height/2, ColorStrings.buildHex(new StringBuilder("#"), themeColor),
+        linearGradient= new LinearGradient(0, 0, width/2,height/2, ViewUtils.appendParseColor(new StringBuilder("#"), themeColor),
                 Color.WHITE, Shader.TileMode.MIRROR);
 
         paint.setShader(linearGradient);
         // Runs after setShader. Paint colour does not override an attached shader's colour, so the
         // gradient stays visible and only the alpha may apply.
-        ColorStrings.applyHexColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         // The stroke is a quarter of a width unit, for example 2.5 px on a 1000 px wide keyboard.
         // The 15 px corner rounding stays fixed and does not scale with the bounds.
@@ -212,7 +211,7 @@ public class CustomKeyboard47 extends Drawable
         // Sets the label text size relative to the bounds height. Multi-letter labels switch to
         // the smaller 6/100 size and single characters switch back to 10/100, so the order of
         // these calls matters.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -335,7 +334,7 @@ public class CustomKeyboard47 extends Drawable
         path.lineTo(borderWidth*94,borderHeight*55);
         canvas.drawTextOnPath("L",path,0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth*1,borderHeight*76);
         path.lineTo(borderWidth*14,borderHeight*76);
@@ -346,7 +345,7 @@ public class CustomKeyboard47 extends Drawable
         path.lineTo(borderWidth*99,borderHeight*76);
         canvas.drawTextOnPath("DEL",path,0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth*16,borderHeight*76);
         path.lineTo(borderWidth*24,borderHeight*76);
@@ -376,7 +375,7 @@ public class CustomKeyboard47 extends Drawable
         path.lineTo(borderWidth*84,borderHeight*76);
         canvas.drawTextOnPath("M",path,0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth*1,borderHeight*97);
         path.lineTo(borderWidth*14,borderHeight*97);
@@ -392,7 +391,7 @@ public class CustomKeyboard47 extends Drawable
         path.lineTo(borderWidth*99,borderHeight*97);
         canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth*16,borderHeight*97);
         path.lineTo(borderWidth*24,borderHeight*97);
@@ -415,7 +414,7 @@ public class CustomKeyboard47 extends Drawable
     public static void setColor(String themeColor)
     {
         CustomKeyboard47.themeColor = themeColor;
-        colors = new String[]{ColorStrings.prefixedHex("#25", themeColor),"#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor),"#4DFFFFFF"};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a keyboard preview: a colored background of rectangles and a quarter disc,
@@ -59,7 +58,7 @@ public class CustomKeyboard48 extends Drawable {
         path = new Path();
         this.blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        this.cornerPathEffect = PaintFactory.applyCornerPathEffect(blurPaint, Paint.Style.FILL, 10);
+        this.cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 10);
         this.paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Replaces the Path created a few lines above; only this second instance is used.
         path = new Path();
@@ -229,7 +228,7 @@ public class CustomKeyboard48 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Single characters use a text size from the height with arguments 10 and 100; the
         // multi-letter labels switch to 6 below and then switch back.
-        PaintFactory.scaleTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         // With CENTER alignment, drawTextOnPath centers the text at the midpoint of the path, so
         // each label is centered inside the key whose span the path covers.
@@ -384,7 +383,7 @@ public class CustomKeyboard48 extends Drawable {
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
         //4th
-        PaintFactory.scaleTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -396,7 +395,7 @@ public class CustomKeyboard48 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
         // Restores the normal size before the single-letter keys in this row.
-        PaintFactory.scaleTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -433,7 +432,7 @@ public class CustomKeyboard48 extends Drawable {
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
         //5th
-        PaintFactory.scaleTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -449,7 +448,7 @@ public class CustomKeyboard48 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -472,7 +471,7 @@ public class CustomKeyboard48 extends Drawable {
      */
     public static void setColor(String themeColor) {
         CustomKeyboard48.themeColor = themeColor;
-        colors = new String[] {ColorStrings.withAlpha("#25",themeColor),"#4DFFFFFF"};
+        colors = new String[] {ViewUtils.concat("#25",themeColor),"#4DFFFFFF"};
     }
 
     /**
@@ -542,7 +541,7 @@ public class CustomKeyboard48 extends Drawable {
         this.cornerPathEffect = new CornerPathEffect(10);
         this.blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        this.paintFill = PaintFactory.createPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        this.paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
 

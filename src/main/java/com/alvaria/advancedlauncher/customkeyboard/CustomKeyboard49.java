@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +15,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 public class CustomKeyboard49 extends Drawable {
     private  int cx, cy, radius;
@@ -66,7 +65,7 @@ public class CustomKeyboard49 extends Drawable {
      */
     public static void setColor(String theme) {
         themeColor = theme;
-        colors = new String[]{ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
     /**
@@ -81,7 +80,7 @@ public class CustomKeyboard49 extends Drawable {
         // colors[0] is read here at construction time, so call setColor before constructing if the
         // new theme should apply.
         this.blurPaint.setColor(Color.parseColor(colors[0]));
-        this.cornerPathEffect = PaintFactory.createCornerPathEffect(blurPaint, Paint.Style.FILL, 15);
+        this.cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15);
         this.blurMaskFilter = new BlurMaskFilter(5, BlurMaskFilter.Blur.NORMAL);
 
         this.paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -100,7 +99,7 @@ public class CustomKeyboard49 extends Drawable {
         this.blurPaint.setColor(Color.parseColor(colors[0]));
         // This path effect differs from the other constructor: paintFill here comes from
         // PaintFactory. In the other constructor it is a plain anti-aliased Paint.
-        this.paintFill = PaintFactory.createPaint(blurPaint, Paint.Style.FILL, 1);
+        this.paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         this.path = new Path();
     }
 
@@ -153,7 +152,7 @@ public class CustomKeyboard49 extends Drawable {
 
     // Each key is a blurred glow rectangle with a slightly shorter black rectangle on top.
     private void drawKeyDesign(Canvas canvas) {
-        ColorStrings.appendAndSetColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
         // cornerPathEffect is the one built in the constructor; the radius of 15 is in pixels and
@@ -502,7 +501,7 @@ public class CustomKeyboard49 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The size is scaled from the full drawable height. Judging by the other calls, 10 of 100
         // gives a larger size for single characters than 6 of 100.
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -655,7 +654,7 @@ public class CustomKeyboard49 extends Drawable {
 
         // Word labels use the smaller scale so that they fit in the 13-unit-wide keys. The size is
         // restored afterwards for single letters.
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
@@ -667,7 +666,7 @@ public class CustomKeyboard49 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -706,7 +705,7 @@ public class CustomKeyboard49 extends Drawable {
 
         // The size is switched again for the word labels in the bottom row, then restored for the
         // symbol keys.
-        PaintFactory.setScaledTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
@@ -723,7 +722,7 @@ public class CustomKeyboard49 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setScaledTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -42,7 +41,7 @@ public class CustomKeyboard5 extends Drawable{
 		themeColor=color;
 		// The "#25" prefix makes colors[0] a mostly transparent ARGB form of the theme colour. The
 		// second entry stays the same fixed translucent white.
-		CustomKeyboard5.colors= new String[] { ColorStrings.concat("#25",themeColor),"#4DFFFFFF"};
+		CustomKeyboard5.colors= new String[] { ViewUtils.concat("#25",themeColor),"#4DFFFFFF"};
   }
 	private boolean isLoadStaticData;
 	/**
@@ -54,7 +53,7 @@ public class CustomKeyboard5 extends Drawable{
        // colors[0] is read only once here. A later setColor call does not recolour the dot glow of
        // this instance.
        _paintBlur.setColor(Color.parseColor(colors[0]));
-       this.paintFill = PaintFactory.setStyleAndCreate(this._paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+       this.paintFill = ViewUtils.styleAndNewPaint(this._paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
       	  this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
        this.path = new Path();
 	}
@@ -68,7 +67,7 @@ public class CustomKeyboard5 extends Drawable{
        this._paintBlur = new Paint(1);
        _paintBlur.setColor(Color.parseColor(colors[0]));
       
-       this.paintFill = PaintFactory.setStyleAndCreate(this._paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+       this.paintFill = ViewUtils.styleAndNewPaint(this._paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
     	   this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
        this.path = new Path();
 	}
@@ -144,7 +143,7 @@ public class CustomKeyboard5 extends Drawable{
   // width and the colour the factory applies from "#35" plus themeColor.
   paint.setStrokeWidth(borderWidth/6);
 
-  pathBuilder = PaintFactory.setColorAndCreatePathBuilder(new StringBuilder("#35"), themeColor, paint);
+  pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
   pathBuilder.build(14*space, 15*space, 5*space, 6);
   // p1 is read only once. Drawing it after the later build calls shows the new shape only if build
   // refills that same Path object.
@@ -493,7 +492,7 @@ public class CustomKeyboard5 extends Drawable{
   	// textPaint is shared by every label, so each size change below stays in effect until the next
   	// one. Multi-letter labels switch to the smaller size, and the code switches back before
   	// single characters.
-  	PaintFactory.setScaledTextSize(height, 10f, 100f, textPaint);
+  	ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		// move the text and draw it
@@ -619,7 +618,7 @@ public class CustomKeyboard5 extends Drawable{
 		canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 		
 		// The smaller size lets "CAPS" and "DEL" fit their 13-unit-wide keys.
-		PaintFactory.setScaledTextSize(height, 6f, 100f, textPaint);
+		ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*1,borderHeight*76);
 		path.lineTo(borderWidth*14,borderHeight*76);
@@ -630,7 +629,7 @@ public class CustomKeyboard5 extends Drawable{
 		canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
 		// Restored before Z to M, which sit on ordinary 8-unit keys.
-		PaintFactory.setScaledTextSize(height, 10f, 100f, textPaint);
+		ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*16,borderHeight*76);
 		path.lineTo(borderWidth*24,borderHeight*76);
@@ -661,7 +660,7 @@ public class CustomKeyboard5 extends Drawable{
 		canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
 		// Smaller again for the three multi-letter labels in the bottom row.
-		PaintFactory.setScaledTextSize(height, 6f, 100f, textPaint);
+		ViewUtils.setScaledTextSize(height, 6f, 100f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*1,borderHeight*97);
 		path.lineTo(borderWidth*14,borderHeight*97);
@@ -677,7 +676,7 @@ public class CustomKeyboard5 extends Drawable{
 
 		// Restored for the single-character keys. Reordering these blocks would change which
 		// labels get which size.
-		PaintFactory.setScaledTextSize(height, 10f, 100f, textPaint);
+		ViewUtils.setScaledTextSize(height, 10f, 100f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*16,borderHeight*97);
 		path.lineTo(borderWidth*24,borderHeight*97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -174,7 +174,7 @@ public class CustomKeyboard50 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Single characters use the larger text size. Multi-letter labels switch to the smaller
         // one so they fit inside the key, and the size is switched back afterwards.
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         textPaint.setColor(Color.parseColor("#ffffff"));
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -300,7 +300,7 @@ public class CustomKeyboard50 extends Drawable {
         path.lineTo(borderWidth*94, borderHeight*55);
         canvas.drawTextOnPath("L",path,0,0,textPaint);
         // Smaller size for CAPS and DEL. It must be restored before the row-four letters.
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         //caps, del text
         path.reset();
@@ -312,7 +312,7 @@ public class CustomKeyboard50 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*76);
         canvas.drawTextOnPath("DEL",path,0,0,textPaint);
         // Back to letter size before the row-four letters.
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
 
         //row4 text
         path.reset();
@@ -344,7 +344,7 @@ public class CustomKeyboard50 extends Drawable {
         path.lineTo(borderWidth*84, borderHeight*76);
         canvas.drawTextOnPath("M",path,0,0,textPaint);
         // Smaller size again for the multi-letter bottom-row labels.
-        PaintFactory.applyTextSize(height,6,100,textPaint);
+        ViewUtils.setScaledTextSize(height,6,100,textPaint);
 
         //special characters text
         path.reset();
@@ -360,7 +360,7 @@ public class CustomKeyboard50 extends Drawable {
         path.lineTo(borderWidth*99, borderHeight*97);
         canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
         // Restored for the single-character bottom keys.
-        PaintFactory.applyTextSize(height,10,100,textPaint);
+        ViewUtils.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(borderWidth*16, borderHeight*97);
         path.lineTo(borderWidth*24, borderHeight*97);

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +16,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 /**
  * Drawable that paints a keyboard preview on a 100 x 102 unit grid scaled to its bounds; draw()
@@ -50,7 +49,7 @@ public class CustomKeyboard51 extends Drawable {
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.setStyleAndCreateCornerEffect(_paintBlur, Paint.Style.FILL, 15);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(_paintBlur, Paint.Style.FILL, 15);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
 
@@ -68,7 +67,7 @@ public class CustomKeyboard51 extends Drawable {
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.setStyleAndCreatePaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
 
     }
@@ -302,7 +301,7 @@ public class CustomKeyboard51 extends Drawable {
         // Labels are sized from the drawable height; the long labels switch to a smaller size and
         // the size is set back afterwards, so single characters drawn after them keep the larger
         // size.
-        PaintFactory.setTextSizePercent(height, 10, 100,textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -456,7 +455,7 @@ public class CustomKeyboard51 extends Drawable {
 
         // The smaller size is needed so the four and five letter labels fit inside the 13 unit
         // wide keys.
-        PaintFactory.setTextSizePercent(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * (76));
@@ -468,7 +467,7 @@ public class CustomKeyboard51 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * (76));
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizePercent(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * (76));
@@ -505,7 +504,7 @@ public class CustomKeyboard51 extends Drawable {
         path.lineTo(borderWidth * (84), borderHeight * (76));
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizePercent(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * (97));
@@ -522,7 +521,7 @@ public class CustomKeyboard51 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * (97));
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSizePercent(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * (97));
@@ -549,7 +548,7 @@ public class CustomKeyboard51 extends Drawable {
         themeColor = color;
         // The first entry prefixes the color with an alpha byte, making a translucent version of
         // the theme color.
-        colors = new String[]{ColorStrings.concat("#25",color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25",color), "#4DFFFFFF"};
     }
 
     @Override

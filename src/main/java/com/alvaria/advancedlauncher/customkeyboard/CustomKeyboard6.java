@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -74,7 +73,7 @@ public class CustomKeyboard6 extends Drawable {
         // _paintBlur reads colors[0] only here. A later setColor call does not change its color
         // for an instance that already exists.
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -88,7 +87,7 @@ public class CustomKeyboard6 extends Drawable {
         path = new Path();
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(_paintBlur, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -209,19 +208,19 @@ public class CustomKeyboard6 extends Drawable {
         paint.setStrokeWidth(borderWidth / 6);
         // The stroke color comes from the "#35" prefix and themeColor, which replaces the color
         // set earlier on paint.
-        PathBuilder mPathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder mPathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
         float radius;
         radius = 5 * i;
-        mPathBuilder.addPolygon(14 * i, 15 * i, radius, 6);
+        mPathBuilder.build(14 * i, 15 * i, radius, 6);
         // The same path object is drawn after each addPolygon call, so whatever the builder holds
         // at that moment is what gets stroked.
         Path hexagonPath = mPathBuilder.path;
         canvas.drawPath(hexagonPath, paint);
-        mPathBuilder.addPolygon(22 * i, 20 * i, radius, 6);
+        mPathBuilder.build(22 * i, 20 * i, radius, 6);
         canvas.drawPath(hexagonPath, paint);
-        mPathBuilder.addPolygon(14 * i, 25 * i, radius, 6);
+        mPathBuilder.build(14 * i, 25 * i, radius, 6);
         canvas.drawPath(hexagonPath, paint);
-        mPathBuilder.addPolygon(22 * i, 10 * i, radius, 6);
+        mPathBuilder.build(22 * i, 10 * i, radius, 6);
         canvas.drawPath(hexagonPath, paint);
 
         //Bottom Design
@@ -257,7 +256,7 @@ public class CustomKeyboard6 extends Drawable {
             rad = radius - borderHeight;
             shape(canvas, rad);
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             shape(canvas, rad);
         }
@@ -271,7 +270,7 @@ public class CustomKeyboard6 extends Drawable {
             shape(canvas, rad);
 
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             shape(canvas, rad);
         }
@@ -287,7 +286,7 @@ public class CustomKeyboard6 extends Drawable {
 
 
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             shape(canvas, rad);
         }
@@ -308,7 +307,7 @@ public class CustomKeyboard6 extends Drawable {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         canvas.drawPath(path, paint);
         // xC runs 20 ... 80, which gives 7 keys that fit between the CAPS box and the DEL box.
@@ -322,7 +321,7 @@ public class CustomKeyboard6 extends Drawable {
 
 
             paint.setStyle(Paint.Style.STROKE);
-            ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             shape(canvas, rad);
         }
@@ -344,7 +343,7 @@ public class CustomKeyboard6 extends Drawable {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         canvas.drawPath(path, paint);
 
@@ -366,7 +365,7 @@ public class CustomKeyboard6 extends Drawable {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         canvas.drawPath(path, paint);
 
@@ -380,7 +379,7 @@ public class CustomKeyboard6 extends Drawable {
 
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         shape(canvas, rad);
 
@@ -393,7 +392,7 @@ public class CustomKeyboard6 extends Drawable {
 
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         shape(canvas, rad);
 
@@ -414,7 +413,7 @@ public class CustomKeyboard6 extends Drawable {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         canvas.drawPath(path, paint);
 
@@ -428,7 +427,7 @@ public class CustomKeyboard6 extends Drawable {
 
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         shape(canvas, rad);
 
@@ -449,7 +448,7 @@ public class CustomKeyboard6 extends Drawable {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         canvas.drawPath(path, paint);
     }
@@ -458,28 +457,28 @@ public class CustomKeyboard6 extends Drawable {
     private void shape(Canvas canvas,float radius) {
         path.reset();
         angle = 30;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.moveTo(startX, startY);
         angle = 90;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.lineTo(startX, startY);
         angle = 150;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.lineTo(startX, startY);
         angle = 210;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.lineTo(startX, startY);
         angle = 270;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.lineTo(startX, startY);
         angle = 330;
-        startX = (float) PaintFactory.vertexX(angle, radius, midX);
-        startY = (float) PaintFactory.vertexY(angle, radius, midY);
+        startX = (float) ViewUtils.polarXDegrees(angle, radius, midX);
+        startY = (float) ViewUtils.polarYDegrees(angle, radius, midY);
         path.lineTo(startX, startY);
 
         path.close();
@@ -496,7 +495,7 @@ public class CustomKeyboard6 extends Drawable {
         // This is the text size for single characters. Multi-letter labels switch to the 6 size,
         // and the 10 size is restored before the next single characters, because the paint keeps
         // its last size.
-        PaintFactory.scaleTextSize(height, 10.0f, 100.0f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -647,7 +646,7 @@ public class CustomKeyboard6 extends Drawable {
         path.lineTo(94 * borderWidth, 55 * borderHeight);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 6.0f, 100.0f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6.0f, 100.0f, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -659,7 +658,7 @@ public class CustomKeyboard6 extends Drawable {
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 10.0f, 100.0f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -695,7 +694,7 @@ public class CustomKeyboard6 extends Drawable {
         path.lineTo(84 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 6.0f, 100.0f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6.0f, 100.0f, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -712,7 +711,7 @@ public class CustomKeyboard6 extends Drawable {
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.scaleTextSize(height, 10.0f, 100.0f, textPaint);
+        ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 97 * borderHeight);
         path.lineTo(24 * borderWidth, 97 * borderHeight);
@@ -758,7 +757,7 @@ public class CustomKeyboard6 extends Drawable {
     public static void setColor(String themeColor) {
         CustomKeyboard6.themeColor = themeColor;
         colors = new String[]{
-                ColorStrings.withAlpha("#25",  themeColor),
+                ViewUtils.concat("#25",  themeColor),
                 "#4DFFFFFF",
         };
     }

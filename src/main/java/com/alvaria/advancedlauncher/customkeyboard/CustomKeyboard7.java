@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -49,7 +48,7 @@ public class CustomKeyboard7 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.applyStyleAndCreate(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
 
     }
@@ -63,7 +62,7 @@ public class CustomKeyboard7 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.applyStyleAndCreate(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
         path = new Path();
 
     }
@@ -161,16 +160,16 @@ public class CustomKeyboard7 extends Drawable {
         // The builder is assumed to write its polygon into the same Path instance on each
         // buildPolygon call. polygonPath is read once and then drawn after each rebuild, so that
         // assumption matters. Stroke width and color must be set on paint before these draws.
-        PathBuilder pathBuilder = PaintFactory.applyColorAndCreateBuilder(new StringBuilder("#35"), themeColor, paint);
-        pathBuilder.buildPolygon(14 * unitWidth, 15 * unitWidth, 5 * unitWidth, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        pathBuilder.build(14 * unitWidth, 15 * unitWidth, 5 * unitWidth, 6);
         Path polygonPath = pathBuilder.path;
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.buildPolygon(22 * unitWidth, 20 * unitWidth, 5 * unitWidth, 6);
+        pathBuilder.build(22 * unitWidth, 20 * unitWidth, 5 * unitWidth, 6);
         canvas.drawPath(polygonPath, paint);
-        pathBuilder.buildPolygon(14 * unitWidth, 25 * unitWidth, 5 * unitWidth, 6);
+        pathBuilder.build(14 * unitWidth, 25 * unitWidth, 5 * unitWidth, 6);
         canvas.drawPath(polygonPath, paint);
 
-        pathBuilder.buildPolygon(22 * unitWidth, 10 * unitWidth, 5 * unitWidth, 6);
+        pathBuilder.build(22 * unitWidth, 10 * unitWidth, 5 * unitWidth, 6);
         canvas.drawPath(polygonPath, paint);
         // The key design is drawn after the background so the keys sit on top of the grid. The
         // labels come last so they sit above the keys.
@@ -193,7 +192,7 @@ public class CustomKeyboard7 extends Drawable {
      * then outlined with a black-to-white horizontal gradient.
      */
     private void drawKeyDesign(Canvas canvas) {
-        ColorStrings.applyColor(new StringBuilder("#B3"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#B3"), themeColor, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(borderWidth / 4);
         // The 15px corner radius is fixed, not scaled, so keys look more rounded on small bounds.
@@ -392,7 +391,7 @@ public class CustomKeyboard7 extends Drawable {
      */
     public static void setColor(String color) {
         themeColor = color;
-        colors = new String[]{ColorStrings.concat("#25", color), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
     }
 
     /**
@@ -405,7 +404,7 @@ public class CustomKeyboard7 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // Text size depends only on height, not width, so on very wide or narrow bounds the labels
         // may not fit the keys.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -557,7 +556,7 @@ public class CustomKeyboard7 extends Drawable {
 
         // CAPS and DEL use the smaller size. The size is restored before the single letters that
         // follow.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -568,7 +567,7 @@ public class CustomKeyboard7 extends Drawable {
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -604,7 +603,7 @@ public class CustomKeyboard7 extends Drawable {
         path.lineTo(84 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, 97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -620,7 +619,7 @@ public class CustomKeyboard7 extends Drawable {
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 97 * borderHeight);
         path.lineTo(24 * borderWidth, 97 * borderHeight);

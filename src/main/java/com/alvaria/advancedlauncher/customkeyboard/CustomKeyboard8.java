@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -43,7 +42,7 @@ public class CustomKeyboard8 extends Drawable{
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
 
         path = new Path();
     }
@@ -57,7 +56,7 @@ public class CustomKeyboard8 extends Drawable{
 
         _paintBlur = new Paint(Paint.ANTI_ALIAS_FLAG);
         _paintBlur.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+        paintFill = ViewUtils.styleAndNewPaint(_paintBlur, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
 
         path = new Path();
     }
@@ -87,7 +86,7 @@ public class CustomKeyboard8 extends Drawable{
         paint.setShader(linearGradient);
         // This runs after setShader and may change the paint colour. With a shader set, the
         // colour's RGB does not show in the strokes, but its alpha still applies.
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         // The stroke width is a quarter of a column, so with borderWidth 10.8 the outlines are 2.7
         // px wide. The corner effect of radius 15 is in pixels and does not scale with the bounds.
@@ -211,7 +210,7 @@ public class CustomKeyboard8 extends Drawable{
         // The size comes from the bounds height through PaintFactory; it switches from 10 to 6 for
         // multi-letter labels. Each switch must be undone before the next run of single-character
         // keys, or they keep the small size.
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -333,7 +332,7 @@ public class CustomKeyboard8 extends Drawable{
         path.lineTo(borderWidth * 94, borderHeight * 55);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -343,7 +342,7 @@ public class CustomKeyboard8 extends Drawable{
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
         path.lineTo(borderWidth * 24, borderHeight * 76);
@@ -373,7 +372,7 @@ public class CustomKeyboard8 extends Drawable{
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 1, borderHeight * 97);
         path.lineTo(borderWidth * 14, borderHeight * 97);
@@ -388,7 +387,7 @@ public class CustomKeyboard8 extends Drawable{
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.setTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
         path.lineTo(borderWidth * 24, borderHeight * 97);
@@ -412,7 +411,7 @@ public class CustomKeyboard8 extends Drawable{
      */
     public static void setColor(String color){
         themeColor = color;
-        colors = new String[]{ColorStrings.withAlpha("#25", color),"#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", color),"#4DFFFFFF"};
     }
 
     @Override
@@ -493,18 +492,18 @@ public class CustomKeyboard8 extends Drawable{
         // The same PathBuilder is reused for all four shapes, and the Path is fetched from it
         // once. Each drawPath after addShape therefore draws whatever the builder's path holds at
         // that moment.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"),themeColor,paint);
-        pathBuilder.addShape(gap*14,gap*15, gap*5, 6);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"),themeColor,paint);
+        pathBuilder.build(gap*14,gap*15, gap*5, 6);
         Path shapePath = pathBuilder.path;
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(gap*22,gap*20, gap*5, 6);
+        pathBuilder.build(gap*22,gap*20, gap*5, 6);
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(gap*14,gap*25, gap*5, 6);
+        pathBuilder.build(gap*14,gap*25, gap*5, 6);
         canvas.drawPath(shapePath, paint);
 
-        pathBuilder.addShape(gap*22,gap*10, gap*5, 6);
+        pathBuilder.build(gap*22,gap*10, gap*5, 6);
         canvas.drawPath(shapePath, paint);
 
         // The keys are drawn after the background and shapes so their outlines sit on top. Labels

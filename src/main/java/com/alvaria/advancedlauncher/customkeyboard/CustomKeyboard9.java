@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -46,7 +45,7 @@ public class CustomKeyboard9 extends Drawable {
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = PaintFactory.applyStyleAndCornerEffect(blurPaint, Paint.Style.FILL, 15);
+        cornerPathEffect = ViewUtils.styleAndCornerEffect(blurPaint, Paint.Style.FILL, 15);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
     }
@@ -64,7 +63,7 @@ public class CustomKeyboard9 extends Drawable {
         cornerPathEffect = new CornerPathEffect(15);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintFactory.createFillPaint(blurPaint, Paint.Style.FILL, 1);
+        paintFill = ViewUtils.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         path = new Path();
     }
 
@@ -78,7 +77,7 @@ public class CustomKeyboard9 extends Drawable {
         paint.setShader(linearGradient);
         // This runs after setShader. Whatever colour it sets on paint, the shader still decides
         // the fill colour, and the paint's alpha still applies to it.
-        ColorStrings.applyColor(new StringBuilder("#"), themeColor, paint);
+        ViewUtils.appendPaintColor(new StringBuilder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(borderWidth / 4);
         // cornerPathEffect rounds the corners of each key rectangle with a radius of 15 pixels.
@@ -240,7 +239,7 @@ public class CustomKeyboard9 extends Drawable {
         textPaint.setStyle(Paint.Style.FILL);
         // The text size is set from the height, so label size tracks the keyboard height while
         // tile width tracks the width.
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -389,7 +388,7 @@ public class CustomKeyboard9 extends Drawable {
 
         // Multi-letter labels use a text size of 6 instead of 10. Each switch back to 10 must come
         // before the next single-character label, or that label is drawn at the smaller size.
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
@@ -402,7 +401,7 @@ public class CustomKeyboard9 extends Drawable {
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
@@ -439,7 +438,7 @@ public class CustomKeyboard9 extends Drawable {
         path.lineTo(76 * borderWidth + 8 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 6, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(1 * borderWidth, 97 * borderHeight);
@@ -458,7 +457,7 @@ public class CustomKeyboard9 extends Drawable {
         path.lineTo(86 * borderWidth + 13 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        PaintFactory.applyTextSize(height, 10, 100, textPaint);
+        ViewUtils.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(16 * borderWidth, 97 * borderHeight);
@@ -579,7 +578,7 @@ public class CustomKeyboard9 extends Drawable {
         paint.setStrokeWidth(borderWidth / 6);
         // The prefix "#35" and themeColor are passed to PaintFactory together with paint, so the
         // outline colour follows the current theme colour.
-        PathBuilder pathBuilder = PaintFactory.createPathBuilder(new StringBuilder("#35"), themeColor, paint);
+        PathBuilder pathBuilder = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
 
         // the builder refills the same path on every build call
         pathBuilder.build(14 * cellSize, 15 * cellSize, 5 * cellSize, 6);
@@ -644,7 +643,7 @@ public class CustomKeyboard9 extends Drawable {
      */
     public static void setColor(String themeCol) {
         themeColor = themeCol;
-        colors = new String[]{ColorStrings.buildColor("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ViewUtils.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
 }

@@ -1,7 +1,7 @@
 package com.alvaria.advancedlauncher.customkeyboard;
 
-import graphics.PaintFactory;
 
+import app.util.ViewUtils;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import strings.ColorStrings;
 
 import shapes.PathBuilder;
 
@@ -81,14 +80,14 @@ public class CustomKeyboardView2 extends Drawable {
 		for (int i=1;i<=100;i= i+10){
 			linearGradient = new LinearGradient(borderWidth*(i+8)/2,borderHeight,borderWidth*(i+8)/2,borderHeight*(13+1+4),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 			paint.setShader(linearGradient);
-			drawMyShape.setPolygon(borderWidth*(i+4),borderHeight*(14+4+1)/2,borderHeight*8,8);
+			drawMyShape.build(borderWidth*(i+4),borderHeight*(14+4+1)/2,borderHeight*8,8);
 			canvas.drawPath(drawMyShape.path, paint);
 			canvas.drawPath(drawMyShape.path, paint2);
 		}
 		for (int i=1;i<=100;i= i+10){
 			linearGradient = new LinearGradient(borderWidth*(i+8)/2,borderHeight*22,borderWidth*(i+8)/2,borderHeight*(22+16+1),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 			paint.setShader(linearGradient);
-			drawMyShape.setPolygon(borderWidth*(i+4),borderHeight*(22+16+22+1)/2,borderHeight*8,8);
+			drawMyShape.build(borderWidth*(i+4),borderHeight*(22+16+22+1)/2,borderHeight*8,8);
 			canvas.drawPath(drawMyShape.path, paint);
 			canvas.drawPath(drawMyShape.path, paint2);
 		}
@@ -97,7 +96,7 @@ public class CustomKeyboardView2 extends Drawable {
 		for (int i=6;i<=90;i= i+10){
 			linearGradient = new LinearGradient(borderWidth*(i+8)/2,borderHeight*43,borderWidth*(i+8)/2,borderHeight*(43+16+1),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 			paint.setShader(linearGradient);
-			drawMyShape.setPolygon(borderWidth*(i+4),borderHeight*(43+16+43+1)/2,borderHeight*8,8);
+			drawMyShape.build(borderWidth*(i+4),borderHeight*(43+16+43+1)/2,borderHeight*8,8);
 			canvas.drawPath(drawMyShape.path, paint);
 			canvas.drawPath(drawMyShape.path, paint2);
 		}
@@ -136,7 +135,7 @@ public class CustomKeyboardView2 extends Drawable {
 		for (int i=16;i<=85;i= i+10){
 			linearGradient = new LinearGradient(borderWidth*(i+8)/2,borderHeight*64,borderWidth*(i+8)/2,borderHeight*(64+16+1),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 			paint.setShader(linearGradient);
-			drawMyShape.setPolygon(borderWidth*(i+4),borderHeight*(64+16+64+1)/2,borderHeight*8,8);
+			drawMyShape.build(borderWidth*(i+4),borderHeight*(64+16+64+1)/2,borderHeight*8,8);
 			canvas.drawPath(drawMyShape.path, paint);
 			canvas.drawPath(drawMyShape.path, paint2);
 		}
@@ -185,13 +184,13 @@ public class CustomKeyboardView2 extends Drawable {
 		paint.setShader(linearGradient);
 		// (140 + 46.8) / 2 = 93.4 is the centre of the bottom row, which spans 85 to 101.8 height
 		// units.
-		drawMyShape.setPolygon(borderWidth*(20),borderHeight*(140+46.8f)/2,borderHeight*8,8);
+		drawMyShape.build(borderWidth*(20),borderHeight*(140+46.8f)/2,borderHeight*8,8);
 		canvas.drawPath(drawMyShape.path, paint);
 		canvas.drawPath(drawMyShape.path, paint2);
 
 		linearGradient = new LinearGradient(borderWidth*60/2,borderHeight*85,borderWidth*60/2,borderHeight*(101.8f),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 		paint.setShader(linearGradient);
-		drawMyShape.setPolygon(borderWidth*(30),borderHeight*(140+46.8f)/2,borderHeight*8,8);
+		drawMyShape.build(borderWidth*(30),borderHeight*(140+46.8f)/2,borderHeight*8,8);
 		canvas.drawPath(drawMyShape.path, paint);
 		canvas.drawPath(drawMyShape.path, paint2);
 
@@ -224,7 +223,7 @@ public class CustomKeyboardView2 extends Drawable {
 
 		linearGradient = new LinearGradient(borderWidth*160/2,borderHeight*85,borderWidth*160/2,borderHeight*(101.8f),new int[] {Color.parseColor("#000000"),Color.parseColor("#4D"+themeColor )},new float[]{ 0.2f,0.8f}, Shader.TileMode.CLAMP);
 		paint.setShader(linearGradient);
-		drawMyShape.setPolygon(borderWidth*(80),borderHeight*(140+46.8f)/2,borderHeight*8,8);
+		drawMyShape.build(borderWidth*(80),borderHeight*(140+46.8f)/2,borderHeight*8,8);
 		canvas.drawPath(drawMyShape.path, paint);
 		canvas.drawPath(drawMyShape.path, paint2);
 
@@ -250,7 +249,7 @@ public class CustomKeyboardView2 extends Drawable {
 	 */
 	private void getKeys(Canvas canvas){
 		textPaint.setStyle(Paint.Style.FILL);
-		PaintFactory.applyTextSize(height, 10.0f, 100.0f, textPaint);
+		ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		path.reset();
@@ -401,7 +400,7 @@ public class CustomKeyboardView2 extends Drawable {
 		// The multi-letter labels are drawn with the smaller size argument of 6. The size goes
 		// back to 10 before the next single characters, so any label added between these calls
 		// takes the size currently set.
-		PaintFactory.applyTextSize(height, 6.0f, 100.0f, textPaint);
+		ViewUtils.setScaledTextSize(height, 6.0f, 100.0f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth,borderHeight*76);
 		path.lineTo(borderWidth*14,borderHeight*76);
@@ -413,7 +412,7 @@ public class CustomKeyboardView2 extends Drawable {
 		canvas.drawTextOnPath("DEL", path, 0f, 0f, textPaint);
 
 
-		PaintFactory.applyTextSize(height, 10.0f, 100.0f, textPaint);
+		ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*(16),borderHeight*76);
 		path.lineTo(borderWidth*(24),borderHeight*76);
@@ -449,7 +448,7 @@ public class CustomKeyboardView2 extends Drawable {
 		path.lineTo(borderWidth*(84),borderHeight*76);
 		canvas.drawTextOnPath("M", path, 0f, 0f, textPaint);
 
-		PaintFactory.applyTextSize(height, 6.0f, 100.0f, textPaint);
+		ViewUtils.setScaledTextSize(height, 6.0f, 100.0f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth,borderHeight*97);
 		path.lineTo(borderWidth*14,borderHeight*97);
@@ -465,7 +464,7 @@ public class CustomKeyboardView2 extends Drawable {
 		path.lineTo(borderWidth*99,borderHeight*97);
 		canvas.drawTextOnPath("ENTER", path, 0f, 0f, textPaint);
 
-		PaintFactory.applyTextSize(height, 10.0f, 100.0f, textPaint);
+		ViewUtils.setScaledTextSize(height, 10.0f, 100.0f, textPaint);
 		path.reset();
 		path.moveTo(borderWidth*(16),borderHeight*97);
 		path.lineTo(borderWidth*(24),borderHeight*97);
@@ -490,7 +489,7 @@ public class CustomKeyboardView2 extends Drawable {
 	 */
 	public static void setColor(String color) {
 		themeColor = color;
-		colors= new String[]{ColorStrings.concat("#25", color), "#4DFFFFFF"};
+		colors= new String[]{ViewUtils.concat("#25", color), "#4DFFFFFF"};
 	}
 
 	@Override
@@ -579,14 +578,14 @@ public class CustomKeyboardView2 extends Drawable {
 		paint.setStrokeWidth(borderWidth/6);
 		// This local PathBuilder shadows the path field. From here to the end of draw, "path"
 		// means the PathBuilder and not the Path used above.
-		PathBuilder path = PaintFactory.createShapeWithColor(new StringBuilder("#35"), themeColor, paint);
-		path.setPolygon(borderWidth*14,borderWidth*15,borderWidth*5,6);
+		PathBuilder path = ViewUtils.colorAndPathBuilder(new StringBuilder("#35"), themeColor, paint);
+		path.build(borderWidth*14,borderWidth*15,borderWidth*5,6);
 		canvas.drawPath(path.path, paint);
-		path.setPolygon(borderWidth*22,borderWidth*20,borderWidth*5,6);
+		path.build(borderWidth*22,borderWidth*20,borderWidth*5,6);
 		canvas.drawPath(path.path, paint);
-		path.setPolygon(borderWidth*14,borderWidth*25,borderWidth*5,6);
+		path.build(borderWidth*14,borderWidth*25,borderWidth*5,6);
 		canvas.drawPath(path.path, paint);
-		path.setPolygon(borderWidth*22,borderWidth*10,borderWidth*5,6);
+		path.build(borderWidth*22,borderWidth*10,borderWidth*5,6);
 		canvas.drawPath(path.path, paint);
 
 		// Key shapes are drawn after the background grid, dots and hexagons so they paint over

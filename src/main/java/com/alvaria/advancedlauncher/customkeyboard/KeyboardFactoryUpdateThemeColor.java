@@ -5,8 +5,7 @@ package com.alvaria.advancedlauncher.customkeyboard;
  */
 public class KeyboardFactoryUpdateThemeColor {
     /**
-     * Only types 1 to 30 are handled; for 31 to 51 and anything out of range the call does
-     * nothing, so those styles keep their previous color.
+     * Types 1 to 51 are handled; for anything out of range the call does nothing.
      */
     public static void updateKeyboard(int keyboardType, String color){
         switch (keyboardType){
@@ -101,6 +100,69 @@ public class KeyboardFactoryUpdateThemeColor {
                 break;
             case 30:
                 CustomKeyboard30.setColor(color);
+                break;
+            case 31:
+                CustomKeyboard31.setColor(color);
+                break;
+            case 32:
+                CustomKeyboard32.setColor(color);
+                break;
+            case 33:
+                CustomKeyboard33.setColor(color);
+                break;
+            case 34:
+                CustomKeyboard34.setColor(color);
+                break;
+            case 35:
+                CustomKeyboard35.setColor(color);
+                break;
+            case 36:
+                CustomKeyboard36.setColor(color);
+                break;
+            case 37:
+                CustomKeyboard37.setColor(color);
+                break;
+            case 38:
+                CustomKeyboard38.setColor(color);
+                break;
+            case 39:
+                CustomKeyboard39.setColor(color);
+                break;
+            case 40:
+                CustomKeyboard40.setColor(color);
+                break;
+            case 41:
+                CustomKeyboard41.setColor(color);
+                break;
+            case 42:
+                CustomKeyboard42.setColor(color);
+                break;
+            case 43:
+                CustomKeyboard43.setColor(color);
+                break;
+            case 44:
+                CustomKeyboard44.setColor(color);
+                break;
+            case 45:
+                CustomKeyboard45.setColor(color);
+                break;
+            case 46:
+                CustomKeyboard46.setColor(color);
+                break;
+            case 47:
+                CustomKeyboard47.setColor(color);
+                break;
+            case 48:
+                CustomKeyboard48.setColor(color);
+                break;
+            case 49:
+                CustomKeyboard49.setColor(color);
+                break;
+            case 50:
+                CustomKeyboard50.setColor(color);
+                break;
+            case 51:
+                CustomKeyboard51.setColor(color);
                 break;
         }
     }

@@ -14,13 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.LauncherUtils;
 
 /**
  * Settings screen listing eight font styles in a two-column grid. Tapping one previews it, stores
- * its path under SELECTED_TYPEFACE and sets LauncherSettings.typefaceChanged. All state is static,
+ * its path under LauncherSettings.typefaceKey and sets LauncherSettings.typefaceChanged. All state is static,
  * so it is shared by every instance and outlives the activity until the next onCreate overwrites
  * it.
  */
@@ -45,7 +46,7 @@ public class FontStyleSetting extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_font_settings);
 
-        final SharedPreferences preferences = LauncherUtils.getPreferences(FontStyleSetting.this);
+        final SharedPreferences preferences = LauncherUtils.getPrefs(FontStyleSetting.this);
         highlightColor = LauncherUtils.getThemeColor(preferences);
         appTypeface = LauncherUtils.getTypeface(FontStyleSetting.this, preferences);
         screenWidth = LauncherUtils.getScreenWidth(FontStyleSetting.this);
@@ -82,7 +83,7 @@ public class FontStyleSetting extends Activity {
         // highlightSavedStyle read screen size, colour and the font paths.
         relativeLayout.addView(buildContentLayout(FontStyleSetting.this, preferences));
 
-        LauncherUtils.applySettings(FontStyleSetting.this,preferences);
+        LauncherUtils.setupWindow(FontStyleSetting.this);
         LauncherUtils.setupWindow(FontStyleSetting.this);
     }
     /**
@@ -117,7 +118,7 @@ public class FontStyleSetting extends Activity {
         TextView settings = new TextView(context);
         settings.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, titleLayoutHeight));
         settings.setText(context.getResources().getString(R.string.font_settings));
-        LauncherUtils.setTextStyle(settings, screenWidth / 18, appTypeface, Typeface.BOLD);
+        LauncherUtils.applyTextStyle(settings, screenWidth / 18, appTypeface, Typeface.BOLD);
         settings.setGravity(Gravity.CENTER_VERTICAL);
         settings.setTextColor(Color.BLACK);
         titleLayout.addView(settings);
@@ -154,7 +155,7 @@ public class FontStyleSetting extends Activity {
         previewView.setLayoutParams(previewParams);
         previewView.setGravity(Gravity.CENTER);
         previewView.setText(context.getResources().getString(R.string.your_text_style));
-        LauncherUtils.setTextStyle(previewView, screenWidth/10,appTypeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(previewView, screenWidth/10,appTypeface,Typeface.NORMAL);
         previewView.setTextColor(Color.WHITE);
         linearLayout.addView(previewView);
 
@@ -176,8 +177,8 @@ public class FontStyleSetting extends Activity {
         styleView1.setX(0);
         styleView1.setY(0);
         styleView1.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView1, screenWidth/15, typefaceStyle1,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView1, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView1, screenWidth/15, typefaceStyle1,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView1, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView1);
 
         styleView2 = new TextView(context);
@@ -186,8 +187,8 @@ public class FontStyleSetting extends Activity {
         styleView2.setX(screenWidth/2);
         styleView2.setY(0);
         styleView2.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView2, screenWidth/15, typefaceStyle2,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView2, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView2, screenWidth/15, typefaceStyle2,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView2, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView2);
 
         styleView3 = new TextView(context);
@@ -196,8 +197,8 @@ public class FontStyleSetting extends Activity {
         styleView3.setX(0);
         styleView3.setY(screenHeight/12);
         styleView3.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView3, screenWidth/15, typefaceStyle3,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView3, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView3, screenWidth/15, typefaceStyle3,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView3, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView3);
 
         styleView4 = new TextView(context);
@@ -206,8 +207,8 @@ public class FontStyleSetting extends Activity {
         styleView4.setX(screenWidth/2);
         styleView4.setY(screenHeight/12);
         styleView4.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView4, screenWidth/15, typefaceStyle4,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView4, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView4, screenWidth/15, typefaceStyle4,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView4, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView4);
 
         styleView5 = new TextView(context);
@@ -217,8 +218,8 @@ public class FontStyleSetting extends Activity {
         // Written as screenHeight*2/12 so the multiplication happens before the integer division.
         styleView5.setY(screenHeight*2/12);
         styleView5.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView5, screenWidth/15, typefaceStyle5,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView5, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView5, screenWidth/15, typefaceStyle5,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView5, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView5);
 
         styleView6 = new TextView(context);
@@ -227,8 +228,8 @@ public class FontStyleSetting extends Activity {
         styleView6.setX(screenWidth/2);
         styleView6.setY(screenHeight*2/12);
         styleView6.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView6, screenWidth/15, typefaceStyle6,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView6, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView6, screenWidth/15, typefaceStyle6,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView6, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView6);
 
         styleView7 = new TextView(context);
@@ -237,8 +238,8 @@ public class FontStyleSetting extends Activity {
         styleView7.setX(0);
         styleView7.setY(screenHeight*3/12);
         styleView7.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView7, screenWidth/15, typefaceStyle7,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView7, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView7, screenWidth/15, typefaceStyle7,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView7, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView7);
 
         styleView8 = new TextView(context);
@@ -247,8 +248,8 @@ public class FontStyleSetting extends Activity {
         styleView8.setX(screenWidth/2);
         styleView8.setY(screenHeight*3/12);
         styleView8.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(styleView8, screenWidth/15, typefaceStyle8,Typeface.NORMAL);
-        LauncherUtils.setBackgroundShape(styleView8, "444444", "00000000", screenHeight/50, 20);
+        LauncherUtils.applyTextStyle(styleView8, screenWidth/15, typefaceStyle8,Typeface.NORMAL);
+        LauncherHelper.setRoundedFill(styleView8, "444444", "00000000", screenHeight/50, 20);
         relativeLayout1.addView(styleView8);
 
         // Must come after all eight views exist, because highlightStyle dereferences every one of
@@ -263,8 +264,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "1";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle1,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath1).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle1,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath1).apply();
                 // A static flag on LauncherSettings, so the change is signalled across screens.
                 LauncherSettings.typefaceChanged = true;
             }
@@ -275,8 +276,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "2";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle2,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath2).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle2,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath2).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -286,8 +287,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "3";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle3,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath3).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle3,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath3).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -297,8 +298,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "4";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle4,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath4).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle4,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath4).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -308,8 +309,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "5";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle5,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath5).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle5,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath5).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -319,8 +320,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "6";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle6,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath6).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle6,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath6).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -330,8 +331,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "7";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle7,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath7).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle7,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath7).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -341,8 +342,8 @@ public class FontStyleSetting extends Activity {
             public void onClick(View v) {
                 selectedStyleId = "8";
                 highlightStyle(selectedStyleId);
-                LauncherUtils.setTextStyle(previewView,screenWidth/12,typefaceStyle8,Typeface.NORMAL);
-                preferences.edit().putString("SELECTED_TYPEFACE", fontPath8).apply();
+                LauncherUtils.applyTextStyle(previewView,screenWidth/12,typefaceStyle8,Typeface.NORMAL);
+                preferences.edit().putString(LauncherSettings.typefaceKey, fontPath8).apply();
                 LauncherSettings.typefaceChanged = true;
             }
         });
@@ -354,7 +355,7 @@ public class FontStyleSetting extends Activity {
      * first visit. If the stored string matches none of the eight paths, no cell is recoloured.
      */
     static void highlightSavedStyle(SharedPreferences preferences){
-        String checkTypeface = preferences.getString("SELECTED_TYPEFACE", "fonts/digital-7.ttf");
+        String checkTypeface = preferences.getString(LauncherSettings.typefaceKey, "fonts/digital-7.ttf");
         if(fontPath1.equals(checkTypeface)){
             highlightStyle("1");
         }
@@ -434,7 +435,7 @@ public class FontStyleSetting extends Activity {
     @Override
     protected void onDestroy() {
         // Resets the static previewView to the app typeface before the activity goes away.
-        LauncherUtils.setTextStyle(previewView, screenWidth/12,appTypeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(previewView, screenWidth/12,appTypeface,Typeface.NORMAL);
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();

@@ -56,7 +56,7 @@ public class LanguageSetting extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final SharedPreferences preferences = LauncherUtils.getPreferences(LanguageSetting.this);
+        final SharedPreferences preferences = LauncherUtils.getPrefs(LanguageSetting.this);
         final String color = LauncherUtils.getThemeColor(preferences);
         final Typeface appTypeface = LauncherUtils.getTypeface(LanguageSetting.this, preferences);
         final int screenWidth = LauncherUtils.getScreenWidth(LanguageSetting.this);
@@ -90,7 +90,7 @@ public class LanguageSetting extends Activity {
                 TextView textView = (TextView) view;
                 textView.setTextColor(Color.parseColor("#" + color));
                 textView.setBackgroundColor(Color.BLACK);
-                LauncherUtils.setTextStyle(textView,screenWidth/25,appTypeface,Typeface.NORMAL);
+                LauncherUtils.applyTextStyle(textView,screenWidth/25,appTypeface,Typeface.NORMAL);
                 return view;
             }
         };
@@ -101,8 +101,8 @@ public class LanguageSetting extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // IS_LANGUAGE_CHANGED and LANGUAGE_NAME are written in two separate asynchronous
                 // apply calls before LANGUAGE_CODE is written in applyLanguage.
-                preferences.edit().putBoolean("IS_LANGUAGE_CHANGED", true).apply();
-                preferences.edit().putString("LANGUAGE_NAME", languageNames[position]).apply();
+                preferences.edit().putBoolean(LauncherSettings.languageChangedKey, true).apply();
+                preferences.edit().putString(LauncherSettings.languageNameKey, languageNames[position]).apply();
                 // languageLayout is static and may be null when that screen has not built it,
                 // hence the check.
                 if(LauncherSettings.languageLayout!=null)
@@ -138,7 +138,7 @@ public class LanguageSetting extends Activity {
         TextView settings = new TextView(context);
         settings.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, titleLayoutHeight));
         settings.setText(context.getResources().getString(R.string.selectlang));
-        LauncherUtils.setTextStyle(settings, screenWidth / 18, appTypeface, Typeface.BOLD);
+        LauncherUtils.applyTextStyle(settings, screenWidth / 18, appTypeface, Typeface.BOLD);
         settings.setGravity(Gravity.CENTER_VERTICAL);
         settings.setTextColor(Color.BLACK);
         titleLayout.addView(settings);
@@ -150,7 +150,7 @@ public class LanguageSetting extends Activity {
      * resources. The toast string is read from context after the update.
      */
     private void applyLanguage(Context context, String languageCode, SharedPreferences preferences) {
-        preferences.edit().putString("LANGUAGE_CODE", languageCode).apply();
+        preferences.edit().putString(LauncherSettings.languageCodeKey, languageCode).apply();
         Locale locale = new Locale(languageCode);
         // new Locale would treat the whole "zh-rTW" string as the language, so both Chinese codes
         // are replaced with the predefined constants.

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import icons.AppIconView;
+import app.icon.AppIconView;
 
 import app.config.RsaUtils;
 
@@ -122,8 +122,8 @@ public class NLService extends NotificationListenerService {
      * launcher and its workspace exist.
      */
     public static void updateLauncherViews() {
-        if(Launcher.instance!=null && Launcher.workspace!=null){
-            ArrayList items = Launcher.workspace.pendingItems;
+        if(Launcher.instance!=null && Launcher.viewRegistry!=null){
+            ArrayList items = Launcher.viewRegistry.pendingItems;
             if(items!=null){
                 for(int i=0;i<items.size();i++){
                     AppIconView appIconView = (AppIconView)items.get(i);
@@ -135,7 +135,7 @@ public class NLService extends NotificationListenerService {
                 }
             }
 
-            AllAppsList allAppsList = Launcher.workspace.weatherListener;
+            AllAppsList allAppsList = Launcher.viewRegistry.weatherListener;
             if(allAppsList!=null){
                 allAppsList.updateVisibleRange();
                 if(allAppsList.gridAdapter!=null){

@@ -1,5 +1,6 @@
 package com.alvaria.advancedlauncher.utils;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -10,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class WrapContentGridLayoutManager extends GridLayoutManager {
 
-    public WrapContentGridLayoutManager(int spanCount) {
-        super(spanCount);
+    public WrapContentGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
 
     }
 

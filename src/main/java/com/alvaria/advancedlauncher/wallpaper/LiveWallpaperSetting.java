@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.LauncherUtils;
 import com.alvaria.advancedlauncher.R;
@@ -147,7 +148,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         // Prefixing "00" to the accent color makes the border stroke fully transparent if
         // applyBorder reads the string as ARGB hex. The color is then expected to be six hex
         // digits.
-        LauncherUtils.applyBorder(previewLayout, "00000000", "00" + color, 1, 0);
+        LauncherHelper.setRoundedFill(previewLayout, "00000000", "00" + color, 1, 0);
 
         // The actual wallpaper render view
         WallPaperView wallPaperView = new WallPaperView(context);
@@ -159,7 +160,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
 
         wallPaperView.setLayoutParams(wallPaperLayoutParams);
         wallPaperView.setBackgroundColor(Color.BLACK);
-        LauncherUtils.applyBorder(wallPaperView, "000000", "00" + color, 1, 0);
+        LauncherHelper.setRoundedFill(wallPaperView, "000000", "00" + color, 1, 0);
         previewLayout.addView(wallPaperView);
 
         // Render the selected option
@@ -331,7 +332,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         relativeLayout.addView(optionMark16);
         // The mark is a border only, with a transparent fill, drawn margin / 8 thick (4 px at a
         // 1080-pixel width) in the accent color.
-        LauncherUtils.applyBorder(optionMark16, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark16, "00000000", color, margin / 8, 0);
         // The cell labelled 1 stands for stored value 16; every label n maps to value n + 15. When
         // the key is missing, the fallback 7 matches none of 16 to 30, so no cell starts marked.
         // onCreate, by contrast, falls back to 16, so option 16 is previewed with no mark shown.
@@ -405,7 +406,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark17.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark17);
-        LauncherUtils.applyBorder(optionMark17, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark17, "00000000", color, margin / 8, 0);
         if (17 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark17.setVisibility(View.VISIBLE);
         } else {
@@ -460,7 +461,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark18.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark18);
-        LauncherUtils.applyBorder(optionMark18, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark18, "00000000", color, margin / 8, 0);
         if (18 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark18.setVisibility(View.VISIBLE);
         } else {
@@ -515,7 +516,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark19.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark19);
-        LauncherUtils.applyBorder(optionMark19, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark19, "00000000", color, margin / 8, 0);
         if (19 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark19.setVisibility(View.VISIBLE);
         } else {
@@ -570,7 +571,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark20.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark20);
-        LauncherUtils.applyBorder(optionMark20, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark20, "00000000", color, margin / 8, 0);
         if (20 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark20.setVisibility(View.VISIBLE);
         } else {
@@ -625,7 +626,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark21.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark21);
-        LauncherUtils.applyBorder(optionMark21, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark21, "00000000", color, margin / 8, 0);
         if (21 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark21.setVisibility(View.VISIBLE);
         } else {
@@ -681,7 +682,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark22.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark22);
-        LauncherUtils.applyBorder(optionMark22, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark22, "00000000", color, margin / 8, 0);
         if (22 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark22.setVisibility(View.VISIBLE);
         } else {
@@ -736,7 +737,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark23.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark23);
-        LauncherUtils.applyBorder(optionMark23, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark23, "00000000", color, margin / 8, 0);
         if (23 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark23.setVisibility(View.VISIBLE);
         } else {
@@ -791,7 +792,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark24.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark24);
-        LauncherUtils.applyBorder(optionMark24, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark24, "00000000", color, margin / 8, 0);
         if (24 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark24.setVisibility(View.VISIBLE);
         } else {
@@ -846,7 +847,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark25.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark25);
-        LauncherUtils.applyBorder(optionMark25, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark25, "00000000", color, margin / 8, 0);
         if (25 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark25.setVisibility(View.VISIBLE);
         } else {
@@ -901,7 +902,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark26.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark26);
-        LauncherUtils.applyBorder(optionMark26, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark26, "00000000", color, margin / 8, 0);
         if (26 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark26.setVisibility(View.VISIBLE);
         } else {
@@ -956,7 +957,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark27.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark27);
-        LauncherUtils.applyBorder(optionMark27, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark27, "00000000", color, margin / 8, 0);
         if (27 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark27.setVisibility(View.VISIBLE);
         } else {
@@ -1011,7 +1012,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark28.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark28);
-        LauncherUtils.applyBorder(optionMark28, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark28, "00000000", color, margin / 8, 0);
         if (28 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark28.setVisibility(View.VISIBLE);
         } else {
@@ -1066,7 +1067,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark29.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark29);
-        LauncherUtils.applyBorder(optionMark29, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark29, "00000000", color, margin / 8, 0);
         if (29 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark29.setVisibility(View.VISIBLE);
         } else {
@@ -1121,7 +1122,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         );
         optionMark30.setLayoutParams(layoutParams);
         relativeLayout.addView(optionMark30);
-        LauncherUtils.applyBorder(optionMark30, "00000000", color, margin / 8, 0);
+        LauncherHelper.setRoundedFill(optionMark30, "00000000", color, margin / 8, 0);
         if (30 == sharedPreferences.getInt(LauncherSettings.liveWallpaperKey, 7)) {
             optionMark30.setVisibility(View.VISIBLE);
         } else {
@@ -1186,7 +1187,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         // first among the window calls.
         requestWindowFeature(1);
         SharedPreferences sharedPreferences = LauncherUtils.getPrefs(this);
-        accentColor = LauncherUtils.getAccentColor(sharedPreferences);
+        accentColor = LauncherUtils.getThemeColor(sharedPreferences);
         Typeface typeface = LauncherUtils.getTypeface(this, sharedPreferences);
         screenWidth = LauncherUtils.getScreenWidth(this);
         screenHeight = LauncherUtils.getScreenHeight(this);
@@ -1277,7 +1278,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         textView.setTextColor(Color.BLACK);
         // The rounded background uses the accent color as its fill with a transparent stroke, and
         // the button text is black.
-        LauncherUtils.applyRoundedBackground(textView, color, "00000000", 0, 15);
+        LauncherHelper.setRoundedFill(textView, color, "00000000", 0, 15);
         // Horizontal padding is a fifth of the width (216 at a 1080-pixel width), which makes the
         // button wide. The vertical padding is a fixed 10 px.
         int padding = scale / 5;

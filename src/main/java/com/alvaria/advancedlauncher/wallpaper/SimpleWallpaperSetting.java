@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.LauncherUtils;
 import com.alvaria.advancedlauncher.R;
@@ -114,16 +115,16 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		// = 171 px. Changing the header height needs this offset changed too.
 		thumbnailContainer.setY(screenWidth / 8 + itemSpacing);
 		thumbnailContainer.setLayoutParams(containerParams);
-		LauncherUtils.applyBackground(thumbnailContainer, "00000000", "00" + accentColor, 1, 0);
+		LauncherHelper.setRoundedFill(thumbnailContainer, "00000000", "00" + accentColor, 1, 0);
 
-		WallpaperThumbView thumb = new WallpaperThumbView(ctx);
+		WallPaperView thumb = new WallPaperView(ctx);
 		RelativeLayout.LayoutParams thumbParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		thumb.setLayoutParams(thumbParams);
 		thumb.setBackgroundColor(Color.TRANSPARENT);
 		thumbnailContainer.addView(thumb);
-		LauncherUtils.applyBackground(thumb, "00000000", "FFFFFF", 0, 0);
+		LauncherHelper.setRoundedFill(thumb, "00000000", "FFFFFF", 0, 0);
 		// The preview is bound to the same index the user tapped, so the large view and the strip
 		// item show the same wallpaper.
 		thumb.bind(index, accentColor);
@@ -205,7 +206,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		LauncherUtils.applyTextStyle(applyText, screenWidth/18, typeface, Typeface.BOLD);
 		applyText.setGravity(Gravity.CENTER);
 		applyText.setTextColor(Color.BLACK);
-		LauncherUtils.applyBorder(applyText, accentColor, "00000000", 0, 15);
+		LauncherHelper.setRoundedFill(applyText, accentColor, "00000000", 0, 15);
 		// Side padding of screenWidth / 5 (216 px at width 1080) widens the accent-bordered label
 		// into a button shape.
 		int pad = screenWidth/5;
@@ -382,7 +383,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -426,7 +427,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		option1Layout.setLayoutParams(borderParams);
 		thumbView.addView(option1Layout);
 		// Draws a border of itemSpacing / 8 px in the accent color, for example 36 / 8 = 4 px.
-		LauncherUtils.applyBackground(option1Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option1Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		// The default of 7 matches onCreate, so with nothing saved option 7 starts highlighted.
 		if(1 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
@@ -449,7 +450,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -484,7 +485,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option10Layout.setLayoutParams(borderParams);
 		thumbView.addView(option10Layout);
-		LauncherUtils.applyBackground(option10Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option10Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(10 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option10Layout.setVisibility(View.VISIBLE);
@@ -506,7 +507,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -541,7 +542,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option11Layout.setLayoutParams(borderParams);
 		thumbView.addView(option11Layout);
-		LauncherUtils.applyBackground(option11Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option11Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(11 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option11Layout.setVisibility(View.VISIBLE);
@@ -563,7 +564,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -598,7 +599,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option12Layout.setLayoutParams(borderParams);
 		thumbView.addView(option12Layout);
-		LauncherUtils.applyBackground(option12Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option12Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(12 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option12Layout.setVisibility(View.VISIBLE);
@@ -620,7 +621,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -655,7 +656,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option13Layout.setLayoutParams(borderParams);
 		thumbView.addView(option13Layout);
-		LauncherUtils.applyBackground(option13Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option13Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(13 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option13Layout.setVisibility(View.VISIBLE);
@@ -677,7 +678,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -712,7 +713,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option14Layout.setLayoutParams(borderParams);
 		thumbView.addView(option14Layout);
-		LauncherUtils.applyBackground(option14Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option14Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(14 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option14Layout.setVisibility(View.VISIBLE);
@@ -735,7 +736,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -756,7 +757,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option15Layout.setLayoutParams(borderParams);
 		thumbView.addView(option15Layout);
-		LauncherUtils.applyBackground(option15Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option15Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(15 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option15Layout.setVisibility(View.VISIBLE);
@@ -792,7 +793,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -827,7 +828,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option2Layout.setLayoutParams(borderParams);
 		thumbView.addView(option2Layout);
-		LauncherUtils.applyBackground(option2Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option2Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(2 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option2Layout.setVisibility(View.VISIBLE);
@@ -849,7 +850,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -884,7 +885,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option3Layout.setLayoutParams(borderParams);
 		thumbView.addView(option3Layout);
-		LauncherUtils.applyBackground(option3Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option3Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(3 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option3Layout.setVisibility(View.VISIBLE);
@@ -906,7 +907,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -941,7 +942,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option4Layout.setLayoutParams(borderParams);
 		thumbView.addView(option4Layout);
-		LauncherUtils.applyBackground(option4Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option4Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(4 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option4Layout.setVisibility(View.VISIBLE);
@@ -963,7 +964,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -998,7 +999,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option5Layout.setLayoutParams(borderParams);
 		thumbView.addView(option5Layout);
-		LauncherUtils.applyBackground(option5Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option5Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(5 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option5Layout.setVisibility(View.VISIBLE);
@@ -1020,7 +1021,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -1055,7 +1056,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option6Layout.setLayoutParams(borderParams);
 		thumbView.addView(option6Layout);
-		LauncherUtils.applyBackground(option6Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option6Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(6 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option6Layout.setVisibility(View.VISIBLE);
@@ -1077,7 +1078,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -1112,7 +1113,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option7Layout.setLayoutParams(borderParams);
 		thumbView.addView(option7Layout);
-		LauncherUtils.applyBackground(option7Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option7Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(7 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option7Layout.setVisibility(View.VISIBLE);
@@ -1134,7 +1135,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -1169,7 +1170,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option8Layout.setLayoutParams(borderParams);
 		thumbView.addView(option8Layout);
-		LauncherUtils.applyBackground(option8Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option8Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(8 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option8Layout.setVisibility(View.VISIBLE);
@@ -1191,7 +1192,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		wrapper.setBackgroundColor(Color.TRANSPARENT);
 		wrapper.setGravity(Gravity.CENTER);
 
-		final WallpaperThumbView thumbView = new WallpaperThumbView(context);
+		final WallPaperView thumbView = new WallPaperView(context);
 		LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		thumbView.setLayoutParams(thumbParams);
@@ -1226,7 +1227,7 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		option9Layout.setLayoutParams(borderParams);
 		thumbView.addView(option9Layout);
-		LauncherUtils.applyBackground(option9Layout, "00000000", accentColor, itemSpacing/8, 0);
+		LauncherHelper.setRoundedFill(option9Layout, "00000000", accentColor, itemSpacing/8, 0);
 
 		if(9 == prefs.getInt(LauncherSettings.simpleWallpaperKey,7)) {
 			option9Layout.setVisibility(View.VISIBLE);
@@ -1244,9 +1245,9 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		// Hide the title bar
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		SharedPreferences prefs = LauncherUtils.loadPreferences(this);
-		final String accentColor = LauncherUtils.getAccentColor(prefs);
-		final Typeface typeface = LauncherUtils.loadTypeface(this, prefs);
+		SharedPreferences prefs = LauncherUtils.getPrefs(this);
+		final String accentColor = LauncherUtils.getThemeColor(prefs);
+		final Typeface typeface = LauncherUtils.getTypeface(this, prefs);
 
 		final Context ctx = this;
 		// The screen size is cached in static fields that every builder reads, so it must be set

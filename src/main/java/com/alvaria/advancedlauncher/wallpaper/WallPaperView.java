@@ -6093,6 +6093,11 @@ public class WallPaperView extends RelativeLayout {
 
     int animationStep;
 
+    /** Thumbnail form for the still patterns 1 to 15: they are drawn at the view's own size. */
+    public void bind(int mode, String colorHex) {
+        setWallPaper(mode, colorHex, 0, 0, false);
+    }
+
     /**
      * Only modes 16 to 30 run an init step here; any other mode just stores mode and color, and
      * modes below 15 are drawn lazily in onDraw.

@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.LauncherUtils;
 import com.alvaria.advancedlauncher.R;
@@ -87,14 +88,14 @@ public class WeatherActivity extends AppCompatActivity {
         // Screen height
         screenHeight = LauncherUtils.getScreenHeight(context);
 
-        accentColor = LauncherUtils.getAccentColor(prefs);
+        accentColor = LauncherUtils.getThemeColor(prefs);
         typeface = LauncherUtils.getTypeface(activity,prefs);
         // Base spacing unit. On a 1080 px wide screen it is 27 px, and the full-width rows become
         // 1080 - 108 = 972 px.
         int padding = screenWidth/40;
 
         setupDialog();
-        LauncherUtils.applyWindowStyle(activity,prefs);
+        LauncherUtils.setupWindow(activity);
 
         View.OnClickListener emptyClick = new View.OnClickListener() {
             @Override
@@ -141,7 +142,7 @@ public class WeatherActivity extends AppCompatActivity {
         cityLabel.setText(city);
         cityLabel.setTextColor(Color.WHITE);
 
-        LauncherUtils.setTextStyle(cityLabel,screenWidth/22,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(cityLabel,screenWidth/22,typeface,Typeface.NORMAL);
 
         cityLayout.addView(cityLabel);
 
@@ -152,14 +153,14 @@ public class WeatherActivity extends AppCompatActivity {
         if("C".equalsIgnoreCase(unit)){
             tempText.setText(temp+"°"+unit);
         }else{
-            int fahr = LauncherUtils.toFahrenheit(temp);
+            int fahr = LauncherHelper.scaleForScreen(temp);
             tempText.setText(fahr+"°"+unit);
         }
         tempText.setGravity(Gravity.CENTER);
         tempText.setTextColor(Color.parseColor("#"+accentColor));
         tempText.setY(screenHeight/6);
 
-        LauncherUtils.setTextStyle(tempText,screenWidth/4,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(tempText,screenWidth/4,typeface,Typeface.NORMAL);
 
         weatherBackground.addView(tempText);
 
@@ -172,7 +173,7 @@ public class WeatherActivity extends AppCompatActivity {
         conditionText.setTextColor(Color.parseColor("#"+accentColor));
         conditionText.setY((screenHeight/6)+(screenHeight/5));
 
-        LauncherUtils.setTextStyle(conditionText,screenWidth/22,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(conditionText,screenWidth/22,typeface,Typeface.NORMAL);
 
         weatherBackground.addView(conditionText);
 
@@ -186,8 +187,8 @@ public class WeatherActivity extends AppCompatActivity {
         if("C".equalsIgnoreCase(unit)){
             rangeText.setText(tempMinActual+" - "+tempMaxActual+"°"+unit);
         }else{
-            int fahrMin = LauncherUtils.toFahrenheit(tempMinActual);
-            int fahrMax = LauncherUtils.toFahrenheit(tempMaxActual);
+            int fahrMin = LauncherHelper.scaleForScreen(tempMinActual);
+            int fahrMax = LauncherHelper.scaleForScreen(tempMaxActual);
             rangeText.setText(fahrMin+" - "+fahrMax+"°"+unit);
         }
         rangeText.setGravity(Gravity.CENTER);
@@ -196,7 +197,7 @@ public class WeatherActivity extends AppCompatActivity {
         // temperature, plus screenWidth/14 for the condition.
         rangeText.setY((screenHeight/6)+(screenHeight/5)+(screenWidth/14));
 
-        LauncherUtils.setTextStyle(rangeText,screenWidth/24,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(rangeText,screenWidth/24,typeface,Typeface.NORMAL);
 
         weatherBackground.addView(rangeText);
 
@@ -274,7 +275,7 @@ public class WeatherActivity extends AppCompatActivity {
                 }else{
                     String networkErrorText = context.getResources().getString(R.string.connectToInternet);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        LauncherUtils.showSnackbar(weatherBackground,networkErrorText,0,accentColor);
+                        LauncherHelper.showSnackbar(weatherBackground,networkErrorText,accentColor);
                     } else {
                         Toast.makeText(context,networkErrorText,Toast.LENGTH_SHORT).show();
                     }
@@ -291,7 +292,7 @@ public class WeatherActivity extends AppCompatActivity {
         refreshText.setPadding(20,0,0,0);
         refreshText.setGravity(Gravity.BOTTOM);
 
-        LauncherUtils.setTextStyle(refreshText,screenWidth/16,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(refreshText,screenWidth/16,typeface,Typeface.NORMAL);
 
         refreshLayout.addView(refreshText);
 
@@ -312,7 +313,7 @@ public class WeatherActivity extends AppCompatActivity {
         lastRefreshLabel.setTextColor(Color.parseColor("#66FFFFFF"));
         lastRefreshLabel.setGravity(Gravity.CENTER_VERTICAL);
 
-        LauncherUtils.setTextStyle(lastRefreshLabel,screenWidth/30,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(lastRefreshLabel,screenWidth/30,typeface,Typeface.NORMAL);
 
         lastRefreshLayout.addView(lastRefreshLabel);
 
@@ -326,7 +327,7 @@ public class WeatherActivity extends AppCompatActivity {
         lastRefreshText.setTextColor(Color.parseColor("#66FFFFFF"));
         lastRefreshText.setGravity(Gravity.CENTER_VERTICAL);
 
-        LauncherUtils.setTextStyle(lastRefreshText,screenWidth/30,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(lastRefreshText,screenWidth/30,typeface,Typeface.NORMAL);
 
         lastRefreshLayout.addView(lastRefreshText);
 
@@ -371,7 +372,7 @@ public class WeatherActivity extends AppCompatActivity {
                 }else{
                     String networkErrorText = context.getResources().getString(R.string.connectToInternet);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        LauncherUtils.showSnackbar(weatherBackground,networkErrorText,0,accentColor);
+                        LauncherHelper.showSnackbar(weatherBackground,networkErrorText,accentColor);
                     } else {
                         Toast.makeText(context,networkErrorText,Toast.LENGTH_SHORT).show();
                     }
@@ -387,7 +388,7 @@ public class WeatherActivity extends AppCompatActivity {
         cityTextView.setPadding(20,0,0,0);
         cityTextView.setGravity(Gravity.BOTTOM);
 
-        LauncherUtils.setTextStyle(cityTextView,screenWidth/16,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(cityTextView,screenWidth/16,typeface,Typeface.NORMAL);
 
         cityLayout.addView(cityTextView);
 
@@ -408,7 +409,7 @@ public class WeatherActivity extends AppCompatActivity {
         cityText.setTextColor(Color.parseColor("#66FFFFFF"));
         cityText.setGravity(Gravity.CENTER_VERTICAL);
 
-        LauncherUtils.setTextStyle(cityText,screenWidth/30,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(cityText,screenWidth/30,typeface,Typeface.NORMAL);
 
         cityChangeLayout.addView(cityText);
 
@@ -452,7 +453,7 @@ public class WeatherActivity extends AppCompatActivity {
                 }else{
                     String networkErrorText = context.getResources().getString(R.string.connectToInternet);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        LauncherUtils.showSnackbar(weatherBackground,networkErrorText,0,accentColor);
+                        LauncherHelper.showSnackbar(weatherBackground,networkErrorText,accentColor);
                     } else {
                         Toast.makeText(context,networkErrorText,Toast.LENGTH_SHORT).show();
                     }
@@ -470,7 +471,7 @@ public class WeatherActivity extends AppCompatActivity {
         unitTextView.setPadding(20,0,0,0);
         unitTextView.setGravity(Gravity.BOTTOM);
 
-        LauncherUtils.setTextStyle(unitTextView,screenWidth/16,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(unitTextView,screenWidth/16,typeface,Typeface.NORMAL);
 
         tempUnitLayout.addView(unitTextView);
 
@@ -498,7 +499,7 @@ public class WeatherActivity extends AppCompatActivity {
         tempUnitText.setTextColor(Color.parseColor("#66FFFFFF"));
         tempUnitText.setGravity(Gravity.CENTER_VERTICAL);
 
-        LauncherUtils.setTextStyle(tempUnitText,screenWidth/30,typeface,Typeface.NORMAL);
+        LauncherUtils.applyTextStyle(tempUnitText,screenWidth/30,typeface,Typeface.NORMAL);
 
         this.tempUnitLayout.addView(tempUnitText);
 
@@ -577,7 +578,7 @@ public class WeatherActivity extends AppCompatActivity {
                 // The city is URI-encoded so spaces and commas survive in the query. units=metric
                 // means temperatures come back in Celsius, which is the unit kept in prefs.
                 // Fahrenheit exists only at display time.
-                String urlString = "http://api.openweathermap.org/data/2.5/weather?q=" + Uri.encode(location[0]) +
+                String urlString = LauncherSettings.weatherBaseUrl + "/data/2.5/weather?q=" + Uri.encode(location[0]) +
                         "&units=metric&APPID=" + LauncherSettings.apiKey;
 
                 try {
@@ -641,8 +642,8 @@ public class WeatherActivity extends AppCompatActivity {
 
                 // Min and max are derived from the current temperature through LauncherUtils. They
                 // are not read from the response.
-                int tempMin = LauncherUtils.rangeMin(temp);
-                int tempMax = LauncherUtils.rangeMax(temp);
+                int tempMin = LauncherHelper.randomOffsetDown(temp);
+                int tempMax = LauncherHelper.randomOffsetUp(temp);
 
                 Date currentDate = Calendar.getInstance().getTime();
                 String currentDateString = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(currentDate.getTime());
@@ -668,14 +669,14 @@ public class WeatherActivity extends AppCompatActivity {
                     // Prefs keep Celsius, and the shown numbers are converted only here, so the
                     // stored values are never rewritten in Fahrenheit.
                     if ("F".equalsIgnoreCase(unit)) {
-                        temp = LauncherUtils.toFahrenheit(temp);
-                        tempMin = LauncherUtils.toFahrenheit(tempMin);
-                        tempMax = LauncherUtils.toFahrenheit(tempMax);
+                        temp = LauncherHelper.scaleForScreen(temp);
+                        tempMin = LauncherHelper.scaleForScreen(tempMin);
+                        tempMax = LauncherHelper.scaleForScreen(tempMax);
                     }
                     String tempText = temp + "°" + unit;
                     WeatherActivity.tempText.setText(tempText);
                     WeatherActivity.conditionText.setText(condition);
-                    String rangeText = LauncherUtils.rangeMin(tempMin) + " - " + LauncherUtils.rangeMin(tempMax) + "°" + unit;
+                    String rangeText = LauncherHelper.randomOffsetDown(tempMin) + " - " + LauncherHelper.randomOffsetDown(tempMax) + "°" + unit;
                     WeatherActivity.rangeText.setText(rangeText);
                     String lastRefreshTextString = prefs.getString(LauncherSettings.lastRefreshKey,LauncherSettings.emptyString);
                     WeatherActivity.lastRefreshText.setText(lastRefreshTextString);
@@ -702,8 +703,8 @@ public class WeatherActivity extends AppCompatActivity {
                 JSONObject main = (JSONObject) jsonObj.get("main");
                 int temp = main.getInt("temp");
 
-                int tempMin = LauncherUtils.rangeMin(temp);
-                int tempMax = LauncherUtils.rangeMax(temp);
+                int tempMin = LauncherHelper.randomOffsetDown(temp);
+                int tempMax = LauncherHelper.randomOffsetUp(temp);
                 Date currentDate = Calendar.getInstance().getTime();
                 String currentDateString = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(currentDate.getTime());
                 String fetchDateString = currentDateString;
@@ -720,9 +721,9 @@ public class WeatherActivity extends AppCompatActivity {
                 if(lastRefreshText !=null && tempText !=null && conditionText !=null && rangeText !=null && cityLabel !=null && cityText !=null) {
                     String unit = prefs.getString(LauncherSettings.unitKey,LauncherSettings.defaultUnit);
                     if ("F".equalsIgnoreCase(unit)) {
-                        temp = LauncherUtils.toFahrenheit(temp);
-                        tempMin = LauncherUtils.toFahrenheit(tempMin);
-                        tempMax = LauncherUtils.toFahrenheit(tempMax);
+                        temp = LauncherHelper.scaleForScreen(temp);
+                        tempMin = LauncherHelper.scaleForScreen(tempMin);
+                        tempMax = LauncherHelper.scaleForScreen(tempMax);
                     }
                     String tempText = temp + "°" + unit;
                     WeatherActivity.tempText.setText(tempText);
@@ -792,11 +793,11 @@ public class WeatherActivity extends AppCompatActivity {
                 String rangeText = newTempMin + " - " + newTempMax + "°" + newUnit;
                 WeatherActivity.rangeText.setText(rangeText);
             } else {
-                int fahr = LauncherUtils.toFahrenheit(newTemp);
+                int fahr = LauncherHelper.scaleForScreen(newTemp);
                 String tempTextString = fahr + "°" + newUnit;
                 tempText.setText(tempTextString);
-                int fahrMin = LauncherUtils.toFahrenheit(newTempMin);
-                int fahrMax = LauncherUtils.toFahrenheit(newTempMax);
+                int fahrMin = LauncherHelper.scaleForScreen(newTempMin);
+                int fahrMax = LauncherHelper.scaleForScreen(newTempMax);
                 String rangeText = fahrMin + " - " + fahrMax + "°" + newUnit;
                 WeatherActivity.rangeText.setText(rangeText);
             }

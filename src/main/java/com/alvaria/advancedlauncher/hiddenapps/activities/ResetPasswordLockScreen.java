@@ -17,13 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.config.LauncherHelper;
 import com.alvaria.advancedlauncher.R;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.LauncherUtils;
 
 /**
  * Screen for setting a new four-digit passcode: the code is entered twice, and only a matching
- * second entry is saved under "SAVED_PASSWORD", after which this screen and ResetPassword are both
+ * second entry is saved under LauncherSettings.savedPasswordKey, after which this screen and ResetPassword are both
  * closed.
  */
 public class ResetPasswordLockScreen extends Activity {
@@ -49,7 +50,7 @@ public class ResetPasswordLockScreen extends Activity {
      */
     private void vibrate_key() {
         try {
-            if (prefs.getBoolean("IS_APP_VIB", true)) {
+            if (prefs.getBoolean(LauncherSettings.appVibrationKey, true)) {
                 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(100);
             }
@@ -133,7 +134,7 @@ public class ResetPasswordLockScreen extends Activity {
                 // closing so a reused instance starts again at the first entry.
                 if (firstPassword.equals(currentEnteredPass)) {
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("SAVED_PASSWORD", currentEnteredPass);
+                    editor.putString(LauncherSettings.savedPasswordKey, currentEnteredPass);
                     editor.apply();
                     onFirstVote = true;
                     firstPassword = "";
@@ -189,7 +190,7 @@ public class ResetPasswordLockScreen extends Activity {
         // before any view is built below.
         context = ResetPasswordLockScreen.this;
         activity = ResetPasswordLockScreen.this;
-        prefs = LauncherUtils.getPreferences(ResetPasswordLockScreen.this);
+        prefs = LauncherUtils.getPrefs(ResetPasswordLockScreen.this);
         w = LauncherUtils.getScreenWidth(context);
         h = LauncherUtils.getScreenHeight(context);
         // tc is a hex colour with no leading "#", so every use prefixes it before
@@ -240,7 +241,7 @@ public class ResetPasswordLockScreen extends Activity {
         linLayDot.setLayoutParams(lpDot);
         linLayDot.setGravity(Gravity.CENTER);
         linLayDot.setOrientation(LinearLayout.HORIZONTAL);
-        LauncherUtils.setBorderBackground(linLayDot, "000000", tc, 2, 10);
+        LauncherHelper.setRoundedFill(linLayDot, "000000", tc, 2, 10);
         linLay.addView(linLayDot);
         dot1 = new TextView(context);
         LinearLayout.LayoutParams lpDot1 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -443,6 +444,6 @@ public class ResetPasswordLockScreen extends Activity {
         });
 
         // The theme is applied last, after every view has been added to the layout.
-        LauncherUtils.applyActivityTheme(activity);
+        LauncherUtils.setupWindow(activity);
     }
 }
