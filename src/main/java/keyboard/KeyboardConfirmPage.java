@@ -33,7 +33,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
     public static DecorIconView buildConfirmView(KeyboardConfirmPage host, String message) {
         // The drawer is locked and both system bars take the same translucent black as the overlay
         // behind the card, so the bars blend into the dimmed screen while the card is up.
-        Launcher.instance.setDrawerLocked();
+        Launcher.instance.restoreBackground();
         LauncherHelper.setSystemBarColors("D9000000", "D9000000");
 
         // Clearing the flag here means the card never counts as a pending change: back or resume
@@ -152,7 +152,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
     public boolean isLocked() {
         // While a change is pending the page stays locked and back is not processed.
         if (hasChanges) return true;
-        Launcher.instance.processBackButton();
+        Launcher.instance.popBackStack();
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements
         panel.selectedKeyboard = keyboardNumber;
         // The page is registered as the current fragment before any views are built, so launcher
         // callbacks reach the new page during construction.
-        Launcher.instance.fragment = panel;
+        Launcher.instance.activeDialog = panel;
         // The applied keyboard is read from the theme so the button further down can show
         // "applied" rather than "apply" for the keyboard already in use.
         panel.appliedKeyboard = panel.theme.getKeyboardNumber();
@@ -180,7 +180,7 @@ public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements
         panel.backButton.setOnClickListener(new KeyboardPanelClickListener(panel, 0));
 
         // Show
-        Launcher.instance.closeFragment();
+        Launcher.instance.fragmentHolder.removeAllViews();
         LauncherHelper.showAndPushView(panel.rootLayout, "APPLY_KEYBOARD");
     }
 }

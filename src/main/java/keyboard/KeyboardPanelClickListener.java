@@ -27,8 +27,8 @@ public final class KeyboardPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            Launcher.instance.processBackButton();
-            Launcher.instance.showTransition();
+            Launcher.instance.popBackStack();
+            Launcher.instance.refreshCache();
         } else {
             // Mode 1 is the confirm card's OK label; it clears the pending-change flag before
             // going home so that isActive and isLocked on the page no longer hold the user there.

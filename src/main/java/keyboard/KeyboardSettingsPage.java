@@ -92,12 +92,12 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         keyboardIds.add(50);
         keyboardIds.add(51);
 
-        Launcher.instance.fragment = this;
+        Launcher.instance.activeDialog = this;
 
         // The content view gets a top margin of rowHeight so it sits below the header added next.
         contentLayout = new PatternIconView(
-                Launcher.instance.width,
-                Launcher.instance.width / 5,
+                Launcher.instance.screenWidth,
+                Launcher.instance.screenWidth / 5,
                 this.launcher, this.fontName);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -188,7 +188,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         switchView.setOnCheckedChangeListener(new KeyboardSwitchListener(this, 0));
         rootLayout.addView(switchView);
 
-        LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
+        LinearLayoutManager manager = new WrapContentGridLayoutManager(this.launcher, 1);
         manager.setOrientation(1);
         keyboardList.setLayoutManager(manager);
 
@@ -212,7 +212,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
 
     @Override
     public boolean isLocked() {
-        Launcher.instance.closeFragment();
+        Launcher.instance.fragmentHolder.removeAllViews();
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class KeyboardSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 PreferenceStore prefs = ((KeyboardSettingsPage) host).theme;
                 // The preference is saved after the view change, in both directions.
-                prefs.put(R.string.pref_key__use_default_keyboard, isChecked);
+                prefs.setBoolean(R.string.pref_key__use_default_keyboard, isChecked);
                 break;
 
             // NotificationSettings

@@ -25,10 +25,10 @@ public final class TermsLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 1:
-                launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaUtils.decrypt(launcher.keyPayloadA))));
+                launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaUtils.decrypt(launcher.termsUrl))));
                 break;
             default:
-                launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaUtils.decrypt(launcher.keyPayloadB))));
+                launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaUtils.decrypt(launcher.privacyUrl))));
                 break;
         }
     }

@@ -49,7 +49,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
         int type = touchListener.type;
         View targetView = touchListener.targetView;
         // Type 0 is an app icon, 1 the search box, 2 a section list; every other value is treated
-        // as the section list row.
+        // as the hidden-app list.
         switch (type) {
             case 0: {
                 int actionType = motionEvent.getAction();
@@ -114,7 +114,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                         if (searchBox.expanded) {
                             RectF clearRect = searchBox.closeRect;
                             if (downX > clearRect.left && downX < clearRect.right && downY > clearRect.top && downY < clearRect.bottom) {
-                                searchBox.searchInput.setText("");
+                                searchBox.searchEditText.setText("");
                                 // Clearing the text ends the tap here so the close area is not
                                 // tested too.
                                 break;
@@ -131,40 +131,40 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             Context context = searchBox.context;
                             // A new EditText is created on each open; closeSearch is expected to
                             // remove the previous one, or the box gains another child per open.
-                            searchBox.searchInput = new EditText(context);
-                            searchBox.searchInput.setBackgroundColor(0);
-                            searchBox.searchInput.setTypeface(Launcher.instance.getTypeface());
+                            searchBox.searchEditText = new EditText(context);
+                            searchBox.searchEditText.setBackgroundColor(0);
+                            searchBox.searchEditText.setTypeface(Launcher.instance.getTypeface());
                             // 19 is the platform's CENTER_VERTICAL | LEFT gravity value.
-                            searchBox.searchInput.setGravity(19);
-                            searchBox.searchInput.setMaxLines(1);
-                            searchBox.searchInput.setTextSize(14.0F);
-                            View editView = searchBox.searchInput;
+                            searchBox.searchEditText.setGravity(19);
+                            searchBox.searchEditText.setMaxLines(1);
+                            searchBox.searchEditText.setTextSize(14.0F);
+                            View editView = searchBox.searchEditText;
                             // The top padding shrinks to 70% and the bottom is dropped so the
                             // one-line field fits the box height.
-                            editView.setPadding(editView.getPaddingLeft(), (int) (searchBox.searchInput.getPaddingTop() * 0.7F),
-                                    searchBox.searchInput.getPaddingRight(), 0);
-                            searchBox.addView(searchBox.searchInput);
+                            editView.setPadding(editView.getPaddingLeft(), (int) (searchBox.searchEditText.getPaddingTop() * 0.7F),
+                                    searchBox.searchEditText.getPaddingRight(), 0);
+                            searchBox.addView(searchBox.searchEditText);
                             searchBox.invalidate();
                             // The custom keyboard is used only when the helper allows it and the
                             // user has not chosen the system keyboard; otherwise the soft input is
                             // requested directly.
                             if (LauncherHelper.isNougatOrLater() && !AppPreferences.instance.useDefaultKeyboard()) {
-                                new CustomKeyboard(Launcher.instance, context, R.xml.qwerty_layout).registerEditText(searchBox.searchInput);
+                                new CustomKeyboard(Launcher.instance, context, R.xml.qwerty_layout).registerEditText(searchBox.searchEditText);
                             } else {
-                                searchBox.searchInput.setText("");
-                                searchBox.searchInput.requestFocus();
+                                searchBox.searchEditText.setText("");
+                                searchBox.searchEditText.requestFocus();
                                 // The service can be missing, hence the null check before showing
                                 // the keyboard.
                                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
                                 if (inputMethodManager != null) {
-                                    inputMethodManager.showSoftInput(searchBox.searchInput, 1);
+                                    inputMethodManager.showSoftInput(searchBox.searchEditText, 1);
                                 }
                             }
                             // Text is reset and focus requested again after either keyboard path,
                             // so the field always starts empty and focused.
-                            searchBox.searchInput.setText("");
-                            searchBox.searchInput.requestFocus();
-                            TextView searchText = searchBox.searchInput;
+                            searchBox.searchEditText.setText("");
+                            searchBox.searchEditText.requestFocus();
+                            TextView searchText = searchBox.searchEditText;
                             AppListRemover callbacks = searchBox.buttonsListener;
                             Log.d("Devon", "Search box searchBoxOpen");
                             AllAppsList page = callbacks.owner;

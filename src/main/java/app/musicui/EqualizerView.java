@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
 
-import widgets.AppListItemUpdater;
+import app.theme.AppListItemUpdater;
 
 import java.util.Random;
 

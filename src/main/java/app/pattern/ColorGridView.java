@@ -192,7 +192,7 @@ public final class ColorGridView extends ColorPickerBase {
 		// the crisp stroke on top.
 		canvas.drawPath(path, fillPaint);
 
-		PathPainter.setColorAndDraw(colors[3], fillPaint, canvas, path, fillPaint);
+		CanvasPathOps.setPaint(colors[3], fillPaint, canvas, path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 
 		path.reset();
@@ -211,7 +211,7 @@ public final class ColorGridView extends ColorPickerBase {
 		// around the thin strokes.
 		fillPaint.setMaskFilter(innerBlur);
 		fillPaint.setStrokeWidth(strokeUnit / 4f);
-		PathPainter.setColorAndDraw(colors[2], fillPaint, canvas, path, fillPaint);
+		CanvasPathOps.setPaint(colors[2], fillPaint, canvas, path, fillPaint);
 		fillPaint.setColor(Color.parseColor(colors[3]));
 		canvas.drawPath(path, fillPaint);
 		strokePaint.setStrokeWidth(strokeUnit / 4f);
@@ -222,7 +222,7 @@ public final class ColorGridView extends ColorPickerBase {
 		path.moveTo(centerX - cellUnit, centerY + cellUnit / 2f);
 		path.quadTo(centerX, centerY + cellUnit * 3f / 2f, centerX + cellUnit, centerY + cellUnit / 2f);
 		fillPaint.setStrokeWidth(strokeUnit / 4f);
-		PathPainter.setColorAndDraw(colors[2], fillPaint, canvas, path, fillPaint);
+		CanvasPathOps.setPaint(colors[2], fillPaint, canvas, path, fillPaint);
 		fillPaint.setColor(Color.parseColor(colors[3]));
 		canvas.drawPath(path, fillPaint);
 		strokePaint.setStrokeWidth(strokeUnit / 4f);

@@ -783,7 +783,7 @@ public final class ColorWaveView extends ColorPickerBase {
   }
 
   /**
-   * Paint state is set again on every draw because setBrightness may have replaced colors since
+   * Paint state is set again on every draw because applyBrightness may have replaced colors since
    * the last frame.
    */
   @Override

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.core.SiApplication;
+import app.config.LauncherHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -77,7 +77,7 @@ extends ColorPickerBase {
 
     @Override
     public final void setBrightness(int n) {
-        String string = "#" + SiApplication.alphaHex(n);
+        String string = "#" + LauncherHelper.percentToHexAlpha(n);
         // Rebuilds all three entries from baseColor, so baseColor has to be non-null.
         this.colors = new String[] {string + this.baseColor, ViewUtils.appendDifferenceText(n, 10, new StringBuilder("#"), this.baseColor), ViewUtils.appendDifferenceText(n, 15, new StringBuilder("#"), this.baseColor)};
         this.invalidate();
@@ -166,7 +166,7 @@ extends ColorPickerBase {
                     paint.setColor(Color.parseColor(this.colors[1]));
                 }
                 // Each dot is randomly outlined or filled, so the pattern changes on every redraw.
-                paint.setStyle(this.styles[SiApplication.randomInt(2)]);
+                paint.setStyle(this.styles[LauncherHelper.randomInt(2)]);
                 if (i % 2 != 0) {
                     // The black dotPaint fill first masks any line underneath, then the colored
                     // dot is drawn over it.

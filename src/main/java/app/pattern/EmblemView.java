@@ -269,7 +269,7 @@ public final class EmblemView extends ColorPickerBase {
         // The helper's return value becomes u6, so it must equal unit * 6 for xL6 and xR6 to
         // mirror each other; the path is also drawn and cleared inside the call, so the next
         // moveTo starts a fresh subpath.
-        int u6 = PathDrawer.drawAndReset(canvas, path, paint, unit, 6);
+        int u6 = CanvasPathOps.drawResetAndDivide(canvas, path, paint, unit, 6);
         float xL6 = centerX - u6;
         float yT10 = centerY - u10;
         path.moveTo(xL6, yT10);

@@ -191,7 +191,7 @@ public final class FlowerBloomView extends ColorPickerBase {
          canvas.drawOval(bounds, fillPaint);
       }
       for (int j = 1; j < 3; ++j) {
-         final float left = PatternMath.offsetLeft(gap, 2.0f, centerX, unit);
+         final float left = CanvasPathOps.subtractQuotient(gap, 2.0f, centerX, unit);
          // These two ovals grow by 0.8 step vertically and one step to the right per ring.
          final float top = centerY - gap / 2.0f - ((step * j * 80.0f) / 100.0f);
          //------------

@@ -1016,8 +1016,8 @@ public final class GlowPatternView extends ColorPickerBase {
             ViewUtils.closeTriangle(path, size, heightAt25, size, 0);
             // The same triangle path is drawn twice, first in colors[2] and then in colors[3]. The
             // second colour is laid over the first.
-            PatternDrawUtils.drawPathInColor(colors[2], strokePaint, canvas, path, strokePaint);
-            PatternDrawUtils.drawPathInColor(colors[3], strokePaint, canvas, path, strokePaint);
+            CanvasPathOps.setPaint(colors[2], strokePaint, canvas, path, strokePaint);
+            CanvasPathOps.setPaint(colors[3], strokePaint, canvas, path, strokePaint);
         }
     }
 }

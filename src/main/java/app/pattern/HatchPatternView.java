@@ -218,7 +218,7 @@ public final class HatchPatternView extends ColorPickerBase {
                 path.moveTo(measureX, beginy + secondTop);
                 path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, secondSide,
                         path, measureX + secondHalfWidth, scale, 42, beginy));
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         secondSide, path, measureX - secondHalfWidth, beginy,
                         secondTop));
                 canvas.drawPath(path, shadowPaint); // draw the shadow
@@ -226,10 +226,10 @@ public final class HatchPatternView extends ColorPickerBase {
 
                 path.reset();
                 path.moveTo(measureX, beginy + thirdTop);
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         thirdSide, path, measureX + thirdHalfWidth, beginy,
                         stemLength));
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         thirdSide, path, measureX - thirdHalfWidth, beginy,
                         thirdTop));
                 canvas.drawPath(path, shadowPaint); // draw the shadow
@@ -277,7 +277,7 @@ public final class HatchPatternView extends ColorPickerBase {
                 path.moveTo(measureX, beginy + secondTop);
                 path.lineTo(measureX, ViewUtils.lineToSumAndMultiplyAdd(beginy, secondSide,
                         path, measureX + secondHalfWidth, scale, 42, beginy));
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         secondSide, path, measureX - secondHalfWidth, beginy,
                         secondTop));
                 canvas.drawPath(path, shadowPaint); // draw the shadow
@@ -285,10 +285,10 @@ public final class HatchPatternView extends ColorPickerBase {
 
                 path.reset();
                 path.moveTo(measureX, beginy + thirdTop);
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         thirdSide, path, measureX + thirdHalfWidth, beginy,
                         stemLength));
-                path.lineTo(measureX, PatternPaths.lineToAndSum(beginy,
+                path.lineTo(measureX, CanvasPathOps.lineToAndAdd(beginy,
                         thirdSide, path, measureX - thirdHalfWidth, beginy,
                         thirdTop));
                 canvas.drawPath(path, shadowPaint); // draw the shadow

@@ -116,9 +116,9 @@ public final class PatternView7 extends ColorPickerBase {
         path.lineTo(centerX -offset15, centerY -offset36);
         path.lineTo(centerX -offset15, centerY -offset27);
         path.lineTo(ViewUtils.lineToAndSubtract(centerY, offset24, path, centerX -offset11, centerX, offset11), centerY -offset15);
-        float stepX = PatternPaths.lineToSumAndAdd(centerY, offset11, path, PatternPaths.lineToSumAndAdd(centerY, strokeWidth, path, centerX +scaledUnit9, centerX, scaledUnit9), centerX, offset2);
-        float lowerStepX = PatternPaths.lineToSumAndAdd(centerY, offset20, path, stepX, centerX, offset2);
-        path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset30, path, lowerStepX, centerX, scaledUnit9), centerY +offset36);
+        float stepX = CanvasPathOps.lineToAndAdd(centerY, offset11, path, CanvasPathOps.lineToAndAdd(centerY, strokeWidth, path, centerX +scaledUnit9, centerX, scaledUnit9), centerX, offset2);
+        float lowerStepX = CanvasPathOps.lineToAndAdd(centerY, offset20, path, stepX, centerX, offset2);
+        path.lineTo(CanvasPathOps.lineToAndAdd(centerY, offset30, path, lowerStepX, centerX, scaledUnit9), centerY +offset36);
         path.lineTo(centerX +offset14, centerY +offset36);
         // Several helpers here both stroke the path built so far and return the next coordinate.
         // From this point the trace order matters: moving a call changes which segments have
@@ -133,17 +133,17 @@ public final class PatternView7 extends ColorPickerBase {
         path.lineTo(centerX -offset11, centerY -offset28);
         path.lineTo(centerX -offset8, centerY -offset25);
         path.lineTo(centerX -offset8, centerY -offset16);
-        path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset23, path, PatternPaths.lineToSumAndAdd(centerY, offset8, path, centerX +offset23, centerX, offset23), centerX, offset28), centerY +offset29);
+        path.lineTo(CanvasPathOps.lineToAndAdd(centerY, offset23, path, CanvasPathOps.lineToAndAdd(centerY, offset8, path, centerX +offset23, centerX, offset23), centerX, offset28), centerY +offset29);
         path.moveTo(ViewUtils.drawPathAndDiff(canvas, path, paint, centerX, offset11), centerY -offset11);
         path.lineTo(centerX +offset6, centerY +offset3);
         path.lineTo(centerX +offset6, strokeWidth * 10f + centerY);
-        path.lineTo(PatternPaths.lineToSumAndSubtract(centerY, offset19, path, centerX -strokeWidth, centerX, strokeWidth), centerY +offset28);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, offset19, path, centerX -strokeWidth, centerX, strokeWidth), centerY +offset28);
         path.moveTo(centerX, ViewUtils.drawPathAddSum(canvas, path, paint, centerY, offset32));
         path.lineTo(centerX +scaledUnit9, offset39 + centerY);
-        path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset39, path, offset18 + centerX, centerX, offset20), centerY +offset36);
+        path.lineTo(CanvasPathOps.lineToAndAdd(centerY, offset39, path, offset18 + centerX, centerX, offset20), centerY +offset36);
         path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, centerX, offset20), centerY +offset17);
         path.lineTo(centerX +offset20, centerY +scaledUnit9);
-        path.lineTo(PatternPaths.lineToSumAndAdd(centerY, offset12, path, PatternPaths.lineToSumAndAdd(centerY, offset3, path, centerX +offset12, centerX, offset12), centerX, offset7), centerY +offset18);
+        path.lineTo(CanvasPathOps.lineToAndAdd(centerY, offset12, path, CanvasPathOps.lineToAndAdd(centerY, offset3, path, centerX +offset12, centerX, offset12), centerX, offset7), centerY +offset18);
         // Strokes the remaining segments before the reset below. Leaving this out would drop them.
         canvas.drawPath(path, paint);
         path.reset();
@@ -183,8 +183,8 @@ public final class PatternView7 extends ColorPickerBase {
         path.lineTo(centerX -offset26, centerY -offset2);
         path.moveTo(ViewUtils.drawPathAddSum(canvas, path, paint, centerX, strokeWidth), centerY +offset2);
         path.lineTo(centerX +offset4, centerY +offset4);
-        float lowerBranchX = PatternPaths.lineToSumAndSubtract(centerY, scaledUnit9, path, centerX +offset4, centerX, offset3);
-        path.lineTo(PatternPaths.lineToSumAndSubtract(centerY, offset18, path, lowerBranchX, centerX, offset3), centerY +offset23);
+        float lowerBranchX = CanvasPathOps.lineToAndSubtract(centerY, scaledUnit9, path, centerX +offset4, centerX, offset3);
+        path.lineTo(CanvasPathOps.lineToAndSubtract(centerY, offset18, path, lowerBranchX, centerX, offset3), centerY +offset23);
         canvas.drawPath(path, paint);
         // Dots at the ends of the traces
         paint.setStyle(Paint.Style.FILL);

@@ -25,7 +25,7 @@ import app.config.LauncherHelper;
  */
 public final class SearchBoxView extends ViewGroup {
     public Context context;
-    public EditText searchInput;
+    public EditText searchEditText;
     public RectF boxRect, listRect, gridRect, moreRect, backRect, closeRect;
     public int verticalPadding;
     public int horizontalPadding, backIconSize;
@@ -58,9 +58,9 @@ public final class SearchBoxView extends ViewGroup {
 
         // Clearing the text before the field is removed lets any text watcher react to the empty
         // query while the field is still attached.
-        searchInput.setText("");
+        searchEditText.setText("");
         expanded = false;
-        removeView(searchInput);
+        removeView(searchEditText);
         LauncherHelper.hideKeyboardWithCustom();
         invalidate();
         // Bring the app list back and hide the search results
@@ -221,13 +221,13 @@ public final class SearchBoxView extends ViewGroup {
      * backRect from the last onDraw, so a draw must happen before layout gives the right bounds.
      */
     @Override public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (expanded && searchInput != null) {
+        if (expanded && searchEditText != null) {
             // Raw pixel counts are passed as MeasureSpecs with no mode bits, so they are read as
             // UNSPECIFIED with that size.
-            searchInput.measure((int)boxRect.width()-3*horizontalPadding, (int)boxRect.height());
+            searchEditText.measure((int)boxRect.width()-3*horizontalPadding, (int)boxRect.height());
             // The right edge is the box width minus 1.3 paddings, not an absolute coordinate. This
             // keeps the field to the left of the close area.
-            searchInput.layout((int)backRect.right, (int)boxRect.top,
+            searchEditText.layout((int)backRect.right, (int)boxRect.top,
                     (int)(boxRect.width()-horizontalPadding*1.3f), (int)boxRect.bottom);
         }
     }

@@ -166,37 +166,38 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
      * changed" panel shown after the second, matching entry.
      */
     public RelativeLayout buildView() {
-        this.firstDigit = "";
-        this.secondDigit = "";
-        this.thirdDigit = "";
-        this.fourthDigit = "";
-        this.newPassword = "";
-        this.confirming = true;
-        this.initialize();
+        ChangePasswordScreen nextPage = this;
+        nextPage.firstDigit = "";
+        nextPage.secondDigit = "";
+        nextPage.thirdDigit = "";
+        nextPage.fourthDigit = "";
+        nextPage.newPassword = "";
+        nextPage.confirming = true;
+        nextPage.initialize();
         // The sizes come from width and height after initialize(). For a width of
         // 1080: boxMargin 36, pinSpacing 180, buttonWidth 270. For a height of 1920:
         // buttonHeight 1920 / 2 / 4 = 240.
-        this.boxMargin = this.width / 30;
-        this.pinSpacing = this.width / 6;
-        this.buttonWidth = this.width / 4;
-        this.buttonHeight = this.height / 2 / 4;
+        nextPage.boxMargin = nextPage.width / 30;
+        nextPage.pinSpacing = nextPage.width / 6;
+        nextPage.buttonWidth = nextPage.width / 4;
+        nextPage.buttonHeight = nextPage.height / 2 / 4;
 
         // The page becomes the active screen before its views exist, so anything that
         // reads activeScreen during the build sees this page.
-        Launcher.instance.activeDialog = this;
+        Launcher.instance.activeDialog = nextPage;
 
-        RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
-        relativeLayout.setLayoutParams(this.rootLayout.getLayoutParams());
-        relativeLayout.setPadding(0, this.rowHeight, 0, 0);
-        relativeLayout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
-        this.rootLayout.addView(relativeLayout);
+        RelativeLayout relativeLayout = new RelativeLayout(nextPage.launcher);
+        relativeLayout.setLayoutParams(nextPage.rootLayout.getLayoutParams());
+        relativeLayout.setPadding(0, nextPage.rowHeight, 0, 0);
+        relativeLayout.setBackgroundColor(Color.parseColor("#" + nextPage.primaryColor));
+        nextPage.rootLayout.addView(relativeLayout);
 
-        this.addHeader(this.launcher.getResources().getString(R.string.resetPassw));
+        nextPage.addHeader(nextPage.launcher.getResources().getString(R.string.resetPassw));
         // The back button uses action 5 of PasswordKeyListener, while the bottom-left
         // keypad key uses action 1.
-        this.backButton.setOnClickListener(new PasswordKeyListener(this, 5));
+        nextPage.backButton.setOnClickListener(new PasswordKeyListener(nextPage, 5));
 
-        RelativeLayout mainLayout = new RelativeLayout(this.launcher);
+        RelativeLayout mainLayout = new RelativeLayout(nextPage.launcher);
         mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         relativeLayout.addView(mainLayout);
 
@@ -209,7 +210,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         innerLayout.setOrientation(1);
         mainLayout.addView(innerLayout);
 
-        ScrollView scrollView = new ScrollView(this.launcher);
+        ScrollView scrollView = new ScrollView(nextPage.launcher);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         innerLayout.addView(scrollView);
 
@@ -218,169 +219,169 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layout.setOrientation(1);
         scrollView.addView(layout);
 
-        this.confirmLayout = new LinearLayout(this.launcher);
+        nextPage.confirmLayout = new LinearLayout(nextPage.launcher);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        this.confirmLayout.setLayoutParams(layoutParams);
-        this.confirmLayout.setGravity(17);
-        this.confirmLayout.setPadding(0, this.smallUnit * 2, 0, this.smallUnit);
-        this.confirmLayout.setOrientation(1);
+        nextPage.confirmLayout.setLayoutParams(layoutParams);
+        nextPage.confirmLayout.setGravity(17);
+        nextPage.confirmLayout.setPadding(0, nextPage.smallUnit * 2, 0, nextPage.smallUnit);
+        nextPage.confirmLayout.setOrientation(1);
 
-        this.titleView = new TextView(this.launcher);
+        nextPage.titleView = new TextView(nextPage.launcher);
         LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(-2, -2);
-        paramsHeader.setMargins(0, this.smallUnit, 0, 0);
-        this.titleView.setLayoutParams(paramsHeader);
-        this.titleView.setGravity(17);
-        ViewUtils.applyTextColor(new StringBuilder("#"), this.textColor, this.titleView);
-        LauncherHelper.styleText(this.titleView, 14, this.fontStyle, this.textColor, this.typeface, 0);
-        ViewUtils.setTextRes(this.launcher, R.string.enterNewPasstoset, this.titleView);
-        this.titleView.setPadding(0, 0, 0, this.boxMargin / 2);
-        this.confirmLayout.addView(this.titleView);
+        paramsHeader.setMargins(0, nextPage.smallUnit, 0, 0);
+        nextPage.titleView.setLayoutParams(paramsHeader);
+        nextPage.titleView.setGravity(17);
+        ViewUtils.applyTextColor(new StringBuilder("#"), nextPage.textColor, nextPage.titleView);
+        LauncherHelper.styleText(nextPage.titleView, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        ViewUtils.setTextRes(nextPage.launcher, R.string.enterNewPasstoset, nextPage.titleView);
+        nextPage.titleView.setPadding(0, 0, 0, nextPage.boxMargin / 2);
+        nextPage.confirmLayout.addView(nextPage.titleView);
 
         // Outlined row holding the four digit boxes
-        LinearLayout layoutKey = new LinearLayout(this.launcher);
-        int margin = this.boxMargin / 2;
+        LinearLayout layoutKey = new LinearLayout(nextPage.launcher);
+        int margin = nextPage.boxMargin / 2;
         // The row is width - pinSpacing wide and pinSpacing / 2 + pinSpacing / 6 tall.
         // With pinSpacing 180 that is 90 + 30 = 120.
-        layoutKey.setLayoutParams(new LinearLayout.LayoutParams(this.width - this.pinSpacing, this.pinSpacing / 2 + this.pinSpacing / 6));
+        layoutKey.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width - nextPage.pinSpacing, nextPage.pinSpacing / 2 + nextPage.pinSpacing / 6));
         ((LinearLayout.LayoutParams) layoutKey.getLayoutParams()).setMargins(0, margin, 0, 0);
         layoutKey.setGravity(17);
         layoutKey.setOrientation(0);
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setStroke(2, Color.parseColor("#" + this.textColor));
+        drawable.setStroke(2, Color.parseColor("#" + nextPage.textColor));
         drawable.setShape(0);
         drawable.setCornerRadius(10.0f);
         layoutKey.setBackgroundDrawable(drawable);
-        this.confirmLayout.addView(layoutKey);
+        nextPage.confirmLayout.addView(layoutKey);
 
-        this.firstBox = new TextView(this.launcher);
-        this.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        this.firstBox.setGravity(17);
-        LauncherHelper.styleText(this.firstBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        nextPage.firstBox = new TextView(nextPage.launcher);
+        nextPage.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        nextPage.firstBox.setGravity(17);
+        LauncherHelper.styleText(nextPage.firstBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         // "_" marks an empty box. The clear key and its textEquals checks look for
         // this exact text, so the placeholder must stay in step with them.
-        this.firstBox.setText("_");
-        layoutKey.addView(this.firstBox);
+        nextPage.firstBox.setText("_");
+        layoutKey.addView(nextPage.firstBox);
 
-        this.secondBox = new TextView(this.launcher);
+        nextPage.secondBox = new TextView(nextPage.launcher);
         LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(-2, -2);
         // Only the second and third boxes carry horizontal margins, which keeps the
         // four boxes evenly spaced inside the outlined row.
-        params11.setMargins(this.boxMargin, 0, this.boxMargin, 0);
-        this.secondBox.setLayoutParams(params11);
-        this.secondBox.setGravity(17);
-        LauncherHelper.styleText(this.secondBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
-        this.secondBox.setText("_");
-        layoutKey.addView(this.secondBox);
+        params11.setMargins(nextPage.boxMargin, 0, nextPage.boxMargin, 0);
+        nextPage.secondBox.setLayoutParams(params11);
+        nextPage.secondBox.setGravity(17);
+        LauncherHelper.styleText(nextPage.secondBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        nextPage.secondBox.setText("_");
+        layoutKey.addView(nextPage.secondBox);
 
-        this.thirdBox = new TextView(this.launcher);
+        nextPage.thirdBox = new TextView(nextPage.launcher);
         LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-2, -2);
-        params10.setMargins(0, 0, this.boxMargin, 0);
-        this.thirdBox.setLayoutParams(params10);
-        this.thirdBox.setGravity(17);
-        LauncherHelper.styleText(this.thirdBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
-        this.thirdBox.setText("_");
-        layoutKey.addView(this.thirdBox);
+        params10.setMargins(0, 0, nextPage.boxMargin, 0);
+        nextPage.thirdBox.setLayoutParams(params10);
+        nextPage.thirdBox.setGravity(17);
+        LauncherHelper.styleText(nextPage.thirdBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        nextPage.thirdBox.setText("_");
+        layoutKey.addView(nextPage.thirdBox);
 
-        this.fourthBox = new TextView(this.launcher);
+        nextPage.fourthBox = new TextView(nextPage.launcher);
         LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-2, -2);
         params9.setMargins(0, 0, 0, 0);
-        this.fourthBox.setLayoutParams(params9);
-        this.fourthBox.setGravity(17);
-        LauncherHelper.styleText(this.fourthBox, 14, this.fontStyle, this.textColor, this.typeface, 0);
-        this.fourthBox.setText("_");
-        layoutKey.addView(this.fourthBox);
+        nextPage.fourthBox.setLayoutParams(params9);
+        nextPage.fourthBox.setGravity(17);
+        LauncherHelper.styleText(nextPage.fourthBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        nextPage.fourthBox.setText("_");
+        layoutKey.addView(nextPage.fourthBox);
 
-        layout.addView(this.confirmLayout);
+        layout.addView(nextPage.confirmLayout);
 
-        this.keypadLayout = new LinearLayout(this.launcher);
+        nextPage.keypadLayout = new LinearLayout(nextPage.launcher);
         LinearLayout.LayoutParams paramsKeypad = new LinearLayout.LayoutParams(-1, -2);
-        this.keypadLayout.setLayoutParams(paramsKeypad);
-        this.keypadLayout.setOrientation(1);
+        nextPage.keypadLayout.setLayoutParams(paramsKeypad);
+        nextPage.keypadLayout.setOrientation(1);
 
-        LinearLayout row1 = new LinearLayout(this.launcher);
-        row1.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        LinearLayout row1 = new LinearLayout(nextPage.launcher);
+        row1.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row1.setGravity(17);
         row1.setOrientation(0);
-        this.keypadLayout.addView(row1);
+        nextPage.keypadLayout.addView(row1);
         // Action numbers do not follow the digit: "1" to "8" map to 6 to 13, and "9"
         // maps to 0. The mapping lives in PasswordKeyListener, so both files must
         // change together.
-        this.createKey(row1, "1", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 6));
-        this.createKey(row1, "2", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 7));
-        this.createKey(row1, "3", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 8));
+        nextPage.createKey(row1, "1", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 6));
+        nextPage.createKey(row1, "2", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 7));
+        nextPage.createKey(row1, "3", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 8));
 
-        LinearLayout row2 = new LinearLayout(this.launcher);
-        row2.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        LinearLayout row2 = new LinearLayout(nextPage.launcher);
+        row2.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row2.setGravity(17);
         row2.setOrientation(0);
-        this.keypadLayout.addView(row2);
-        this.createKey(row2, "4", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 9));
-        this.createKey(row2, "5", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 10));
-        this.createKey(row2, "6", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 11));
+        nextPage.keypadLayout.addView(row2);
+        nextPage.createKey(row2, "4", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 9));
+        nextPage.createKey(row2, "5", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 10));
+        nextPage.createKey(row2, "6", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 11));
 
-        LinearLayout row3 = new LinearLayout(this.launcher);
-        row3.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        LinearLayout row3 = new LinearLayout(nextPage.launcher);
+        row3.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row3.setOrientation(0);
         row3.setGravity(17);
-        this.keypadLayout.addView(row3);
-        this.createKey(row3, "7", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 12));
-        this.createKey(row3, "8", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 13));
-        this.createKey(row3, "9", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 0));
+        nextPage.keypadLayout.addView(row3);
+        nextPage.createKey(row3, "7", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 12));
+        nextPage.createKey(row3, "8", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 13));
+        nextPage.createKey(row3, "9", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 0));
 
-        LinearLayout row4 = new LinearLayout(this.launcher);
-        row4.setLayoutParams(new LinearLayout.LayoutParams(this.width, this.buttonHeight));
+        LinearLayout row4 = new LinearLayout(nextPage.launcher);
+        row4.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row4.setGravity(17);
         row4.setOrientation(0);
-        this.keypadLayout.addView(row4);
-        this.createKey(row4, this.launcher.getResources().getString(R.string.back), this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 1));
-        this.createKey(row4, "0", this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 2));
-        this.createKey(row4, this.launcher.getResources().getString(R.string.clr), this.buttonWidth, this.buttonHeight).setOnClickListener(new PasswordKeyListener(this, 3));
+        nextPage.keypadLayout.addView(row4);
+        nextPage.createKey(row4, nextPage.launcher.getResources().getString(R.string.back), nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 1));
+        nextPage.createKey(row4, "0", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 2));
+        nextPage.createKey(row4, nextPage.launcher.getResources().getString(R.string.clr), nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 3));
 
-        layout.addView(this.keypadLayout);
+        layout.addView(nextPage.keypadLayout);
 
-        this.mainLayout = new LinearLayout(this.launcher);
+        nextPage.mainLayout = new LinearLayout(nextPage.launcher);
         RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-1, -2);
         params8.addRule(13);
-        this.mainLayout.setLayoutParams(params8);
-        this.mainLayout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
+        nextPage.mainLayout.setLayoutParams(params8);
+        nextPage.mainLayout.setBackgroundColor(Color.parseColor("#" + nextPage.primaryColor));
         // 8 is View.GONE. This confirmation panel stays hidden until the new PIN is
         // saved, and it shares mainLayout with the keypad.
-        this.mainLayout.setVisibility(8);
-        this.mainLayout.setGravity(17);
-        this.mainLayout.setOrientation(1);
-        mainLayout.addView(this.mainLayout);
+        nextPage.mainLayout.setVisibility(8);
+        nextPage.mainLayout.setGravity(17);
+        nextPage.mainLayout.setOrientation(1);
+        mainLayout.addView(nextPage.mainLayout);
 
-        TextView pct80 = new TextView(this.launcher);
+        TextView pct80 = new TextView(nextPage.launcher);
         // The message is 80% of the screen width. For a width of 1080 that is 864,
         // with at most three lines.
-        RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(this.width * 80 / 100, -2);
+        RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(nextPage.width * 80 / 100, -2);
         pct80.setLayoutParams(pct80Params);
         pct80Params.addRule(14);
-        pct80.setPadding(0, 0, 0, this.smallUnit * 2);
-        pct80.setText(this.launcher.getResources().getString(R.string.passChanged));
+        pct80.setPadding(0, 0, 0, nextPage.smallUnit * 2);
+        pct80.setText(nextPage.launcher.getResources().getString(R.string.passChanged));
         pct80.setGravity(17);
-        LauncherHelper.styleText(pct80, 20, this.fontStyle, this.textColor, this.typeface, 0);
-        this.mainLayout.addView(pct80);
+        LauncherHelper.styleText(pct80, 20, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        nextPage.mainLayout.addView(pct80);
         pct80.setMaxLines(3);
 
-        TextView pct45 = new TextView(this.launcher);
+        TextView pct45 = new TextView(nextPage.launcher);
         // The continue button is 45% of the width and 7% of the height. For 1080 x
         // 1920 that is 486 x 134.
-        RelativeLayout.LayoutParams pct45Params = new RelativeLayout.LayoutParams(this.width * 45 / 100, this.height * 7 / 100);
+        RelativeLayout.LayoutParams pct45Params = new RelativeLayout.LayoutParams(nextPage.width * 45 / 100, nextPage.height * 7 / 100);
         pct45.setLayoutParams(pct45Params);
         pct45Params.addRule(14);
-        pct45.setText(this.launcher.getResources().getString(R.string.continu));
+        pct45.setText(nextPage.launcher.getResources().getString(R.string.continu));
         pct45.setGravity(17);
-        LauncherHelper.styleText(pct45, 16, this.fontStyle, this.textColor, this.typeface, 0);
-        this.mainLayout.addView(pct45);
-        pct45.setOnClickListener(new PasswordKeyListener(this, 4));
+        LauncherHelper.styleText(pct45, 16, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        nextPage.mainLayout.addView(pct45);
+        pct45.setOnClickListener(new PasswordKeyListener(nextPage, 4));
 
-        int roundness = this.smallUnit / 6;
-        LauncherHelper.setRoundedOutline(pct45, this.textColor, roundness, 7);
+        int roundness = nextPage.smallUnit / 6;
+        LauncherHelper.setRoundedOutline(pct45, nextPage.textColor, roundness, 7);
 
         // The tag "RESET_PASSWORD" is pushed with the root layout; this is the entry
         // that the back navigation will later pop.
-        return this.rootLayout;
+        return nextPage.rootLayout;
     }
 }

@@ -25,11 +25,7 @@ public final class HomeTestApps {
         shadowOf(pm).addActivityIfNotPresent(component);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(pm).addIntentFilterForActivity(component, filter);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
     }
 
     /** Twelve apps (every home slot filled), then the launcher with its home page laid out. */

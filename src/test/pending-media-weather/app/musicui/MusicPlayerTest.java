@@ -5,54 +5,113 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentUris;
-import android.database.MatrixCursor;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.LauncherHost;
+import com.alvaria.advancedlauncher.R;
+import com.alvaria.advancedlauncher.utils.WrapContentGridLayoutManager;
 
+import app.config.PageLayouts;
 import app.config.RsaUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The music page of a started Launcher, over three songs in the media store. */
+/** The music page over three songs in the media store, wired the way Launcher.onCreate wires it. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerTest {
     private static final String[] TITLES = {"Alpha", "Bravo", "Charlie"};
     private MusicPlayer player;
-    private PlayerLayoutBase panel;
+    private MusicPlayerLayout panel;
+
+    private static RelativeLayout button(Context context) {
+        RelativeLayout layout = new RelativeLayout(context);
+        layout.addView(new RelativeLayout(context));
+        layout.addView(new ImageView(context));
+        return layout;
+    }
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION});
+        Launcher l = LauncherHost.start();
+        Shadows.shadowOf(l.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DURATION));
+        Object[][] rows = new Object[TITLES.length][];
         for (int i = 0; i < TITLES.length; i++) {
-            cursor.addRow(new Object[]{i + 1L, TITLES[i], 180000});
+            rows[i] = new Object[]{i + 1L, TITLES[i], 180000};
             Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, i + 1L);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(180000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(l, uri), new ShadowMediaPlayer.MediaInfo(180000, 0));
         }
-        Shadows.shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cursor);
-        Robolectric.buildActivity(Launcher.class).setup().visible();
-        player = Launcher.instance.musicController;
+        cursor.setResults(rows);
+        Shadows.shadowOf(l.getContentResolver()).setCursor(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cursor);
+
+        RsaUtils.permissionLauncher = new PageLayouts();
+        RsaUtils.pendingRequests = new ArrayList<>();
+        player = new MusicPlayer(l, l, "00FF00", l.screenWidth, l.screenHeight, Typeface.DEFAULT, "FFFFFF", l.prefs);
+        player.focusListener = new AudioFocusListener(player);
+        player.audioManager = (AudioManager) l.getSystemService(Context.AUDIO_SERVICE);
+        player.mediaPlayer = new MediaPlayer();
+        player.mediaPlayer.setOnCompletionListener(player);
+        panel = new MusicPlayerLayout(l);
+        panel.playButtonView = button(l);
+        panel.previousButtonView = button(l);
+        panel.nextButtonView = button(l);
+        panel.songsListButtonView = button(l);
+        panel.shuffleButtonView = button(l);
+        panel.repeatButtonView = button(l);
+        panel.albumButtonView = button(l);
+        panel.songNameView = new TextView(l);
+        panel.singerNameView = new TextView(l);
+        panel.songStartTimeView = new TextView(l);
+        panel.songEndTimeView = new TextView(l);
+        panel.seekBarView = new SeekBar(l);
+        panel.seekBarView.setOnSeekBarChangeListener(player);
+        panel.musicSongListBackView = new RelativeLayout(l);
+        panel.getPlayButtonView().setOnClickListener(new PlayButtonListener(player, 0));
+        panel.getPreviousButtonView().setOnClickListener(new PlayButtonListener(player, 1));
+        panel.getNextButtonView().setOnClickListener(new PlayButtonListener(player, 2));
+        panel.getSongsListButtonView().setOnClickListener(new ControlButtonListener(player, panel, 0));
+        panel.getShuffleButtonView().setOnClickListener(new ControlButtonListener(player, panel, 1));
+        panel.getRepeatButtonView().setOnClickListener(new ControlButtonListener(player, panel, 2));
+        player.recyclerView = new RecyclerView(l, null);
+        player.layoutManager = new WrapContentGridLayoutManager(l, 1);
+        player.recyclerView.setLayoutManager(player.layoutManager);
+        player.emptyView = new TextView(l);
+        panel.musicSongListBackView.addView(player.recyclerView);
+        RsaUtils.permissionLauncher.musicWidget = panel;
+
+        new LoadSongsTask(player, l, "00FF00").execute();
         // The songs load in the background.
         for (int i = 0; i < 100 && player.adapter == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        panel = (PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget;
     }
 
     /** The list shows the media store's songs; play, next, previous and pause drive the player. */
@@ -68,7 +127,7 @@ public class MusicPlayerTest {
         panel.getPreviousButtonView().performClick();
         assertEquals(TITLES[0], panel.getSongNameView().getText().toString());
         // The progress tick moves the seek bar while the song plays.
-        ShadowLooper.idleMainLooper(60000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(panel.getSeekBarView().getProgress() > 0);
         panel.getPlayButtonView().performClick();
         assertFalse(player.mediaPlayer.isPlaying());
@@ -79,7 +138,8 @@ public class MusicPlayerTest {
     public void songListRowPlaysInThePanel() {
         panel.getSongsListButtonView().performClick();
         assertEquals(View.VISIBLE, panel.getMusicSongListBackView().getVisibility());
-        player.recyclerView.measure(0, 0);
+        player.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         player.recyclerView.layout(0, 0, 1080, 1920);
         player.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(TITLES[2], panel.getSongNameView().getText().toString());
@@ -91,10 +151,10 @@ public class MusicPlayerTest {
     @Test
     public void shuffleAndRepeatToggle() {
         panel.getShuffleButtonView().performClick();
-        assertTrue(player.prefs.getBoolean2(com.alvaria.advancedlauncher.R.string.pref_key__is_shuffle_on, false));
+        assertTrue(player.prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false));
         panel.getRepeatButtonView().performClick();
-        assertTrue(player.prefs.getBoolean2(com.alvaria.advancedlauncher.R.string.pref_key__is_repeat_on, false));
+        assertTrue(player.prefs.getBoolean2(R.string.pref_key__is_repeat_on, false));
         panel.getShuffleButtonView().performClick();
-        assertFalse(player.prefs.getBoolean2(com.alvaria.advancedlauncher.R.string.pref_key__is_shuffle_on, true));
+        assertFalse(player.prefs.getBoolean2(R.string.pref_key__is_shuffle_on, true));
     }
 }

@@ -9,6 +9,7 @@ import android.app.WallpaperManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.LauncherHost;
 import com.alvaria.advancedlauncher.R;
 
 import app.adapter.SettingsPage;
@@ -20,7 +21,6 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,7 +48,7 @@ public class WallpaperAdapterTest {
     /** Picking wallpaper 4, lowering its brightness and applying sets the system wallpaper. */
     @Test
     public void pickBrightenApply() {
-        Robolectric.buildActivity(Launcher.class).setup().visible();
+        LauncherHost.start();
         View chooser = new SettingsPage(2).createView();
         LauncherHelper.showAndPushView(chooser, "WALLPAPER");
         RecyclerView list = findList(chooser);

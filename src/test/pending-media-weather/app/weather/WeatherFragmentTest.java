@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.LauncherHost;
 import com.alvaria.advancedlauncher.LauncherSettings;
 import com.alvaria.advancedlauncher.R;
 
@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +36,7 @@ public class WeatherFragmentTest {
         server.start();
         realBaseUrl = LauncherSettings.weatherBaseUrl;
         LauncherSettings.weatherBaseUrl = server.getBaseUrl();
-        Robolectric.buildActivity(Launcher.class).setup().visible();
+        LauncherHost.start();
         // The way the weather widget opens the screen.
         fragment = new WeatherFragment();
         LauncherHelper.showAndPushView(fragment.createView(), "WEATHER");

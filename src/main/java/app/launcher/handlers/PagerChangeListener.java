@@ -52,5 +52,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Long presses on home icons are ignored while a page is between two positions.
+        launcher.pageOffset = positionOffset;
     }
 }

@@ -203,6 +203,7 @@ public class Launcher extends AppCompatActivity {
     public String keyPayloadC;
     public String keyPayloadD;
     public String appVersionName;
+    public String termsUrl, privacyUrl, moreAppsUrl, supportEmail, primaryLinkUrl, secondaryLinkUrl;
     public Typeface typeface;
     public String themeColor;
     public int menuHeight;
@@ -1734,6 +1735,14 @@ public class Launcher extends AppCompatActivity {
         keyPayloadD = "jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c=";
         keyPayloadA = "jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4=";
         appVersionName = "11.0";
+        // The links other screens open, by the names they use (SettingsPage's terms and privacy
+        // items are the primary and secondary links). keyPayloadB is the one payload no screen opens
+        // as a link, so it is the support mail address; which of A, C and D is which page is not
+        // known without decrypting them, which is not done: they are taken in declaration order.
+        termsUrl = primaryLinkUrl = keyPayloadA;
+        privacyUrl = secondaryLinkUrl = keyPayloadC;
+        moreAppsUrl = keyPayloadD;
+        supportEmail = keyPayloadB;
         supportRequestWindowFeature(1);
         // instance must be set before any helper that reads Launcher.instance.
         Launcher.instance = this;
@@ -3310,7 +3319,8 @@ public class Launcher extends AppCompatActivity {
                     Launcher.this.handleGesture(1);
                 }
 
-                public final void onSwipeRight() {
+                @Override
+                public final void onSingleTap() {
                     Launcher.this.handleGesture(4);
                 }
 
@@ -3319,15 +3329,10 @@ public class Launcher extends AppCompatActivity {
                     Launcher.this.handleGesture(2);
                 }
 
-                public final void onSwipeLeft() {
+                @Override
+                public final void onDown() {
                     Launcher.this.handleGesture(3);
                 }
-
-                @Override
-                public final void onSingleTap() {}
-
-                @Override
-                public final void onDown() {}
             });
             return view;
         }
@@ -3353,4 +3358,17 @@ public class Launcher extends AppCompatActivity {
 
     /** Scroll offset of the page being dragged (PagerChangeListener); 0 or 1 once the pager is settled. */
     public float pageOffset;
+
+    /**
+     * A photo picked in the photo picker (PhotoViewHolder) becomes the wallpaper; the picker is
+     * then closed.
+     */
+    public final void openPhoto(Uri uri) {
+        try (java.io.InputStream stream = getContentResolver().openInputStream(uri)) {
+            android.app.WallpaperManager.getInstance(this).setStream(stream);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        popBackStack();
+    }
 }

@@ -39,7 +39,6 @@ import java.util.Random;
  */
 public class WallPaperView extends RelativeLayout {
 
-
     private static TimeAnimator timeAnimator;
     RectF outerRect;
     RectF innerRect;
@@ -214,7 +213,6 @@ public class WallPaperView extends RelativeLayout {
         int gapWidth5_6 = (int) (5*width/6);
         int gapWidth7_8 = (int) (7*width/8);
 
-
         int gapHeight2 = (int) (height/2);
         int gapHeight2_3 = (int) (height*2/3);
         int gapHeight3 = (int) (height/3);
@@ -248,7 +246,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setColor(Color.parseColor("#CC" + colorHex));
         glowPaint.setStrokeWidth(10f);
         glowPaint.setMaskFilter(new BlurMaskFilter(50f, BlurMaskFilter.Blur.NORMAL));
-
 
         Path line3 = new Path();
         line3.moveTo(gapWidth6, 0);
@@ -526,7 +523,6 @@ public class WallPaperView extends RelativeLayout {
         }
 
 }
-
 
     private void drawGridPattern(int width, int height, String orientationPostfix, Canvas canvas) {
         // Every coordinate is a whole multiple of these units, so the pattern scales with the
@@ -1110,10 +1106,8 @@ public class WallPaperView extends RelativeLayout {
         path.lineTo(one_seventh_of_w, one_fourth_of_h);
         path.lineTo(0, halfH);
 
-
         path.lineTo(width - one_fourth_of_w, height - one_fourth_of_h);
         path.lineTo(width, halfH);
-
 
         path.moveTo(width - one_fourth_of_w, height - one_fourth_of_h);
         path.lineTo(width, height);
@@ -1205,7 +1199,6 @@ public class WallPaperView extends RelativeLayout {
         // Each panel is stroked with the blurred glow first and then filled at alpha 0x1A (26 of
         // 255) on top.
         canvas.drawPath(path,paintg);
-
 
         Paint paintf = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintf.setColor(Color.parseColor("#1A"+color));
@@ -1303,7 +1296,6 @@ public class WallPaperView extends RelativeLayout {
 
     }
 
-
     int gridSpacing;
 
     /**
@@ -1386,7 +1378,6 @@ public class WallPaperView extends RelativeLayout {
         plainFill.setStrokeWidth(10);
         plainFill.setStyle(Paint.Style.FILL_AND_STROKE);
         plainFill.setMaskFilter(new BlurMaskFilter(w / 2, BlurMaskFilter.Blur.NORMAL));
-
 
         // This gives seventeen cells across, so w 1080 gives spacing 63. w must be at least 17, or
         // spacing is 0 and the loops never advance.
@@ -1689,7 +1680,6 @@ public class WallPaperView extends RelativeLayout {
         canvas.drawText("010101010101010101010101010101", spacing, spacing * 19, textP);
         canvas.drawText("1100011000110001100110001100", 0, spacing * 21, textP);
     }
-
 
     int width;
     int height;
@@ -2233,7 +2223,6 @@ public class WallPaperView extends RelativeLayout {
         // rays straight.
         linePaint.setPathEffect(new CornerPathEffect(30.0f));
 
-
         // Integer half of s: 15 when s=30, but 0 (a hairline) when s is 1 or less.
         glowPaint.setStrokeWidth(s/2);
         // Alpha 0x80 is 128/255, about half opacity.
@@ -2243,7 +2232,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setStrokeJoin(Paint.Join.ROUND);
         glowPaint.setStrokeCap(Paint.Cap.ROUND);
         glowPaint.setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.NORMAL));
-
 
         // Every branch restarts at the centre (w,h) with moveTo. Each pair of lines mirrors one
         // branch across x=w, or across y=h further down.
@@ -2295,8 +2283,6 @@ public class WallPaperView extends RelativeLayout {
         arcsPath.moveTo(w,h);arcsPath.lineTo(w,h+s10*2);arcsPath.lineTo(w+s4,h+s10*2+s4);arcsPath.lineTo(w+s4,h+s10*2+s9);arcsPath.lineTo(w+s7,h+s10*3+s2);arcsPath.lineTo(w+s7,h+s10*3+s8);
         arcsPath.moveTo(w,h);arcsPath.lineTo(w,h+s10*2);arcsPath.lineTo(w-s4,h+s10*2+s4);arcsPath.lineTo(w-s4,h+s10*2+s9);arcsPath.lineTo(w-s7,h+s10*3+s2);arcsPath.lineTo(w-s7,h+s10*3+s8);
 
-
-
         // The animator drives the "phase1" property through a setPhase1(float) setter found by
         // reflection, so renaming either side stops the animation. It runs 10 to 0 over 50 s, then
         // back again because of REVERSE.
@@ -2309,7 +2295,6 @@ public class WallPaperView extends RelativeLayout {
         if(start){
             animator.start();
         }
-
 
     }
     private void createPhase2Pattern(int w1,int h1,boolean start){
@@ -2332,7 +2317,6 @@ public class WallPaperView extends RelativeLayout {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setPathEffect(new CornerPathEffect(0));
 
-
         // The +1 keeps the glow at least one pixel wide when s/2 truncates to 0.
         glowPaint.setStrokeWidth(s/2+1);
         glowPaint.setColor(Color.parseColor("#80"+colorHex));
@@ -2342,7 +2326,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setStrokeCap(Paint.Cap.ROUND);
         glowPaint.setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.NORMAL));
 
-
         fillPaint.setStrokeWidth(s*3/4);
         fillPaint.setColor(Color.parseColor("#80"+colorHex));
         fillPaint.setStyle(Paint.Style.FILL);
@@ -2351,8 +2334,6 @@ public class WallPaperView extends RelativeLayout {
         fillPaint.setStrokeCap(Paint.Cap.ROUND);
         // OUTER draws only the blurred halo outside each shape, not the shape itself.
         fillPaint.setMaskFilter(new BlurMaskFilter(30.0f, BlurMaskFilter.Blur.OUTER));
-
-
 
         circlePath.moveTo(w-s5,h);circlePath.lineTo(w+s5,h);
         // The radius is also an integer division: w1=1080 gives 135. The bar from w-s5 to w+s5
@@ -2384,10 +2365,7 @@ public class WallPaperView extends RelativeLayout {
             animator.start();
         }
 
-
     }
-
-
 
     RectF arcRect;
     RectF arcRect2;
@@ -2647,7 +2625,6 @@ public class WallPaperView extends RelativeLayout {
         animateFloatLoop("phase_19_6", 23000, animate);
     }
 
-
     /**
      * Draws twelve spokes at 30-degree steps around the centre, running from radiusInner in to
      * radiusInner / 3 and split across six paths. Spoke i sits at (i - 1) * 30 degrees, with y
@@ -2749,7 +2726,6 @@ public class WallPaperView extends RelativeLayout {
             }
             angle += 30;
         }
-
 
         // Each getLength measures only the first contour of its path. pathLength comes from the
         // 0-degree spoke (330 at a width of 1080). extraHeight comes from the 240-degree spoke.
@@ -2887,16 +2863,9 @@ public class WallPaperView extends RelativeLayout {
         if(animate) moveAnimation2.start();
     }
 
-
     private Path edgePath;
     private Path circlesPath;
     private Paint backgroundPaint;
-
-
-
-
-
-
 
     /**
      * This builds the paints and paths for the layered scene. It replaces every paint and path
@@ -2935,7 +2904,6 @@ public class WallPaperView extends RelativeLayout {
         int centerX = width / 2;
         int centerY = height / 2;
 
-
         int left = width / 10;
         int left2 = width / 4;
         int right2 = width - left2;
@@ -2944,7 +2912,6 @@ public class WallPaperView extends RelativeLayout {
         int right3 = width - left3;
 
         int bottom2 = height / 11;
-
 
         int top = height / 8;
         int top2 = height / 4;
@@ -2977,7 +2944,6 @@ public class WallPaperView extends RelativeLayout {
         fillPaint.setStrokeCap(Paint.Cap.ROUND);
         fillPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.SOLID));
 
-
         fadePaint.setStrokeWidth(width / 30);
         fadePaint.setColor(Color.parseColor("#4d" + colorHex));
         fadePaint.setStyle(Paint.Style.STROKE);
@@ -2994,7 +2960,6 @@ public class WallPaperView extends RelativeLayout {
         borderPaint.setStrokeCap(Paint.Cap.ROUND);
         borderPaint.setMaskFilter(new BlurMaskFilter(4, BlurMaskFilter.Blur.SOLID));
 
-
         circlePaint.setStrokeWidth(width / 80);
         circlePaint.setColor(Color.parseColor("#26" + colorHex));
         circlePaint.setStyle(Paint.Style.STROKE);
@@ -3003,7 +2968,6 @@ public class WallPaperView extends RelativeLayout {
         circlePaint.setStrokeCap(Paint.Cap.ROUND);
         circlePaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.SOLID));
 
-
         accentPaint.setStrokeWidth(width / 140);
         accentPaint.setColor(Color.parseColor("#" + colorHex));
         accentPaint.setStyle(Paint.Style.STROKE);
@@ -3011,11 +2975,9 @@ public class WallPaperView extends RelativeLayout {
         accentPaint.setStrokeJoin(Paint.Join.ROUND);
         accentPaint.setStrokeCap(Paint.Cap.ROUND);
 
-
         backgroundPaint.setColor(Color.parseColor("#26" + colorHex));
         backgroundPaint.setStyle(Paint.Style.FILL);
         backgroundPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.INNER));
-
 
         // The horizontal line sits height / 30 above the bottom, for example at y 1856 of 1920.
         edgePath.moveTo(0, height - height / 30);
@@ -3072,7 +3034,6 @@ public class WallPaperView extends RelativeLayout {
             arcPath2.lineTo(x, y);
         }
 
-
         for (int i = 0; i < 20; i++) {
             int x = LauncherHelper.randomInt(width);
             int y = LauncherHelper.randomInt(height);
@@ -3126,7 +3087,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setStyle(Paint.Style.STROKE);
         glowPaint.setColor(Color.parseColor("#80" + colorHex));
         glowPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.OUTER));
-
 
         linePaint.setStrokeWidth(width / 80);
         linePaint.setColor(Color.parseColor("#66" + colorHex));
@@ -3419,7 +3379,6 @@ public class WallPaperView extends RelativeLayout {
         fillPaint.setPathEffect(finalPathEffect);
         fadePaint.setPathEffect(finalPathEffect);
     }
-
 
     RectF arrowArcRect;
     int circleX0;
@@ -3763,7 +3722,6 @@ public class WallPaperView extends RelativeLayout {
             }
         }
 
-
         // The glow dots are drawn before the path layers, so the paths always appear on top of
         // them.
         drawGlowDot(canvas, paint, circleX0, circleY0, glowPhase0, maxRadius);
@@ -3771,7 +3729,6 @@ public class WallPaperView extends RelativeLayout {
         drawGlowDot(canvas, paint, circleX2, circleY2, glowPhase2, maxRadius);
         drawGlowDot(canvas, paint, circleX3, circleY3, glowPhase3, maxRadius);
         drawGlowDot(canvas, paint, circleX4, circleY4, glowPhase4, maxRadius);
-
 
         canvas.drawPath(arcsPath, linePaint);
         canvas.drawPath(arcsPath, glowPaint);
@@ -3866,7 +3823,6 @@ public class WallPaperView extends RelativeLayout {
         canvas.drawPath(arcPath, fadePaint);
         canvas.drawPath(arcPath2, accentPaint);
 
-
         invalidate();
 
     }
@@ -3884,7 +3840,6 @@ public class WallPaperView extends RelativeLayout {
         }
         canvas.drawPath(arcsPath, linePaint);
         canvas.drawPath(circlePath, fillPaint);
-
 
         invalidate();
 
@@ -3924,13 +3879,11 @@ public class WallPaperView extends RelativeLayout {
         invalidate();
     }
 
-
     float gridWidth;
     float gridHeight;
     WallPaperSettings model;
     Bitmap wallpaperBitmap = null;
     boolean hasStarted;
-
 
     private void setWallPaper25(Canvas canvas) {
         canvas.drawPath(arcsPath, linePaint);
@@ -4134,7 +4087,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setDither(true);
         glowPaint.setMaskFilter(new BlurMaskFilter(4f, BlurMaskFilter.Blur.SOLID));
 
-
         arcsPath.moveTo(gridLeft + (2f * cellWidth2), gridTop + pathEndY);
         arcsPath.lineTo(gridRight - (2f * cellWidth2), gridTop + pathEndY);
         arcsPath.lineTo(gridRight - (2f * cellWidth2), gridBottom - pathEndY);
@@ -4218,7 +4170,6 @@ public class WallPaperView extends RelativeLayout {
         // absolute size on every screen width.
         glowPaint.setMaskFilter(new BlurMaskFilter(4 * 3, BlurMaskFilter.Blur.NORMAL));
 
-
         // The first column sits at one eighth of the width (center_x / 4), 135 for a width of
         // 1080. Most other columns are placed from it: bottom, top and middle_left by unit
         // offsets, the right_arc_col group from center_x + this value, the far_right group from
@@ -4262,7 +4213,6 @@ public class WallPaperView extends RelativeLayout {
         arcPath.lineTo(arc_col_1 + 25, y_position - 5);
         arcPath.lineTo(arc_col_1 + 13, y_position + 7);
         arcPath.lineTo(arc_col_1 + 15, y_position + 25);
-
 
         // Each dot is its own closed contour with a fixed 1 px radius that does not scale.
         // Half-unit offsets multiply before dividing: 3 * unit / 2 with unit 31 gives 46, while 3
@@ -4311,7 +4261,6 @@ public class WallPaperView extends RelativeLayout {
         arcsPath.addCircle(bottom_arc_col_1, (bottom_arc_row_1 - (7 * unit / 2)), 1, Path.Direction.CW);
         arcsPath.addCircle(bottom_arc_col_1, (bottom_arc_row_1 - (4 * unit)), 1, Path.Direction.CW);
         arcsPath.addCircle(bottom_arc_col_1, (bottom_arc_row_1 - (9 * unit / 2)), 1, Path.Direction.CW);
-
 
         // This gives 195 for a width of 1080, with the row at center_y + 7 * unit. The
         // right_arc_col_1 column reuses this row for its own star.
@@ -4927,7 +4876,6 @@ public class WallPaperView extends RelativeLayout {
         pathLength = new PathMeasure(arcsPath, false).getLength();
     }
 
-
     private void initPhase26 (int w, int h, boolean pauseState)
     {
         prefs = context.getSharedPreferences("com.alvaria.advancedlauncher", Context.MODE_PRIVATE);
@@ -5300,7 +5248,6 @@ public class WallPaperView extends RelativeLayout {
         phase28Animator2.setRepeatCount (ObjectAnimator.INFINITE);
         phase28Animator2.start ();
     }
-
 
     private void buildWavePaths(int width, int height) {
         // context must already be set, because this method never assigns it. Each call re-reads
@@ -6089,8 +6036,6 @@ public class WallPaperView extends RelativeLayout {
 
     }
 
-
-
     int animationStep;
 
     /** Thumbnail form for the still patterns 1 to 15: they are drawn at the view's own size. */
@@ -6151,7 +6096,6 @@ public class WallPaperView extends RelativeLayout {
         glowPaint.setStrokeWidth(strokeWidth);
         glowPaint.setColor(Color.BLACK);
     }
-
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -6224,7 +6168,6 @@ public class WallPaperView extends RelativeLayout {
             particles[index] = particle;
         }
     }
-
 
     /**
      * The zero-radius corner effect is applied first and keeps corners sharp, then the dash effect
