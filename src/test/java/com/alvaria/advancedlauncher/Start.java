@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,11 +30,23 @@ public class Start {
     public void start() throws Exception {
         String name = System.getProperty("activity", "com.alvaria.advancedlauncher.Launcher");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
+        try {
+            controller.setup().visible();
+        } catch (RuntimeException stopped) {
+            // The program stops here as it would on a device (Launcher: its package check); show what it built.
+            System.out.println("The start of " + name + " stopped: " + stopped);
+        }
+        Activity activity = controller.get();
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 2340);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + type.getSimpleName() + ".png");

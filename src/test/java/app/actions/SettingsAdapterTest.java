@@ -1,0 +1,245 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.AppPreferences;
+import app.dialog.ActionPanel;
+
+/** Settings jobs through the real screens, opened the way the settings root opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAdapterTest {
+    private Launcher launcher;
+
+    @Before
+    public void setUp() {
+        launcher = com.alvaria.advancedlauncher.LauncherHost.start();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first RecyclerView under the view, measured and laid out so its rows exist. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+    }
+
+    private static View rowTagged(RecyclerView list, String key) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (key.equals(row.getTag(R.string.TAG_CLICK))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + key);
+    }
+
+    @Test
+    public void doubleTapOpensTheRootWhoseRowsOpenTheirPagesAndBackReturns() {
+        // Double tap runs the stored shortcut, OPEN_SETTING by default.
+        launcher.handleGesture(5);
+        assertEquals("SETTING", Launcher.screenStack.peek());
+        View root = launcher.fragmentHolder.getChildAt(0);
+        layout(root);
+        RecyclerView list = findList(root);
+        assertEquals(((ActionPanel) launcher.activeDialog).items.size(), list.getAdapter().getItemCount());
+        rowTagged(list, "GESTURE").performClick();
+        assertEquals("GESTURE", Launcher.screenStack.peek());
+        launcher.onBackPressed();
+        assertEquals("SETTING", Launcher.screenStack.peek());
+    }
+
+    @Test
+    public void gesturePageStoresTheTappedActionForItsGesture() {
+        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("GESTURE");
+        View page = launcher.fragmentHolder.getChildAt(0);
+        layout(page);
+        RecyclerView doubleTapList = findList(page);
+        layout(doubleTapList);
+        rowTagged(doubleTapList, "DIALER").performClick();
+        assertEquals("DIALER", AppPreferences.instance.getString2(R.string.pref_key__double_tap_shortcut, ""));
+    }
+
+    @Test
+    public void languageRowStoresItsLocaleCode() {
+        View page = new app.adapter.SettingsPage(1).createView();
+        layout(page);
+        RecyclerView list = findList(page);
+        list.getChildAt(1).performClick();
+        assertEquals("es", AppPreferences.instance.getString2(R.string.pref_key__language_code, ""));
+    }
+
+    @Test
+    public void miscellaneousSwitchesStoreDarkModeAndBatterySaver() {
+        app.misc.MiscellaneousSettingsPanel misc = new app.misc.MiscellaneousSettingsPanel();
+        View page = misc.createLayout();
+        layout(page);
+        RecyclerView list = findList(page);
+        rowTagged(list, "DARK_MODE").performClick();
+        SwitchCompat darkSwitch = findSwitch(misc.darkModeOverlay);
+        darkSwitch.setChecked(!darkSwitch.isChecked());
+        assertEquals(darkSwitch.isChecked(), AppPreferences.instance.isDarkMode());
+        // Back closes the dialog before the page.
+        assertTrue(misc.isLocked());
+        rowTagged(list, "BATTERY_SAVER").performClick();
+        SwitchCompat saver = findSwitch(misc.batteryOverlay);
+        saver.setChecked(true);
+        assertFalse(AppPreferences.instance.getBoolean2(R.string.pref_key__animation_status, true));
+    }
+
+    @Test
+    public void notificationTypeRadioStoresTheBadgeStyle() {
+        app.settings.NotificationSettings settings = new app.settings.NotificationSettings();
+        View page = settings.buildView();
+        layout(page);
+        rowTagged(findList(page), "NOTIFICATION_TYPE").performClick();
+        List<CompoundButton> radios = new ArrayList<>();
+        collectRadios(settings.overlaySecond, radios);
+        radios.get(0).setChecked(true);
+        assertFalse(AppPreferences.instance.getBoolean2(R.string.pref_key__notification_type, true));
+    }
+
+    @Test
+    public void notificationSwitchOpensNotificationAccessSettings() {
+        android.content.Intent access = new android.content.Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.android.settings";
+        info.activityInfo.name = "NotificationAccessSettings";
+        org.robolectric.Shadows.shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(access, info);
+        app.settings.NotificationSettings settings = new app.settings.NotificationSettings();
+        View page = settings.buildView();
+        layout(page);
+        rowTagged(findList(page), "NOTIFICATION").performClick();
+        findSwitch(settings.overlayFirst).setChecked(true);
+        assertEquals(access.getAction(), org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void privacySettingsShowsTheConsentFormWithoutLeavingSettings() {
+        Launcher.screenStack.clear();
+        Launcher.screenStack.push("SETTING");
+        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("PRIVACY_SETTINGS");
+        assertEquals("SETTING", Launcher.screenStack.peek());
+    }
+
+    @Test
+    public void notificationColourSwatchStoresItsColour() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app.settings.ColorPicker picker = new app.settings.ColorPicker(0);
+        View page = picker.buildView();
+        layout(page);
+        List<View> swatches = new ArrayList<>();
+        collect(page, views.ColorCircle.class, swatches);
+        swatches.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("FF0000", AppPreferences.instance.getString2(R.string.pref_key__notification_color, ""));
+    }
+
+    @Test
+    public void fontSizeChoiceOnTheFontPageIsStored() {
+        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("FONT_TYPE");
+        View page = launcher.fragmentHolder.getChildAt(0);
+        layout(page);
+        List<View> radios = new ArrayList<>();
+        collect(page, androidx.appcompat.widget.AppCompatRadioButton.class, radios);
+        ((CompoundButton) radios.get(1)).setChecked(true);
+        assertEquals(2, AppPreferences.instance.getInt2(R.string.pref_key__font_size, 0));
+    }
+
+    @Test
+    public void gridAndIconSizePagesShowTheirPreviews() {
+        SettingsAdapter adapter = (SettingsAdapter) findList(new ActionPanel().createView()).getAdapter();
+        adapter.openSettingsPage("GRID");
+        List<View> found = new ArrayList<>();
+        collect(launcher.fragmentHolder, app.gridsize.GridSizeView.class, found);
+        assertEquals(1, found.size());
+        adapter.openSettingsPage("ICONSIZE");
+        collect(launcher.fragmentHolder, app.launcher.ui.IconSizeView.class, found);
+        assertEquals(2, found.size());
+    }
+
+    @Test
+    public void pagerEffectTileStoresTheEffect() {
+        app.pager.animation.PagerAnimationSettings settings = new app.pager.animation.PagerAnimationSettings();
+        View page = settings.buildView();
+        layout(page);
+        // Tile 3 (depth) holds its icon in its effect area.
+        ((View) settings.depthIcon.getParent().getParent()).performClick();
+        assertEquals(3, AppPreferences.instance.getInt2(R.string.pref_key__pager_animation_number, 9));
+        assertTrue(settings.dirty);
+    }
+
+    private static SwitchCompat findSwitch(View view) {
+        if (view instanceof SwitchCompat) {
+            return (SwitchCompat) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SwitchCompat found = findSwitch(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectRadios(View view, List<CompoundButton> out) {
+        if (view instanceof CompoundButton) {
+            out.add((CompoundButton) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRadios(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
