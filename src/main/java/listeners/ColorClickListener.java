@@ -37,7 +37,7 @@ public final class ColorClickListener implements View.OnClickListener {
             }
             case 2: {
                 ColorPicker picker = (ColorPicker) this.screen;
-                new ApplyColorTask(picker, (String) picker.colors.get(this.index), 0).execute();
+                new ApplyColorTask(picker, (String) picker.colors.get(this.index), 0).execute(new Void[0]);
                 break;
             }
             case 3: {
@@ -52,7 +52,7 @@ public final class ColorClickListener implements View.OnClickListener {
             }
             default: {
                 ColorPicker picker = (ColorPicker) this.screen;
-                new ApplyColorTask(picker, (String) picker.colors.get(this.index), 1).execute();
+                new ApplyColorTask(picker, (String) picker.colors.get(this.index), 1).execute(new Void[0]);
                 break;
             }
         }

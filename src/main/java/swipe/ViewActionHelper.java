@@ -86,7 +86,7 @@ public final class ViewActionHelper implements SearchListener, ResultListener, C
             default:
             {
                 String hex = String.format("#%06X", 0xFFFFFF & color);
-                new ApplyColorTask((app.settings.ColorPicker) payload, hex.substring(1), 1).execute();
+                new ApplyColorTask((app.settings.ColorPicker) payload, hex.substring(1), 1).execute(new Void[0]);
             }
         }
     }

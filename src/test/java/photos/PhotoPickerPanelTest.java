@@ -1,47 +1,84 @@
 package photos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.Arrays;
 
 import com.alvaria.advancedlauncher.Launcher;
 
+import app.actions.SettingsAdapter;
+import app.dialog.ActionPanel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The photo picker lists one row per image folder of the media store. */
+/** The gallery row: the system chooser from API 33, else the in-app picker of media-store folders. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerPanelTest {
 
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void galleryRowHandsThePickToTheSystemChooserFromApi33() {
+        Launcher launcher = com.alvaria.advancedlauncher.LauncherHost.start();
+        launcher.fragmentHolder.addView(new ActionPanel().createView());
+        Launcher.screenStack.push("SETTING");
+        ((SettingsAdapter) findList(launcher.fragmentHolder).getAdapter()).openSettingsPage("GALLERY");
+        Intent chooser = Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent;
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals(Arrays.asList("image/jpeg", "image/png"), Arrays.asList(pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+        assertEquals("SETTING", Launcher.screenStack.peek());
+    }
+
+    /** The in-app picker, as the GALLERY row builds it below API 33 once storage may be read. */
     @Test
     public void listsOneRowPerImageFolder() {
         Launcher launcher = com.alvaria.advancedlauncher.LauncherHost.start();
         ShadowLooper.idleMainLooper();
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Arrays.asList("_data"));
-        images.setResults(new Object[][]{{"/sdcard/DCIM/Camera/b.jpg"}, {"/sdcard/DCIM/Camera/a.jpg"},
-                {"/sdcard/Pictures/Screenshots/s.png"}});
-        Shadows.shadowOf(launcher.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+        // Two camera images, a newer screenshot between them, and a GIF, which the picker leaves out.
+        String[][] images = {{"DCIM/Camera/", "b.jpg", "image/jpeg", "300"}, {"DCIM/Camera/", "a.jpg", "image/jpeg", "100"},
+                {"Pictures/Screenshots/", "s.png", "image/png", "200"}, {"Pictures/Gifs/", "g.gif", "image/gif", "400"}};
+        for (String[] image : images) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, image[0]);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, image[1]);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, image[2]);
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, Long.parseLong(image[3]));
+            launcher.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
         PhotoPickerPanel panel = new PhotoPickerPanel();
         View view = panel.buildView();
-        RecyclerView list = null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (((ViewGroup) view).getChildAt(i) instanceof RecyclerView) {
-                list = (RecyclerView) ((ViewGroup) view).getChildAt(i);
-            }
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("/sdcard/DCIM/Camera", panel.folders.get(0));
+        assertEquals(2, findList(view).getAdapter().getItemCount());
+        // Newest first: each folder once, with its newest image as the cover.
+        File storage = Environment.getExternalStorageDirectory();
+        assertEquals(new File(storage, "DCIM/Camera").getPath(), panel.folders.get(0));
+        assertEquals(new File(storage, "Pictures/Screenshots").getPath(), panel.folders.get(1));
+        assertTrue(new File((String) panel.selectedPaths.get(0)).getName().startsWith("b"));
     }
 }

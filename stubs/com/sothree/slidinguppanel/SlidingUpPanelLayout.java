@@ -7,8 +7,8 @@ import app.sheet.SheetState;
 
 /**
  * Stand-in for com.sothree.slidinguppanel:library's SlidingUpPanelLayout (3.4.0 needs the old
- * support library, which is not served). Written from its callers (compat/ClickHandler's panel
- * click, the launcher's panel state handling): child 0 is the main content, child 1 the panel
+ * support library, which is not served). Written from its callers (the all-apps page's drawer,
+ * which Launcher collapses on back and on resume): child 0 is the main content, child 1 the panel
  * that slides up from the bottom; the panel's state moves it, without drag handling.
  */
 public class SlidingUpPanelLayout extends FrameLayout {
@@ -17,23 +17,10 @@ public class SlidingUpPanelLayout extends FrameLayout {
     public float anchorPoint = 1.0f;
     // Height of the part of a collapsed panel that stays visible (68 dp, as the library's default).
     public int panelHeight;
-    public boolean touchEnabled = true;
 
     public SlidingUpPanelLayout(Context context) {
         super(context);
         panelHeight = (int) (68 * context.getResources().getDisplayMetrics().density);
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled && getChildCount() > 1;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public float getAnchorPoint() {
-        return anchorPoint;
     }
 
     public SheetState getPanelState() {

@@ -60,7 +60,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             addHeader(this.launcher.getResources().getString(R.string.language));
         } else {
             ArrayList<Integer> wallpapers = new ArrayList<>();
-            for (int i = 1; i <= AppLayoutSaver.COUNT; i++) {
+            for (int i = 0; i < AppLayoutSaver.COUNT; i++) {
                 wallpapers.add(i);
             }
             list.setLayoutManager(new GridLayoutManager(this.launcher, 3));

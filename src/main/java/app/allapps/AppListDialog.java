@@ -48,7 +48,7 @@ public final class AppListDialog {
         name.setLayoutParams(nameParams);
         name.setGravity(Gravity.CENTER);
         name.setText(label);
-        LauncherHelper.styleText(name, 22, launcher.getFontSize(), launcher.fontColor, launcher.getTypeface(), Typeface.BOLD);
+        LauncherHelper.styleText(name, 22, launcher.getFontSize(), "FFFFFF", launcher.getTypeface(), Typeface.BOLD);
         dialog.addView(name);
         View uninstall = FolderView.createMenuItem(launcher, padding, dialogWidth, rowWidth, rowHeight, R.drawable.ic_delete, launcher.getResources().getString(R.string.uninstallApp));
         uninstall.setY(dialogHeight - 2.5f * rowHeight - padding * 4);

@@ -20,6 +20,7 @@ public final class AppListLoader
 {
     public final Context context;
     public List apps;
+    public List cachedList;
     public final HashMap iconCache;
     public final HashMap labelCache;
     public final PackageManager packageManager;

@@ -281,13 +281,13 @@ public final class IconLoadTask extends AsyncTask
         switch (this.mode) 
         {
         case 0:
-            key = ((String[]) keys)[0];
+            key = (String) keys[0];
             // cacheKey is written here on the worker thread and read in onPostExecute. Only the
             // first string of the arguments is used.
             cacheKey = key;
             return buildBitmap(key);
         default:
-            key = ((String[]) keys)[0];
+            key = (String) keys[0];
             cacheKey = key;
             return buildBitmap(key);
         }

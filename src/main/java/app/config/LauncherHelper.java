@@ -433,7 +433,7 @@ public abstract class LauncherHelper {
 
     public static void resetToHomeScreen() {
         // The cached list is dropped so that the home screen rebuilds it on return.
-        LauncherInstance.getInstance().appLoader.apps = null;
+        LauncherInstance.getInstance().appLoader.cachedList = null;
         setTransparentSystemBars();
         Launcher.instance.adContainer.removeAllViews();
         AbstractCollection<String> screenStack = Launcher.screenStack;

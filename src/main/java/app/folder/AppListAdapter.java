@@ -74,8 +74,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int index = holder.getAdapterPosition();
-        if (index < 0 || index >= items.size()) return;
+        int index = position;
         CheckableAppHolder checkableHolder = (CheckableAppHolder) holder;
         AppInfo appInfo = (AppInfo) items.get(index);
         checkableHolder.appItemView.setConfiguredApp(appInfo);

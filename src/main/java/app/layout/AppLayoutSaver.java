@@ -335,7 +335,7 @@ public final class AppLayoutSaver {
         java.util.List apps = app.config.LauncherInstance.getInstance().appLoader.apps;
         for (int i = 0; apps != null && i < apps.size() && keptKeys.size() < RECENT_COUNT; i++) {
             app.appfilter.AppInfo app = (app.appfilter.AppInfo) apps.get(i);
-            if (keptKeys.contains(app.getKey()) || hiddenKeys.contains(app.getKey())) {
+            if (keptKeys.contains(app.getKey()) || (hiddenKeys != null && hiddenKeys.contains(app.getKey()))) {
                 continue;
             }
             builder.append(app.label).append("##").append(app.packageName).append("##").append(app.activityName).append("//");
@@ -350,7 +350,7 @@ public final class AppLayoutSaver {
         java.util.HashSet hiddenKeys = app.database.LauncherDatabase.instance.getHiddenAppKeys();
         for (int i = 0; apps != null && i < apps.size(); i++) {
             app.appfilter.AppInfo app = (app.appfilter.AppInfo) apps.get(i);
-            if (!hiddenKeys.contains(app.getKey())) {
+            if (hiddenKeys == null || !hiddenKeys.contains(app.getKey())) {
                 list.add(app);
             }
         }

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -91,6 +92,8 @@ public final class AppLoadTask extends AsyncTask<Object, Void, ArrayList>
     public void showHiddenApps(ArrayList apps)
     {
         panel.entries = apps;
+        // The add button shows the entries in appListView as a check list, one row per app.
+        panel.appListView.setLayoutManager(new LinearLayoutManager(panel.launcher));
         ArrayList hiddenApps = new ArrayList();
         for (Object app : apps) {
             if (((AppInfo) app).hidden) hiddenApps.add(app);

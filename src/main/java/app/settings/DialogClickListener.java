@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The picked colour goes through the same task as a swatch: the notification colour in
                 // mode 0, the theme colour otherwise.
                 ColorPickerListener confirmListener = color -> new ApplyColorTask(dialogHost,
-                        String.format("%06X", 0xFFFFFF & color), dialogHost.mode == 0 ? 0 : 1).execute();
+                        String.format("%06X", 0xFFFFFF & color), dialogHost.mode == 0 ? 0 : 1).execute(new Void[0]);
                 AnimationHolder animationHolder = new AnimationHolder(dialogHost.launcher, confirmListener);
                 dialogHost.animation = animationHolder;
                 animationHolder.dialog.show();

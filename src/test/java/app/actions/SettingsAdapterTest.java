@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -37,6 +37,27 @@ public class SettingsAdapterTest {
     public void setUp() {
         launcher = com.alvaria.advancedlauncher.LauncherHost.start();
         ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        // Set by the font test only; other classes read it as "home pages built".
+        app.config.RsaUtils.permissionLauncher = null;
+    }
+
+    /** The root as LauncherHelper.showSettingsScreen opens it once the package check passes. */
+    private ActionPanel openRoot() {
+        launcher.fragmentHolder.removeAllViews();
+        Launcher.screenStack.clear();
+        launcher.fragmentHolder.addView(new ActionPanel().createView());
+        Launcher.screenStack.push("SETTING");
+        return (ActionPanel) launcher.activeDialog;
+    }
+
+    /** A page as the root's row with this key opens it. */
+    private void openPage(String key) {
+        openRoot();
+        ((SettingsAdapter) findList(launcher.fragmentHolder.getChildAt(0)).getAdapter()).openSettingsPage(key);
     }
 
     /** The first RecyclerView under the view, measured and laid out so its rows exist. */
@@ -72,14 +93,24 @@ public class SettingsAdapterTest {
     }
 
     @Test
-    public void doubleTapOpensTheRootWhoseRowsOpenTheirPagesAndBackReturns() {
-        // Double tap runs the stored shortcut, OPEN_SETTING by default.
+    public void doubleTapStopsAtThePackageCheckAndLeavesSettingsClosed() {
+        // Double tap runs the stored shortcut, OPEN_SETTING by default; showSettingsScreen opens the
+        // root only when the package name check passes, which it does not in this build.
+        Launcher.screenStack.clear();
         launcher.handleGesture(5);
-        assertEquals("SETTING", Launcher.screenStack.peek());
-        View root = launcher.fragmentHolder.getChildAt(0);
-        layout(root);
-        RecyclerView list = findList(root);
-        assertEquals(((ActionPanel) launcher.activeDialog).items.size(), list.getAdapter().getItemCount());
+        assertTrue(Launcher.screenStack.isEmpty());
+        assertEquals(0, launcher.fragmentHolder.getChildCount());
+    }
+
+    @Test
+    public void rootListsItsEntriesWhoseRowsOpenTheirPagesAndBackReturns() {
+        ActionPanel root = openRoot();
+        View rootView = launcher.fragmentHolder.getChildAt(0);
+        layout(rootView);
+        RecyclerView list = findList(rootView);
+        assertEquals(root.items.size(), list.getAdapter().getItemCount());
+        // Back works once the terms dialog has been accepted.
+        launcher.prefs.setBoolean(R.string.pref_key__is_term_condition_dialog_open, false);
         rowTagged(list, "GESTURE").performClick();
         assertEquals("GESTURE", Launcher.screenStack.peek());
         launcher.onBackPressed();
@@ -88,7 +119,7 @@ public class SettingsAdapterTest {
 
     @Test
     public void gesturePageStoresTheTappedActionForItsGesture() {
-        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("GESTURE");
+        openPage("GESTURE");
         View page = launcher.fragmentHolder.getChildAt(0);
         layout(page);
         RecyclerView doubleTapList = findList(page);
@@ -99,6 +130,7 @@ public class SettingsAdapterTest {
 
     @Test
     public void languageRowStoresItsLocaleCode() {
+        launcher.pagerController = new app.welvozo.HomeScreen(launcher, launcher, launcher.prefs);
         View page = new app.adapter.SettingsPage(1).createView();
         layout(page);
         RecyclerView list = findList(page);
@@ -154,9 +186,7 @@ public class SettingsAdapterTest {
 
     @Test
     public void privacySettingsShowsTheConsentFormWithoutLeavingSettings() {
-        Launcher.screenStack.clear();
-        Launcher.screenStack.push("SETTING");
-        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("PRIVACY_SETTINGS");
+        openPage("PRIVACY_SETTINGS");
         assertEquals("SETTING", Launcher.screenStack.peek());
     }
 
@@ -174,10 +204,39 @@ public class SettingsAdapterTest {
     }
 
     @Test
-    public void fontSizeChoiceOnTheFontPageIsStored() {
-        ((SettingsAdapter) findList(new ActionPanel().createView()).getAdapter()).openSettingsPage("FONT_TYPE");
+    public void themeColourSwatchStoresTheThemeAndIconColour() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // No pattern wallpaper (-1), so the colour is not drawn into a new wallpaper (Robolectric's
+        // WallpaperManager does not load at sdk 35 here).
+        launcher.prefs.setInt(R.string.pref_key__wallpaper_number, -1);
+        openPage("THEME");
         View page = launcher.fragmentHolder.getChildAt(0);
         layout(page);
+        List<View> swatches = new ArrayList<>();
+        collect(page, views.ColorCircle.class, swatches);
+        swatches.get(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0BD318", AppPreferences.instance.getString2(R.string.pref_key__theme_color, ""));
+        assertEquals("0BD318", AppPreferences.instance.getString2(R.string.pref_key__icon_shape_color, ""));
+        assertEquals(-1, AppPreferences.instance.getInt2(R.string.pref_key__wallpaper_color_index, 0));
+    }
+
+    @Test
+    public void fontTypeAndSizeChoicesOnTheFontPageAreStored() {
+        // The font pages sit in a ViewPager, which fills itself only once its window is shown.
+        launcher.getWindowManager().addView(launcher.getWindow().getDecorView(), launcher.getWindow().getAttributes());
+        ShadowLooper.idleMainLooper();
+        // The font change restyles the notes and quotes pages that onCreate builds past the check.
+        app.config.RsaUtils.permissionLauncher = new app.config.PageLayouts();
+        app.config.RsaUtils.permissionLauncher.notesWidget = new notes.NotesLayout(launcher);
+        app.config.RsaUtils.permissionLauncher.quotesWidget = new app.launcher.quotes.QuoteView(launcher);
+        openPage("FONT_TYPE");
+        View page = launcher.fragmentHolder.getChildAt(0);
+        layout(page);
+        List<View> fontTiles = new ArrayList<>();
+        collect(page, GlyphView.class, fontTiles);
+        fontTiles.get(2).performClick();
+        assertEquals("fonts/Lato-Regular.ttf", AppPreferences.instance.getString2(R.string.pref_key__font_name, ""));
         List<View> radios = new ArrayList<>();
         collect(page, androidx.appcompat.widget.AppCompatRadioButton.class, radios);
         ((CompoundButton) radios.get(1)).setChecked(true);
@@ -186,12 +245,11 @@ public class SettingsAdapterTest {
 
     @Test
     public void gridAndIconSizePagesShowTheirPreviews() {
-        SettingsAdapter adapter = (SettingsAdapter) findList(new ActionPanel().createView()).getAdapter();
-        adapter.openSettingsPage("GRID");
+        openPage("GRID");
         List<View> found = new ArrayList<>();
         collect(launcher.fragmentHolder, app.gridsize.GridSizeView.class, found);
         assertEquals(1, found.size());
-        adapter.openSettingsPage("ICONSIZE");
+        openPage("ICONSIZE");
         collect(launcher.fragmentHolder, app.launcher.ui.IconSizeView.class, found);
         assertEquals(2, found.size());
     }

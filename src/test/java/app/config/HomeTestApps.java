@@ -2,31 +2,25 @@ package app.config;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-import app.database.LauncherDatabase;
 import app.icon.AppIconView;
-import app.musicui.MusicPlayerLayout;
-import app.welvozo.HomeScreen;
-import apps.AppListBuilder;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.LauncherHost;
 import com.alvaria.advancedlauncher.R;
 
-/** Launchable apps, and the home page built behind the package check the way Launcher.onCreate builds it. */
+/** Launchable apps, and the launcher's pages built behind the package check (LauncherHost.pages) with its window shown. */
 public final class HomeTestApps {
     public static void install(String packageName, String activityName) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -42,35 +36,14 @@ public final class HomeTestApps {
         for (int i = 0; i < 12; i++) {
             install("com.example.app" + i, "com.example.app" + i + ".Main");
         }
-        Launcher launcher = LauncherHost.start();
-        Launcher.screenStack.clear();
-        Launcher.viewRegistry.pendingItems.clear();
-        launcher.cachedFontSize = -1;
-        launcher.themeColor = null;
-        launcher.appList = new AppListBuilder().buildDefaultList(launcher);
-        RsaUtils.excludedKeys = LauncherDatabase.instance.getLockedAppKeys();
-        // The music player's views, which onCreate builds before the home page places them.
-        MusicPlayerLayout music = new MusicPlayerLayout(launcher);
-        music.musicBaseView = new RelativeLayout(launcher);
-        music.playButtonView = new RelativeLayout(launcher);
-        music.nextButtonView = new RelativeLayout(launcher);
-        music.previousButtonView = new RelativeLayout(launcher);
-        music.songsListButtonView = new RelativeLayout(launcher);
-        music.shuffleButtonView = new RelativeLayout(launcher);
-        music.repeatButtonView = new RelativeLayout(launcher);
-        music.albumButtonView = new RelativeLayout(launcher);
-        music.musicSongListBackView = new RelativeLayout(launcher);
-        music.songNameView = new TextView(launcher);
-        music.singerNameView = new TextView(launcher);
-        music.songStartTimeView = new TextView(launcher);
-        music.songEndTimeView = new TextView(launcher);
-        music.seekBarView = new SeekBar(launcher);
-        RsaUtils.permissionLauncher = new PageLayouts();
-        RsaUtils.permissionLauncher.musicWidget = music;
-        launcher.pagerController = new HomeScreen(launcher, launcher, launcher.prefs);
-        launcher.pagerController.musicPlayerHolder = RsaUtils.permissionLauncher;
-        RelativeLayout home = launcher.pagerController.createLayout();
-        ((ViewGroup) launcher.findViewById(R.id.mainBackLauncher)).addView(home, 0);
+        // The terms were accepted on an earlier start, and the home page's looping animations (spinning
+        // centre, bouncing pin) are switched off in settings.
+        LauncherHost.start().prefs.setBoolean(R.string.pref_key__is_term_condition_dialog_open, false);
+        AppPreferences.instance.setBoolean(R.string.pref_key__animation_status, false);
+        Launcher launcher = LauncherHost.pages();
+        // The window is shown as the system shows a resumed activity, so the widgets get attached.
+        ReflectionHelpers.setField(launcher, "mDecor", launcher.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, launcher, "makeVisible");
         ShadowLooper.idleMainLooper();
         return launcher;
     }

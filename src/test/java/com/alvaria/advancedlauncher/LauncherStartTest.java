@@ -20,6 +20,7 @@ import app.config.LauncherInstance;
 public class LauncherStartTest {
     @Test
     public void startStopsAtThePackageCheck() {
+        LauncherInstance.instance = null;
         RuntimeException error = assertThrows(RuntimeException.class,
                 () -> Robolectric.buildActivity(Launcher.class).setup());
         assertEquals("Setup has not been initialised!", error.getMessage());

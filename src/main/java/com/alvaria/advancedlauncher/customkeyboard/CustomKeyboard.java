@@ -96,7 +96,7 @@ public class CustomKeyboard {
 
     /**
      * The KeyboardView is the one that the host's layout holds (activity_launcher includes
-     * custom_keyboard_view as its top child).
+     * custom_keyboard_view as its last child, above the pages and overlay screens).
      */
     public CustomKeyboard(Activity host, Context context, int keyboardXml) {
         this.hostActivity = host;

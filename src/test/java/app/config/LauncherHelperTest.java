@@ -1,0 +1,81 @@
+package app.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
+import compat.ClickHandler;
+
+/** The rate dialog, snackbars and the page transition chosen in settings. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherHelperTest {
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rateDialogComesAfterTheTargetNumberOfStartsAndRemindLaterRestartsCounting() {
+        Launcher launcher = HomeTestApps.startWithApps();
+        AppPreferences.instance.setInt(R.string.pref_key__app_rater_running_index, 14);
+        LauncherHelper.showAppRaterIfDue();
+        assertTrue(Launcher.screenStack.isEmpty() || !"APP_RATER_DIALOG".equals(Launcher.screenStack.peek()));
+        assertEquals(15, AppPreferences.instance.getInt2(R.string.pref_key__app_rater_running_index, 0));
+
+        LauncherHelper.showAppRaterIfDue();
+        assertEquals("APP_RATER_DIALOG", Launcher.screenStack.peek());
+        findText(launcher.fragmentHolder, launcher.getString(R.string.remindLater)).performClick();
+        assertTrue(Launcher.screenStack.isEmpty());
+        assertEquals(30, AppPreferences.instance.getInt2(R.string.pref_key__app_rater_target_index, 0));
+        assertEquals(0, AppPreferences.instance.getInt2(R.string.pref_key__app_rater_running_index, -1));
+    }
+
+    @Test
+    public void snackbarShowsTheMessage() {
+        Launcher launcher = HomeTestApps.startWithApps();
+        LauncherHelper.showSnackbar(launcher.fragmentHolder, "Saved", "00FF00");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(launcher.getWindow().getDecorView(), "Saved"));
+    }
+
+    @Test
+    public void pagerTakesTheTransitionChosenInSettings() throws Exception {
+        Launcher launcher = HomeTestApps.startWithApps();
+        app.pager.animation.PagerAnimationSettings settings = new app.pager.animation.PagerAnimationSettings();
+        settings.selectedIndex = 3;
+        settings.dirty = true;
+        new ClickHandler(settings, 16).onClick(null);
+        Field transformer = ViewPager.class.getDeclaredField("mPageTransformer");
+        transformer.setAccessible(true);
+        ViewPager.PageTransformer used = (ViewPager.PageTransformer) transformer.get(launcher.mainPager);
+        View moved = new View(launcher);
+        used.transformPage(moved, 0.5f);
+        assertEquals(0.875f, moved.getScaleX(), 0.001f);
+    }
+}

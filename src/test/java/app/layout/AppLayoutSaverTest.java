@@ -1,0 +1,47 @@
+package app.layout;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.config.AppListLoader;
+import app.config.HomeTestApps;
+import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.LauncherHost;
+
+/** Recent apps when an app is removed: its record leaves, the others stay (no hidden apps stored). */
+@RunWith(RobolectricTestRunner.class)
+public class AppLayoutSaverTest {
+
+    @Test
+    public void removedAppLeavesTheRecentAppsWithNoHiddenApps() throws Exception {
+        HomeTestApps.install("com.example.mail", "com.example.mail.Main");
+        HomeTestApps.install("com.example.maps", "com.example.maps.Main");
+        Launcher launcher = LauncherHost.pages();
+        // onCreate reloads the app list past the check; the app drawer takes it when it arrives.
+        AppListLoader.instance.reload();
+        for (int i = 0; i < 100 && (launcher.appListController.apps == null || launcher.appListController.apps.size() < 2); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        launcher.prefs.setRecentApps("Mail##com.example.mail##com.example.mail.Main//Maps##com.example.maps##com.example.maps.Main//");
+
+        Shadows.shadowOf(launcher.getPackageManager()).removeActivity(
+                new ComponentName("com.example.mail", "com.example.mail.Main"));
+        launcher.packageChangeReceiver.onReceive(launcher,
+                new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.mail")));
+
+        String recent = launcher.prefs.getRecentApps();
+        assertFalse(recent, recent.startsWith("Mail##com.example.mail##"));
+        assertTrue(recent, recent.contains("Maps##com.example.maps##com.example.maps.Main//"));
+    }
+}
