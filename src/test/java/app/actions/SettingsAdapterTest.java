@@ -1,5 +1,8 @@
 package app.actions;
 
+import static com.alvaria.advancedlauncher.Views.find;
+import static com.alvaria.advancedlauncher.Views.findList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,20 +64,6 @@ public class SettingsAdapterTest {
     }
 
     /** The first RecyclerView under the view, measured and laid out so its rows exist. */
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -145,13 +134,13 @@ public class SettingsAdapterTest {
         layout(page);
         RecyclerView list = findList(page);
         rowTagged(list, "DARK_MODE").performClick();
-        SwitchCompat darkSwitch = findSwitch(misc.darkModeOverlay);
+        SwitchCompat darkSwitch = find(misc.darkModeOverlay, SwitchCompat.class);
         darkSwitch.setChecked(!darkSwitch.isChecked());
         assertEquals(darkSwitch.isChecked(), AppPreferences.instance.isDarkMode());
         // Back closes the dialog before the page.
         assertTrue(misc.isLocked());
         rowTagged(list, "BATTERY_SAVER").performClick();
-        SwitchCompat saver = findSwitch(misc.batteryOverlay);
+        SwitchCompat saver = find(misc.batteryOverlay, SwitchCompat.class);
         saver.setChecked(true);
         assertFalse(AppPreferences.instance.getBoolean2(R.string.pref_key__animation_status, true));
     }
@@ -180,7 +169,7 @@ public class SettingsAdapterTest {
         View page = settings.buildView();
         layout(page);
         rowTagged(findList(page), "NOTIFICATION").performClick();
-        findSwitch(settings.overlayFirst).setChecked(true);
+        find(settings.overlayFirst, SwitchCompat.class).setChecked(true);
         assertEquals(access.getAction(), org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity().getAction());
     }
 
@@ -265,20 +254,6 @@ public class SettingsAdapterTest {
         assertTrue(settings.dirty);
     }
 
-    private static SwitchCompat findSwitch(View view) {
-        if (view instanceof SwitchCompat) {
-            return (SwitchCompat) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SwitchCompat found = findSwitch(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void collectRadios(View view, List<CompoundButton> out) {
         if (view instanceof CompoundButton) {

@@ -1,5 +1,7 @@
 package app.config;
 
+import static com.alvaria.advancedlauncher.Views.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,20 +27,6 @@ import compat.ClickHandler;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherHelperTest {
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void rateDialogComesAfterTheTargetNumberOfStartsAndRemindLaterRestartsCounting() {

@@ -1,5 +1,6 @@
 package app.folder;
 
+import com.alvaria.advancedlauncher.Views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +83,14 @@ public class FolderViewTest {
         assertEquals("Work", folderName(folderId));
 
         // A tap on an app in the folder launches it.
-        AllAppsListTest.row(HiddenAppsPanelTest.findList(folder.folderRoot), 0).performClick();
+        AllAppsListTest.row(Views.findList(folder.folderRoot), 0).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(firstPackage, started.getComponent().getPackageName());
 
         // "Remove from folder" of an app's long-press popup takes it out.
         folder = new FolderView();
         LauncherHelper.showAndPushView(folder.openFolder(icon), "DIALOG_FOLDER_LIST");
-        AppIconView second = (AppIconView) AllAppsListTest.row(HiddenAppsPanelTest.findList(folder.folderRoot), 1);
+        AppIconView second = (AppIconView) AllAppsListTest.row(Views.findList(folder.folderRoot), 1);
         new ActionClickListener(folder, second, icon, 1).onClick(null);
         assertEquals(1, folderRows(folderId));
         assertEquals(1, icon.getFolderList().size());

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import static com.alvaria.advancedlauncher.Views.findList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,20 +51,6 @@ public class WallpaperAdapterTest {
         }
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Picking wallpaper 3 (the fourth cell), lowering its brightness and applying sets the system wallpaper. */
     @Test

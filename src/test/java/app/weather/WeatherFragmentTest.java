@@ -1,5 +1,7 @@
 package app.weather;
 
+import static com.alvaria.advancedlauncher.Views.findText;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -48,20 +50,6 @@ public class WeatherFragmentTest {
         server.stop();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private void search(String city) throws InterruptedException {
         fragment.contentLayout.getChildAt(1).performClick();

@@ -1,5 +1,6 @@
 package com.alvaria.advancedlauncher.wallpaper;
 
+import com.alvaria.advancedlauncher.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +48,8 @@ public class SimpleWallpaperSettingTest {
     public void applyStoresChosenPattern() {
         Activity activity = Robolectric.buildActivity(SimpleWallpaperSetting.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
-        ((View) LiveWallpaperSettingTest.findText(root, "5").getParent()).performClick();
-        LiveWallpaperSettingTest.findText(root, "Apply").performClick();
+        ((View) Views.findText(root, "5").getParent()).performClick();
+        Views.findText(root, "Apply").performClick();
         assertEquals(5, LauncherUtils.getPrefs(activity).getInt(LauncherSettings.simpleWallpaperKey, 0));
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());

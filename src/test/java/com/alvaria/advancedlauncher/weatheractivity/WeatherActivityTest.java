@@ -1,5 +1,7 @@
 package com.alvaria.advancedlauncher.weatheractivity;
 
+import static com.alvaria.advancedlauncher.Views.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,20 +50,6 @@ public class WeatherActivityTest {
         server.stop();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens the change-city dialog, searches a city and waits for the lookup to finish. */
     private void searchCity(String city) throws InterruptedException {

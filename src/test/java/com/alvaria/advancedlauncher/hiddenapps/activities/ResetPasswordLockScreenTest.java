@@ -1,5 +1,7 @@
 package com.alvaria.advancedlauncher.hiddenapps.activities;
 
+import static com.alvaria.advancedlauncher.Views.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,20 +38,6 @@ public class ResetPasswordLockScreenTest {
         prefs.edit().putString("saved_security_answer", "Rex").putString("saved_password", "0000").commit();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void enter(Activity activity, String code) {
         for (char digit : code.toCharArray()) {
