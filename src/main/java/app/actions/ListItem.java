@@ -10,4 +10,14 @@ public final class ListItem {
 	public String title, packageName;
 	
 	public boolean selected, hidden;
+
+	public ListItem() {
+	}
+
+	/** A settings row: its icon, its title and the key that its page opens. */
+	public ListItem(int kind, String title, String packageName) {
+		this.kind = kind;
+		this.title = title;
+		this.packageName = packageName;
+	}
 }

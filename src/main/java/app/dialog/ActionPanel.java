@@ -47,10 +47,7 @@ public final class ActionPanel extends ThemedScreen implements ToggleState {
 
     // A row with selected set is a section header; hidden marks the row with a description line.
     public final void addItem(int iconResId, int titleResId, String key, boolean header, boolean described) {
-        ListItem item = new ListItem();
-        item.kind = iconResId;
-        item.title = this.launcher.getResources().getString(titleResId);
-        item.packageName = key;
+        ListItem item = new ListItem(iconResId, this.launcher.getResources().getString(titleResId), key);
         item.selected = header;
         item.hidden = described;
         this.items.add(item);

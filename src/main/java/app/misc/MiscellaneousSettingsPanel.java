@@ -33,11 +33,7 @@ public final class MiscellaneousSettingsPanel extends ThemedScreen implements To
     public RelativeLayout restartOverlay;
 
     public final void addItem(int iconResId, int titleResId, String key) {
-        ListItem item = new ListItem();
-        item.kind = iconResId;
-        item.title = this.launcher.getResources().getString(titleResId);
-        item.packageName = key;
-        this.items.add(item);
+        this.items.add(new ListItem(iconResId, this.launcher.getResources().getString(titleResId), key));
     }
 
     public final View createLayout() {
