@@ -242,7 +242,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     SectionListView sectionList = (SectionListView) targetView;
                     // Section and hidden lists also pass their moved flag, so a scroll that ends
                     // where it began still is not a tap.
-                    if (LauncherHelper.isTapWithinSlop(sectionList.touchX, upX, sectionList.touchY, upY, sectionList.moved, false)) {
+                    if (LauncherHelper.isTapWithinSlop(sectionList.touchX, upX, sectionList.touchY, upY, sectionList.moved, sectionList.visible)) {
                         int index = SectionListView.cellIndexAt(sectionList);
                         AppInfo sectionApp;
                         // An out-of-range index, such as a touch below the last row, yields no app
@@ -269,6 +269,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                 // moved is reset on each DOWN; without this, one scroll would block every later
                 // tap.
                 sectionList.moved = false;
+                sectionList.visible = false;
                 break;
             }
 
@@ -281,7 +282,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();
                     SectionRowListView hiddenList = (SectionRowListView) targetView;
-                    if (LauncherHelper.isTapWithinSlop(hiddenList.touchX, upX, hiddenList.touchY, upY, hiddenList.moved, false)) {
+                    if (LauncherHelper.isTapWithinSlop(hiddenList.touchX, upX, hiddenList.touchY, upY, hiddenList.moved, hiddenList.visible)) {
                         int index = SectionRowListView.cellIndexAt(hiddenList);
                         if (index >= 0 && index < hiddenList.apps.size()) {
                             clickedApp = (AppInfo) hiddenList.apps.get(index);
@@ -296,6 +297,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                 hiddenList.touchX = motionEvent.getX();
                 hiddenList.touchY = motionEvent.getY();
                 hiddenList.moved = false;
+                hiddenList.visible = false;
                 break;
             }
         }
