@@ -1289,19 +1289,6 @@ public abstract class LauncherHelper {
         core.IconPackState.enabled = !Launcher.instance.packageName.equals(core.IconPackState.packageName);
     }
 
-    /** Puts the home screen's widget rows back to the three default widgets. */
-    public static void resetHomePages(app.welvozo.HomeScreen homeScreen) {
-        android.database.sqlite.SQLiteDatabase database = app.database.LauncherDatabase.instance.writableDatabase;
-        database.delete("TABLE_WIDGET", null, null);
-        String[][] widgets = {{"CALENDER", "CALENDER2"}, {"WEATHER", "WEATHER2"}, {"BATTERY", "BATTERY2"}};
-        for (String[] widget : widgets) {
-            android.content.ContentValues values = new android.content.ContentValues();
-            values.put("COL_WIDGET_ID", widget[0]);
-            values.put("COL_WIDGET_STYLE_ID", widget[1]);
-            database.insert("TABLE_WIDGET", null, values);
-        }
-    }
-
     /** Closes every open screen before a reset. */
     public static void prepareReset() {
         Launcher.screenStack.clear();

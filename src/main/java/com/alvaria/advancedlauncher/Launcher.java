@@ -1405,7 +1405,7 @@ public class Launcher extends AppCompatActivity {
      * activity.
      */
     public final void resetAppSettings() {
-        LauncherHelper.resetHomePages(pagerController);
+        LauncherHelper.applyIconTheme(pagerController);
         prefs.setBoolean(R.string.pref_key__dark_mode, true);
         prefs.setBoolean(R.string.pref_key__animation_status, true);
         prefs.setInt(R.string.pref_key__pager_animation_number, 9);
@@ -1852,7 +1852,7 @@ public class Launcher extends AppCompatActivity {
                 }
             } catch (Exception e) {}
             LauncherHelper.initializeSettings();
-            LauncherHelper.resetHomePages(pagerController);
+            LauncherHelper.applyIconTheme(pagerController);
             prefs.setBoolean(R.string.pref_key__is_first_time_initialization, false);
             // The ad counter restarts at -12 on first run and on every upgrade.
             prefs.setAdsCount(-12);
