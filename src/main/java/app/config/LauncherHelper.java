@@ -442,6 +442,7 @@ public abstract class LauncherHelper {
             Launcher.instance.fragmentHolder.removeAllViews();
             screenStack.clear();
         }
+        Launcher.instance.activeDialog = null;
         Launcher.instance.restoreBackground();
     }
 

@@ -35,4 +35,15 @@ public class LauncherCoreTest {
         View seekbar = LayoutInflater.from(launcher).inflate(R.layout.seekbar_layout, null).findViewById(R.id.songProgressBar);
         ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicBaseView().addView(seekbar);
     }
+
+    @Test
+    public void homeReturnsToTheHomePageAfterTheTermsAreAccepted() {
+        Launcher launcher = LauncherHost.pages();
+        launcher.prefs.setBoolean(R.string.pref_key__is_term_condition_dialog_open, true);
+        launcher.showTermsDialog();
+        Views.findText(launcher.fragmentHolder, launcher.getString(R.string.continu)).performClick();
+        launcher.mainPager.setCurrentItem(0);
+        launcher.onNewIntent(new Intent(Intent.ACTION_MAIN));
+        assertEquals(2, launcher.mainPager.getCurrentItem());
+    }
 }
