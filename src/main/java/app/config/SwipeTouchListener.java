@@ -18,6 +18,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     public float startY1;
     public float currentY0;
     public float currentY1;
+    public boolean multiPointer;
 
     public SwipeTouchListener(Context ctx) {
         this.gestureDetector = new GestureDetector(ctx, new MultiGestureListener(this));
@@ -41,7 +42,14 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        this.gestureDetector.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.multiPointer = false;
+        }
+        // The detector sees a gesture until its second pointer goes down (which drops the
+        // detector's pending taps) and nothing of it after, so it does not fling it again.
+        if (!this.multiPointer) {
+            this.gestureDetector.onTouchEvent(event);
+        }
         if (event.getPointerCount() != 1) {
             // 2, 5 and 6 are ACTION_MOVE, ACTION_POINTER_DOWN and ACTION_POINTER_UP after masking
             // the pointer index.
@@ -55,6 +63,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                     this.currentY1 = event.getY(1);
                     break;
                 case 5:
+                    this.multiPointer = true;
                     this.pointerState = 1;
                     this.startY0 = event.getY(0);
                     this.startY1 = event.getY(1);

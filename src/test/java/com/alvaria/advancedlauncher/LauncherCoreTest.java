@@ -46,4 +46,40 @@ public class LauncherCoreTest {
         launcher.onNewIntent(new Intent(Intent.ACTION_MAIN));
         assertEquals(2, launcher.mainPager.getCurrentItem());
     }
+
+    private static MotionEvent touch(int action, long time, float... ys) {
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[ys.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ys.length];
+        for (int i = 0; i < ys.length; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            pointers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 100 + 100 * i;
+            coords[i].y = ys[i];
+        }
+        return MotionEvent.obtain(0, time, action, ys.length, pointers, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
+    public void twoFingerSwipeDownOpensTheSearchOnce() {
+        Launcher launcher = LauncherHost.pages();
+        launcher.prefs.setBoolean(R.string.pref_key__is_term_condition_dialog_open, false);
+        launcher.prefs.setString(R.string.pref_key__swipe_down_shortcut, "QUICK_SEARCH");
+        View home = launcher.pageViews.get(2);
+        View.OnTouchListener gestures = Shadows.shadowOf(home).getOnTouchListener();
+        int secondUp = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        MotionEvent[] swipe = {touch(MotionEvent.ACTION_DOWN, 0, 100), touch(secondDown, 10, 100, 100),
+                touch(MotionEvent.ACTION_MOVE, 30, 200, 200), touch(MotionEvent.ACTION_MOVE, 50, 300, 300),
+                touch(secondUp, 60, 300, 300), touch(MotionEvent.ACTION_MOVE, 70, 320),
+                touch(MotionEvent.ACTION_UP, 80, 340)};
+        for (MotionEvent event : swipe) {
+            gestures.onTouch(home, event);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, Launcher.screenStack.size());
+        assertEquals("SEARCH", Launcher.screenStack.peek());
+    }
 }
