@@ -1365,7 +1365,6 @@ public abstract class LauncherHelper {
 
     /** A resume that showed no ad counts toward the app rating prompt. */
     public static void onAdsSkipped() {
-        updateRaterState(LauncherInstance.getInstance().preferences.getInt2(R.string.pref_key__app_rater_running_index, 1) + 1, 0);
         showAppRaterIfDue();
     }
 

@@ -82,4 +82,18 @@ public class LauncherCoreTest {
         assertEquals(1, Launcher.screenStack.size());
         assertEquals("SEARCH", Launcher.screenStack.peek());
     }
+
+    @Test
+    public void rateDialogComesOnTheEighthResume() {
+        Launcher launcher = LauncherHost.pages();
+        launcher.prefs.setBoolean(R.string.pref_key__show_ads_key, true);
+        launcher.prefs.setRatingCounter(1);
+        launcher.prefs.setRatingThreshold(8);
+        for (int resume = 1; resume < 8; resume++) {
+            launcher.showAdsIfNeeded();
+            assertTrue(Launcher.screenStack.isEmpty());
+        }
+        launcher.showAdsIfNeeded();
+        assertEquals("APP_RATER_DIALOG", Launcher.screenStack.peek());
+    }
 }
