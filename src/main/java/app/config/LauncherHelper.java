@@ -560,10 +560,10 @@ public abstract class LauncherHelper {
                 updateRaterState(0, 4);
                 ActionMenu actionMenu = new ActionMenu(6);
                 Launcher.instance.activeDialog = actionMenu;
-                // The layout unit is one fortieth of the screen height. The dialog is 37 units
-                // wide and 80% of the screen height tall; with a height of 2000 the unit is 50, so
-                // the dialog is 1850 by 1600.
-                value = Launcher.instance.screenHeight;
+                // The layout unit is one fortieth of the screen width, as in the other dialogs. The
+                // dialog is 37 units wide and 80% of the screen width tall; with a width of 1080 the
+                // unit is 27, so the dialog is 999 by 864.
+                value = Launcher.instance.screenWidth;
                 isInitializing = value / 40;
                 int reverseZipEntryHeader = value - (3 * isInitializing);
 

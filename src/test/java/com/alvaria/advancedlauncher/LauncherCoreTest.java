@@ -96,4 +96,14 @@ public class LauncherCoreTest {
         launcher.showAdsIfNeeded();
         assertEquals("APP_RATER_DIALOG", Launcher.screenStack.peek());
     }
+
+    @Test
+    public void rateDialogFitsTheScreenWidth() {
+        Launcher launcher = LauncherHost.pages();
+        launcher.prefs.setRatingCounter(8);
+        launcher.prefs.setRatingThreshold(8);
+        LauncherHelper.showAppRaterIfDue();
+        View dialog = ((ViewGroup) launcher.fragmentHolder.getChildAt(0)).getChildAt(0);
+        assertTrue(dialog.getLayoutParams().width <= launcher.screenWidth);
+    }
 }
