@@ -73,6 +73,7 @@ public final class AppLoadTask extends AsyncTask
                     appInfo.label = cached;
                     appInfo.packageName = packageName;
                     appInfo.activityName = activityName;
+                    appInfo.iconPath = "ICON";
                     // A drawable from the icon pack takes priority; the activity's own icon is
                     // used only when the pack has none.
                     Drawable drawable = IconPackResolver.getIconPackDrawable(loader.context, packageName, activityName);

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import java.util.List;
@@ -166,7 +167,10 @@ public class AppIconView extends RelativeLayout
         {
             labelPaint.setColor(Color.parseColor("#" + (config.fontColor == null ? "FFFFFF" : config.fontColor)));
             labelPaint.setTypeface(config.typeface);
-            labelPaint.setTextSize(Math.max(1, (list ? h : h - base) * 6 / 10));
+            // As the other lists size their labels: 11 dp in a grid cell, 14 dp in a list row, plus
+            // the launcher's font offset.
+            labelPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    config.fontSize + (list ? 14 : 11), getResources().getDisplayMetrics()));
             labelPaint.setTextAlign(list ? Paint.Align.LEFT : Paint.Align.CENTER);
             int room = list ? w - h : w;
             String label = TextUtils.ellipsize(getAppName(), labelPaint, room * 9 / 10, TextUtils.TruncateAt.END).toString();
