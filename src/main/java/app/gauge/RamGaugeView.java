@@ -2,6 +2,7 @@ package app.gauge;
 
 import app.util.ViewUtils;
 import android.animation.ValueAnimator;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -91,13 +92,30 @@ public final class RamGaugeView extends RelativeLayout {
         valueAnimator.start();
     }
 
+    /**
+     * Reads the used share of the total memory from ActivityManager: 4 GB total with 1 GB free gives
+     * the text "75%" and a 270 degree sweep (0 to 100 percent onto 0 to 360 degrees).
+     */
+    public void updateMemory() {
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        if (memoryInfo.totalMem > 0) {
+            int percent = (int) ((memoryInfo.totalMem - memoryInfo.availMem) * 100 / memoryInfo.totalMem);
+            valueText = percent + "%";
+            animEnd = percent * 360 / 100;
+        }
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attached = true;
         // The delayed start runs 350 ms after attach; attached is cleared on detach, so work that
         // checks it can skip a view no longer shown.
-        new Handler().postDelayed(() -> startAnimation(), 350);
+        new Handler().postDelayed(() -> {
+            updateMemory();
+            startAnimation();
+        }, 350);
     }
 
     @Override
