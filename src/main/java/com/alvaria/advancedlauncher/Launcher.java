@@ -306,11 +306,11 @@ public class Launcher extends AppCompatActivity {
                     // it falls through to null when there is no list or no fallback is still
                     // installed.
                     findReplacement: {
-                        if (controller.pendingApps != null) {
-                            for (int i = 0; i < controller.pendingApps.size(); i++) {
-                                String name = ((AppInfo) controller.pendingApps.get(i)).label;
-                                String appPackage = ((AppInfo) controller.pendingApps.get(i)).packageName;
-                                String appActivity = ((AppInfo) controller.pendingApps.get(i)).activityName;
+                        if (controller.apps != null) {
+                            for (int i = 0; i < controller.apps.size(); i++) {
+                                String name = ((AppInfo) controller.apps.get(i)).label;
+                                String appPackage = ((AppInfo) controller.apps.get(i)).packageName;
+                                String appActivity = ((AppInfo) controller.apps.get(i)).activityName;
                                 if (installedKeys.contains(appActivity + "##" + appPackage)) {
                                     replacement = new String[]{name, appPackage, appActivity};
                                     break findReplacement;
@@ -392,10 +392,12 @@ public class Launcher extends AppCompatActivity {
                                 // Icons are sorted by position before being saved, so the stored
                                 // configuration follows the order given by IconPositionComparator.
                                 Collections.sort(sortedIcons, new IconPositionComparator());
-                                ArrayList<AppInfo> configuredApps = new ArrayList<>();
+                                ArrayList<AppInfo> configuredApps = new ArrayList<>(Launcher.this.appList);
                                 for (AppIconView icon : sortedIcons) {
-                                    // The cast assumes every registered icon is an AppIconView.
-                                    configuredApps.add(((AppIconView) icon).getConfiguredApp());
+                                    // The cast assumes every registered icon is an AppIconView. Each
+                                    // icon goes back to the slot of its icon number, the list
+                                    // position the home page loads it from.
+                                    configuredApps.set(icon.getIconNum(), ((AppIconView) icon).getConfiguredApp());
                                 }
                                 if (configuredApps.size() > 0) {
                                     LauncherDatabase.instance.saveAppLayout(configuredApps,
