@@ -443,6 +443,10 @@ public abstract class LauncherHelper {
             screenStack.clear();
         }
         Launcher.instance.restoreBackground();
+        // The home view that a folder or overlay hid shows again.
+        if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+            Launcher.instance.mainPager.setVisibility(View.VISIBLE);
+        }
     }
 
     /** Replaces the content with the view and pushes its screen tag. */
