@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
+import com.alvaria.advancedlauncher.R;
 
 import app.config.LauncherHelper;
 
@@ -34,6 +35,7 @@ public final class GridSizeView extends RelativeLayout {
     public Path path;
     public Paint paint;
     public Typeface typeface;
+    public Vibrator vibrator;
 
     @SuppressWarnings("SuspiciousNameCombination")
     public GridSizeView(Launcher launcher, int width, int height, int gridHeight) {
@@ -42,7 +44,7 @@ public final class GridSizeView extends RelativeLayout {
         rowHeight = gridHeight;
         gridColumns = 4;
 
-        final Vibrator mVibrator = (Vibrator) launcher.getSystemService(Launcher.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) launcher.getSystemService(Launcher.VIBRATOR_SERVICE);
         // When both sizes are zero, path, paint and the metrics stay unset, and onDraw would then
         // fail on a null path.
         if (width != 0 || height != 0) {
@@ -86,8 +88,30 @@ public final class GridSizeView extends RelativeLayout {
 
             path = new Path();
         }
-        // Mode 0 makes the handler ignore taps and touch down on this view.
-        setOnTouchListener( new GridTouchHandler(this,launcher,width,0));
+        // Mode 0 makes the handler ignore taps and touch down on this view; every touch point,
+        // drags included, goes to its onScroll, which moves the column slider.
+        final GridTouchHandler handler = new GridTouchHandler(this, launcher, width, 0);
+        setOnTouchListener((v, event) -> {
+            handler.onScroll(event);
+            return handler.onTouch(v, event);
+        });
+    }
+
+    /**
+     * Moves the knob to the tick nearest x (five ticks 20% of the width apart from 10%, for 4 to 8
+     * columns) and stores the cell width of that many columns, in percent of the screen width,
+     * which the app lists read.
+     */
+    public final void slideTo(float x) {
+        int tick = Math.max(0, Math.min(4, Math.round((x - viewWidth * 10 / 100) / (viewWidth * 20 / 100))));
+        float knobX = viewWidth * 10 / 100 + tick * viewWidth * 20 / 100;
+        if (knobX != sliderEndX) {
+            vibrator.vibrate(30);
+        }
+        sliderEndX = knobX;
+        columnCount = tick + 4;
+        Launcher.instance.prefs.setInt(R.string.pref_key__icon_base_width_per, 100 / columnCount);
+        invalidate();
     }
 
     @Override

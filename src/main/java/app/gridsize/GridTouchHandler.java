@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.advancedlauncher.Launcher;
 
 import app.gauge.QuickTogglesWidget;
+import app.launcher.ui.IconSizeView;
 
 import app.config.SwipeTouchListener;
 
@@ -103,6 +104,14 @@ public final class GridTouchHandler extends SwipeTouchListener {
     @Override
     public final void onScroll(MotionEvent event) {
         switch(mode){
+            case 0:
+                // grid size view: the column slider follows the touch
+                ((GridSizeView) layout).slideTo(event.getX());
+                break;
+            case 1:
+                // icon size view: the size slider follows the touch
+                ((IconSizeView) layout).slideTo(event.getX());
+                break;
             case 2:
                 // Mode 2 requires the layout to be a QuickTogglesWidget; any other layout throws
                 // ClassCastException here.

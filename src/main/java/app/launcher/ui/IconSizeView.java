@@ -43,6 +43,7 @@ public final class IconSizeView extends RelativeLayout {
     public Paint paint;
     public Typeface typeface;
     public Drawable clockIcon;
+    public Vibrator vibrator;
 
     public IconSizeView(Launcher launcher, int width, int height, int sizeFactor) {
         super(launcher);
@@ -51,7 +52,7 @@ public final class IconSizeView extends RelativeLayout {
         // Provisional slider width; overwritten below unless width and height are both 0.
         sliderWidth = width * 70 / 100F;
 
-        Vibrator vibrator = (Vibrator) launcher.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) launcher.getSystemService(Context.VIBRATOR_SERVICE);
 
         // With a zero size, nothing is set up: path, paint and clockIcon stay null, so onDraw
         // would fail on path.reset.
@@ -99,8 +100,32 @@ public final class IconSizeView extends RelativeLayout {
             tickSpacing = 20 * viewWidth / 100;
         }
 
-        // Touch handling is attached even when the view has zero size.
-        setOnTouchListener(new GridTouchHandler(this, launcher, width, 1));
+        // Touch handling is attached even when the view has zero size. Every touch point, drags
+        // included, goes to the handler's onScroll, which moves the size slider (mode 1).
+        final GridTouchHandler handler = new GridTouchHandler(this, launcher, width, 1);
+        setOnTouchListener((v, event) -> {
+            handler.onScroll(event);
+            return handler.onTouch(v, event);
+        });
+    }
+
+    /**
+     * Moves the knob to the tick nearest x (five ticks tickSpacing apart from 10%) and stores the
+     * icon size of that tick: 16 to 24 percent of the screen width, the default 20 on the middle
+     * tick where the knob starts, which the home page and the app lists read. The preview icons
+     * follow (0.8 of a cell at 20).
+     */
+    public final void slideTo(float x) {
+        int tick = Math.max(0, Math.min(4, Math.round((x - 10 * viewWidth / 100) / tickSpacing)));
+        float knobX = 10 * viewWidth / 100 + tick * tickSpacing;
+        if (knobX != sliderWidth) {
+            vibrator.vibrate(30);
+        }
+        sliderWidth = knobX;
+        int sizePercent = 16 + 2 * tick;
+        iconScale = sizePercent / 25F;
+        Launcher.instance.prefs.setInt(R.string.pref_key__icon_size_per, sizePercent);
+        invalidate();
     }
 
     @Override
