@@ -3,7 +3,10 @@ package app.actions;
 import static com.alvaria.advancedlauncher.Views.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +14,8 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.config.AppPreferences;
 import app.gridsize.GridSizeView;
@@ -18,7 +23,7 @@ import app.launcher.ui.IconSizeView;
 import com.alvaria.advancedlauncher.LauncherHost;
 import com.alvaria.advancedlauncher.R;
 
-/** The grid-size and icon-size pages (OptionPage 1 and 2): dragging a slider stores its tick's value. */
+/** The grid-size and icon-size pages (OptionPage 1 and 2): their sliders and the icon-size preview. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionPageSlidersTest {
 
@@ -48,5 +53,21 @@ public class OptionPageSlidersTest {
         drag(sizes, width * 0.5f, width * 0.97f);
         assertEquals(width * 0.9f, sizes.sliderWidth, 1);
         assertEquals(24, AppPreferences.instance.getIconSizePercent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void iconSizePreviewDrawsTheLineBetweenItsTwoRowsAcrossTheGrid() {
+        LauncherHost.start();
+        IconSizeView preview = find(new OptionPage(2).buildView(), IconSizeView.class);
+        Bitmap drawn = Bitmap.createBitmap((int) preview.viewWidth, (int) preview.viewHeight, Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(drawn));
+        // Below the first row's icons, in the first and the last column: the row line, then clear background.
+        float cell = preview.cellWidth;
+        for (float x : new float[]{preview.baseX + cell / 2, preview.baseX + cell * 7 / 2}) {
+            int line = drawn.getPixel((int) x, Math.round(preview.baseY + cell));
+            assertNotEquals(drawn.getPixel((int) x, Math.round(preview.baseY + cell * 21 / 20)), line);
+        }
     }
 }

@@ -175,7 +175,7 @@ public final class IconSizeView extends RelativeLayout {
             // vertical line
             path.reset();
             path.moveTo((cellWidth) * i + baseX, baseY);
-            ViewUtils.lineToRatioOffset(cellWidth, 2F, baseY, path, (cellWidth) * i + baseX);
+            CanvasPathOps.lineToProductPlus(cellWidth, 2F, baseY, path, (cellWidth) * i + baseX);
             canvas.drawPath(path, paint);
 
             // icons of the first and second row
@@ -202,7 +202,7 @@ public final class IconSizeView extends RelativeLayout {
             // horizontal line
             path.reset();
             CanvasPathOps.moveToProductPlus(cellWidth, i, baseY, path, baseX);
-            ViewUtils.lineToRatioOffset(cellWidth, i, baseY, path, columnCount * cellWidth + baseX);
+            CanvasPathOps.lineToProductPlus(cellWidth, i, baseY, path, columnCount * cellWidth + baseX);
             canvas.drawPath(path, paint);
         }
 
