@@ -6,6 +6,8 @@ import android.view.animation.AnimationUtils;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 
+import app.config.LauncherHelper;
+
 /**
  * Keypad handler for ChangePasswordScreen. Its codes are shifted by one from PasswordScreen's: 6
  * to 12 and the default are digits 1 to 8, 0 is digit 9, 2 is digit 0, 3 is clear, and 1, 4 and 5
@@ -61,6 +63,13 @@ public final class PasswordKeyListener implements View.OnClickListener {
                     return;
                 }
             case 4:
+                // "Continue" after the first PIN: the security question follows until the lock
+                // is set up; it takes this page's place.
+                if (!screen.theme.isAppLockDone()) {
+                    Launcher.screenStack.pop();
+                    LauncherHelper.showAndPushView(new PinEntryView().buildView(), "SECURITY_QUESTION");
+                    return;
+                }
                 Launcher.instance.popBackStack();
                 return;
             case 5:
