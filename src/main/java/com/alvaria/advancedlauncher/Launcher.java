@@ -1511,6 +1511,10 @@ public class Launcher extends AppCompatActivity {
                         Toast.LENGTH_SHORT).show();
                 prefs.setPasswordEnabled(true);
             }
+        } else if (requestCode == 25 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            // The photo picked in the system chooser that the settings "Background image" row
+            // opens from API 33 goes where the in-app picker's photo goes.
+            openPhoto(data.getData());
         } else {
             popBackStack();
         }
@@ -2387,6 +2391,11 @@ public class Launcher extends AppCompatActivity {
                     new LoadSongsTask(musicController, getApplicationContext(), instance.getThemeColor()).execute(new Void[0]);
                 }
             }
+        }
+        // Request 24 is the storage permission that the settings "Background image" row asks for
+        // below API 33; once granted, the row's in-app picker opens.
+        if (requestCode == 24 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            LauncherHelper.showAndPushView(new photos.PhotoPickerPanel().buildView(), "IMAGEPICKER");
         }
     }
 
