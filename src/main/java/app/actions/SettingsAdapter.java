@@ -282,13 +282,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0: {
                 if(viewType == 0) {
                     LinearLayout textLayout = new LinearLayout(context);
-                    // The header is created with a height of 0 in its layout params. Its real
-                    // height therefore depends on how the RecyclerView measures the row.
-                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 0));
+                    // The header wraps its text (-2), so the row is as tall as the title.
+                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     textLayout.setGravity(Gravity.CENTER);
                     textLayout.setBackgroundColor(Color.TRANSPARENT);
                     TextView textView = new TextView(context);
-                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, 0);
+                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
                     textView.setPadding(padding, 0, padding, 0);
                     // Rule 15 is RelativeLayout.CENTER_VERTICAL. It only takes effect when the
                     // parent is a RelativeLayout, and here the parent is a LinearLayout.
@@ -389,11 +388,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // likewise be child 0.
                 if(viewType == 0) {
                     LinearLayout textLayout = new LinearLayout(context);
-                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 0));
+                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     textLayout.setGravity(Gravity.CENTER);
                     textLayout.setBackgroundColor(Color.TRANSPARENT);
                     TextView textView = new TextView(context);
-                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, 0);
+                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
                     textView.setPadding(padding, 0, padding, 0);
                     textLayoutParams.addRule(15);
                     textView.setLayoutParams(textLayoutParams);
