@@ -1511,7 +1511,7 @@ public class Launcher extends AppCompatActivity {
                         Toast.LENGTH_SHORT).show();
                 prefs.setPasswordEnabled(true);
             }
-        } else if (requestCode == 25 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        } else if (requestCode == 25 && resultCode == RESULT_OK && data != null) {
             // The photo picked in the system chooser that the settings "Background image" row
             // opens from API 33 goes where the in-app picker's photo goes.
             openPhoto(data.getData());
