@@ -109,8 +109,7 @@ public final class GridSizeView extends RelativeLayout {
             vibrator.vibrate(30);
         }
         sliderEndX = knobX;
-        columnCount = tick + 4;
-        Launcher.instance.prefs.setInt(R.string.pref_key__icon_base_width_per, 100 / columnCount);
+        Launcher.instance.prefs.setInt(R.string.pref_key__icon_base_width_per, 100 / (tick + 4));
         invalidate();
     }
 

@@ -41,7 +41,6 @@ public class OptionPageSlidersTest {
         int width = LauncherHost.start().screenWidth;
         GridSizeView grid = find(new OptionPage(1).buildView(), GridSizeView.class);
         drag(grid, width * 0.1f, width * 0.66f);
-        assertEquals(7, grid.columnCount);
         assertEquals(width * 0.7f, grid.sliderEndX, 1);
         assertEquals(100 / 7, AppPreferences.instance.getInt2(R.string.pref_key__icon_base_width_per, 100));
     }
