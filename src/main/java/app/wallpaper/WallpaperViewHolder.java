@@ -134,6 +134,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder
             brightnessFrame.wallpaperView.setBrightness(brightnessFrame.brightness);
         } else {
             brightnessFrame.brightness = brightnessFrame.wallpaperView.getDefaultBrightness();
+            brightnessFrame.wallpaperView.setBrightness(brightnessFrame.brightness);
         }
 
         // Convert view to bitmap
