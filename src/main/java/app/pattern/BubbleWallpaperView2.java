@@ -84,9 +84,9 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
                 };
             }
         } else {
-            // Preset entries hold a single string, so colors[1] in the paint setup below and
-            // colors[2] and colors[3] during drawing are out of range for them; only the
-            // custom-color path and setBrightness fill all four slots.
+            // Preset entries hold a single string, the base colour, so colors[1] to colors[3]
+            // during drawing are out of range for them; only the custom-color path and
+            // setBrightness fill all four slots.
             List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList != null && pos >= 0 && pos < possibleColorList.size()) {
                 colors = possibleColorList.get(pos);
@@ -106,13 +106,15 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         // Integer division: widths under 150 give a stroke width of 0, which Paint treats as a
         // one-pixel hairline.
         strokePaint.setStrokeWidth(width / 150);
-        strokePaint.setColor(Color.parseColor(colors[1]));
+        // Both paints start in the base colour colors[0] (the one a preset holds) and take
+        // colors[1] in onDraw.
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], strokePaint);
 
         // The fill paint starts from the stroke paint's settings, then is switched to FILL with a
         // soft SOLID blur so the pads get a glowing edge.
         fillPaint = ViewUtils.styleAndNewPaint(strokePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStrokeWidth(width / 100);
-        fillPaint.setColor(Color.parseColor(colors[1]));
+        ViewUtils.appendPaintColor(new StringBuilder("#"), colors[0], fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setDither(true);
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -507,8 +509,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
     @Override
     public List<String[]> getPossibleColorList() {
         List<String[]> ret = new LinkedList<>();
-        // Presets are single-entry arrays, and most of them lack the "#" that Color.parseColor
-        // needs.
+        // Presets are single-entry arrays of the bare base colour (no "#"), as colors[0] is kept.
         ret.add(new String[]{"87CEFA"});
         ret.add(new String[]{"FFCD02"});
         ret.add(new String[]{"0BD318"});
@@ -520,7 +521,7 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         ret.add(new String[]{"F0A30A"});
         ret.add(new String[]{"A04000"});
         ret.add(new String[]{"CCCCCC"});
-        ret.add(new String[]{"#76608A"});
+        ret.add(new String[]{"76608A"});
         ret.add(new String[]{"87794E"});
         ret.add(new String[]{"D80073"});
         ret.add(new String[]{"6D8764"});

@@ -54,8 +54,8 @@ public final class ColorGridView extends ColorPickerBase {
 			List<String[]> list = getPossibleColorList();
 			if (list == null || index < 0 || index >= list.size())
 				index = 0;
-			// Each preset holds one entry, yet setup and onDraw read colors[0] through colors[3],
-			// so a preset only draws without error after setBrightness has replaced the array.
+			// Each preset holds one entry, yet onDraw reads colors[0] through colors[3], so a
+			// preset only draws without error after setBrightness has replaced the array.
 			colors = list.get(index);
 		}
 
@@ -66,7 +66,8 @@ public final class ColorGridView extends ColorPickerBase {
 		// and again in every onDraw.
 		strokePaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, 1);
 		strokePaint.setStrokeWidth(2.2f);
-		strokePaint.setColor(Color.parseColor(colors[1]));
+		// colors[0], the colour onDraw's first strokes (the grid) take; a preset holds only that one.
+		strokePaint.setColor(Color.parseColor(colors[0]));
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setDither(true);
 		strokePaint.setStrokeJoin(Paint.Join.ROUND);

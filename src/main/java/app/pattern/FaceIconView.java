@@ -51,7 +51,8 @@ public final class FaceIconView extends ColorPickerBase {
             colorOpt = 0;
          }
 
-         this.colors = colorList.get(colorOpt);
+         // A preset gives colour 0; colour 1 is the fixed grey, as on the suffix path.
+         this.colors = new String[]{colorList.get(colorOpt)[0], "#26696969"};
       }
 
       this.width = w;
@@ -146,8 +147,7 @@ public final class FaceIconView extends ColorPickerBase {
    @Override
    public List<String[]> getPossibleColorList() {
       // Most presets are one ARGB string, and a few have no alpha. Every entry has only one
-      // element, but the constructor and onDraw read index 1, so selecting a preset leaves
-      // colors[1] out of bounds.
+      // element, colour 0; the constructor adds the grey colour 1.
       List<String[]> outList = new LinkedList<>();
       outList.add(new String[]{"#260BD318"});
       outList.add(new String[]{"#26FFCD02"});

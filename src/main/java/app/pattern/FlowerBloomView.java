@@ -82,9 +82,8 @@ public final class FlowerBloomView extends ColorPickerBase {
       // strokePaint is derived from fillPaint before fillPaint gets its mask filter in onDraw.
       this.strokePaint = ViewUtils.styleAndNewPaint(fillPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
       strokePaint.setStrokeWidth(2.2f);
-      // Presets hold a single entry, so reading colors[1] here throws for every preset; only the
-      // four-shade arrays built from a hex have it.
-      strokePaint.setColor(Color.parseColor(colors[1]));
+      // The stroke colour is colors[0], as onDraw strokes; a preset holds only that entry.
+      strokePaint.setColor(Color.parseColor(colors[0]));
       strokePaint.setStyle(Paint.Style.STROKE);
       strokePaint.setDither(true);
       strokePaint.setStrokeJoin(Paint.Join.ROUND);

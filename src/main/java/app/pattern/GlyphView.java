@@ -50,9 +50,9 @@ final public class GlyphView extends ColorPickerBase
         System.currentTimeMillis();
         // An index of -1 together with a non-null suffix selects a colour built from the suffix.
         // Any other combination picks a preset from getPossibleColorList.
+        this.suffix = suffix;
         if ((index == -1)&&(suffix != null))
         {
-            this.suffix = suffix;
             // In hybrid mode the first colour gets the fixed prefix "#4D" and the second is a
             // fixed white with that prefix. Otherwise both colours are derived from
             // defaultBrightness.

@@ -111,8 +111,8 @@ public final class GlyphView2 extends ColorPickerBase {
     public GlyphView2(final Context context, final float width, final float height,
                       final int specialBaseIndex, final String argbHexTail) {
         super(context);
+        colorSuffix = argbHexTail;
         if(specialBaseIndex == -1 && argbHexTail!=null) {
-            colorSuffix = argbHexTail;
             // Passes 30, the same value as getDefaultBrightness, as the first argument, together
             // with the "#" prefix and the supplied tail.
             colorValues  = new String[]{ ViewUtils.appendValueText(30,new StringBuilder("#"),argbHexTail)};

@@ -59,8 +59,7 @@ public final class LeafPatternView2 extends ColorPickerBase {
 
     /**
      * Custom palettes have five entries: base, stroke, faint, blur and white glow. The presets
-     * have only one entry, so drawing reads palette[1] through [4] from a one-element array when a
-     * preset is chosen.
+     * hold the base and the stroke; setBrightness fills the rest.
      */
     public String[] palette;
     public final String baseColor;
@@ -165,26 +164,26 @@ public final class LeafPatternView2 extends ColorPickerBase {
     public List<String[]> getPossibleColorList() {
         List<String[]> palettes = new LinkedList<>();
 
-        palettes.add(new String[]{"#26FF0000"});
-        palettes.add(new String[]{"#26FFCD02"});
-        palettes.add(new String[]{"#260BD318"});
-        palettes.add(new String[]{"#2687CEFA"});
-        palettes.add(new String[]{"#2601FDD7"});
-        palettes.add(new String[]{"#26FF2D55"});
-        palettes.add(new String[]{"#26C86EDF"});
-        palettes.add(new String[]{"#26808000"});
-        palettes.add(new String[]{"#26F0A30A"});
-        palettes.add(new String[]{"#26A04000"});
-        palettes.add(new String[]{"#26CCCCCC"});
-        palettes.add(new String[]{"#2676608A"});
-        palettes.add(new String[]{"#2687794E"});
-        palettes.add(new String[]{"#26D80073"});
-        palettes.add(new String[]{"#266D8764"});
-        palettes.add(new String[]{"#26825A2C"});
-        palettes.add(new String[]{"#264d79ff"});
-        palettes.add(new String[]{"#26ff6600"});
-        palettes.add(new String[]{"#266A00FF"});
-        palettes.add(new String[]{"#261BA1E2"});
+        palettes.add(new String[]{"FF0000", "#26FF0000"});
+        palettes.add(new String[]{"FFCD02", "#26FFCD02"});
+        palettes.add(new String[]{"0BD318", "#260BD318"});
+        palettes.add(new String[]{"87CEFA", "#2687CEFA"});
+        palettes.add(new String[]{"01FDD7", "#2601FDD7"});
+        palettes.add(new String[]{"FF2D55", "#26FF2D55"});
+        palettes.add(new String[]{"C86EDF", "#26C86EDF"});
+        palettes.add(new String[]{"808000", "#26808000"});
+        palettes.add(new String[]{"F0A30A", "#26F0A30A"});
+        palettes.add(new String[]{"A04000", "#26A04000"});
+        palettes.add(new String[]{"CCCCCC", "#26CCCCCC"});
+        palettes.add(new String[]{"76608A", "#2676608A"});
+        palettes.add(new String[]{"87794E", "#2687794E"});
+        palettes.add(new String[]{"D80073", "#26D80073"});
+        palettes.add(new String[]{"6D8764", "#266D8764"});
+        palettes.add(new String[]{"825A2C", "#26825A2C"});
+        palettes.add(new String[]{"4d79ff", "#264d79ff"});
+        palettes.add(new String[]{"ff6600", "#26ff6600"});
+        palettes.add(new String[]{"6A00FF", "#266A00FF"});
+        palettes.add(new String[]{"1BA1E2", "#261BA1E2"});
 
         return palettes;
     }

@@ -47,6 +47,7 @@ public final class TintPreviewView extends ColorPickerBase {
 		System.currentTimeMillis();
 		// An index outside the palette falls back to entry 0 and does not throw. This includes any
 		// negative value other than -1.
+		baseColor = color;
 		if (index != -1 || color == null) {
 			List<String[]> s = getPossibleColorList();
 			if (s != null && index >= 0 && index < s.size()) {
@@ -56,7 +57,6 @@ public final class TintPreviewView extends ColorPickerBase {
 			}
 
 		} else {
-			baseColor = color;
 			if (grey) {
 				// The color is expected to be hex digits without a leading '#'. "#4D" followed by
 				// a six-digit color forms an #AARRGGBB string, which is what Color.parseColor

@@ -131,13 +131,13 @@ public final class TriangleWaveView extends ColorPickerBase
     @Override
     public List<String[]> getPossibleColorList() {
         final LinkedList<String[]> list = new LinkedList<String[]>();
-        // The list values have no "#", and list colors are passed straight to Color.parseColor, so
-        // selecting one of these entries would make parsing fail.
-        list.add(new String[] { "3CA55C", "4D3CA55C", "000000" });
-        list.add(new String[] { "3CA55C", "4D3CA55C", "000000" });
-        list.add(new String[] { "81CDC2", "4D3CA55C", "000000" });
-        list.add(new String[] { "FFFFFF", "4D3CA55C", "000000" });
-        list.add(new String[] { "ad1a53", "4D3CA55C", "000000" });
+        // ShapePattern's colours, written with the "#" that this drawing's Color.parseColor needs
+        // (ShapePattern adds it when it draws).
+        list.add(new String[] { "#3CA55C", "#4D3CA55C", "#000000" });
+        list.add(new String[] { "#3CA55C", "#4D3CA55C", "#000000" });
+        list.add(new String[] { "#81CDC2", "#4D3CA55C", "#000000" });
+        list.add(new String[] { "#FFFFFF", "#4D3CA55C", "#000000" });
+        list.add(new String[] { "#ad1a53", "#4D3CA55C", "#000000" });
         return list;
     }
 

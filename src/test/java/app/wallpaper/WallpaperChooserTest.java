@@ -4,6 +4,7 @@ import static com.alvaria.advancedlauncher.Views.findList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -13,7 +14,9 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.LauncherHost;
 
 import app.adapter.SettingsPage;
+import app.config.AppPreferences;
 import app.config.LauncherHelper;
+import app.layout.AppLayoutSaver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +45,26 @@ public class WallpaperChooserTest {
         assertEquals(40, page.wallpaperNumber);
         assertEquals(page.wallpaperView.getDefaultBrightness(), page.brightnessSlider.getProgress());
         assertNotNull(page.previewBitmap);
+    }
+
+    /**
+     * Every number of the chooser, stored as the wallpaper, draws on the brightness page (saved
+     * palette index, then setBrightness), the path the preview and the apply share.
+     */
+    @Test
+    public void everyStoredWallpaperDrawsOnTheBrightnessPage() {
+        LauncherHost.start();
+        StringBuilder failures = new StringBuilder();
+        for (int n = 0; n < AppLayoutSaver.COUNT; n++) {
+            AppPreferences.instance.setWallpaperNumber(n);
+            try {
+                WallpaperBrightnessPage page = new WallpaperBrightnessPage();
+                page.createView();
+                WallpaperBrightnessPage.renderToBitmap(page.wallpaperView, 180, 320);
+            } catch (RuntimeException e) {
+                failures.append(n).append(' ').append(e).append('\n');
+            }
+        }
+        assertTrue(failures.toString(), failures.length() == 0);
     }
 }
