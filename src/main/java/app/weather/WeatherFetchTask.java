@@ -1,6 +1,7 @@
 package app.weather;
 
 import app.util.ViewUtils;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
@@ -53,10 +54,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
         }
         InputStream inputStream;
         try {
-            // The city text is joined into the query without encoding, so spaces or '&' in it
-            // change the request. The units=metric parameter makes "temp" come back in degrees
-            // Celsius.
-            URL url = new URL(LauncherSettings.weatherBaseUrl + "/data/2.5/weather?q=" + strArr[0] + "&units=metric&APPID=YOUR_OPENWEATHERMAP_APP_ID");
+            // The city is URI-encoded so spaces and '&' in it survive in the query. The
+            // units=metric parameter makes "temp" come back in degrees Celsius.
+            URL url = new URL(LauncherSettings.weatherBaseUrl + "/data/2.5/weather?q=" + Uri.encode(strArr[0]) + "&units=metric&APPID=YOUR_OPENWEATHERMAP_APP_ID");
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.connect();
             inputStream = httpURLConnection.getInputStream();

@@ -88,4 +88,11 @@ public class WeatherFragmentTest {
         assertEquals(View.VISIBLE, fragment.notFoundLayout.getVisibility());
         assertEquals(before, AppPreferences.instance.getTempCity());
     }
+
+    /** A city with a space (New York, the default city) is found. */
+    @Test
+    public void cityWithASpaceIsFound() throws Exception {
+        search("New York");
+        assertEquals("New York", fragment.cityNameView.getText().toString());
+    }
 }
