@@ -873,47 +873,31 @@ public final class HomeScreen {
 
         // Shuffle and repeat buttons, in the songs list row right of the list button: a
         // background, then the icon (child 1) in the theme colour while the mode is on.
-        RelativeLayout shuffleButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getShuffleButtonView();
-        RelativeLayout.LayoutParams shuffleParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
-        shuffleButtonView.setLayoutParams(shuffleParams);
-        shuffleParams.addRule(15);
-        shuffleButtonView.setX(listScreenWidthF * 3.0F / 8.0F);
-        shuffleButtonView.setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
-        shuffleButtonView.setBackgroundColor(0);
-        IconDrawView shuffleBackground = new IconDrawView(listButtonSize, listButtonSize, context, listAccent, "000000");
-        shuffleBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
-        shuffleBackground.setBackgroundColor(0);
-        shuffleButtonView.addView(shuffleBackground);
-        Launcher.viewRegistry.addCallback(shuffleBackground);
-        ImageView shuffleIcon = new ImageView(context);
-        RelativeLayout.LayoutParams shuffleIconParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
-        shuffleIcon.setLayoutParams(shuffleIconParams);
-        shuffleIconParams.addRule(13);
-        shuffleIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
-        shuffleIcon.setImageResource(R.drawable.shuffle);
-        shuffleIcon.setColorFilter(panelConfig.isShuffleOn() ? Color.parseColor("#" + listAccent) : Color.WHITE);
-        shuffleButtonView.addView(shuffleIcon);
-
-        RelativeLayout repeatButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getRepeatButtonView();
-        RelativeLayout.LayoutParams repeatParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
-        repeatButtonView.setLayoutParams(repeatParams);
-        repeatParams.addRule(15);
-        repeatButtonView.setX(listScreenWidthF / 2.0F);
-        repeatButtonView.setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
-        repeatButtonView.setBackgroundColor(0);
-        IconDrawView repeatBackground = new IconDrawView(listButtonSize, listButtonSize, context, listAccent, "000000");
-        repeatBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
-        repeatBackground.setBackgroundColor(0);
-        repeatButtonView.addView(repeatBackground);
-        Launcher.viewRegistry.addCallback(repeatBackground);
-        ImageView repeatIcon = new ImageView(context);
-        RelativeLayout.LayoutParams repeatIconParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
-        repeatIcon.setLayoutParams(repeatIconParams);
-        repeatIconParams.addRule(13);
-        repeatIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
-        repeatIcon.setImageResource(R.drawable.repeat);
-        repeatIcon.setColorFilter(panelConfig.isRepeatOn() ? Color.parseColor("#" + listAccent) : Color.WHITE);
-        repeatButtonView.addView(repeatIcon);
+        PlayerLayoutBase player = (PlayerLayoutBase) musicPlayerHolder.musicWidget;
+        RelativeLayout[] modeButtons = {player.getShuffleButtonView(), player.getRepeatButtonView()};
+        int[] modeIcons = {R.drawable.shuffle, R.drawable.repeat};
+        boolean[] modesOn = {panelConfig.isShuffleOn(), panelConfig.isRepeatOn()};
+        for (int i = 0; i < 2; i++) {
+            RelativeLayout.LayoutParams modeParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
+            modeButtons[i].setLayoutParams(modeParams);
+            modeParams.addRule(15);
+            modeButtons[i].setX(listScreenWidthF * (3 + i) / 8.0F);
+            modeButtons[i].setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
+            modeButtons[i].setBackgroundColor(0);
+            IconDrawView modeBackground = new IconDrawView(listButtonSize, listButtonSize, context, listAccent, "000000");
+            modeBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
+            modeBackground.setBackgroundColor(0);
+            modeButtons[i].addView(modeBackground);
+            Launcher.viewRegistry.addCallback(modeBackground);
+            ImageView modeIcon = new ImageView(context);
+            RelativeLayout.LayoutParams modeIconParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
+            modeIcon.setLayoutParams(modeIconParams);
+            modeIconParams.addRule(13);
+            modeIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
+            modeIcon.setImageResource(modeIcons[i]);
+            modeIcon.setColorFilter(modesOn[i] ? Color.parseColor("#" + listAccent) : Color.WHITE);
+            modeButtons[i].addView(modeIcon);
+        }
 
         // Runs after every panel exists, because the animate methods touch fields that are
         // assigned across createLayout and this method.
