@@ -120,15 +120,20 @@ public final class LineIconView extends LinearLayout implements AppListItemUpdat
             path.lineTo(ViewUtils.lineToAndSubProduct(path, width - unit / 4f, height - unit * 2, unit, 2, width), height - unit / 6f);
             path.close();
             paint.setColor(Color.parseColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
+            canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
+            ViewUtils.appendPaintColor(new StringBuilder("#"), text, paint);
+            canvas.drawPath(path, paint);
             CanvasPathOps.appendColorAndReset(new StringBuilder("#"), text, paint, path);
             ViewUtils.moveToRatioOffset(unit, 6f, height, path, unit / 4f);
             path.lineTo(unit / 4f, height - unit * 2);
             path.lineTo(unit * 2, height - unit / 6f);
             path.close();
             paint.setColor(Color.parseColor(ViewUtils.styleAndStartBuilder(paint, Paint.Style.FILL, "#" + "4D").append(text).toString()));
+            canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
             ViewUtils.appendPaintColor(new StringBuilder("#"), text, paint);
+            canvas.drawPath(path, paint);
             // Top tabs. Each is a trapezoid starting at x = unit, with tabs spaced 8% of the width
             // apart. Width 600 (unit 10) gives stepX 5, offsetX 48 and endX 50.
             int x = unit;
