@@ -160,12 +160,12 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             path.moveTo(square * 3, height - square * 6);
             path.lineTo(square * 3, height - square * 4);
             path.lineTo(square * 5, height - square * 4);
-            path.moveTo(height - square * 5, height - square * 6);
-            path.lineTo(height - square * 5, height - square * 4);
-            path.lineTo(height - square * 7, height - square * 4);
-            path.moveTo(height - square * 5, square * 6);
-            path.lineTo(height - square * 5, square * 4);
-            path.lineTo(height - square * 7, square * 4);
+            path.moveTo(width - square * 5, height - square * 6);
+            path.lineTo(width - square * 5, height - square * 4);
+            path.lineTo(width - square * 7, height - square * 4);
+            path.moveTo(width - square * 5, square * 6);
+            path.lineTo(width - square * 5, square * 4);
+            path.lineTo(width - square * 7, square * 4);
             // reset() clears antialiasing, style and stroke width along with colour, so each one
             // is set again before use.
             paint.reset();
@@ -181,8 +181,8 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             paint.setStrokeWidth(square / 4f);
             path.reset();
             path.moveTo(square * 3, square * 4);
-            path.lineTo(height - square * 5, square * 4);
-            path.lineTo(height - square * 5, height - square * 4);
+            path.lineTo(width - square * 5, square * 4);
+            path.lineTo(width - square * 5, height - square * 4);
             path.lineTo(square * 3, height - square * 4);
             path.close();
             canvas.drawPath(path, paint);
@@ -199,20 +199,20 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             path.lineTo(square * 3, height * 65 / 100f - f);
             path.close();
             canvas.drawPath(path, paint);
-            // Example with height 400 and square 7: 400 − 1.17 − 28 − 3.5 ≈ 367.3.
-            innerTop = height - f / 6f - (square * 4) - (f / 2);
+            // Example with width 600 and square 7: 600 − 1.17 − 28 − 3.5 ≈ 567.3.
+            innerTop = width - f / 6f - (square * 4) - (f / 2);
             path.reset();
-            ViewUtils.moveToRatioOffset(height * 35, 100f, f, path, height - square * 5);
+            ViewUtils.moveToRatioOffset(height * 35, 100f, f, path, width - square * 5);
             ViewUtils.lineToRatioOffset(height * 35, 100f, square * 2, path, innerTop);
             path.lineTo(innerTop, height * 65 / 100f - square * 2);
-            path.lineTo(height - square * 5, height * 65 / 100f - f);
+            path.lineTo(width - square * 5, height * 65 / 100f - f);
             path.close();
             canvas.drawPath(path, paint);
             path.reset();
             path.moveTo(square * 6, square * 4);
             path.lineTo(square * 7, square * 4 - (f / 2));
-            path.lineTo(height - square * 9, square * 4 - (f / 2));
-            path.lineTo(height - square * 8, square * 4);
+            path.lineTo(width - square * 9, square * 4 - (f / 2));
+            path.lineTo(width - square * 8, square * 4);
             path.close();
             canvas.drawPath(path, paint);
             // Example with height 400 and square 7: 400 − 28 + 3.5 = 375.5, which lies half a
@@ -221,8 +221,8 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             path.reset();
             path.moveTo(square * 6, height - square * 4);
             path.lineTo(square * 7, innerBottom);
-            path.lineTo(height - square * 9, innerBottom);
-            path.lineTo(height - square * 8, height - square * 4);
+            path.lineTo(width - square * 9, innerBottom);
+            path.lineTo(width - square * 8, height - square * 4);
             path.close();
             canvas.drawPath(path, paint);
         } else {
