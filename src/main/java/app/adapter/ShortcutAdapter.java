@@ -298,7 +298,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
             }
-            else if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    && ContextCompat.checkSelfPermission(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView() != null) {
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
