@@ -103,6 +103,10 @@ public final class SearchTextWatcher implements TextWatcher {
                   arr2.add(appData2);
                 }
               }
+            } else {
+              for (int i = 0; i < bindAppFragment.apps.size(); i++) {
+                arr2.add((AppInfo) bindAppFragment.apps.get(i));
+              }
             }
             if (appListAdapter != null) {
               appListAdapter.apps = arr2;
