@@ -70,7 +70,11 @@ public final class SearchClickListener implements View.OnClickListener
                 {
                     if (null != bindScreen.inputMethodManager)
                     {
-                        bindScreen.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        // Before Nougat the keyboard was already forced open above.
+                        if (LauncherHelper.isNougatOrLater())
+                        {
+                            bindScreen.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        }
                         // Recorded so closeSearch knows to toggle the system keyboard back.
                         bindScreen.keyboardShown = true;
                     }
