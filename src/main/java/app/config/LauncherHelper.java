@@ -793,7 +793,7 @@ public abstract class LauncherHelper {
     public static void updateStatusBarStyle() {
         AppPreferences appPreferences = AppPreferences.instance;
         // The current flags are read and ORed, so other visibility flags stay set. The light flags
-        // are never cleared here, so switching to dark mode does not remove them.
+        // are cleared in dark mode, so switching to dark mode removes them.
         int flags = Launcher.instance.getWindow().getDecorView().getSystemUiVisibility();
         String barColor;
         if (!appPreferences.isDarkMode()) {
@@ -806,6 +806,7 @@ public abstract class LauncherHelper {
             }
         } else {
             barColor = "000000";
+            flags &= ~(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         Launcher.instance.getWindow().getDecorView().setSystemUiVisibility(flags);
