@@ -135,8 +135,8 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         super.onAttachedToWindow();
         attached = true;
 
-        // A new Handler and runnable are made on every attach. Nothing in this class stops the
-        // earlier one on detach; only the detached flag records that state.
+        // A new Handler and runnable are made on every attach. The earlier one's pending
+        // callback is removed on detach, and the detached flag records that state.
         handler = new Handler();
         runnable = () -> {
             invalidate();
@@ -149,6 +149,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (handler != null) handler.removeCallbacks(runnable);
         detached = true;
         attached = false;
     }
