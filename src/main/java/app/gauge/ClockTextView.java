@@ -43,9 +43,9 @@ public final class ClockTextView extends RelativeLayout {
             calendar = Calendar.getInstance();
         }
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Both branches append an am/pm marker; the 24 hour branch uses HH.
+        // Only the 12 hour branch appends an am/pm marker; the 24 hour branch uses HH.
         if (DateFormat.is24HourFormat(context)) {
-            timeText = String.valueOf(DateFormat.format("HH:mm aa", calendar));
+            timeText = String.valueOf(DateFormat.format("HH:mm", calendar));
         } else {
             timeText = String.valueOf(DateFormat.format("hh:mm aa", calendar));
         }
