@@ -176,6 +176,12 @@ public final class QuoteWidget extends RelativeLayout implements AppListItemUpda
 				// be turned back on after it.
 				paint.reset();
 				paint.setAntiAlias(true);
+				paint.setStyle(Paint.Style.FILL);
+				paint.setColor(Color.parseColor("#000000"));
+				// Filling the black disc first darkens the inside of the tick ring before the rings
+				// and ticks are drawn over it.
+				((RectF) path).set(stroke * 7 / 2, stroke * 7 / 2, width - stroke * 7 / 2, height - stroke * 7 / 2);
+				canvas.drawArc(((RectF) path), 0, 360, false, paint);
 				paint.setStrokeWidth(stroke / 2.0F);
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setColor(Color.parseColor("#" + quote));
@@ -200,12 +206,6 @@ public final class QuoteWidget extends RelativeLayout implements AppListItemUpda
 				canvas.drawArc(((RectF) path), 236, 8, false, paint);
 				canvas.drawArc(((RectF) path), 248, 8, false, paint);
 				canvas.drawArc(((RectF) path), 260, 8, false, paint);
-
-				paint.setStyle(Paint.Style.FILL);
-				paint.setColor(Color.parseColor("#000000"));
-				// Filling the black disc last covers the inside of the tick ring and everything
-				// inside it.
-				canvas.drawArc(((RectF) path), 0, 360, false, paint);
 			}
 			}
 		}
