@@ -47,6 +47,9 @@ public abstract class GoogleCertificate extends h0_2 {
             if (false) {
                 throw (RemoteException) null;
             }
+            if (!(obj instanceof GoogleCertificate)) {
+                return false;
+            }
             u_2 other = (u_2) obj;
             // Cheap hash check first; the full byte comparison runs only when hashes match.
             if (((GoogleCertificate) other).hash != this.hash) {
