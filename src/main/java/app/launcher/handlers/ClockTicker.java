@@ -50,9 +50,9 @@ public final class ClockTicker implements Runnable {
             Launcher.lastMinute = minute;
             minuteChanged = true;
             int hour = cal.get(Calendar.HOUR_OF_DAY);
-            // day stays 0 unless the hour changed, so the day is only read on an hour change; a 0
-            // compared against lastDay can itself mark dayChanged.
-            int day = 0;
+            // day is read on every minute change and compared against lastDay to mark
+            // dayChanged.
+            int day = cal.get(Calendar.DAY_OF_MONTH);
             if (Launcher.lastHour != hour) {
                 Launcher.lastHour = hour;
                 hourChanged = true;
