@@ -45,12 +45,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 panel.searchIcon.setImageResource(R.drawable.search);
                 panel.clearIcon.setVisibility(View.GONE);
 
-                // The keyboard is only hidden when the flag has been set; HIDE_IMPLICIT_ONLY
-                // leaves a keyboard the user opened explicitly.
+                // The keyboard is only hidden when the flag has been set; flags 0 also hides the
+                // keyboard that the search forced open.
                 if (RsaUtils.askedOnce) {
                     InputMethodManager imm = (InputMethodManager) panel.launcherCopy.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                        imm.hideSoftInputFromWindow(panel.searchField.getWindowToken(), 0);
                     }
                 }
                 LauncherHelper.resetToHomeScreen();
