@@ -181,16 +181,16 @@ public final class IconSizeView extends RelativeLayout {
             // icons of the first and second row
             if (i < columnCount) {
                 float iconSize = (iconScale * cellWidth) / 2;
-                // Centre is the midpoint of (i+2)·cellWidth + baseX and i·cellWidth, truncated to
+                // Centre is the middle of cell i, baseX + (i + 0.5)·cellWidth, truncated to
                 // int.
-                centerX = ((int) ((i + 1) * cellWidth + baseX + cellWidth) + (int) (cellWidth * i)) / 2;
+                centerX = (int) (baseX + (i + 0.5F) * cellWidth);
                 centerY = (int) baseY + (int) (cellWidth / 2F);
                 clockIcon.setBounds((int) (centerX - iconSize), (int) (centerY - iconSize), (int) (centerX + iconSize), (int) (centerY + iconSize));
                 clockIcon.draw(canvas);
             }
             if (i < columnCount) {
                 float iconSize = (iconScale * cellWidth) / 2;
-                centerX = ((int) ((i + 1) * cellWidth + baseX + cellWidth) + (int) (cellWidth * i)) / 2;
+                centerX = (int) (baseX + (i + 0.5F) * cellWidth);
                 // Second row sits one cellWidth below the first.
                 centerY = (int) (baseY + cellWidth) + (int) (cellWidth / 2F);
                 clockIcon.setBounds((int) (centerX - iconSize), (int) (centerY - iconSize), (int) (centerX + iconSize), (int) (centerY + iconSize));
