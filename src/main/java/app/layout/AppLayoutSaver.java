@@ -338,7 +338,7 @@ public final class AppLayoutSaver {
             if (keptKeys.contains(app.getKey()) || (hiddenKeys != null && hiddenKeys.contains(app.getKey()))) {
                 continue;
             }
-            builder.append(app.label).append("##").append(app.packageName).append("##").append(app.activityName).append("//");
+            builder.append(android.util.Base64.encodeToString(String.valueOf(app.label).getBytes(), android.util.Base64.NO_WRAP)).append("##").append(app.packageName).append("##").append(app.activityName).append("//");
             keptKeys.add(app.getKey());
         }
     }
@@ -374,7 +374,11 @@ public final class AppLayoutSaver {
             String[] val = item.split("##");
             if (val.length == 3 && !val[0].trim().isEmpty() && !val[1].trim().isEmpty() && !val[2].trim().isEmpty()) {
                 app.appfilter.AppInfo appInfo = new app.appfilter.AppInfo();
-                appInfo.label = new String(android.util.Base64.decode(val[0], android.util.Base64.DEFAULT));
+                try {
+                    appInfo.label = new String(android.util.Base64.decode(val[0], android.util.Base64.DEFAULT));
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
                 appInfo.packageName = val[1];
                 appInfo.activityName = val[2];
                 appInfo.iconPath = "ICON";
