@@ -109,6 +109,9 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
       detached = false;
       started = true;
       super.onAttachedToWindow();
+      if (handler != null) {
+        handler.removeCallbacks(animator);
+      }
       this.handler = new Handler();
       this.animator = createAnimator();
       animator.run();
@@ -128,6 +131,9 @@ public final class EqualizerView extends RelativeLayout implements AppListItemUp
     detached = false;
     if (started) {
       super.onAttachedToWindow();
+      if (handler != null) {
+        handler.removeCallbacks(animator);
+      }
       this.handler = new Handler();
       this.animator = createAnimator();
       animator.run();
