@@ -17,9 +17,10 @@ import com.alvaria.advancedlauncher.R;
 import swipe.ViewActionHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
- * Loads the device's audio library into RsaUtils.pendingRequests off the UI thread, then builds
+ * Loads the device's audio library off the UI thread, moves it into RsaUtils.pendingRequests and builds
  * the song list and restores the saved song in onPostExecute.
  */
 public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
@@ -28,6 +29,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
 
     public final Context context;
     public final String accentColor;
+
+    private final ArrayList<MusicSong> loadedSongs = new ArrayList<>();
 
     public LoadSongsTask(MusicPlayer player, Context context, String accentColor) {
         super();
@@ -85,7 +88,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         ms.duration = duration;
                         // Rows are appended in cursor order with no sort order given, so list
                         // positions follow whatever order the provider returns.
-                        RsaUtils.pendingRequests.add(ms);
+                        loadedSongs.add(ms);
                     } while (musicCursor.moveToNext());
                 }
                 // The cursor is closed only on the normal path; an exception thrown during the
@@ -130,7 +133,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                     ms.uri = uri;
                     ms.title = name;
                     ms.duration = duration;
-                    RsaUtils.pendingRequests.add(ms);
+                    loadedSongs.add(ms);
                 } while (musicCursor.moveToNext());
             }
             if (musicCursor != null) {
@@ -178,7 +181,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                     ms.title = title;
                     ms.artist = artist;
                     ms.duration = duration;
-                    RsaUtils.pendingRequests.add(ms);
+                    loadedSongs.add(ms);
                 } while (musicCursor.moveToNext());
             }
             if (musicCursor != null) {
@@ -192,6 +195,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPostExecute(Void fg) {
         super.onPostExecute(fg);
+        RsaUtils.pendingRequests.addAll(loadedSongs);
         // The list is made visible even when no songs were found, so that the empty view can show
         // beside it.
         if (player.recyclerView != null) {
@@ -312,8 +316,11 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
             player.pausePlayback();
         }
-        // Clearing here on the UI thread, before doInBackground appends, stops a reload from
-        // duplicating every song.
+        // Clearing here on the UI thread, before onPostExecute adds the loaded songs, stops a
+        // reload from duplicating every song.
         RsaUtils.pendingRequests.clear();
+        if (player.adapter != null) {
+            player.adapter.notifyDataSetChanged();
+        }
     }
 }
