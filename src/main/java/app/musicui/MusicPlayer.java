@@ -499,9 +499,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             } else {
                 if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false)) {
                     int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
-                    // A random pick of 0 is skipped, so in shuffle the first song never follows
-                    // itself on completion and playback just stops.
-                    if (i > 0) {
+                    // Any random pick from 0 to size-1 is played next.
+                    if (i >= 0) {
                         index = i;
                         position = 0;
                         if (RsaUtils.pendingRequests.size() > 0 && index < RsaUtils.pendingRequests.size()) {
