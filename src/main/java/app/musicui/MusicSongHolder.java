@@ -30,6 +30,9 @@ public final class MusicSongHolder extends RecyclerView.ViewHolder implements Vi
         // Read at click time so the index follows inserts and removals; it can be -1 while a row
         // is detached.
         int pos = this.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         MusicPlayer s = ((LoadSongsTask)host.payload).player;
         // Resets the playback position before the index changes so the new song starts at 0.
         s.position = 0;
