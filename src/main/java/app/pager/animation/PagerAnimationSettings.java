@@ -354,14 +354,14 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         Launcher.instance.activeDialog=this;
 
         RelativeLayout rowLayout=new RelativeLayout(launcher);
-        RelativeLayout.LayoutParams rowLayoutParams=new RelativeLayout.LayoutParams(x*110,y);
+        RelativeLayout.LayoutParams rowLayoutParams=new RelativeLayout.LayoutParams(x*110/100,y);
         rowLayout.setLayoutParams(rowLayoutParams);
         rowLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         rowLayout.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.addView(rowLayout);
 
         RelativeLayout rowLayout1=new RelativeLayout(launcher);
-        RelativeLayout.LayoutParams rowLayoutParams1=new RelativeLayout.LayoutParams(x*110,y);
+        RelativeLayout.LayoutParams rowLayoutParams1=new RelativeLayout.LayoutParams(x*110/100,y);
         rowLayout1.setLayoutParams(rowLayoutParams1);
         rowLayout1.setBackgroundColor(Color.TRANSPARENT);
         rowLayoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
