@@ -309,6 +309,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 // because the reset also clears the constructor flag.
                 strokePaint.reset();
                 strokePaint.setAntiAlias(true);
+                strokePaint.setColor(Color.parseColor(colors[0]));
             }
         }
 
@@ -352,6 +353,7 @@ public final class ArcPatternView2 extends ColorPickerBase {
                 canvas.drawPath(path, strokePaint);
                 strokePaint.reset();
                 strokePaint.setAntiAlias(true);
+                strokePaint.setColor(Color.parseColor(colors[0]));
             }
         }
     }
