@@ -126,6 +126,7 @@ public final class BubbleWallpaperView extends ColorPickerBase {
         // soff is the peak radius of a spot: width 1080 gives stroke 27 and soff 13. A width under
         // 80 makes soff 0, so every timer flips to shrinking almost at once.
         int soff = stroke / 2;
+        paint.setMaskFilter(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);
