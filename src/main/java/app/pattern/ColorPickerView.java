@@ -340,7 +340,7 @@ public final class ColorPickerView extends ColorPickerBase {
 		path.moveTo(rightThinX, rightNotchY);
 		path.lineTo(rightThinX, 0f);
 		final float rightEdgeX = width - halfLine;
-		path.moveTo(rightEdgeX, ViewUtils.mulDivAdd(height, 3f, 4f, height));
+		path.moveTo(rightEdgeX, height / 4f);
 		path.lineTo(rightEdgeX, 0f);
 		canvas.drawPath(path, paint);
 
