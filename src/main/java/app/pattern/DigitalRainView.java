@@ -156,6 +156,8 @@ public final class DigitalRainView extends ColorPickerBase {
       super.onDraw(canvas);
       Paint paint = this.textPaint;
       ViewUtils.appendPaintColor(new StringBuilder("#"), this.colors[0], paint);
+      this.textPaint.setStyle(Paint.Style.FILL);
+      this.textPaint.setTextSize((float)this.doubleCell);
       this.accentPaint.setColor(Color.parseColor("#" + this.colors[0]));
       canvas.drawColor(Color.BLACK);
       canvas.drawPaint(this.bgPaint);
