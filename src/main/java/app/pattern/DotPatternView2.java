@@ -524,7 +524,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 5, height);
 		path.lineTo(width / 2 - unit * 5, height - height / 6);
 		path.lineTo(width / 2 - unit * 10, height - height / 5);
-		path.lineTo(width / 2 - unit * 10, ViewUtils.mulDivAdd(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 10, height - height * 29 / 100);
 		path.lineTo(width / 2 - unit * 15, height - height / 3);
 		path.lineTo(width / 2 - unit * 15, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -533,7 +533,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 5, height);
 		path.lineTo(width / 2 - unit * 5, height - height / 6);
 		path.lineTo(width / 2 - unit * 10, height - height / 5);
-		path.lineTo(width / 2 - unit * 10, ViewUtils.mulDivAdd(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 10, height - height * 29 / 100);
 		path.lineTo(width / 2 - unit * 15, height - height / 3);
 		path.lineTo(width / 2 - unit * 15, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -542,7 +542,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 7, height);
 		path.lineTo(width / 2 - unit * 7, height - height / 6);
 		path.lineTo(width / 2 - unit * 12, height - height / 5);
-		path.lineTo(width / 2 - unit * 12, ViewUtils.mulDivAdd(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 12, height - height * 29 / 100);
 		path.lineTo(width / 2 - unit * 17, height - height / 3);
 		path.lineTo(width / 2 - unit * 17, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -551,7 +551,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 9, height);
 		path.lineTo(width / 2 - unit * 9, height - height / 6);
 		path.lineTo(width / 2 - unit * 14, height - height / 5);
-		path.lineTo(width / 2 - unit * 14, ViewUtils.mulDivAdd(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 14, height - height * 29 / 100);
 		path.lineTo(width / 2 - unit * 19, height - height / 3);
 		path.lineTo(width / 2 - unit * 19, height / 2);
 		canvas.drawPath(path, strokePaint);
@@ -560,7 +560,7 @@ public final class DotPatternView2 extends ColorPickerBase {
 		path.moveTo(width / 2 - unit * 3, height);
 		path.lineTo(width / 2 - unit * 3, height - height / 6);
 		path.lineTo(width / 2 - unit * 8, height - height / 5);
-		path.lineTo(width / 2 - unit * 8, ViewUtils.mulDivAdd(height, 29, 100, height));
+		path.lineTo(width / 2 - unit * 8, height - height * 29 / 100);
 		path.lineTo(width / 2 - unit * 13, height - height / 3);
 		path.lineTo(width / 2 - unit * 13, height / 2);
 		canvas.drawPath(path, strokePaint);
