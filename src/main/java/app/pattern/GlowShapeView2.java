@@ -174,7 +174,7 @@ public final class GlowShapeView2 extends ColorPickerBase {
             angle = 135;
             anchorX = (float) ViewUtils.polarXDegrees(angle, diagonal, unit * i);
 
-            path.lineTo(anchorX, (float) ViewUtils.polarXDegrees(angle, (double) diagonal, 0.0));
+            path.lineTo(anchorX, (float) ViewUtils.polarYDegrees(angle, (double) diagonal, 0.0));
 
             canvas.drawPath(path, strokePaint);
         }
