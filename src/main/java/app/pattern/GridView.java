@@ -198,6 +198,9 @@ public final class GridView extends ColorPickerBase
                float currentX = x * cellWidth;
                float currentY = cellHeight + y * cellHeight;
 
+               linePaint.setStyle(Style.STROKE);
+               linePaint.setColor(Color.parseColor(colors[1]));
+
                path.reset();
                // Odd rows draw a vertical bar and a horizontal tick, first with the blurred glow
                // and then with the line paint on top.
