@@ -204,8 +204,9 @@ public final class HexagonView extends ColorPickerBase {
 
         // scattered binary digits
         paint.setColor(android.graphics.Color.parseColor(colors[0]));
+        paint.setStyle(Paint.Style.FILL);
         // The paint is shared with drawHexagon, which changes its style and stroke width. Text
-        // size and color must be set again before any text is drawn.
+        // size, color and style must be set again before any text is drawn.
         paint.setTextSize(unit5);
         canvas.drawText("0", unit5, unitY * 44, paint);
         canvas.drawText("1", unit5, row47, paint);
