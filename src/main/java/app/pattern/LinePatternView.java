@@ -182,6 +182,7 @@ public final class LinePatternView extends ColorPickerBase {
 		this.linePaint.setStyle(Paint.Style.STROKE);
 		this.linePaint.setStrokeWidth(this.baseStroke / 3);
 
+		this.path.reset();
 		this.path.moveTo(this.width / 25, 0);
 		this.path.lineTo(this.width / 25, this.unitY);
 		this.path.lineTo(0, this.unitY);
@@ -422,10 +423,8 @@ public final class LinePatternView extends ColorPickerBase {
 		canvas.drawCircle(this.gridX3, this.unitY + this.gridY31, this.dotSize, this.fillPaint);
 		canvas.drawCircle(this.gridX5, this.unitY + this.gridY31, this.dotSize, this.fillPaint);
 
-		// The x coordinate here is gridY12, a vertical unit, while the matching ring below uses
-		// gridX12. The two circles therefore land on the same spot only when height/36*12 equals
-		// width/25*12.
-		canvas.drawCircle(this.gridY12, this.gridY4 + this.unitY, this.dotSize, this.fillPaint);
+		// The x coordinate here is gridX12, the same as the matching ring below.
+		canvas.drawCircle(this.gridX12, this.gridY4 + this.unitY, this.dotSize, this.fillPaint);
 
 		canvas.drawCircle(this.gridX9, this.bottomRowY, this.dotSize, this.fillPaint);
 
