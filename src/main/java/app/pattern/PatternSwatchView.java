@@ -184,6 +184,8 @@ public final class PatternSwatchView extends ColorPickerBase {
     // The colour is parsed again on every draw because setBrightness swaps the colors array
     // without touching the paint.
     paint.setColor(Color.parseColor(colors[0]));
+    paint.setStyle(Paint.Style.STROKE);
+    paint.setStrokeWidth(4f);
     // In RectF.set, the left and top edges carry the 10-pixel offset and the right and bottom
     // edges do not. With unit 10, this call gives (10, 10, 10, 10). The calls that follow go row
     // by row, one unit high each, down to thirty units.
@@ -364,8 +366,8 @@ public final class PatternSwatchView extends ColorPickerBase {
     rect.set(10 + fifteenUnits, 10 + twentyNineUnits, sixteenUnits, thirtyUnits);
     canvas.drawRect(rect, paint);
 
-    // These settings stay on the shared paint after this frame, so they are the state the next
-    // onDraw starts from.
+    // These settings stay on the shared paint after this frame until the next onDraw restores
+    // the stroke style and width for the rectangles.
     paint.setStrokeWidth(10);
     paint.setStyle(Paint.Style.FILL);
     // The text height is size/16, slightly larger than one unit of size/17, so adjacent rows drawn
