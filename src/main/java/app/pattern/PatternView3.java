@@ -128,6 +128,7 @@ public final class PatternView3 extends ColorPickerBase {
      */
     public final void drawConstellation(Canvas canvas) {
         Paint paint = this.paint;
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(colors[0]));
         // Dot radius is 3% of the width. For width 700 that is 21.
         radius = width * 3 / 100.0f;
