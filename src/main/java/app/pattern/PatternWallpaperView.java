@@ -148,6 +148,7 @@ public final class PatternWallpaperView extends ColorPickerBase
      */
     private void setWallPaper165(Canvas canvas)
     {
+        dotPaint.setMaskFilter(null);
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setDither(true);
         dotPaint.setStrokeJoin(Paint.Join.ROUND);
