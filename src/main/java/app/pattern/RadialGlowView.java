@@ -121,6 +121,7 @@ public final class RadialGlowView extends ColorPickerBase {
         offset = 4.0f;
         canvas.drawColor(Color.BLACK);
         canvas.drawCircle(width / 2, height / 2, height / 2, gradientPaint);
+        path.reset();
         // Tile the shapes row by row until the whole view is covered
         float y = 0.0f;
         // Both loops are do-while, so at least one tile is always drawn. They run one size past
