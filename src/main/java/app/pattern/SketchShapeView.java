@@ -165,7 +165,7 @@ public final class SketchShapeView
 
         // Create Blur mask filter
         fillPaint.setMaskFilter(blurFilter);
-        blurFilter = new BlurMaskFilter(unit * 10, BlurMaskFilter.Blur.OUTER);
+        blurFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.OUTER);
 
 
         // Eyes
