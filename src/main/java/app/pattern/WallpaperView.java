@@ -251,6 +251,7 @@ public final class WallpaperView extends ColorPickerBase {
         pointX = (float)ViewUtils.polarXDegrees(angle,step, centerX);
         float pointY = (float)ViewUtils.polarYDegrees(angle,step, baseY);
         final Path path = this.path;
+        path.reset();
         path.moveTo(pointX, pointY);
         // This covers 75 to 265 in 5-degree steps. The inner loop then begins at 270, which closes
         // the gap.
