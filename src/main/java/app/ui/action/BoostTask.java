@@ -112,9 +112,9 @@ public final class BoostTask extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
 
-        // This divides by one hour, not one minute, then takes the result modulo 60, so the value
-        // stays in 0 to 59. For example, 90 elapsed minutes give 1, and 61 hours give 1.
-        int lastBootElapsedMins = (int) (((currentDate.getTime() - lastBoostDate.getTime()) / (60 * 60 * 1000)) % 60);
+        // This divides by one minute, so the value is the whole minutes elapsed. For example, 90
+        // elapsed minutes give 90.
+        int lastBootElapsedMins = (int) ((currentDate.getTime() - lastBoostDate.getTime()) / (60 * 1000));
         int boostVal;
 
         // The percentage is random within a band picked by elapsed time; for example 10 gives 10
