@@ -251,7 +251,7 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                         appsList.put("com.xiaomi.calendar", "Calendar");
                         try {
                             PackageManager packageManager = Launcher.instance.getPackageManager();
-                            // Launch every known calendar package that is installed
+                            // Launch the first known calendar package that is installed
                             for (Map.Entry<String, String> entry : appsList.entrySet()) {
                                 String pkgName = entry.getKey();
                                 try {
@@ -265,6 +265,7 @@ public final class WidgetTouchHandler extends SwipeTouchListener {
                                 userHandle.packageName = pkgName;
                                 userHandle.hidden = false;
                                 LauncherHelper.launchItemWithLockCheck(userHandle, null);
+                                return;
                             }
                             return;
                         } catch (Exception ignored) {
