@@ -43,7 +43,8 @@ public final class OutlinedBadgeLayout extends LinearLayout {
             strokePaint.setStrokeWidth(1);
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setPathEffect(cornerEffect);
-            // The path is never reset, so each draw appends another rectangle to it.
+            // The path is reset, so each draw holds only the current rectangle.
+            outlinePath.reset();
             outlinePath.moveTo(strokeUnit/2.0F, strokeUnit);
             outlinePath.lineTo(strokeUnit/2.0F, height-strokeUnit);
             outlinePath.lineTo(width-strokeUnit/2.0F, height-strokeUnit);
