@@ -386,9 +386,9 @@ public class CustomKeyboard50 extends Drawable {
         final Rect bounds = getBounds();
         width = bounds.width();
         height = bounds.height();
-        // Keeps the borderWidth left by the previous draw call. The circle centres below are
-        // scaled by this value, while their radii use the new one.
-        float bX = borderWidth;
+        // Same unit as the borderWidth set below. The circle centres below are scaled by this
+        // value, and their radii use borderWidth.
+        float bX = width/100;
         borderWidth = width/100;
         borderHeight = height/102;
         // Shrinks the unit by 2% so the key rows leave a margin at the bottom edge.
