@@ -76,9 +76,8 @@ public class CustomKeyboardView1 extends Drawable {
         paintFg.setAntiAlias(true);
         paintFg.setStyle(Paint.Style.FILL);
         paintFg.setPathEffect(cornerPathEffect);
-        // "#55" plus an 8-digit color gives 10 digits, which parseColor rejects; this line only
-        // works with a 6-digit color.
-        paintFg.setColor(Color.parseColor("#55"+themeColor));
+        // The theme color's RGB with alpha 0x55; this line works with a 6- or 8-digit color.
+        paintFg.setColor((Color.parseColor("#"+themeColor) & 0x00FFFFFF) | 0x55000000);
         paintFg.setStrokeWidth(height/30);
     }
 
