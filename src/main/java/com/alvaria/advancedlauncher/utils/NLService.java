@@ -24,7 +24,7 @@ import app.config.RsaUtils;
  */
 public class NLService extends NotificationListenerService {
     /**
-     * Keys are "statusBarKey|postTime" and values are per-key post counts.
+     * Keys are status bar keys, and each notification counts 1.
      */
     public HashMap notificationCounts;
 
@@ -52,16 +52,10 @@ public class NLService extends NotificationListenerService {
             if((sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0){
                 return;
             }
-            // Post time is part of the key, so a repost with a new time counts as a separate
-            // entry.
-            String notificationKey = sbn.getKey() + "|" + sbn.getPostTime();
-            if (notificationCounts != null && notificationCounts.get(notificationKey) != null) {
-                int prevCount = (int) notificationCounts.get(notificationKey);
-                int newCount = prevCount+1;
-                notificationCounts.put(notificationKey, newCount);
-            } else {
-                notificationCounts.put(notificationKey, 1);
-            }
+            // The status bar key identifies the notification, so a repost with a new time
+            // updates its existing entry.
+            String notificationKey = sbn.getKey();
+            notificationCounts.put(notificationKey, 1);
             updateBadgeCounts();
             // Return value is unused.
             sbn.getPackageName();
@@ -99,9 +93,8 @@ public class NLService extends NotificationListenerService {
             Set<Map.Entry<String, Integer>> entrySet = notificationCounts.entrySet();
             for(Map.Entry<String, Integer> entry: entrySet){
                 String keyPackageName = entry.getKey().split("\\|")[1];
-                // Any removal clears every counted entry for that package, not only the removed
-                // notification.
-                if(packageName.equalsIgnoreCase(keyPackageName)){
+                // Only the removed notification's entry is cleared.
+                if(sbn.getKey().equals(entry.getKey())){
                     keysToRemove.add(entry.getKey());
                 }
             }
