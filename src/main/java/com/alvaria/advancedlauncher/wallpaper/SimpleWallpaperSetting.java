@@ -1245,6 +1245,10 @@ public class SimpleWallpaperSetting extends AppCompatActivity {
 		// Hide the title bar
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
+		// Each new screen starts with no pending choice.
+		hasSelection = false;
+		selectedIndex = 0;
+
 		SharedPreferences prefs = LauncherUtils.getPrefs(this);
 		final String accentColor = LauncherUtils.getThemeColor(prefs);
 		final Typeface typeface = LauncherUtils.getTypeface(this, prefs);
