@@ -5107,6 +5107,9 @@ public class WallPaperView extends RelativeLayout {
         // TimeAnimator exists only from API 16. Below that no animator runs, and updateParticles
         // is never driven from here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            if (animator != null) {
+                animator.cancel();
+            }
             animator = new TimeAnimator();
             animator.setTimeListener(new TimeAnimator.TimeListener() {
 
