@@ -676,7 +676,7 @@ public class WeatherActivity extends AppCompatActivity {
                     String tempText = temp + "°" + unit;
                     WeatherActivity.tempText.setText(tempText);
                     WeatherActivity.conditionText.setText(condition);
-                    String rangeText = LauncherHelper.randomOffsetDown(tempMin) + " - " + LauncherHelper.randomOffsetDown(tempMax) + "°" + unit;
+                    String rangeText = tempMin + " - " + tempMax + "°" + unit;
                     WeatherActivity.rangeText.setText(rangeText);
                     String lastRefreshTextString = prefs.getString(LauncherSettings.lastRefreshKey,LauncherSettings.emptyString);
                     WeatherActivity.lastRefreshText.setText(lastRefreshTextString);
