@@ -17,6 +17,7 @@ import app.database.LauncherDatabase;
 import app.icon.AppIconView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,25 @@ public class BindAppFragmentTest {
         AllAppsListTest.row(picker.appList, 0).performClick();
         assertEquals("org.example.beta", icon.getPkgName());
         assertEquals("org.example.beta", storedPackage(icon.getConfiguredApp().id));
+    }
+
+    @Test
+    public void pickerSearchWithNoTextListsEveryApp() throws Exception {
+        AllAppsListTest.installApps();
+        Launcher launcher = HomeTestApps.startWithApps();
+        LauncherInstance.getInstance().appLoader.reload();
+        AllAppsListTest.settle();
+        AppPreferences.instance.setBoolean(R.string.pref_key__use_default_keyboard, true);
+        AppIconView icon = HomeTestApps.homeIcons().get(0);
+        new BindAppClickListener(icon, 0).onClick(icon);
+        BindAppFragment picker = (BindAppFragment) launcher.activeDialog;
+        List<String> all = AllAppsListTest.labels(picker.apps);
+
+        // Opening the search, and deleting what was typed, leave the whole list in place.
+        picker.rootView.findViewById(R.id.searchViewBack).performClick();
+        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
+        picker.searchInput.setText("bet");
+        picker.searchInput.setText("");
+        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
     }
 }
