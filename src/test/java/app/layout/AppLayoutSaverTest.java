@@ -1,11 +1,14 @@
 package app.layout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.appfilter.AppInfo;
 import app.config.AppListLoader;
 import app.config.HomeTestApps;
+import app.config.LauncherInstance;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.LauncherHost;
 
-/** Recent apps when an app is removed: its record leaves, the others stay (no hidden apps stored). */
+/** Recent apps when an app is removed: its record leaves, the others stay, installed apps top the list up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLayoutSaverTest {
 
@@ -43,5 +48,40 @@ public class AppLayoutSaverTest {
         String recent = launcher.prefs.getRecentApps();
         assertFalse(recent, recent.startsWith("Mail##com.example.mail##"));
         assertTrue(recent, recent.contains("Maps##com.example.maps##com.example.maps.Main//"));
+    }
+
+    @Test
+    public void appsThatTopUpTheRecentAppsReadBackWithTheirLabels() throws Exception {
+        HomeTestApps.install("com.example.mail", "com.example.mail.Main");
+        HomeTestApps.install("com.example.maps", "com.example.maps.Main");
+        Launcher launcher = LauncherHost.pages();
+        AppListLoader.instance.reload();
+        for (int i = 0; i < 100 && (launcher.appListController.apps == null || launcher.appListController.apps.size() < 2); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        // Stored as a launch writes it, the label in Base64.
+        launcher.prefs.setRecentApps(Base64.encodeToString("Mail".getBytes(), Base64.DEFAULT)
+                + "##com.example.mail##com.example.mail.Main//");
+
+        Shadows.shadowOf(launcher.getPackageManager()).removeActivity(
+                new ComponentName("com.example.mail", "com.example.mail.Main"));
+        launcher.packageChangeReceiver.onReceive(launcher,
+                new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.mail")));
+
+        String mapsLabel = null;
+        for (Object app : LauncherInstance.getInstance().appLoader.apps) {
+            if (((AppInfo) app).packageName.equals("com.example.maps")) {
+                mapsLabel = ((AppInfo) app).label;
+            }
+        }
+        String shownLabel = null;
+        for (Object app : AppLayoutSaver.loadRecentApps(launcher.prefs)) {
+            if (((AppInfo) app).packageName.equals("com.example.maps")) {
+                shownLabel = ((AppInfo) app).label;
+            }
+        }
+        assertNotNull(mapsLabel);
+        assertEquals(mapsLabel, shownLabel);
     }
 }

@@ -16,6 +16,7 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.AlarmClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 
 import java.util.HashSet;
@@ -33,6 +34,7 @@ import app.config.AppPreferences;
 import app.config.HomeTestApps;
 import app.config.RsaUtils;
 import app.gauge.ClockTextView;
+import app.gauge.DayDateView;
 import app.icon.AppIconView;
 import com.alvaria.advancedlauncher.Launcher;
 
@@ -102,5 +104,29 @@ public class HomeScreenTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, started.getAction());
         assertFalse(Launcher.screenStack.contains("BIND_VIEW"));
+    }
+
+    @Test
+    public void clockIn24HourTimeHasNoMarkerAndDateTapOpensOneCalendar() {
+        HomeTestApps.install("com.google.android.calendar", "com.google.android.calendar.Main");
+        HomeTestApps.install("com.android.calendar", "com.android.calendar.Main");
+        Launcher launcher = HomeTestApps.startWithApps();
+        Settings.System.putString(launcher.getContentResolver(), Settings.System.TIME_12_24, "24");
+        Launcher.lastMinute = -1;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        ClockTextView clock = Launcher.viewRegistry.signalListener;
+        assertTrue(clock.timeText, clock.timeText.matches("\\d{2}:\\d{2}"));
+
+        // A tap on the date band (between a quarter and half of its height) with no calendar chosen.
+        DayDateView date = Launcher.viewRegistry.timeListener;
+        float y = date.getLayoutParams().height / 3F;
+        long now = SystemClock.uptimeMillis();
+        date.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+        date.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("com.google.android.calendar", started.getComponent().getPackageName());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }
