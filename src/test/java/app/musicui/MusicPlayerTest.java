@@ -160,4 +160,17 @@ public class MusicPlayerTest {
         panel.getShuffleButtonView().performClick();
         assertFalse(player.prefs.getBoolean2(R.string.pref_key__is_shuffle_on, true));
     }
+
+    /** With shuffle on, the end of a song plays a shuffled pick, also in a one-song library. */
+    @Test
+    public void shuffleGoesOnAfterASongEnds() {
+        RsaUtils.pendingRequests.subList(1, RsaUtils.pendingRequests.size()).clear();
+        player.adapter.notifyDataSetChanged();
+        panel.getShuffleButtonView().performClick();
+        panel.getPlayButtonView().performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals(TITLES[0], panel.getSongNameView().getText().toString());
+    }
 }

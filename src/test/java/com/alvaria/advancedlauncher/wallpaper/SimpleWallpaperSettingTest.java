@@ -2,6 +2,7 @@ package com.alvaria.advancedlauncher.wallpaper;
 
 import com.alvaria.advancedlauncher.Views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,5 +54,17 @@ public class SimpleWallpaperSettingTest {
         assertEquals(5, LauncherUtils.getPrefs(activity).getInt(LauncherSettings.simpleWallpaperKey, 0));
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A thumbnail tapped on a screen left without Apply is not saved by Apply on the next screen. */
+    @Test
+    public void applyOnANewScreenSavesNoEarlierChoice() {
+        Activity left = Robolectric.buildActivity(SimpleWallpaperSetting.class).setup().visible().get();
+        ((View) Views.findText(left.getWindow().getDecorView(), "5").getParent()).performClick();
+        left.onBackPressed();
+        Activity activity = Robolectric.buildActivity(SimpleWallpaperSetting.class).setup().visible().get();
+        Views.findText(activity.getWindow().getDecorView(), "Apply").performClick();
+        assertFalse(LauncherUtils.getPrefs(activity).contains(LauncherSettings.simpleWallpaperKey));
+        assertFalse(activity.isFinishing());
     }
 }
