@@ -282,6 +282,7 @@ public final class PatternView6 extends ColorPickerBase
     {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
+        this.paint.setMaskFilter(null);
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setPathEffect(this.dashEffect);
         this.paint.setStrokeWidth(this.unit / 10.0F);
