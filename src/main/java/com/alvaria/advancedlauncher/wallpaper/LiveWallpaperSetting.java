@@ -1186,6 +1186,9 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         // Window features must be requested before setContentView, which is why this line comes
         // first among the window calls.
         requestWindowFeature(1);
+        // Each new screen starts with no pending choice.
+        selectionMade = false;
+        selectedIndex = 0;
         SharedPreferences sharedPreferences = LauncherUtils.getPrefs(this);
         accentColor = LauncherUtils.getThemeColor(sharedPreferences);
         Typeface typeface = LauncherUtils.getTypeface(this, sharedPreferences);
