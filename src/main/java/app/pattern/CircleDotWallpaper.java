@@ -147,6 +147,7 @@ public final class CircleDotWallpaper extends ColorPickerBase {
         // Each group of moveTo and three lineTo calls returns to its start point, forming a thin
         // triangle. Its apex sits on a dot, and its base runs toward the opposite side or the
         // center.
+        pathUpper.reset();
         pathUpper.moveTo(pad, pad);
         pathUpper.lineTo(halfWidth - pad, halfHeight - eighth);
         pathUpper.lineTo(halfWidth - stroke4, halfHeight - eighth);
@@ -175,6 +176,7 @@ public final class CircleDotWallpaper extends ColorPickerBase {
 
         // These are mirror images of the upper wedges, with x replaced by width - x and anchored
         // at x = 0.
+        pathLower.reset();
         pathLower.moveTo(width - third, pad);
         pathLower.lineTo(0, halfHeight + pad);
         pathLower.lineTo(0, halfHeight + stroke6);
