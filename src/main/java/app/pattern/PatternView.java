@@ -230,6 +230,7 @@ public final class PatternView extends ColorPickerBase {
         // exactly at horizonTop and horizonBottom.
         canvas.drawRect(0.0f, horizonTop, width, horizonBottom, fillPaint);
         basePaint.setStrokeWidth(3.0f);
+        basePaint.setStyle(Paint.Style.FILL);
         basePaint.setColor(Color.parseColor(colors[2]));
         canvas.drawRect(0.0f, 0.0f, width, horizonTop, basePaint);
         canvas.drawRect(0.0f, horizonBottom, width, height, basePaint);
