@@ -160,6 +160,7 @@ public final class SparkleWallpaperView extends ColorPickerBase {
     private void setWallPaper165(Canvas canvas) {
         Paint dotPaint = fillPaint;
 
+        dotPaint.setMaskFilter(null);
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setDither(true);
         dotPaint.setStrokeJoin(Paint.Join.ROUND);
