@@ -153,6 +153,7 @@ public final class TextRingView extends ColorPickerBase {
     public final void onDraw(Canvas canvas){
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
+        paint.setMaskFilter(null);
         paint.setColor(Color.parseColor(colors[0]));
         paint.setPathEffect(cornerEffect);
         paint.setStrokeWidth(unit/2);
