@@ -24,14 +24,19 @@ import com.alvaria.advancedlauncher.R;
 /** The settings root's section headers show their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHeadersTest {
-
-    @Test
-    public void sectionHeadersAreAsTallAsTheirText() {
+    /** The settings root as ActionPanel builds it, laid out on a phone-wide screen. */
+    private static View settingsRoot() {
         LauncherHost.start();
         View root = new ActionPanel().createView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 5000);
+        return root;
+    }
+
+    @Test
+    public void sectionHeadersAreAsTallAsTheirText() {
+        View root = settingsRoot();
         for (int title : new int[]{R.string.personalize, R.string.about}) {
             TextView header = findText(root, root.getResources().getString(title));
             assertTrue(header.getText() + " is " + header.getHeight() + " px tall", header.getHeight() >= header.getLineHeight());
@@ -41,11 +46,7 @@ public class SettingsHeadersTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void darkHeaderBarDrawsItsCornerTriangles() {
-        LauncherHost.start();
-        View root = new ActionPanel().createView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
+        View root = settingsRoot();
         LineIconView header = find(root, LineIconView.class);
         int width = header.getWidth();
         int height = header.getHeight();

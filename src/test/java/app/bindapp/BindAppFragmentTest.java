@@ -48,34 +48,19 @@ public class BindAppFragmentTest {
         new BindAppClickListener(icon, 0).onClick(icon);
         assertEquals("BIND_APP", Launcher.screenStack.peek());
         BindAppFragment picker = (BindAppFragment) launcher.activeDialog;
+        List<String> all = AllAppsListTest.labels(picker.apps);
 
-        // The search field filters the list as you type.
+        // The search field filters the list as you type; opened, or with what was typed deleted, it lists every app.
         picker.rootView.findViewById(R.id.searchViewBack).performClick();
+        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
         picker.searchInput.setText("bet");
         assertEquals(Arrays.asList("Beta"), AllAppsListTest.labels(picker.adapter.apps));
+        picker.searchInput.setText("");
+        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
+        picker.searchInput.setText("bet");
 
         AllAppsListTest.row(picker.appList, 0).performClick();
         assertEquals("org.example.beta", icon.getPkgName());
         assertEquals("org.example.beta", storedPackage(icon.getConfiguredApp().id));
-    }
-
-    @Test
-    public void pickerSearchWithNoTextListsEveryApp() throws Exception {
-        AllAppsListTest.installApps();
-        Launcher launcher = HomeTestApps.startWithApps();
-        LauncherInstance.getInstance().appLoader.reload();
-        AllAppsListTest.settle();
-        AppPreferences.instance.setBoolean(R.string.pref_key__use_default_keyboard, true);
-        AppIconView icon = HomeTestApps.homeIcons().get(0);
-        new BindAppClickListener(icon, 0).onClick(icon);
-        BindAppFragment picker = (BindAppFragment) launcher.activeDialog;
-        List<String> all = AllAppsListTest.labels(picker.apps);
-
-        // Opening the search, and deleting what was typed, leave the whole list in place.
-        picker.rootView.findViewById(R.id.searchViewBack).performClick();
-        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
-        picker.searchInput.setText("bet");
-        picker.searchInput.setText("");
-        assertEquals(all, AllAppsListTest.labels(picker.adapter.apps));
     }
 }

@@ -26,9 +26,8 @@ import com.alvaria.advancedlauncher.LauncherHost;
 /** Recent apps when an app is removed: its record leaves, the others stay, installed apps top the list up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLayoutSaverTest {
-
-    @Test
-    public void removedAppLeavesTheRecentAppsWithNoHiddenApps() throws Exception {
+    /** Mail and Maps installed, and the launcher's app list loaded with them. */
+    private static Launcher launcherWithMailAndMaps() throws InterruptedException {
         HomeTestApps.install("com.example.mail", "com.example.mail.Main");
         HomeTestApps.install("com.example.maps", "com.example.maps.Main");
         Launcher launcher = LauncherHost.pages();
@@ -38,12 +37,23 @@ public class AppLayoutSaverTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        launcher.prefs.setRecentApps("Mail##com.example.mail##com.example.mail.Main//Maps##com.example.maps##com.example.maps.Main//");
+        return launcher;
+    }
 
+    /** Mail is uninstalled, and the launcher's package receiver hears of it. */
+    private static void removeMail(Launcher launcher) {
         Shadows.shadowOf(launcher.getPackageManager()).removeActivity(
                 new ComponentName("com.example.mail", "com.example.mail.Main"));
         launcher.packageChangeReceiver.onReceive(launcher,
                 new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.mail")));
+    }
+
+    @Test
+    public void removedAppLeavesTheRecentAppsWithNoHiddenApps() throws Exception {
+        Launcher launcher = launcherWithMailAndMaps();
+        launcher.prefs.setRecentApps("Mail##com.example.mail##com.example.mail.Main//Maps##com.example.maps##com.example.maps.Main//");
+
+        removeMail(launcher);
 
         String recent = launcher.prefs.getRecentApps();
         assertFalse(recent, recent.startsWith("Mail##com.example.mail##"));
@@ -52,22 +62,12 @@ public class AppLayoutSaverTest {
 
     @Test
     public void appsThatTopUpTheRecentAppsReadBackWithTheirLabels() throws Exception {
-        HomeTestApps.install("com.example.mail", "com.example.mail.Main");
-        HomeTestApps.install("com.example.maps", "com.example.maps.Main");
-        Launcher launcher = LauncherHost.pages();
-        AppListLoader.instance.reload();
-        for (int i = 0; i < 100 && (launcher.appListController.apps == null || launcher.appListController.apps.size() < 2); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Launcher launcher = launcherWithMailAndMaps();
         // Stored as a launch writes it, the label in Base64.
         launcher.prefs.setRecentApps(Base64.encodeToString("Mail".getBytes(), Base64.DEFAULT)
                 + "##com.example.mail##com.example.mail.Main//");
 
-        Shadows.shadowOf(launcher.getPackageManager()).removeActivity(
-                new ComponentName("com.example.mail", "com.example.mail.Main"));
-        launcher.packageChangeReceiver.onReceive(launcher,
-                new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.mail")));
+        removeMail(launcher);
 
         String mapsLabel = null;
         for (Object app : LauncherInstance.getInstance().appLoader.apps) {
