@@ -177,8 +177,6 @@ public abstract class CanvasPathOps {
         path.moveTo(x, base - value * factor);
     }
 
-    // ---- helper outlines (issue 3) ----
-
     public static void lineToMinusProduct(float value, float factor, float base, Path path, float x) {
         path.lineTo(x, base - value * factor);
     }

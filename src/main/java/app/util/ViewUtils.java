@@ -228,8 +228,6 @@ public abstract class ViewUtils {
         return view.getText().toString().equalsIgnoreCase(expected);
     }
 
-    // ---- helper outlines (issue 3): the behaviours no member above had ----
-
     public static String concat(String first, String second) {
         return first + second;
     }

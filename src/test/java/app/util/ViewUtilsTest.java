@@ -22,7 +22,7 @@ import app.pattern.RadialDialView;
 import app.pattern.SpinnerStarView;
 
 /**
- * The helper outlines (issue 3) as the pattern views use them: the colour strings they build and
+ * The ViewUtils helpers as the pattern views use them: the colour strings they build and
  * the geometry of the paths they draw.
  */
 @RunWith(RobolectricTestRunner.class)
