@@ -40,15 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LauncherDatabase db;
-        // Note that first is read into obj3 and second into obj2.
-        int mode = this.mode;
-        Object obj1 = this.owner;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                String packageName = (String) obj3;
-                String activityName = (String) obj2;
+                String packageName = (String) first;
+                String activityName = (String) second;
                 // Apps whose "activity##package" key is in the excluded set must pass the password
                 // screen before uninstalling; a null or empty set uninstalls directly.
                 HashSet excludedKeys = RsaUtils.excludedKeys;
@@ -67,46 +62,45 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherHelper.resetToHomeScreen();
                 break;
             case 1:
-                FolderView folderView = (FolderView) obj1;
+                FolderView folderView = (FolderView) owner;
                 // With a single app left, the folder's icon is replaced by that app's icon,
                 // keeping the folder icon's id, and the folder closes.
                 if (folderView.folderList.size() == 1) {
-                    AppInfo appInfo1 = ((AppIconView) obj3).getConfiguredApp();
-                    AppInfo appInfo2 = ((AppIconView) obj2).getConfiguredApp();
+                    AppInfo appInfo1 = ((AppIconView) first).getConfiguredApp();
+                    AppInfo appInfo2 = ((AppIconView) second).getConfiguredApp();
                     // Keeps the id of the folder icon but takes label, package and activity from
                     // the remaining app, so the database row is updated in place.
                     AppInfo appInfo3 = new AppInfo(appInfo2.id, appInfo1.label, appInfo1.packageName, appInfo1.activityName, "ICON", null, null);
                     db = LauncherDatabase.instance;
                     db.updateAppInfo(appInfo3, appInfo1.shortcut);
-                    ((AppIconView) obj2).setConfiguredApp(appInfo3);
+                    ((AppIconView) second).setConfiguredApp(appInfo3);
                     View view = Launcher.instance.mainPager;
                     if (view != null) {
                         view.setVisibility(0);
                     }
                     folderView.closeFolder();
                 } else if (folderView.folderList.size() > 1) {
-                    folderView.folderList.remove(((AppIconView) obj3).getConfiguredApp());
-                    ((AppIconView) obj2).getConfiguredApp().tags = folderView.folderList;
-                    ((AppIconView) obj2).refreshFolderPreview();
+                    folderView.folderList.remove(((AppIconView) first).getConfiguredApp());
+                    ((AppIconView) second).getConfiguredApp().tags = folderView.folderList;
+                    ((AppIconView) second).refreshFolderPreview();
                     db = LauncherDatabase.instance;
-                    int i2 = ((AppIconView) obj3).getConfiguredApp().id;
-                    String shortcut = ((AppIconView) obj3).getConfiguredApp().shortcut;
-                    String str = "delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?";
-                    db.writableDatabase.execSQL(str, new Object[]{i2, String.valueOf(shortcut)});
+                    int i2 = ((AppIconView) first).getConfiguredApp().id;
+                    String shortcut = ((AppIconView) first).getConfiguredApp().shortcut;
+                    db.writableDatabase.execSQL("delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?", new Object[]{i2, String.valueOf(shortcut)});
                     folderView.adapter.notifyDataSetChanged();
                     folderView.refreshFolderGrid();
                 }
                 break;
             case 2:
-                NotesController notePanel = (NotesController) obj1;
+                NotesController notePanel = (NotesController) owner;
                 ((EditText) ((RelativeLayout) notePanel.titleEditLayout.getChildAt(0)).getChildAt(0)).setText("");
                 ((EditText) ((RelativeLayout) notePanel.descriptionEditLayout.getChildAt(0)).getChildAt(0)).setText("");
                 RsaUtils.grantedFlag = false;
-                ((RelativeLayout) obj3).setVisibility(8);
-                ((RelativeLayout) obj2).setVisibility(0);
+                ((RelativeLayout) first).setVisibility(8);
+                ((RelativeLayout) second).setVisibility(0);
                 break;
             case 3:
-                LauncherHelper.uninstallApp((String) obj3, (String) obj2);
+                LauncherHelper.uninstallApp((String) first, (String) second);
                 if (RsaUtils.permissionLauncher != null) {
                     View view2 = Launcher.instance.mainPager;
                     if (view2 != null) {
@@ -117,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 db = LauncherDatabase.instance;
-                String str2 = (String) obj3;
+                String str2 = (String) first;
                 String[] columns = {"COL_HIDDEN_APPS_PACKG", "COL_HIDDEN_APPS_ACTIVITY"};
                 String[] selectionArgs = {String.valueOf(str2)};
                 Cursor hiddenApps = db.writableDatabase.query(true, "TAB_HIDDEN_APPS", columns, "COL_HIDDEN_APPS_PACKG=?", selectionArgs, null, null, null, null);
@@ -130,22 +124,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     hiddenApps.moveToNext();
                 }
                 if (str3 != null) {
-                    String str4 = "delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG = ?";
-                    db.writableDatabase.execSQL(str4, selectionArgs);
+                    db.writableDatabase.execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG = ?", selectionArgs);
                 }
                 hiddenApps.close();
                 RsaUtils.rationaleShown = true;
-                HiddenAppsPanel hiddenAppsPanel = (HiddenAppsPanel) obj1;
+                HiddenAppsPanel hiddenAppsPanel = (HiddenAppsPanel) owner;
                 // The pending key uses the same "activity##package" form as the excluded set in
                 // mode 0.
-                hiddenAppsPanel.pendingKey = ((String) obj2) + "##" + str2;
+                hiddenAppsPanel.pendingKey = ((String) second) + "##" + str2;
                 hiddenAppsPanel.saveHiddenApps();
                 HiddenAppsPanel.removeOverlay(hiddenAppsPanel, hiddenAppsPanel.confirmOverlay);
                 Launcher.instance.refreshItems();
                 break;
             // Any mode above 4 applies an icon pack.
             default:
-                IconPackPicker.applyIconPack((IconPackPicker) obj1, (String) obj3, (String) obj2);
+                IconPackPicker.applyIconPack((IconPackPicker) owner, (String) first, (String) second);
                 break;
         }
     }
