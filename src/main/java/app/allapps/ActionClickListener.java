@@ -66,17 +66,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With a single app left, the folder's icon is replaced by that app's icon,
                 // keeping the folder icon's id, and the folder closes.
                 if (folderView.folderList.size() == 1) {
-                    AppInfo appInfo1 = ((AppIconView) first).getConfiguredApp();
-                    AppInfo appInfo2 = ((AppIconView) second).getConfiguredApp();
+                    AppInfo remainingApp = ((AppIconView) first).getConfiguredApp();
+                    AppInfo folderApp = ((AppIconView) second).getConfiguredApp();
                     // Keeps the id of the folder icon but takes label, package and activity from
                     // the remaining app, so the database row is updated in place.
-                    AppInfo appInfo3 = new AppInfo(appInfo2.id, appInfo1.label, appInfo1.packageName, appInfo1.activityName, "ICON", null, null);
+                    AppInfo updatedApp = new AppInfo(folderApp.id, remainingApp.label, remainingApp.packageName, remainingApp.activityName, "ICON", null, null);
                     db = LauncherDatabase.instance;
-                    db.updateAppInfo(appInfo3, appInfo1.shortcut);
-                    ((AppIconView) second).setConfiguredApp(appInfo3);
-                    View view = Launcher.instance.mainPager;
-                    if (view != null) {
-                        view.setVisibility(0);
+                    db.updateAppInfo(updatedApp, remainingApp.shortcut);
+                    ((AppIconView) second).setConfiguredApp(updatedApp);
+                    View mainPager = Launcher.instance.mainPager;
+                    if (mainPager != null) {
+                        mainPager.setVisibility(0);
                     }
                     folderView.closeFolder();
                 } else if (folderView.folderList.size() > 1) {
@@ -84,9 +84,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((AppIconView) second).getConfiguredApp().tags = folderView.folderList;
                     ((AppIconView) second).refreshFolderPreview();
                     db = LauncherDatabase.instance;
-                    int i2 = ((AppIconView) first).getConfiguredApp().id;
+                    int seqNo = ((AppIconView) first).getConfiguredApp().id;
                     String shortcut = ((AppIconView) first).getConfiguredApp().shortcut;
-                    db.writableDatabase.execSQL("delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?", new Object[]{i2, String.valueOf(shortcut)});
+                    db.writableDatabase.execSQL("delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?", new Object[]{seqNo, String.valueOf(shortcut)});
                     folderView.adapter.notifyDataSetChanged();
                     folderView.refreshFolderGrid();
                 }
@@ -102,28 +102,28 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 LauncherHelper.uninstallApp((String) first, (String) second);
                 if (RsaUtils.permissionLauncher != null) {
-                    View view2 = Launcher.instance.mainPager;
-                    if (view2 != null) {
-                        view2.setVisibility(0);
+                    View mainPager = Launcher.instance.mainPager;
+                    if (mainPager != null) {
+                        mainPager.setVisibility(0);
                         break;
                     }
                 }
                 break;
             case 4:
                 db = LauncherDatabase.instance;
-                String str2 = (String) first;
+                String hiddenPackage = (String) first;
                 String[] columns = {"COL_HIDDEN_APPS_PACKG", "COL_HIDDEN_APPS_ACTIVITY"};
-                String[] selectionArgs = {String.valueOf(str2)};
+                String[] selectionArgs = {String.valueOf(hiddenPackage)};
                 Cursor hiddenApps = db.writableDatabase.query(true, "TAB_HIDDEN_APPS", columns, "COL_HIDDEN_APPS_PACKG=?", selectionArgs, null, null, null, null);
-                // Walks all matching rows, so str3 ends holding the last package found, or null if
-                // there are none; the delete runs only when a row exists.
+                // Walks all matching rows, so foundPackage ends holding the last package found, or null
+                // if there are none; the delete runs only when a row exists.
                 hiddenApps.moveToFirst();
-                String str3 = null;
+                String foundPackage = null;
                 while (!hiddenApps.isAfterLast()) {
-                    str3 = hiddenApps.getString(0);
+                    foundPackage = hiddenApps.getString(0);
                     hiddenApps.moveToNext();
                 }
-                if (str3 != null) {
+                if (foundPackage != null) {
                     db.writableDatabase.execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG = ?", selectionArgs);
                 }
                 hiddenApps.close();
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HiddenAppsPanel hiddenAppsPanel = (HiddenAppsPanel) owner;
                 // The pending key uses the same "activity##package" form as the excluded set in
                 // mode 0.
-                hiddenAppsPanel.pendingKey = ((String) second) + "##" + str2;
+                hiddenAppsPanel.pendingKey = ((String) second) + "##" + hiddenPackage;
                 hiddenAppsPanel.saveHiddenApps();
                 HiddenAppsPanel.removeOverlay(hiddenAppsPanel, hiddenAppsPanel.confirmOverlay);
                 Launcher.instance.refreshItems();
