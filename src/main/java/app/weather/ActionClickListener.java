@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -108,8 +107,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // The replacement happens only when a child already sits at index 0, so an
                         // empty container stays empty.
                         if (weatherFragment.forecastContainer.getChildAt(0) != null) {
-                            ViewGroup viewGroup = weatherFragment.forecastContainer;
-                            viewGroup.removeViewAt(0);
+                            weatherFragment.forecastContainer.removeViewAt(0);
                             weatherFragment.forecastContainer.addView(weatherFragment.createForecastView(), 0);
                         }
                     }
@@ -148,7 +146,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // the dialog draws above the rest of the screen.
                 weatherFragment.rootView.bringToFront();
                 weatherFragment.rootView.setVisibility(View.VISIBLE);
-                ViewGroup relativeLayout = weatherFragment.rootView;
                 // Every path that opens a dialog lets the launcher refresh its cache, and the close
                 // paths (0, 5, 6) do the same.
                 Launcher.instance.refreshCache();
@@ -210,15 +207,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 layoutParams3.addRule(13);
                 weatherFragment.cityInput.setLayoutParams(layoutParams3);
                 weatherFragment.cityInput.setBackgroundColor(0);
-                EditText editText = weatherFragment.cityInput;
-                editText.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
+                weatherFragment.cityInput.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
                 weatherFragment.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
                 weatherFragment.cityInput.setEllipsize(TextUtils.TruncateAt.END);
-                EditText editText2 = weatherFragment.cityInput;
                 InputFilter[] inputFilterArr = new InputFilter[1];
                 // City names are limited to 50 characters.
                 inputFilterArr[0] = new InputFilter.LengthFilter(50);
-                editText2.setFilters(inputFilterArr);
+                weatherFragment.cityInput.setFilters(inputFilterArr);
                 weatherFragment.cityInput.setMaxLines(1);
                 weatherFragment.cityInput.setGravity(16);
                 relativeLayout3.addView(weatherFragment.cityInput);
@@ -230,8 +225,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (!LauncherHelper.isNougatOrLater() || AppPreferences.instance.useDefaultKeyboard()) {
                     weatherFragment.cityInput.setInputType(1);
                 } else {
-                    Launcher homeActivity = weatherFragment.homeLauncher;
-                    new CustomKeyboard(homeActivity, weatherFragment.launcher, R.xml.qwerty_layout).registerEditText(weatherFragment.cityInput);
+                    new CustomKeyboard(weatherFragment.homeLauncher, weatherFragment.launcher, R.xml.qwerty_layout).registerEditText(weatherFragment.cityInput);
                 }
                 RelativeLayout relativeLayout4 = new RelativeLayout(weatherFragment.launcher);
                 relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2, screenHeight4));
@@ -280,8 +274,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.errorMessageView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-1, -1);
                 weatherFragment.errorMessageView.setLayoutParams(layoutParams8);
-                TextView textView2 = weatherFragment.errorMessageView;
-                ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, textView2);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, weatherFragment.errorMessageView);
                 weatherFragment.errorMessageView.setTextColor(-1);
                 weatherFragment.errorMessageView.setGravity(17);
                 weatherFragment.errorMessageView.setEllipsize(TextUtils.TruncateAt.END);
@@ -296,15 +289,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, -1);
                 weatherFragment.cityNameLabel.setLayoutParams(layoutParams9);
-                TextView textView3 = weatherFragment.cityNameLabel;
-                ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, textView3);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, weatherFragment.cityNameLabel);
                 weatherFragment.cityNameLabel.setTextColor(-1);
                 weatherFragment.cityNameLabel.setPadding(screenHeight5, 0, screenHeight5, 0);
                 weatherFragment.cityNameLabel.setGravity(17);
                 weatherFragment.cityNameLabel.setEllipsize(TextUtils.TruncateAt.END);
                 weatherFragment.cityNameLabel.setMaxLines(1);
-                TextView textView4 = weatherFragment.cityNameLabel;
-                textView4.setPadding(screenHeight, 1, screenHeight, 1);
+                weatherFragment.cityNameLabel.setPadding(screenHeight, 1, screenHeight, 1);
                 relativeLayout6.addView(weatherFragment.cityNameLabel);
                 LauncherHelper.styleText(weatherFragment.cityNameLabel, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.confirmLayout = new LinearLayout(weatherFragment.launcher);
@@ -361,7 +352,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The text watcher is added after all views exist, because it may touch
                 // errorMessageView and cityNameLabel.
                 weatherFragment.cityInput.addTextChangedListener(new SearchTextWatcher(weatherFragment, 3));
-                relativeLayout.addView(weatherFragment.cityDialogLayout);
+                weatherFragment.rootView.addView(weatherFragment.cityDialogLayout);
                 return;
             case 3:
                 if (!LauncherHelper.isNetworkConnected()) {
@@ -370,7 +361,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 weatherFragment.rootView.bringToFront();
                 weatherFragment.rootView.setVisibility(View.VISIBLE);
-                ViewGroup relativeLayout7 = weatherFragment.rootView;
                 Launcher.instance.refreshCache();
                 // With a width of 1080: unit 27, dialog width 918 and height 734 (four fifths of
                 // the width).
@@ -461,7 +451,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{ViewUtils.appendParseColor(new StringBuilder("#"), weatherFragment.primaryColor), -1});
                 appCompatRadioButton2.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton.setSupportButtonTintList(colorStateList);
-                relativeLayout7.addView(weatherFragment.secondaryDialogLayout);
+                weatherFragment.rootView.addView(weatherFragment.secondaryDialogLayout);
                 return;
             case 4:
                 return;
@@ -515,16 +505,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         Launcher.instance.refreshDailyViews();
                         if (weatherFragment.forecastContainer != null) {
                             if (weatherFragment.forecastContainer.getChildAt(0) != null) {
-                                ViewGroup viewGroup2 = weatherFragment.forecastContainer;
-                                viewGroup2.removeViewAt(0);
+                                weatherFragment.forecastContainer.removeViewAt(0);
                                 weatherFragment.forecastContainer.addView(weatherFragment.createForecastView(), 0);
                             }
                         }
                         // The city panel is expected at index 1 of contentLayout. It is replaced
                         // only if a child is already there.
                         if (weatherFragment.contentLayout.getChildAt(1) != null) {
-                            ViewGroup viewGroup3 = weatherFragment.contentLayout;
-                            viewGroup3.removeViewAt(1);
+                            weatherFragment.contentLayout.removeViewAt(1);
                             weatherFragment.contentLayout.addView(weatherFragment.createCityPanel(), 1);
                         }
                         TextView textView8 = weatherFragment.lastRefreshView;
