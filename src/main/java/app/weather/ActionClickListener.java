@@ -78,21 +78,21 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                 // The stored time must be in the same "dd-MM-yyyy hh:mm:ss aa" pattern used below.
                 // Otherwise parse throws, and the refresh falls through to a new request.
-                String string2 = weatherFragment.theme.getString2(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+                String lastCallTime = weatherFragment.theme.getString2(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
                 // A stored call time that cannot be parsed also leads to a new request
                 boolean requestNew = true;
                 try {
                     // The cutoff is the current time minus two hours. It is formatted and reparsed
                     // so that it has the same one-second precision as the stored value before the
                     // two are compared.
-                    Calendar instance = Calendar.getInstance();
-                    instance.add(Calendar.HOUR, -2);
-                    Date parse = simpleDateFormat.parse(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(instance.getTime()));
-                    Date parse2 = simpleDateFormat.parse(string2);
+                    Calendar cutoffTime = Calendar.getInstance();
+                    cutoffTime.add(Calendar.HOUR, -2);
+                    Date cutoff = simpleDateFormat.parse(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(cutoffTime.getTime()));
+                    Date lastCall = simpleDateFormat.parse(lastCallTime);
                     // If the last real call was less than two hours ago, requestNew becomes false.
                     // For example, with a cutoff of 10:00:00 and a last call at 10:30:00,
                     // compareTo is negative, so no network request is made.
-                    if (parse == null || parse.compareTo(parse2) <= 0) {
+                    if (cutoff == null || cutoff.compareTo(lastCall) <= 0) {
                         requestNew = false;
                     }
                 } catch (ParseException e) {
@@ -116,11 +116,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Inside the window, only the refresh time is updated. The progress bar shows for
                 // five seconds, and the runnable then finishes the visible refresh without a
                 // network call.
-                String format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-                weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, format);
-                View view2 = weatherFragment.progressBarLayout;
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE);
+                String refreshTime = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+                weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, refreshTime);
+                View progressBar = weatherFragment.progressBarLayout;
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 // updatePending is set before the delayed runnable is posted, so other code can
                 // see a pending refresh during the five-second delay.
@@ -133,7 +133,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         weatherFragment.progressBarLayout.setVisibility(View.GONE);
                     }
                     if (weatherFragment.lastRefreshView != null) {
-                        weatherFragment.lastRefreshView.setText(format);
+                        weatherFragment.lastRefreshView.setText(refreshTime);
                     }
                 }, 5000);
                 return;
@@ -150,62 +150,62 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // paths (0, 5, 6) do the same.
                 Launcher.instance.refreshCache();
                 // All sizes come from the screen width. For example, with a width of 1080: unit
-                // 27, box 864, forecast width 540, row height 77, half unit 13.
-                int screenHeight = weatherFragment.width / 40;
-                int screenHeight2 = weatherFragment.width - weatherFragment.width / 5;
-                int screenHeight3 = (screenHeight2 / 2) + (screenHeight2 / 8);
-                int screenHeight4 = screenHeight3 / 7;
-                int screenHeight5 = screenHeight / 2;
+                // 27, panel 864, button width 540, row height 77, half unit 13.
+                int unit = weatherFragment.width / 40;
+                int panelSize = weatherFragment.width - weatherFragment.width / 5;
+                int buttonWidth = (panelSize / 2) + (panelSize / 8);
+                int rowHeight = buttonWidth / 7;
+                int halfUnit = unit / 2;
                 weatherFragment.cityDialogLayout = new RelativeLayout(weatherFragment.launcher);
                 ViewUtils.setLayoutSize(-1, -1, weatherFragment.cityDialogLayout);
                 // A translucent black backdrop fills the screen. Tapping it runs action 5, which
                 // closes the dialog.
                 weatherFragment.cityDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 weatherFragment.cityDialogLayout.setOnClickListener(new ActionClickListener(weatherFragment, 5));
-                DecorIconView decorIconView = new DecorIconView(weatherFragment.launcher, screenHeight2, screenHeight2, weatherFragment.primaryColor);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenHeight2, screenHeight2);
-                decorIconView.setLayoutParams(layoutParams);
-                layoutParams.addRule(13);
+                DecorIconView cityPanel = new DecorIconView(weatherFragment.launcher, panelSize, panelSize, weatherFragment.primaryColor);
+                RelativeLayout.LayoutParams cityPanelParams = new RelativeLayout.LayoutParams(panelSize, panelSize);
+                cityPanel.setLayoutParams(cityPanelParams);
+                cityPanelParams.addRule(13);
                 // The panel is lifted by two units above the true centre.
-                decorIconView.setY(-(screenHeight * 2));
+                cityPanel.setY(-(unit * 2));
                 // Making the inner panel clickable consumes taps inside the dialog, so they do not
                 // reach the backdrop and close it.
-                decorIconView.setClickable(true);
-                decorIconView.setBackgroundColor(0);
-                weatherFragment.cityDialogLayout.addView(decorIconView);
-                RelativeLayout relativeLayout2 = new RelativeLayout(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(screenHeight2, screenHeight2 / 6);
-                relativeLayout2.setLayoutParams(layoutParams2);
-                layoutParams2.addRule(14);
-                relativeLayout2.setY(weatherFragment.width / 40.0f);
-                relativeLayout2.setGravity(17);
-                int i10 = screenHeight * 2;
-                relativeLayout2.setPadding(i10, 0, i10, 0);
-                relativeLayout2.setBackgroundColor(0);
-                decorIconView.addView(relativeLayout2);
-                TextView textView = new TextView(weatherFragment.launcher);
-                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeCity, textView);
-                textView.setPadding(screenHeight5, screenHeight5, screenHeight5, screenHeight5);
-                textView.setGravity(81);
-                textView.setTextColor(-1);
-                textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setMaxLines(1);
-                LauncherHelper.styleText(textView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                relativeLayout2.addView(textView);
-                RelativeLayout relativeLayout3 = new RelativeLayout(weatherFragment.launcher);
-                relativeLayout3.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 - (screenHeight * 8), (screenHeight4 * 3) / 2));
+                cityPanel.setClickable(true);
+                cityPanel.setBackgroundColor(0);
+                weatherFragment.cityDialogLayout.addView(cityPanel);
+                RelativeLayout titleRow = new RelativeLayout(weatherFragment.launcher);
+                RelativeLayout.LayoutParams titleRowParams = new RelativeLayout.LayoutParams(panelSize, panelSize / 6);
+                titleRow.setLayoutParams(titleRowParams);
+                titleRowParams.addRule(14);
+                titleRow.setY(weatherFragment.width / 40.0f);
+                titleRow.setGravity(17);
+                int twoUnits = unit * 2;
+                titleRow.setPadding(twoUnits, 0, twoUnits, 0);
+                titleRow.setBackgroundColor(0);
+                cityPanel.addView(titleRow);
+                TextView titleView = new TextView(weatherFragment.launcher);
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeCity, titleView);
+                titleView.setPadding(halfUnit, halfUnit, halfUnit, halfUnit);
+                titleView.setGravity(81);
+                titleView.setTextColor(-1);
+                titleView.setEllipsize(TextUtils.TruncateAt.END);
+                titleView.setMaxLines(1);
+                LauncherHelper.styleText(titleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                titleRow.addView(titleView);
+                RelativeLayout inputBox = new RelativeLayout(weatherFragment.launcher);
+                inputBox.setLayoutParams(new RelativeLayout.LayoutParams(panelSize - (unit * 8), (rowHeight * 3) / 2));
                 // Centres the input box horizontally inside the panel. The box is narrower than
                 // the panel by eight units on its total width.
-                relativeLayout3.setX((screenHeight2 / 2.0f) - ((screenHeight2 - (screenHeight * 8)) / 2.0f));
-                relativeLayout3.setY(screenHeight2 / 4.0f);
-                decorIconView.addView(relativeLayout3);
-                relativeLayout3.setBackgroundColor(Color.YELLOW);
+                inputBox.setX((panelSize / 2.0f) - ((panelSize - (unit * 8)) / 2.0f));
+                inputBox.setY(panelSize / 4.0f);
+                cityPanel.addView(inputBox);
+                inputBox.setBackgroundColor(Color.YELLOW);
                 // The rounded fill replaces the yellow background set just before it.
-                LauncherHelper.setRoundedFill(relativeLayout3, "00000000", weatherFragment.primaryColor, screenHeight / 6, 100);
+                LauncherHelper.setRoundedFill(inputBox, "00000000", weatherFragment.primaryColor, unit / 6, 100);
                 weatherFragment.cityInput = new EditText(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams3.addRule(13);
-                weatherFragment.cityInput.setLayoutParams(layoutParams3);
+                RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(-1, -1);
+                inputParams.addRule(13);
+                weatherFragment.cityInput.setLayoutParams(inputParams);
                 weatherFragment.cityInput.setBackgroundColor(0);
                 weatherFragment.cityInput.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
                 weatherFragment.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
@@ -216,8 +216,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.cityInput.setFilters(inputFilterArr);
                 weatherFragment.cityInput.setMaxLines(1);
                 weatherFragment.cityInput.setGravity(16);
-                relativeLayout3.addView(weatherFragment.cityInput);
-                weatherFragment.cityInput.setPadding(screenHeight, 0, screenHeight, 0);
+                inputBox.addView(weatherFragment.cityInput);
+                weatherFragment.cityInput.setPadding(unit, 0, unit, 0);
                 LauncherHelper.styleText(weatherFragment.cityInput, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 // The custom keyboard is used only on Nougat or later when the default keyboard is
                 // not preferred. Otherwise a plain text input type is set so the system keyboard
@@ -227,126 +227,126 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 } else {
                     new CustomKeyboard(weatherFragment.homeLauncher, weatherFragment.launcher, R.xml.qwerty_layout).registerEditText(weatherFragment.cityInput);
                 }
-                RelativeLayout relativeLayout4 = new RelativeLayout(weatherFragment.launcher);
-                relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2, screenHeight4));
-                relativeLayout4.setGravity(17);
-                relativeLayout4.setY((screenHeight2 / 2.0f) - (screenHeight2 / 14.0f));
-                decorIconView.addView(relativeLayout4);
+                RelativeLayout cityNameRow = new RelativeLayout(weatherFragment.launcher);
+                cityNameRow.setLayoutParams(new RelativeLayout.LayoutParams(panelSize, rowHeight));
+                cityNameRow.setGravity(17);
+                cityNameRow.setY((panelSize / 2.0f) - (panelSize / 14.0f));
+                cityPanel.addView(cityNameRow);
                 weatherFragment.cityNameView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -1);
-                layoutParams4.addRule(13);
-                weatherFragment.cityNameView.setLayoutParams(layoutParams4);
+                RelativeLayout.LayoutParams cityNameParams = new RelativeLayout.LayoutParams(-2, -1);
+                cityNameParams.addRule(13);
+                weatherFragment.cityNameView.setLayoutParams(cityNameParams);
                 // cityNameView and confirmQuestionView start empty. A search fills them in, and
                 // the no button or a clear empties them again.
                 weatherFragment.cityNameView.setText("");
                 weatherFragment.cityNameView.setGravity(17);
-                relativeLayout4.addView(weatherFragment.cityNameView);
+                cityNameRow.addView(weatherFragment.cityNameView);
                 LauncherHelper.styleText(weatherFragment.cityNameView, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                RelativeLayout relativeLayout5 = new RelativeLayout(weatherFragment.launcher);
-                relativeLayout5.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2, screenHeight4));
-                relativeLayout5.setGravity(17);
-                relativeLayout5.setY(((screenHeight2 / 2.0f) - i10) + (screenHeight4 * 2));
-                decorIconView.addView(relativeLayout5);
+                RelativeLayout questionRow = new RelativeLayout(weatherFragment.launcher);
+                questionRow.setLayoutParams(new RelativeLayout.LayoutParams(panelSize, rowHeight));
+                questionRow.setGravity(17);
+                questionRow.setY(((panelSize / 2.0f) - twoUnits) + (rowHeight * 2));
+                cityPanel.addView(questionRow);
                 weatherFragment.confirmQuestionView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams5.addRule(13);
-                weatherFragment.confirmQuestionView.setLayoutParams(layoutParams5);
+                RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(-1, -1);
+                questionParams.addRule(13);
+                weatherFragment.confirmQuestionView.setLayoutParams(questionParams);
                 weatherFragment.confirmQuestionView.setGravity(17);
-                relativeLayout5.addView(weatherFragment.confirmQuestionView);
+                questionRow.addView(weatherFragment.confirmQuestionView);
                 LauncherHelper.styleText(weatherFragment.confirmQuestionView, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.notFoundLayout = new RelativeLayout(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2);
-                weatherFragment.notFoundLayout.setLayoutParams(layoutParams6);
-                layoutParams6.addRule(14);
+                RelativeLayout.LayoutParams searchRowParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
+                weatherFragment.notFoundLayout.setLayoutParams(searchRowParams);
+                searchRowParams.addRule(14);
                 weatherFragment.notFoundLayout.setBackgroundColor(0);
-                weatherFragment.notFoundLayout.setY((screenHeight2 / 2.0f) + (screenHeight4 * 3));
-                decorIconView.addView(weatherFragment.notFoundLayout);
-                GlyphView glyphView = new GlyphView(screenHeight3, (screenHeight4 * 3) / 2, weatherFragment.launcher, weatherFragment.primaryColor);
-                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2);
-                glyphView.setLayoutParams(layoutParams7);
-                layoutParams7.addRule(15);
-                glyphView.setBackgroundColor(0);
-                weatherFragment.notFoundLayout.addView(glyphView);
-                RelativeLayout relativeLayout6 = new RelativeLayout(weatherFragment.launcher);
-                relativeLayout6.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight3, (screenHeight4 * 3) / 2));
-                relativeLayout6.setBackgroundColor(0);
-                weatherFragment.notFoundLayout.addView(relativeLayout6);
+                weatherFragment.notFoundLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
+                cityPanel.addView(weatherFragment.notFoundLayout);
+                GlyphView searchBackground = new GlyphView(buttonWidth, (rowHeight * 3) / 2, weatherFragment.launcher, weatherFragment.primaryColor);
+                RelativeLayout.LayoutParams searchBackgroundParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
+                searchBackground.setLayoutParams(searchBackgroundParams);
+                searchBackgroundParams.addRule(15);
+                searchBackground.setBackgroundColor(0);
+                weatherFragment.notFoundLayout.addView(searchBackground);
+                RelativeLayout searchLayer = new RelativeLayout(weatherFragment.launcher);
+                searchLayer.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2));
+                searchLayer.setBackgroundColor(0);
+                weatherFragment.notFoundLayout.addView(searchLayer);
                 weatherFragment.errorMessageView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-1, -1);
-                weatherFragment.errorMessageView.setLayoutParams(layoutParams8);
+                RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(-1, -1);
+                weatherFragment.errorMessageView.setLayoutParams(clearParams);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, weatherFragment.errorMessageView);
                 weatherFragment.errorMessageView.setTextColor(-1);
                 weatherFragment.errorMessageView.setGravity(17);
                 weatherFragment.errorMessageView.setEllipsize(TextUtils.TruncateAt.END);
                 weatherFragment.errorMessageView.setMaxLines(1);
-                weatherFragment.errorMessageView.setPadding(screenHeight5, 0, screenHeight5, 0);
-                weatherFragment.errorMessageView.setPadding(screenHeight, 1, screenHeight, 1);
-                relativeLayout6.addView(weatherFragment.errorMessageView);
+                weatherFragment.errorMessageView.setPadding(halfUnit, 0, halfUnit, 0);
+                weatherFragment.errorMessageView.setPadding(unit, 1, unit, 1);
+                searchLayer.addView(weatherFragment.errorMessageView);
                 // Clear starts hidden while Search is shown. Both sit in the same layer, and the
                 // actions below switch between them.
                 weatherFragment.errorMessageView.setVisibility(8);
                 LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, -1);
-                weatherFragment.cityNameLabel.setLayoutParams(layoutParams9);
+                RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(-1, -1);
+                weatherFragment.cityNameLabel.setLayoutParams(searchParams);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, weatherFragment.cityNameLabel);
                 weatherFragment.cityNameLabel.setTextColor(-1);
-                weatherFragment.cityNameLabel.setPadding(screenHeight5, 0, screenHeight5, 0);
+                weatherFragment.cityNameLabel.setPadding(halfUnit, 0, halfUnit, 0);
                 weatherFragment.cityNameLabel.setGravity(17);
                 weatherFragment.cityNameLabel.setEllipsize(TextUtils.TruncateAt.END);
                 weatherFragment.cityNameLabel.setMaxLines(1);
-                weatherFragment.cityNameLabel.setPadding(screenHeight, 1, screenHeight, 1);
-                relativeLayout6.addView(weatherFragment.cityNameLabel);
+                weatherFragment.cityNameLabel.setPadding(unit, 1, unit, 1);
+                searchLayer.addView(weatherFragment.cityNameLabel);
                 LauncherHelper.styleText(weatherFragment.cityNameLabel, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.confirmLayout = new LinearLayout(weatherFragment.launcher);
-                LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(screenHeight2, screenHeight4);
-                weatherFragment.confirmLayout.setLayoutParams(layoutParams10);
+                LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(panelSize, rowHeight);
+                weatherFragment.confirmLayout.setLayoutParams(confirmParams);
                 weatherFragment.confirmLayout.setOrientation(0);
                 weatherFragment.confirmLayout.setGravity(17);
-                weatherFragment.confirmLayout.setY((screenHeight2 / 2.0f) + (screenHeight4 * 3));
+                weatherFragment.confirmLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 // The yes and no buttons share the forecast row's Y position. They stay hidden
                 // until a search result needs confirming.
                 weatherFragment.confirmLayout.setVisibility(8);
-                decorIconView.addView(weatherFragment.confirmLayout);
-                GlyphView glyphView2 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.launcher, weatherFragment.primaryColor);
-                glyphView2.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 / 3, screenHeight4));
-                glyphView2.setX(-screenHeight);
-                glyphView2.setBackgroundColor(0);
-                weatherFragment.confirmLayout.addView(glyphView2);
-                TextView textView5 = new TextView(weatherFragment.launcher);
+                cityPanel.addView(weatherFragment.confirmLayout);
+                GlyphView yesBackground = new GlyphView(panelSize / 3, rowHeight, weatherFragment.launcher, weatherFragment.primaryColor);
+                yesBackground.setLayoutParams(new RelativeLayout.LayoutParams(panelSize / 3, rowHeight));
+                yesBackground.setX(-unit);
+                yesBackground.setBackgroundColor(0);
+                weatherFragment.confirmLayout.addView(yesBackground);
+                TextView yesView = new TextView(weatherFragment.launcher);
                 // Both yes and no text views share this one LayoutParams object, so changing it
                 // affects both.
-                RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(screenHeight2 / 3, -1);
-                layoutParams11.setMargins(0, 0, 0, 0);
-                textView5.setLayoutParams(layoutParams11);
-                textView5.setText(weatherFragment.launcher.getResources().getString(R.string.yes));
-                textView5.setEllipsize(TextUtils.TruncateAt.END);
-                textView5.setMaxLines(1);
-                textView5.setPadding(screenHeight5 / 3, 0, screenHeight5 / 3, 0);
-                textView5.setTextColor(-1);
-                textView5.setGravity(17);
-                LauncherHelper.styleText(textView5, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                glyphView2.addView(textView5);
+                RelativeLayout.LayoutParams yesNoParams = new RelativeLayout.LayoutParams(panelSize / 3, -1);
+                yesNoParams.setMargins(0, 0, 0, 0);
+                yesView.setLayoutParams(yesNoParams);
+                yesView.setText(weatherFragment.launcher.getResources().getString(R.string.yes));
+                yesView.setEllipsize(TextUtils.TruncateAt.END);
+                yesView.setMaxLines(1);
+                yesView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
+                yesView.setTextColor(-1);
+                yesView.setGravity(17);
+                LauncherHelper.styleText(yesView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                yesBackground.addView(yesView);
                 // Yes (6) saves the last fetched response as the current city. No (7) throws it
                 // away and returns to the search state.
-                textView5.setOnClickListener(new ActionClickListener(weatherFragment, 6));
-                GlyphView glyphView3 = new GlyphView(screenHeight2 / 3, screenHeight4, weatherFragment.launcher, weatherFragment.primaryColor);
-                glyphView3.setLayoutParams(new RelativeLayout.LayoutParams(screenHeight2 / 3, screenHeight4));
-                glyphView3.setX(screenHeight);
-                glyphView3.setBackgroundColor(0);
-                weatherFragment.confirmLayout.addView(glyphView3);
-                TextView textView6 = new TextView(weatherFragment.launcher);
-                layoutParams11.setMargins(0, 0, 0, 0);
-                textView6.setLayoutParams(layoutParams11);
-                textView6.setText(weatherFragment.launcher.getResources().getString(R.string.no));
-                textView6.setEllipsize(TextUtils.TruncateAt.END);
-                textView6.setMaxLines(1);
-                textView6.setPadding(screenHeight5 / 3, 0, screenHeight5 / 3, 0);
-                textView6.setTextColor(-1);
-                textView6.setGravity(17);
-                LauncherHelper.styleText(textView6, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                glyphView3.addView(textView6);
-                textView6.setOnClickListener(new ActionClickListener(weatherFragment, 7));
+                yesView.setOnClickListener(new ActionClickListener(weatherFragment, 6));
+                GlyphView noBackground = new GlyphView(panelSize / 3, rowHeight, weatherFragment.launcher, weatherFragment.primaryColor);
+                noBackground.setLayoutParams(new RelativeLayout.LayoutParams(panelSize / 3, rowHeight));
+                noBackground.setX(unit);
+                noBackground.setBackgroundColor(0);
+                weatherFragment.confirmLayout.addView(noBackground);
+                TextView noView = new TextView(weatherFragment.launcher);
+                yesNoParams.setMargins(0, 0, 0, 0);
+                noView.setLayoutParams(yesNoParams);
+                noView.setText(weatherFragment.launcher.getResources().getString(R.string.no));
+                noView.setEllipsize(TextUtils.TruncateAt.END);
+                noView.setMaxLines(1);
+                noView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
+                noView.setTextColor(-1);
+                noView.setGravity(17);
+                LauncherHelper.styleText(noView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                noBackground.addView(noView);
+                noView.setOnClickListener(new ActionClickListener(weatherFragment, 7));
                 weatherFragment.cityNameLabel.setOnClickListener(new ActionClickListener(weatherFragment, 8));
                 weatherFragment.errorMessageView.setOnClickListener(new ActionClickListener(weatherFragment, 9));
                 // The text watcher is added after all views exist, because it may touch
@@ -364,93 +364,93 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Launcher.instance.refreshCache();
                 // With a width of 1080: unit 27, dialog width 918 and height 734 (four fifths of
                 // the width).
-                int screenHeight6 = weatherFragment.width / 40;
-                int screenHeight7 = weatherFragment.width - (screenHeight6 * 6);
-                int i11 = (screenHeight7 * 4) / 5;
+                int dialogUnit = weatherFragment.width / 40;
+                int dialogWidth = weatherFragment.width - (dialogUnit * 6);
+                int dialogHeight = (dialogWidth * 4) / 5;
                 weatherFragment.secondaryDialogLayout = new RelativeLayout(weatherFragment.launcher);
                 ViewUtils.setLayoutSize(-1, -1, weatherFragment.secondaryDialogLayout);
                 weatherFragment.secondaryDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 // Tapping outside the unit dialog runs action 0, which closes the dialog without
                 // changing the unit.
                 weatherFragment.secondaryDialogLayout.setOnClickListener(new ActionClickListener(weatherFragment, 0));
-                DecorIconView decorIconView2 = new DecorIconView(weatherFragment.launcher, screenHeight7, i11, weatherFragment.primaryColor);
-                RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(screenHeight7, i11);
-                decorIconView2.setLayoutParams(layoutParams12);
-                layoutParams12.addRule(13);
-                decorIconView2.setClickable(true);
-                decorIconView2.setBackgroundColor(0);
-                weatherFragment.secondaryDialogLayout.addView(decorIconView2);
-                TextView textView7 = new TextView(weatherFragment.launcher);
-                textView7.setLayoutParams(new RelativeLayout.LayoutParams(-1, screenHeight7 / 6));
-                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeUnit, textView7);
-                textView7.setY(weatherFragment.width / 40.0f);
-                textView7.setGravity(17);
-                textView7.setEllipsize(TextUtils.TruncateAt.END);
-                textView7.setMaxLines(1);
-                textView7.setPadding(screenHeight6 * 2, 0, screenHeight6 * 2, 0);
-                LauncherHelper.styleText(textView7, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                decorIconView2.addView(textView7);
+                DecorIconView unitPanel = new DecorIconView(weatherFragment.launcher, dialogWidth, dialogHeight, weatherFragment.primaryColor);
+                RelativeLayout.LayoutParams unitPanelParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
+                unitPanel.setLayoutParams(unitPanelParams);
+                unitPanelParams.addRule(13);
+                unitPanel.setClickable(true);
+                unitPanel.setBackgroundColor(0);
+                weatherFragment.secondaryDialogLayout.addView(unitPanel);
+                TextView unitTitleView = new TextView(weatherFragment.launcher);
+                unitTitleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, dialogWidth / 6));
+                ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeUnit, unitTitleView);
+                unitTitleView.setY(weatherFragment.width / 40.0f);
+                unitTitleView.setGravity(17);
+                unitTitleView.setEllipsize(TextUtils.TruncateAt.END);
+                unitTitleView.setMaxLines(1);
+                unitTitleView.setPadding(dialogUnit * 2, 0, dialogUnit * 2, 0);
+                LauncherHelper.styleText(unitTitleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                unitPanel.addView(unitTitleView);
                 RadioGroup radioGroup = new RadioGroup(weatherFragment.launcher);
-                radioGroup.setLayoutParams(new RadioGroup.LayoutParams(screenHeight7 - (screenHeight6 * 6), i11 / 2));
-                radioGroup.setX((screenHeight6 * 9) / 2.0f);
-                radioGroup.setY((i11 / 2.0f) - (screenHeight6 * 2));
+                radioGroup.setLayoutParams(new RadioGroup.LayoutParams(dialogWidth - (dialogUnit * 6), dialogHeight / 2));
+                radioGroup.setX((dialogUnit * 9) / 2.0f);
+                radioGroup.setY((dialogHeight / 2.0f) - (dialogUnit * 2));
                 radioGroup.setBackgroundColor(0);
-                decorIconView2.addView(radioGroup);
+                unitPanel.addView(radioGroup);
                 // The row sizes use 70% of the width and 7% of the height. For example, on a 1080
                 // by 1920 screen each row is 756 by 134.
-                GlyphView glyphView4 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
-                RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
-                glyphView4.setLayoutParams(layoutParams13);
-                layoutParams13.addRule(15);
-                glyphView4.setX(-(screenHeight6 * 2));
-                radioGroup.addView(glyphView4);
-                glyphView4.setBackgroundColor(0);
-                AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(weatherFragment.launcher);
-                RadioGroup.LayoutParams layoutParams14 = new RadioGroup.LayoutParams(-1, -2);
-                appCompatRadioButton.setX(screenHeight6 * 2);
-                appCompatRadioButton.setY((screenHeight6 * 3) / 2.0f);
-                appCompatRadioButton.setLayoutParams(layoutParams14);
-                appCompatRadioButton.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
-                appCompatRadioButton.setText(weatherFragment.launcher.getResources().getString(R.string.celsius));
-                appCompatRadioButton.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(appCompatRadioButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                glyphView4.addView(appCompatRadioButton);
-                GlyphView glyphView5 = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
-                RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
-                glyphView5.setLayoutParams(layoutParams15);
-                layoutParams15.addRule(15);
-                glyphView5.setX(-(screenHeight6 * 2));
-                glyphView5.setY(screenHeight6 * 2.5f);
-                radioGroup.addView(glyphView5);
-                glyphView5.setBackgroundColor(0);
-                AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(weatherFragment.launcher);
-                appCompatRadioButton2.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
-                appCompatRadioButton2.setX(screenHeight6 * 2);
-                appCompatRadioButton2.setY((screenHeight6 * 3) / 2.0f);
-                appCompatRadioButton2.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
-                appCompatRadioButton2.setText(weatherFragment.launcher.getResources().getString(R.string.fahrenheit));
-                appCompatRadioButton2.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(appCompatRadioButton2, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
-                glyphView5.addView(appCompatRadioButton2);
+                GlyphView celsiusRow = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
+                RelativeLayout.LayoutParams celsiusRowParams = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
+                celsiusRow.setLayoutParams(celsiusRowParams);
+                celsiusRowParams.addRule(15);
+                celsiusRow.setX(-(dialogUnit * 2));
+                radioGroup.addView(celsiusRow);
+                celsiusRow.setBackgroundColor(0);
+                AppCompatRadioButton celsiusButton = new AppCompatRadioButton(weatherFragment.launcher);
+                RadioGroup.LayoutParams celsiusButtonParams = new RadioGroup.LayoutParams(-1, -2);
+                celsiusButton.setX(dialogUnit * 2);
+                celsiusButton.setY((dialogUnit * 3) / 2.0f);
+                celsiusButton.setLayoutParams(celsiusButtonParams);
+                celsiusButton.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
+                celsiusButton.setText(weatherFragment.launcher.getResources().getString(R.string.celsius));
+                celsiusButton.setPadding(0, 0, 0, 0);
+                LauncherHelper.styleText(celsiusButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                celsiusRow.addView(celsiusButton);
+                GlyphView fahrenheitRow = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
+                RelativeLayout.LayoutParams fahrenheitRowParams = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
+                fahrenheitRow.setLayoutParams(fahrenheitRowParams);
+                fahrenheitRowParams.addRule(15);
+                fahrenheitRow.setX(-(dialogUnit * 2));
+                fahrenheitRow.setY(dialogUnit * 2.5f);
+                radioGroup.addView(fahrenheitRow);
+                fahrenheitRow.setBackgroundColor(0);
+                AppCompatRadioButton fahrenheitButton = new AppCompatRadioButton(weatherFragment.launcher);
+                fahrenheitButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+                fahrenheitButton.setX(dialogUnit * 2);
+                fahrenheitButton.setY((dialogUnit * 3) / 2.0f);
+                fahrenheitButton.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
+                fahrenheitButton.setText(weatherFragment.launcher.getResources().getString(R.string.fahrenheit));
+                fahrenheitButton.setPadding(0, 0, 0, 0);
+                LauncherHelper.styleText(fahrenheitButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                fahrenheitRow.addView(fahrenheitButton);
                 // Any unit other than "C", ignoring case, including an empty one, checks
                 // Fahrenheit.
                 if ("C".equalsIgnoreCase(weatherFragment.theme.getTempUnit())) {
-                    appCompatRadioButton.setChecked(true);
-                    appCompatRadioButton2.setChecked(false);
+                    celsiusButton.setChecked(true);
+                    fahrenheitButton.setChecked(false);
                 } else {
-                    appCompatRadioButton.setChecked(false);
-                    appCompatRadioButton2.setChecked(true);
+                    celsiusButton.setChecked(false);
+                    fahrenheitButton.setChecked(true);
                 }
                 // Listeners are attached only after the initial check state is set. This way,
                 // opening the dialog does not trigger a unit change. Each listener gets its own
                 // button, the other button and an index.
-                appCompatRadioButton.setOnCheckedChangeListener(new TemperatureUnitListener(weatherFragment, appCompatRadioButton, appCompatRadioButton2, 0));
-                appCompatRadioButton2.setOnCheckedChangeListener(new TemperatureUnitListener(weatherFragment, appCompatRadioButton2, appCompatRadioButton, 1));
+                celsiusButton.setOnCheckedChangeListener(new TemperatureUnitListener(weatherFragment, celsiusButton, fahrenheitButton, 0));
+                fahrenheitButton.setOnCheckedChangeListener(new TemperatureUnitListener(weatherFragment, fahrenheitButton, celsiusButton, 1));
                 // A disabled button uses the theme colour and an enabled one uses white. This list
                 // replaces the grey tints set earlier.
                 ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{ViewUtils.appendParseColor(new StringBuilder("#"), weatherFragment.primaryColor), -1});
-                appCompatRadioButton2.setSupportButtonTintList(colorStateList);
-                appCompatRadioButton.setSupportButtonTintList(colorStateList);
+                fahrenheitButton.setSupportButtonTintList(colorStateList);
+                celsiusButton.setSupportButtonTintList(colorStateList);
                 weatherFragment.rootView.addView(weatherFragment.secondaryDialogLayout);
                 return;
             case 4:
@@ -467,39 +467,39 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // first entry has "main", and "main.temp". Any missing field throws
                         // JSONException, nothing more is stored after that point, and the dialog
                         // still closes.
-                        JSONObject jSONObject = new JSONObject(weatherFragment.lastResponse);
-                        String obj = jSONObject.get("name").toString();
-                        String string = ((JSONObject) jSONObject.getJSONArray("weather").get(0)).get("main").toString();
+                        JSONObject response = new JSONObject(weatherFragment.lastResponse);
+                        String cityName = response.get("name").toString();
+                        String condition = ((JSONObject) response.getJSONArray("weather").get(0)).get("main").toString();
                         // getInt truncates a fractional temperature, so 21.7 is stored as 21.
-                        int i12 = ((JSONObject) jSONObject.get("main")).getInt("temp");
+                        int temperature = ((JSONObject) response.get("main")).getInt("temp");
                         // The minimum and maximum are random offsets around the current
                         // temperature, not values from the response.
-                        int randomOffsetDown = LauncherHelper.randomOffsetDown(i12);
-                        int randomOffsetUp = LauncherHelper.randomOffsetUp(i12);
+                        int randomOffsetDown = LauncherHelper.randomOffsetDown(temperature);
+                        int randomOffsetUp = LauncherHelper.randomOffsetUp(temperature);
                         // The same timestamp goes into both the last call time and the last
                         // refresh time. This restarts the two-hour window used by action 1.
-                        String format2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTime().getTime()));
-                        weatherFragment.theme.setString(R.string.pref_key__temp_city, obj);
-                        weatherFragment.theme.setString(R.string.pref_key__temp_condition, string);
-                        weatherFragment.theme.setInt(R.string.pref_key__temp_current, i12);
+                        String callTime = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTime().getTime()));
+                        weatherFragment.theme.setString(R.string.pref_key__temp_city, cityName);
+                        weatherFragment.theme.setString(R.string.pref_key__temp_condition, condition);
+                        weatherFragment.theme.setInt(R.string.pref_key__temp_current, temperature);
                         weatherFragment.theme.setInt(R.string.pref_key__temp_min, randomOffsetDown);
                         weatherFragment.theme.setInt(R.string.pref_key__temp_max, randomOffsetUp);
-                        weatherFragment.theme.setString(R.string.pref_key__temp_last_new_call_time, format2);
-                        weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, format2);
+                        weatherFragment.theme.setString(R.string.pref_key__temp_last_new_call_time, callTime);
+                        weatherFragment.theme.setString(R.string.pref_key__last_refresh_time, callTime);
                         // Each day gets its own call, so every day's minimum and maximum can
                         // differ.
-                        weatherFragment.theme.setInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(i12));
-                        weatherFragment.theme.setInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(i12));
+                        weatherFragment.theme.setInt(R.string.pref_key__day1_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day2_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day3_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day4_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day5_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day6_min, LauncherHelper.randomOffsetDown(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day1_max, LauncherHelper.randomOffsetUp(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day2_max, LauncherHelper.randomOffsetUp(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day3_max, LauncherHelper.randomOffsetUp(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day4_max, LauncherHelper.randomOffsetUp(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day5_max, LauncherHelper.randomOffsetUp(temperature));
+                        weatherFragment.theme.setInt(R.string.pref_key__day6_max, LauncherHelper.randomOffsetUp(temperature));
                         // The home page is refreshed after all preferences are written, so it
                         // reads the new values.
                         Launcher.instance.refreshDailyViews();
@@ -515,12 +515,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                             weatherFragment.contentLayout.removeViewAt(1);
                             weatherFragment.contentLayout.addView(weatherFragment.createCityPanel(), 1);
                         }
-                        TextView textView8 = weatherFragment.lastRefreshView;
-                        if (textView8 != null) {
-                            textView8.setText(weatherFragment.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+                        TextView lastRefreshView = weatherFragment.lastRefreshView;
+                        if (lastRefreshView != null) {
+                            lastRefreshView.setText(weatherFragment.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
                         }
-                    } catch (JSONException e10) {
-                        e10.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 weatherFragment.closeDialogs();
