@@ -111,7 +111,7 @@ public final class AppLoadTask extends AsyncTask
     }
 
     @Override
-    public final void onPostExecute(Object obj) 
+    public final void onPostExecute(Object result) 
     {
         // Results are thrown away when the launcher activity has already been destroyed.
         if (!Launcher.instance.isDestroyed()) 
@@ -127,7 +127,7 @@ public final class AppLoadTask extends AsyncTask
             {
                 loader.secondaryCallback.onAppsLoaded(apps);
             }
-            super.onPostExecute(obj);
+            super.onPostExecute(result);
         }
     }
 

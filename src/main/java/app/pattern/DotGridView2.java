@@ -134,31 +134,31 @@ extends ColorPickerBase {
                 final float size = this.size;
                 // Row y for even columns sits below the odd-column y by a fixed offset of size/13
                 // plus 0.54% of size, which gives the staggered look.
-                float f10 = this.spacing * (float) a + (size / 13.0f + size * 0.54f / 100.0f);
+                float evenRowY = this.spacing * (float) a + (size / 13.0f + size * 0.54f / 100.0f);
                 final float x1 = cellSize * (float) i;
                 // zigzag segment joining the dots around every other grid point
                 if (a % 2 == 0 && i % 2 == 0 && a < 15) {
                     paint.setColor(Color.parseColor(this.colors[2]));
                     paint.setStrokeWidth(strokeUnit / 7.0f);
                     paint.setStyle(Paint.Style.STROKE);
-                    float[] fArray = this.segmentX;
-                    fArray[0] = x1 + cellSize;
-                    fArray[1] = (float) (i - 1) * cellSize + cellSize;
-                    fArray[2] = (float) (i + 1) * cellSize + cellSize;
-                    fArray[3] = (float) (i + 2) * cellSize + cellSize;
-                    float[] fArray2 = this.segmentY;
-                    fArray2[0] = size / 20.0f + (float) a * this.spacing;
+                    float[] segmentX = this.segmentX;
+                    segmentX[0] = x1 + cellSize;
+                    segmentX[1] = (float) (i - 1) * cellSize + cellSize;
+                    segmentX[2] = (float) (i + 1) * cellSize + cellSize;
+                    segmentX[3] = (float) (i + 2) * cellSize + cellSize;
+                    float[] segmentY = this.segmentY;
+                    segmentY[0] = size / 20.0f + (float) a * this.spacing;
                     // Casts truncate to whole pixels, so these points may sit up to 1 px off the
                     // unrounded dot centers.
-                    fArray2[1] = (int)f10;
-                    fArray2[2] = size / 20.0f + (float) (a - 1) * this.spacing;
-                    fArray2[3] = (int)((float)(a + 1) * this.spacing + (size / 13.0f + size * 0.54f / 100.0f));
+                    segmentY[1] = (int)evenRowY;
+                    segmentY[2] = size / 20.0f + (float) (a - 1) * this.spacing;
+                    segmentY[3] = (int)((float)(a + 1) * this.spacing + (size / 13.0f + size * 0.54f / 100.0f));
                     Path path = this.path;
                     path.reset();
-                    path.moveTo(fArray[1], fArray2[2]);
-                    path.lineTo(fArray[0], fArray2[1]);
-                    path.lineTo(fArray[2], fArray2[0]);
-                    path.lineTo(fArray[3], fArray2[3]);
+                    path.moveTo(segmentX[1], segmentY[2]);
+                    path.lineTo(segmentX[0], segmentY[1]);
+                    path.lineTo(segmentX[2], segmentY[0]);
+                    path.lineTo(segmentX[3], segmentY[3]);
                     canvas.drawPath(path, paint);
                     // Restores the grid stroke width and color so later dots are unaffected by the
                     // segment style.
@@ -173,17 +173,17 @@ extends ColorPickerBase {
                     canvas.drawCircle(cellSize * (float) i + cellSize, size / 20.0f + (float) a * this.spacing, strokeUnit / 3.0f, this.dotPaint);
                     canvas.drawCircle(cellSize * (float) i + cellSize, size / 20.0f + (float) a * this.spacing, strokeUnit / 3.0f, paint);
                 } else {
-                    canvas.drawCircle(cellSize * (float) i + cellSize, f10, strokeUnit / 3.0f, this.dotPaint);
-                    canvas.drawCircle(cellSize * (float) i + cellSize, f10, strokeUnit / 3.0f, paint);
+                    canvas.drawCircle(cellSize * (float) i + cellSize, evenRowY, strokeUnit / 3.0f, this.dotPaint);
+                    canvas.drawCircle(cellSize * (float) i + cellSize, evenRowY, strokeUnit / 3.0f, paint);
                 }
                 if (a != 0) continue;
                 if (i % 2 != 0) continue;
 
                 final float size2 = this.size;
-                float f12 = size2 * 1.7f / 100.0f;
+                float topDotY = size2 * 1.7f / 100.0f;
                 // Even columns get one extra dot at 1.7% of size from the top, drawn once, only in
                 // the first row.
-                canvas.drawCircle(cellSize * (float) i + cellSize, f12, strokeUnit / 3.0f, paint);
+                canvas.drawCircle(cellSize * (float) i + cellSize, topDotY, strokeUnit / 3.0f, paint);
             }
         }
 

@@ -327,8 +327,8 @@ public final class PatternView3 extends ColorPickerBase {
             path.reset();
             path.moveTo(pointX, pointY);
             endX = (float)ViewUtils.polarX(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerX);
-            float f2 = (float) ViewUtils.polarY(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerY);
-            path.lineTo(endX, f2);
+            float innerEndY = (float) ViewUtils.polarY(((i + 7.3f) * 3.141592653589793) / 180.0, radius, centerY);
+            path.lineTo(endX, innerEndY);
             // The radius change between the two pairs of points turns the shape into a trapezoid.
             // It must stay between the inner and outer lineTo calls.
             radius = width * 25 / 100.0f;
@@ -336,8 +336,8 @@ public final class PatternView3 extends ColorPickerBase {
             pointY = (float) ViewUtils.polarY(((i + 7.3f + 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
             path.lineTo(pointX, pointY);
             endX = (float)ViewUtils.polarX(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerX);
-            float f3 = (float) ViewUtils.polarY(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
-            path.lineTo(endX, f3);
+            float outerEndY = (float) ViewUtils.polarY(((i - 0.5f) * 3.141592653589793) / 180.0, radius, centerY);
+            path.lineTo(endX, outerEndY);
             path.close();
             canvas.drawPath(path, paint);
         }

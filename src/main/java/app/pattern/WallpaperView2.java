@@ -211,42 +211,42 @@ public final class WallpaperView2 extends ColorPickerBase {
         // Random positions are fixed at construction, so the strokes stay the same across redraws
         // and change only when a new view is built. Each stroke runs from a random y to a random y
         // below width / 4.
-        int z,z1;
+        int strokeX,strokeY;
         for (int i = 0; i<11;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathA.moveTo(z,z1);
-            gridPathA.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathA.moveTo(strokeX,strokeY);
+            gridPathA.lineTo(strokeX,randomInt(y3));
         }
         for (int i = 0; i<20;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathB.moveTo(z,z1);
-            gridPathB.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathB.moveTo(strokeX,strokeY);
+            gridPathB.lineTo(strokeX,randomInt(y3));
         }
         for (int i = 0; i<8;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathC.moveTo(z,z1);
-            gridPathC.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathC.moveTo(strokeX,strokeY);
+            gridPathC.lineTo(strokeX,randomInt(y3));
         }
         for (int i = 0; i<10;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathD.moveTo(z,z1);
-            gridPathD.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathD.moveTo(strokeX,strokeY);
+            gridPathD.lineTo(strokeX,randomInt(y3));
         }
         for (int i = 0; i<10;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathF.moveTo(z,z1);
-            gridPathF.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathF.moveTo(strokeX,strokeY);
+            gridPathF.lineTo(strokeX,randomInt(y3));
         }
         for (int i = 0; i<20;i++){
-            z  = randomInt(height);
-            z1 = randomInt(width);
-            gridPathE.moveTo(z,z1);
-            gridPathE.lineTo(z,randomInt(y3));
+            strokeX = randomInt(height);
+            strokeY = randomInt(width);
+            gridPathE.moveTo(strokeX,strokeY);
+            gridPathE.lineTo(strokeX,randomInt(y3));
         }
     }
     @Override

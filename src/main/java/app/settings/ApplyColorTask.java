@@ -214,7 +214,7 @@ public final class ApplyColorTask extends AsyncTask {
                 Launcher.instance.applyThemeColor(colorValue2);
                 ViewGroup viewGroup2 = colorPicker3.overlay;
                 Context context2 = colorPicker3.launcher;
-                String str2 = context2.getResources().getString(R.string.theme_color_applied);
+                String appliedMessage = context2.getResources().getString(R.string.theme_color_applied);
                 Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
                 int size = colorPicker3.width;
@@ -236,7 +236,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int sideMargin = unit * 2;
                 layoutParams6.setMargins(sideMargin, topMargin, sideMargin, unit);
                 textView3.setLayoutParams(layoutParams6);
-                textView3.setText(str2);
+                textView3.setText(appliedMessage);
                 textView3.setGravity(17);
                 LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, 1);
                 textView3.setMaxLines(Integer.MAX_VALUE);

@@ -2532,7 +2532,7 @@ public class WallPaperView extends RelativeLayout {
 
     /**
      * Draws six parallel 45-degree lines that start beyond the right edge. For 1080x1920: unit is
-     * 270, unit2 is 27, x1 is 1620, y2 is 2400 and z1 is 864. The first line runs from (2484,
+     * 270, unit2 is 27, x1 is 1620, y2 is 2400 and offset is 864. The first line runs from (2484,
      * -624) to (324, 1536), and each later line starts unit higher and ends unit further left.
      */
     private void buildPhase19(int w, int h, boolean animate) {
@@ -2573,7 +2573,7 @@ public class WallPaperView extends RelativeLayout {
         int y2 = y1 + height / 4;
 
         //z
-        int z1 = unit2 * 32;
+        int offset = unit2 * 32;
 
         linePaint.setStrokeWidth(3);
         linePaint.setColor(Color.parseColor("#26" + colorHex));
@@ -2590,28 +2590,28 @@ public class WallPaperView extends RelativeLayout {
         configureBlurPaint(circlePaint, unit2 / 4, colorHex);
 
         //1111
-        arcsPath.moveTo(x1 + z1, y2 - (unit * 8 + z1));
-        arcsPath.lineTo(x1 - unit * 8 + z1, y2 - z1);
+        arcsPath.moveTo(x1 + offset, y2 - (unit * 8 + offset));
+        arcsPath.lineTo(x1 - unit * 8 + offset, y2 - offset);
 
         //2222
-        circlePath.moveTo(x1 + z1, y2 - (unit * 9 + z1));
-        circlePath.lineTo(x1 - unit * 9 + z1, y2 - z1);
+        circlePath.moveTo(x1 + offset, y2 - (unit * 9 + offset));
+        circlePath.lineTo(x1 - unit * 9 + offset, y2 - offset);
 
         //3333
-        arcPath.moveTo(x1 + z1, y2 - (unit * 10 + z1));
-        arcPath.lineTo(x1 - unit * 10 + z1, y2 - z1);
+        arcPath.moveTo(x1 + offset, y2 - (unit * 10 + offset));
+        arcPath.lineTo(x1 - unit * 10 + offset, y2 - offset);
 
         //4444
-        fifthPath.moveTo(x1 + z1, y2 - (unit * 11 + z1));
-        fifthPath.lineTo(x1 - unit * 11 + z1, y2 - z1);
+        fifthPath.moveTo(x1 + offset, y2 - (unit * 11 + offset));
+        fifthPath.lineTo(x1 - unit * 11 + offset, y2 - offset);
 
         //5555
-        fifthPath2.moveTo(x1 + z1, y2 - (unit * 12 + z1));
-        fifthPath2.lineTo(x1 - unit * 12 + z1, y2 - z1);
+        fifthPath2.moveTo(x1 + offset, y2 - (unit * 12 + offset));
+        fifthPath2.lineTo(x1 - unit * 12 + offset, y2 - offset);
 
         //666666
-        arcPath2.moveTo(x1 + z1, y2 - (unit * 13 + z1));
-        arcPath2.lineTo(x1 - unit * 13 + z1, y2 - z1);
+        arcPath2.moveTo(x1 + offset, y2 - (unit * 13 + offset));
+        arcPath2.lineTo(x1 - unit * 13 + offset, y2 - offset);
 
         // This is not a measured length. It holds y2, which is 2400 at a height of 1920.
         pathLength = y2;
@@ -2811,7 +2811,7 @@ public class WallPaperView extends RelativeLayout {
         // With a width of 1080, curve is 13. Over the 22 passes the lower radii grow 2, 6, 10 ...
         // 86 curves, so the last one reaches 1118 px.
         int curve = width / 80;
-        int z1 = curve;
+        int arcRadius = curve;
         // The upper radii are c, 4c, 8c, 12c and so on, centred at x1 + c on the first pass and x1
         // + 2c after that. The lower radii are 2c, 6c, 10c and so on, centred at x1. Each upper
         // half shares its left end with the previous lower half and its right end with the next
@@ -2819,27 +2819,27 @@ public class WallPaperView extends RelativeLayout {
         for(int i=0;i<=21;i++) {
             if(i==0) {
                 int x2 = x1 + curve;
-                arcRect.set(x2 - z1, y1 - z1, x2 + z1, y1 + z1);
+                arcRect.set(x2 - arcRadius, y1 - arcRadius, x2 + arcRadius, y1 + arcRadius);
                 // The extra half degree overlaps each join, so no gap shows where the two paths
                 // meet.
                 arcsPath.addArc(arcRect, startAngle, sweepAngle + 0.5f);
 
-                z1 += curve;
-                arcRect.set(x1 - z1, y1 - z1, x1 + z1, y1 + z1);
+                arcRadius += curve;
+                arcRect.set(x1 - arcRadius, y1 - arcRadius, x1 + arcRadius, y1 + arcRadius);
                 // sweepAngle - startAngle is 0, so this half runs from the right end along the
                 // bottom. The upper halves start at 180 degrees and run along the top.
                 circlePath.addArc(arcRect,  sweepAngle - startAngle, sweepAngle + 0.5f);
             }
             else {
                 int x3 = x1 + curve * 2;
-                arcRect.set(x3 - z1, y1 - z1, x3 + z1, y1 + z1);
+                arcRect.set(x3 - arcRadius, y1 - arcRadius, x3 + arcRadius, y1 + arcRadius);
                 arcsPath.addArc(arcRect, startAngle, sweepAngle + 0.5f);
 
-                z1 += curve*2;
-                arcRect.set(x1 - z1, y1 - z1, x1 + z1, y1 + z1);
+                arcRadius += curve*2;
+                arcRect.set(x1 - arcRadius, y1 - arcRadius, x1 + arcRadius, y1 + arcRadius);
                 circlePath.addArc(arcRect, sweepAngle - startAngle, sweepAngle + 0.5f);
             }
-            z1 += curve * 2;
+            arcRadius += curve * 2;
         }
         ObjectAnimator moveAnimation = ObjectAnimator.ofFloat(this, "phase_21", 10f, 0f);
         moveAnimation.setDuration(50000);
@@ -4116,11 +4116,11 @@ public class WallPaperView extends RelativeLayout {
 
         // Runs from 10 to 0 over 100 s at a constant rate, restarting at 10 forever. It is started
         // only when animate is true.
-        ObjectAnimator obj = ObjectAnimator.ofFloat(this, "phase_24", 10, 0);
-        obj.setDuration(100000);
-        obj.setInterpolator(new LinearInterpolator());
-        obj.setRepeatCount(ValueAnimator.INFINITE);
-        if(animate) obj.start();
+        ObjectAnimator moveAnimation = ObjectAnimator.ofFloat(this, "phase_24", 10, 0);
+        moveAnimation.setDuration(100000);
+        moveAnimation.setInterpolator(new LinearInterpolator());
+        moveAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        if(animate) moveAnimation.start();
     }
 
     private void initPaths(int width, int height) {
