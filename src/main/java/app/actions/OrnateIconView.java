@@ -188,14 +188,11 @@ public final class OrnateIconView extends LinearLayout implements AppListItemUpd
             canvas.drawPath(path, paint);
             paint.setStrokeWidth(square / 2f);
             paint.setStyle(Paint.Style.STROKE);
-            // f and f3 both equal square, so the x of line 347 is square * 2 + square / 6 + square
-            // / 2.
             float f = square;
-            float f3 = square;
             path.reset();
             path.moveTo(square * 3, height * 35 / 100f + f);
-            path.lineTo(square * 2 + f / 6f + f3 / 2, height * 35 / 100f + square * 2);
-            path.lineTo(square * 2 + f / 6f + f3 / 2, height * 65 / 100f - square * 2);
+            path.lineTo(square * 2 + f / 6f + f / 2, height * 35 / 100f + square * 2);
+            path.lineTo(square * 2 + f / 6f + f / 2, height * 65 / 100f - square * 2);
             path.lineTo(square * 3, height * 65 / 100f - f);
             path.close();
             canvas.drawPath(path, paint);

@@ -197,9 +197,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ShortcutHolder shortcutHolder = (ShortcutHolder) holder;
                     String shortcutLabel = LauncherHelper.getShortcutLabel(this.context, (String) ((ArrayList) this.items).get(adapterPosition2));
                     shortcutHolder.label.setText(shortcutLabel);
-                    Object obj = ((ArrayList) this.items).get(adapterPosition2);
                     // ShortcutHolder.onClick reads this tag as the shortcut to save.
-                    shortcutHolder.itemView.setTag(R.string.TAG_CLICK, obj);
+                    shortcutHolder.itemView.setTag(R.string.TAG_CLICK, ((ArrayList) this.items).get(adapterPosition2));
                 }
                 return;
             default:

@@ -452,9 +452,8 @@ public final class BubbleWallpaperView2 extends ColorPickerBase {
         ViewUtils.appendDifference(brightness, 25, builder);
         String tempBaseColor = baseColor;
         {
-            String str1 = builder.append(tempBaseColor).toString();
             colors[0] = tempBaseColor;
-            colors[1] = str1;
+            colors[1] = builder.append(tempBaseColor).toString();
             colors[2] = ViewUtils.appendDifferenceText(brightness, 30, new StringBuilder("#"), tempBaseColor);
             colors[3] = ViewUtils.appendValueText(brightness, new StringBuilder("#"), tempBaseColor);
             this.colors = colors;

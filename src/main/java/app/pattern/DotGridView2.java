@@ -179,8 +179,7 @@ extends ColorPickerBase {
                 if (a != 0) continue;
                 if (i % 2 != 0) continue;
 
-                final float size2 = this.size;
-                float topDotY = size2 * 1.7f / 100.0f;
+                float topDotY = size * 1.7f / 100.0f;
                 // Even columns get one extra dot at 1.7% of size from the top, drawn once, only in
                 // the first row.
                 canvas.drawCircle(cellSize * (float) i + cellSize, topDotY, strokeUnit / 3.0f, paint);

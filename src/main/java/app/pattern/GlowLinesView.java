@@ -173,14 +173,13 @@ extends ColorPickerBase {
                 canvas.drawCircle(this.pointX, this.pointY, unit / 3.0f, glowPaint);
             }
         }
-        float f1 = this.unit;
         glowPaint.reset();
         glowPaint.setAntiAlias(true);
         // Opaque black disc drawn after the strokes covers their inner parts, leaving a clean hole
         // of the given radius.
         glowPaint.setColor(-16777216);
         glowPaint.setStyle(Paint.Style.FILL);
-        glowPaint.setStrokeWidth(f1 / 4.0f);
+        glowPaint.setStrokeWidth(unit / 4.0f);
         canvas.drawCircle(this.centerX, this.centerY, this.radius, glowPaint);
         // The outline reuses the black fill color with blur, softening the disc edge rather than
         // adding a colored ring.

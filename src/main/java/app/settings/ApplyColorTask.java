@@ -213,8 +213,7 @@ public final class ApplyColorTask extends AsyncTask {
                 colorPicker3.overlay.setVisibility(View.VISIBLE);
                 Launcher.instance.applyThemeColor(colorValue2);
                 ViewGroup viewGroup2 = colorPicker3.overlay;
-                Context context2 = colorPicker3.launcher;
-                String appliedMessage = context2.getResources().getString(R.string.theme_color_applied);
+                String appliedMessage = colorPicker3.launcher.getResources().getString(R.string.theme_color_applied);
                 Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
                 int size = colorPicker3.width;
