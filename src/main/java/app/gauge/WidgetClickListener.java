@@ -92,37 +92,19 @@ public final class WidgetClickListener extends SwipeTouchListener {
     @Override
     public void onSwipeDown()
     {
-        int holisticEntropy = (int)widgetKind;
-
-        switch (holisticEntropy)
+        switch (widgetKind)
         {
             case 0:
-                int doubleBindingSubStart_4 = 4;
-
-                int digitsPerts_modulated_triple = doubleBindingSubStart_4;
-
-                Launcher launcher = Launcher.instance;
-
-                launcher.handleGesture(digitsPerts_modulated_triple);
+                Launcher.instance.handleGesture(4);
 
                 return;
 
             case 1:
-                Launcher launcherLocal =
-
-                        Launcher.instance;
-
-                int value = 4;
-
-                launcherLocal.handleGesture(value);
+                Launcher.instance.handleGesture(4);
                 return;
 
             default:
-                Launcher launcher2 = Launcher.instance;
-
-                int val = 4;
-
-                launcher2.handleGesture(val);
+                Launcher.instance.handleGesture(4);
         }
     }
 
@@ -350,122 +332,72 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
     @Override
     public void onSwipeUp() {
-        int baselineMeasure = widgetKind;
-
-        switch(baselineMeasure)
+        switch (widgetKind)
         {
             case 0:
-                int shiftedFactor = 3;
-
-                int doubledProjectionConfig = shiftedFactor;
-
-                Launcher lateralTuningFactionLauncher = Launcher.instance;
-
-                lateralTuningFactionLauncher.handleGesture(doubledProjectionConfig);
+                Launcher.instance.handleGesture(3);
 
                 return;
 
             case 1:
-                Launcher launcherLocal = Launcher.instance;
-
-                int intNf = 3;
-
-                launcherLocal.handleGesture(intNf);
+                Launcher.instance.handleGesture(3);
                 return;
 
             default:
-                Launcher launcher2 = Launcher.instance;
-
-                int val = 3;
-
-                launcher2.handleGesture(val);
+                Launcher.instance.handleGesture(3);
         }
     }
 
     @Override
     public void onLongPress() {
-        int doubleBase = widgetKind;
-
-        switch (doubleBase)
+        switch (widgetKind)
         {
             case 0:
-                int factor2 = 2;
-
-                Launcher scalarPlacePath = Launcher.instance;
-
-                scalarPlacePath.handleGesture(factor2);
+                Launcher.instance.handleGesture(2);
 
                 return;
 
             case 1:
-                Launcher launcherHorizontal =
-
-                        Launcher.instance;
-
-                int intNf = 2;
-
-                launcherHorizontal.handleGesture(intNf);
+                Launcher.instance.handleGesture(2);
                 return;
 
             default:
 
-                Launcher launcherInstance = Launcher.instance;
-
-                int factor = 2;
-
-                launcherInstance.handleGesture
-                (
-                        factor
-                );
+                Launcher.instance.handleGesture(2);
         }
     }
 
     @Override
     public void onSingleTap()
     {
-        int k = widgetKind;
-        switch (k)
+        switch (widgetKind)
         {
             case 0:
-                int f = 1;
-                Launcher launcher = Launcher.instance;
-                launcher.handleGesture(f);
+                Launcher.instance.handleGesture(1);
                 return;
             case 1:
-                Launcher g = Launcher.instance;
-                int f2 = 1;
-                g.handleGesture(f2);
+                Launcher.instance.handleGesture(1);
                 return;
             default:
-                int x2 = 1;
-                Launcher launcher2 = Launcher.instance;
-                launcher2.handleGesture(x2);
+                Launcher.instance.handleGesture(1);
         }
     }
 
     @Override
     public void onDoubleTap()
     {
-        int widgetKind = this.widgetKind;
-
         switch (widgetKind)
         {
             case 0:
-                Launcher launcherInstance_widgetKind = Launcher.instance;
-                int delta = 5;
-                launcherInstance_widgetKind.handleGesture(delta);
+                Launcher.instance.handleGesture(5);
                 return;
 
             case 1:
-                Launcher launcherInstance = Launcher.instance;
-                int intNf = 5;
-                launcherInstance.handleGesture(intNf);
+                Launcher.instance.handleGesture(5);
                 return;
 
             default:
-                Launcher hostRouteScallopParam = Launcher.instance;
-                int five = 5;
-                hostRouteScallopParam.handleGesture(five);
+                Launcher.instance.handleGesture(5);
         }
     }
 }
