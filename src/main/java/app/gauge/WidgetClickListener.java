@@ -65,21 +65,21 @@ public final class WidgetClickListener extends SwipeTouchListener {
                 return;
 
             case 1:
-                BatteryView batteryGaugeLayoutView = (BatteryView)widgetView;
+                BatteryView batteryView = (BatteryView)widgetView;
 
-                int tapHoldStartVector = BatteryView.initialLevel;
+                int initialLevel = BatteryView.initialLevel;
 
-                batteryGaugeLayoutView.getClass();
+                batteryView.getClass();
 
                 LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("BATTERY"), "BIND_VIEW");
                 return;
 
             default:
-                StorageGaugeView memoryGaugeLayoutView = (StorageGaugeView)widgetView;
+                StorageGaugeView storageView = (StorageGaugeView)widgetView;
 
-                int zero = StorageGaugeView.ZERO_VALUE;
+                int zeroValue = StorageGaugeView.ZERO_VALUE;
 
-                memoryGaugeLayoutView.getClass();
+                storageView.getClass();
 
                 LauncherHelper.showAndPushView(LauncherHelper.createWidgetBindMenu("MEMORY"), "BIND_VIEW");
         }
@@ -145,24 +145,24 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
                     if (y2 > 0 && y2 < h)
                     {
-                        boolean ending = LauncherInstance
+                        boolean clockChanged = LauncherInstance
                         .getInstance()
                         .preferences
                         .getBoolean2(R.string.pref_key__is_default_clock_changed, false);
 
                         // A user-chosen clock app takes priority; otherwise the system alarms
                         // screen opens.
-                        if (ending)
+                        if (clockChanged)
                         {
                             int id = R.string.pref_key__default_clock_activity_pkg;
 
-                            String s2 = "";
+                            String defaultKey = "";
 
-                            String JOINERVariant =
+                            String clockKey =
 
-                            LauncherInstance.getInstance().preferences.getString2(id, s2);
+                            LauncherInstance.getInstance().preferences.getString2(id, defaultKey);
 
-                            LauncherHelper.launchAppFromKey(JOINERVariant);
+                            LauncherHelper.launchAppFromKey(clockKey);
                         }
                         else
                         {
@@ -179,14 +179,14 @@ public final class WidgetClickListener extends SwipeTouchListener {
                             // NEW_TASK is required because this context may not be an Activity.
                             alarmIntent.addFlags(flag);
 
-                            PackageManager d2 = context.getPackageManager();
+                            PackageManager manager = context.getPackageManager();
 
                             // Resolving first avoids ActivityNotFoundException on devices without
                             // an alarms screen.
-                            ResolveInfo di2 = d2.resolveActivity(alarmIntent, 0);
+                            ResolveInfo resolveInfo = manager.resolveActivity(alarmIntent, 0);
 
 
-                            if (di2 != null)
+                            if (resolveInfo != null)
                             {
                                 Context context = this.context;
 
@@ -198,20 +198,20 @@ public final class WidgetClickListener extends SwipeTouchListener {
                 return;
 
             case 1:
-                int action_select = event.getAction();
+                int batteryAction = event.getAction();
 
-                if (action_select == 0)
+                if (batteryAction == 0)
                 {
-                    BatteryView appListItemView = (BatteryView) view;
+                    BatteryView batteryView = (BatteryView) view;
                     float x = event.getX();
 
-                    appListItemView.scale = x;
+                    batteryView.scale = x;
 
                     float y = event.getY();
 
-                    appListItemView.getClass();
+                    batteryView.getClass();
 
-                    x = appListItemView.scale;
+                    x = batteryView.scale;
 
                     float y2 = y;
 
@@ -220,7 +220,7 @@ public final class WidgetClickListener extends SwipeTouchListener {
 
                     if (x > 0 && x < w)
                         if (y2 > 0 && y2 < h) {
-                            boolean selectedApp =
+                            boolean batteryChanged =
 
                                     LauncherInstance
                             .getInstance()
@@ -230,15 +230,15 @@ public final class WidgetClickListener extends SwipeTouchListener {
                                     R.string.pref_key__is_default_battery_changed, false
                                 );
 
-                            if (selectedApp)
+                            if (batteryChanged)
                             {
                                 String pkg_param_str = "";
 
-                                String pkgg =
+                                String batteryKey =
 
                                 LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_battery_activity_pkg, pkg_param_str);
 
-                                LauncherHelper.launchAppFromKey(pkgg);
+                                LauncherHelper.launchAppFromKey(batteryKey);
                             }
                             else
                                 {
@@ -268,9 +268,9 @@ public final class WidgetClickListener extends SwipeTouchListener {
                 return;
 
                 default:
-                    int actionReg_par = event.getAction();
+                    int storageAction = event.getAction();
 
-                    if (actionReg_par == 0)
+                    if (storageAction == 0)
                     {
                         StorageGaugeView storageGaugeView = (StorageGaugeView) view;
 
@@ -295,29 +295,29 @@ public final class WidgetClickListener extends SwipeTouchListener {
                         float widthThirds = widthArea / 3f;
 
 
-                        int accent_47 = viewWidth;
-                        int reciprocalWidthQuadrance_3rds = accent_47 - accent_47 / 3;
+                        int width = viewWidth;
+                        int twoThirdsWidth = width - width / 3;
 
 
-                        if (x > widthThirds && x < reciprocalWidthQuadrance_3rds)
+                        if (x > widthThirds && x < twoThirdsWidth)
                         {
-                            int heightLeverage = viewHeight;
-                            int enumeratedSideDepth_2 = storageGaugeView.strokeWidth * 2;
+                            int height = viewHeight;
+                            int edgeMargin = storageGaugeView.strokeWidth * 2;
 
 
                             // Twice the gauge stroke width is left out at the top and bottom, so
                             // touches on the ring edges do nothing.
-                            if (y > enumeratedSideDepth_2 && y < heightLeverage - enumeratedSideDepth_2)
+                            if (y > edgeMargin && y < height - edgeMargin)
                             {
-                                boolean d2 = LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_memory_changed, false);
+                                boolean memoryChanged = LauncherInstance.getInstance().preferences.getBoolean2(R.string.pref_key__is_default_memory_changed, false);
 
-                                if (d2)
+                                if (memoryChanged)
                                 {
                                     String pkg_param_str = "";
 
-                                    String pkg_placeholder_str_placeholder = LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_memory_activity_pkg, pkg_param_str);
+                                    String memoryKey = LauncherInstance.getInstance().preferences.getString2(R.string.pref_key__default_memory_activity_pkg, pkg_param_str);
 
-                                    LauncherHelper.launchAppFromKey(pkg_placeholder_str_placeholder);
+                                    LauncherHelper.launchAppFromKey(memoryKey);
                                 }
                                 else
                                     {
