@@ -146,7 +146,7 @@ public final class BubbleGlowView extends ColorPickerBase
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(-16777216);
         // The arc circle is centered one unit above cy.
-        arcBounds.set((float)(cx - arcRadius), (float)(cy - arcRadius - this.unit), (float)(cx + arcRadius), (float)(cy + arcRadius - this.unit));
+        arcBounds.set((float)(cx - arcRadius), cy - arcRadius - this.unit, (float)(cx + arcRadius), cy + arcRadius - this.unit);
         canvas.drawArc(arcBounds, (float)startAngle, (float)sweepAngle, false, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor(colors[0]));

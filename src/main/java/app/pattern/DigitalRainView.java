@@ -285,13 +285,13 @@ public final class DigitalRainView extends ColorPickerBase {
 
       //Create the middle stroke
       path.reset();
-      path.moveTo((float)(x + width / 2.0F), y + percent / 3.0F);
+      path.moveTo(x + width / 2.0F, y + percent / 3.0F);
       path.lineTo(x2, y + height / 7.0F);
       path.lineTo(x2, y + height / 2.0F);
-      path.quadTo(x2, y + height / 2.0F + height / 4.0F, (float)(x + width / 2.0F), y2 - percent);
-      path.quadTo(x + width - percent, (float)(y + height / 2.0F + height / 4.0F), x + width - percent, (float)(y + height / 2.0F - percent));
+      path.quadTo(x2, y + height / 2.0F + height / 4.0F, x + width / 2.0F, y2 - percent);
+      path.quadTo(x + width - percent, y + height / 2.0F + height / 4.0F, x + width - percent, y + height / 2.0F - percent);
       path.lineTo(x + width - percent, y + height / 2.0F);
-      ViewUtils.closeTriangle(path, x + width - percent, y + height / 7.0F, (float)(x + width / 2.0F), y + percent / 3.0F);
+      ViewUtils.closeTriangle(path, x + width - percent, y + height / 7.0F, x + width / 2.0F, y + percent / 3.0F);
 
       // A full reset drops the text size and fill style left on the shared paint, so the outline
       // is drawn as a plain anti-aliased stroke.

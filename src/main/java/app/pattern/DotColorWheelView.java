@@ -189,7 +189,7 @@ public final class DotColorWheelView extends ColorPickerBase
         canvas.drawColor(0xFF000000);
 
         // motifs repeated down the vertical center line
-        for (float yUnits = 0f; yUnits <= (float) this.width * 65f / 100f;
+        for (float yUnits = 0f; yUnits <= this.width * 65f / 100f;
              yUnits = ViewUtils.mulDivAdd(this.width, 65f, 100f, yUnits))
         {
             this.paint.setColor(Color.parseColor(this.colors[0]));
@@ -202,8 +202,8 @@ public final class DotColorWheelView extends ColorPickerBase
             // stroke draws 5 dots (from xPx down to xPx - 4 units) while y advances one unit per
             // dot. The extra spanNear adds 4 more units, so y moves 9 units per stroke. This
             // matches stepWide, which keeps every stroke on one 45-degree line.
-            for (xPx = (float) this.centerX - this.unit;
-                 xPx >= (float) this.centerX - this.spanFar; xPx -= this.stepWide) {
+            for (xPx = this.centerX - this.unit;
+                 xPx >= this.centerX - this.spanFar; xPx -= this.stepWide) {
                 for (yPx = xPx;
                      yPx >= xPx - this.spanNear; yPx -= this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -216,8 +216,8 @@ public final class DotColorWheelView extends ColorPickerBase
             this.cursorY = yUnits;
             // Mirror of the previous group to the right of center, with x and the per-dot offset
             // going the other way.
-            for (xPx = (float) this.centerX + this.unit;
-                 xPx <= (float) this.centerX + this.spanFar; xPx += this.stepWide) {
+            for (xPx = this.centerX + this.unit;
+                 xPx <= this.centerX + this.spanFar; xPx += this.stepWide) {
                 for (yPx = xPx;
                      yPx <= xPx + this.spanNear; yPx += this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -228,8 +228,8 @@ public final class DotColorWheelView extends ColorPickerBase
             // Same strokes, started 65 units lower and walking upward, which mirrors the top half
             // vertically.
             this.cursorY = yUnits + this.unit * 65f;
-            for (xPx = (float) this.centerX - this.unit;
-                 xPx >= (float) this.centerX - this.spanFar; xPx -= this.stepWide) {
+            for (xPx = this.centerX - this.unit;
+                 xPx >= this.centerX - this.spanFar; xPx -= this.stepWide) {
                 for (yPx = xPx;
                      yPx >= xPx - this.spanNear; yPx -= this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -238,8 +238,8 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY -= this.spanNear;
             }
             this.cursorY = yUnits + this.unit * 65f;
-            for (xPx = (float) this.centerX + this.unit;
-                 xPx <= (float) this.centerX + this.spanFar; xPx += this.stepWide) {
+            for (xPx = this.centerX + this.unit;
+                 xPx <= this.centerX + this.spanFar; xPx += this.stepWide) {
                 for (yPx = xPx;
                      yPx <= xPx + this.spanNear; yPx += this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -252,8 +252,8 @@ public final class DotColorWheelView extends ColorPickerBase
             // side. Each stroke is 5 dots plus gapOuter of 22 units, a total of 27, which matches
             // spanOuter and keeps the slope at one.
             this.cursorY = yUnits + this.unit;
-            for (xPx = (float) this.centerX;
-                 xPx >= (float) this.centerX - this.spanOuter;
+            for (xPx = this.centerX;
+                 xPx >= this.centerX - this.spanOuter;
                  xPx -= this.spanOuter) {
                 for (yPx = xPx;
                      yPx >= xPx - this.spanNear; yPx -= this.unit) {
@@ -263,8 +263,8 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY += this.gapOuter;
             }
             this.cursorY = yUnits + this.unit;
-            for (xPx = (float) this.centerX;
-                 xPx <= (float) this.centerX + this.spanOuter;
+            for (xPx = this.centerX;
+                 xPx <= this.centerX + this.spanOuter;
                  xPx += this.spanOuter) {
                 for (yPx = xPx;
                      yPx <= xPx + this.spanNear; yPx += this.unit) {
@@ -276,8 +276,8 @@ public final class DotColorWheelView extends ColorPickerBase
             // Starts at 64 units rather than 65, so these strokes sit one unit inside the mirrored
             // block, as the top group starts at +1.
             this.cursorY = yUnits + this.unit * 64f;
-            for (xPx = (float) this.centerX;
-                 xPx >= (float) this.centerX - this.spanOuter;
+            for (xPx = this.centerX;
+                 xPx >= this.centerX - this.spanOuter;
                  xPx -= this.spanOuter) {
                 for (yPx = xPx;
                      yPx >= xPx - this.spanNear; yPx -= this.unit) {
@@ -287,8 +287,8 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY -= this.gapOuter;
             }
             this.cursorY = yUnits + this.unit * 64f;
-            for (xPx = (float) this.centerX;
-                 xPx <= (float) this.centerX + this.spanOuter;
+            for (xPx = this.centerX;
+                 xPx <= this.centerX + this.spanOuter;
                  xPx += this.spanOuter) {
                 for (yPx = xPx;
                      yPx <= xPx + this.spanNear; yPx += this.unit) {
@@ -300,16 +300,16 @@ public final class DotColorWheelView extends ColorPickerBase
             this.paint.setColor(Color.parseColor(this.colors[0]));
             // Single-dot diagonals from 9 to 16 units out, 8 dots each, starting 17 units down.
             this.cursorY = yUnits + this.unit * 17f;
-            for (xPx = (float) this.centerX - this.stepWide;
-                 xPx >= (float) this.centerX - this.spanInner;
+            for (xPx = this.centerX - this.stepWide;
+                 xPx >= this.centerX - this.spanInner;
                  xPx -= this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
                 this.cursorY += this.unit;
             }
             this.cursorY = yUnits + this.unit * 17f;
-            for (xPx = (float) this.centerX + this.stepWide;
-                 xPx <= (float) this.centerX + this.spanInner;
+            for (xPx = this.centerX + this.stepWide;
+                 xPx <= this.centerX + this.spanInner;
                  xPx += this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
@@ -318,16 +318,16 @@ public final class DotColorWheelView extends ColorPickerBase
             // Vertical mirror of the 17-unit group: 17 + 48 = 65, so both are placed symmetrically
             // within the 65-unit repeat.
             this.cursorY = yUnits + this.unit * 48f;
-            for (xPx = (float) this.centerX - this.stepWide;
-                 xPx >= (float) this.centerX - this.spanInner;
+            for (xPx = this.centerX - this.stepWide;
+                 xPx >= this.centerX - this.spanInner;
                  xPx -= this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
                 this.cursorY -= this.unit;
             }
             this.cursorY = yUnits + this.unit * 48f;
-            for (xPx = this.stepWide + (float) this.centerX;
-                 xPx <= (float) this.centerX + this.spanInner;
+            for (xPx = this.stepWide + this.centerX;
+                 xPx <= this.centerX + this.spanInner;
                  xPx += this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
@@ -336,8 +336,8 @@ public final class DotColorWheelView extends ColorPickerBase
             this.cursorY = yUnits + this.unit * 19f;
             // Columns at 2 and 10 units out, giving two strokes. Each stroke has 4 dots (countNear
             // is 3 units), plus a 4-unit gap, for 8 units. This matches stepNarrow.
-            for (xPx = (float) this.centerX - this.offsetNear;
-                 xPx >= (float) this.centerX - this.limitNear;
+            for (xPx = this.centerX - this.offsetNear;
+                 xPx >= this.centerX - this.limitNear;
                  xPx -= this.stepNarrow) {
                 for (yPx = xPx;
                      yPx >= xPx - this.countNear; yPx -= this.unit) {
@@ -347,8 +347,8 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY += this.spanNear;
             }
             this.cursorY = yUnits + this.unit * 19f;
-            for (xPx = (float) this.centerX + this.offsetNear;
-                 xPx <= (float) this.centerX + this.limitNear; xPx += this.stepNarrow) {
+            for (xPx = this.centerX + this.offsetNear;
+                 xPx <= this.centerX + this.limitNear; xPx += this.stepNarrow) {
                 for (yPx = xPx;
                      yPx <= xPx + this.countNear; yPx += this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -358,8 +358,8 @@ public final class DotColorWheelView extends ColorPickerBase
             }
             // 19 + 46 = 65, which is the vertical mirror of the 19-unit group.
             this.cursorY = yUnits + this.unit * 46f;
-            for (xPx = (float) this.centerX - this.offsetNear;
-                 xPx >= (float) this.centerX - this.limitNear; xPx -= this.stepNarrow) {
+            for (xPx = this.centerX - this.offsetNear;
+                 xPx >= this.centerX - this.limitNear; xPx -= this.stepNarrow) {
                 for (yPx = xPx;
                      yPx >= xPx - this.countNear; yPx -= this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -368,8 +368,8 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY -= this.spanNear;
             }
             this.cursorY = yUnits + this.unit * 46f;
-            for (xPx = (float) this.centerX + this.offsetNear;
-                 xPx <= (float) this.centerX + this.limitNear; xPx += this.stepNarrow) {
+            for (xPx = this.centerX + this.offsetNear;
+                 xPx <= this.centerX + this.limitNear; xPx += this.stepNarrow) {
                 for (yPx = xPx;
                      yPx <= xPx + this.countNear; yPx += this.unit) {
                     canvas.drawCircle(yPx, this.cursorY, this.dotRadius, this.paint);
@@ -389,7 +389,7 @@ public final class DotColorWheelView extends ColorPickerBase
             float yPx;
             // The same motif turned sideways around centerY. It spans -33 to +32 units, and 33 +
             // 32 = 65, matching the vertical repeat length.
-            this.cursorY = (float) this.centerY - this.unit * 33f;
+            this.cursorY = this.centerY - this.unit * 33f;
             for (xPx = xUnits - this.unit;
                  xPx >= xUnits - this.spanFar; xPx -= this.stepWide) {
                 for (yPx = xPx;
@@ -399,7 +399,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.spanNear;
             }
-            this.cursorY = (float) this.centerY - this.unit * 33f;
+            this.cursorY = this.centerY - this.unit * 33f;
             for (xPx = xUnits + this.unit;
                  xPx <= xUnits + this.spanFar; xPx += this.stepWide) {
                 for (yPx = xPx;
@@ -409,7 +409,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.spanNear;
             }
-            this.cursorY = (float) this.centerY + this.offsetFar;
+            this.cursorY = this.centerY + this.offsetFar;
             for (xPx = xUnits - this.unit;
                  xPx >= xUnits - this.spanFar; xPx -= this.stepWide) {
                 for (yPx = xPx;
@@ -419,7 +419,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY -= this.spanNear;
             }
-            this.cursorY = (float) this.centerY + this.offsetFar;
+            this.cursorY = this.centerY + this.offsetFar;
             for (xPx = xUnits + this.unit;
                  xPx <= xUnits + this.spanFar; xPx += this.stepWide) {
                 for (yPx = xPx;
@@ -432,7 +432,7 @@ public final class DotColorWheelView extends ColorPickerBase
             this.paint.setColor(Color.parseColor(this.colors[1]));
             // Second-colour strokes run from centerY - 32 to + 31 units, one unit inside the
             // first-colour block, as in the vertical pass.
-            this.cursorY = (float) this.centerY - this.offsetFar;
+            this.cursorY = this.centerY - this.offsetFar;
             for (xPx = xUnits; xPx >= xUnits - this.spanOuter;
                  xPx -= this.spanOuter)
             {
@@ -443,7 +443,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.gapOuter;
             }
-            this.cursorY = (float) this.centerY - this.offsetFar;
+            this.cursorY = this.centerY - this.offsetFar;
             for (xPx = xUnits; xPx <= xUnits + this.spanOuter;
                  xPx += this.spanOuter)
             {
@@ -454,7 +454,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.gapOuter;
             }
-            this.cursorY = (float) this.centerY + this.unit * 31f;
+            this.cursorY = this.centerY + this.unit * 31f;
             for (xPx = xUnits; xPx >= xUnits - this.spanOuter;
                  xPx -= this.spanOuter) {
                 for (yPx = xPx;
@@ -464,7 +464,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY -= this.gapOuter;
             }
-            this.cursorY = (float) this.centerY + this.unit * 31f;
+            this.cursorY = this.centerY + this.unit * 31f;
             for (xPx = xUnits; xPx <= (xUnits + this.spanOuter);
                  xPx += this.spanOuter) {
                 for (yPx = xPx;
@@ -477,28 +477,28 @@ public final class DotColorWheelView extends ColorPickerBase
             this.paint.setColor(Color.parseColor(this.colors[0]));
             // From -16 to +15 units, this is the sideways counterpart of the 17 and 48 rows, since
             // 16 + 15 + 1 = 17 + 48 - 17 + 1 spans the same 32 units.
-            this.cursorY = (float) this.centerY - this.spanInner;
+            this.cursorY = this.centerY - this.spanInner;
             for (xPx = xUnits - this.stepWide;
                  xPx >= xUnits - this.spanInner; xPx -= this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
                 this.cursorY += this.unit;
             }
-            this.cursorY = (float) this.centerY - this.spanInner;
+            this.cursorY = this.centerY - this.spanInner;
             for (xPx = xUnits + this.stepWide;
                  xPx <= xUnits + this.spanInner; xPx += this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
                 this.cursorY += this.unit;
             }
-            this.cursorY = (float) this.centerY + this.offsetMid;
+            this.cursorY = this.centerY + this.offsetMid;
             for (xPx = xUnits - this.stepWide;
                  xPx >= xUnits - this.spanInner; xPx -= this.unit)
             {
                 canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
                 this.cursorY -= this.unit;
             }
-            this.cursorY = (float) this.centerY + this.offsetMid;
+            this.cursorY = this.centerY + this.offsetMid;
             for (xPx = xUnits + this.stepWide;
                  xPx <= xUnits + this.spanInner; xPx += this.unit)
             {
@@ -506,7 +506,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 this.cursorY -= this.unit;
             }
             // From -14 to +13 units, this is the sideways counterpart of the 19 and 46 rows.
-            this.cursorY = (float) this.centerY - this.offsetSmall;
+            this.cursorY = this.centerY - this.offsetSmall;
             for (xPx = xUnits - this.offsetNear;
                  xPx >= xUnits - this.limitNear; xPx -= this.stepNarrow) {
                 for (yPx = xPx;
@@ -516,7 +516,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.spanNear;
             }
-            this.cursorY = (float) this.centerY - this.offsetSmall;
+            this.cursorY = this.centerY - this.offsetSmall;
             for (xPx = xUnits + this.offsetNear;
                  xPx <= xUnits + this.limitNear; xPx += this.stepNarrow) {
                 for (yPx = xPx;
@@ -526,7 +526,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY += this.spanNear;
             }
-            this.cursorY = (float) this.centerY + this.unit * 13f;
+            this.cursorY = this.centerY + this.unit * 13f;
             for (xPx = xUnits - this.offsetNear;
                  xPx >= xUnits - this.limitNear; xPx -= this.stepNarrow) {
                 for (yPx = xPx;
@@ -536,7 +536,7 @@ public final class DotColorWheelView extends ColorPickerBase
                 }
                 this.cursorY -= this.spanNear;
             }
-            this.cursorY = (float) this.centerY + this.unit * 13f;
+            this.cursorY = this.centerY + this.unit * 13f;
             for (xPx = xUnits + this.offsetNear;
                  xPx <= xUnits + this.limitNear; xPx += this.stepNarrow) {
                 for (yPx = xPx;
@@ -552,153 +552,153 @@ public final class DotColorWheelView extends ColorPickerBase
         this.paint.setColor(Color.parseColor(this.colors[0]));
         // Four short diagonals, each 7 dots from 6 units out to center, form a diamond 14 units
         // above and below center.
-        this.cursorY = (float) this.centerY - this.offsetSmall;
-        for (float xPx = (float) this.centerX - this.offsetTiny;
-             xPx <= (float) this.centerX; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetSmall;
+        for (float xPx = this.centerX - this.offsetTiny;
+             xPx <= this.centerX; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetSmall;
-        for (float xPx = (float) this.centerX + this.offsetTiny;
-             xPx >= (float) this.centerX; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetSmall;
+        for (float xPx = this.centerX + this.offsetTiny;
+             xPx >= this.centerX; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetSmall;
-        for (float xPx = (float) this.centerX - this.offsetTiny;
-             xPx <= (float) this.centerX; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetSmall;
+        for (float xPx = this.centerX - this.offsetTiny;
+             xPx <= this.centerX; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetSmall;
-        for (float xPx = (float) this.centerX + this.offsetTiny;
-             xPx >= (float) this.centerX; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetSmall;
+        for (float xPx = this.centerX + this.offsetTiny;
+             xPx >= this.centerX; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
         // The diagonals from 14 to 8 units out, at ±6 units in y, close the diamond sides.
-        this.cursorY = (float) this.centerY - this.offsetTiny;
-        for (float xPx = (float) this.centerX - this.offsetSmall;
-             xPx <= (float) this.centerX - this.stepNarrow; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetTiny;
+        for (float xPx = this.centerX - this.offsetSmall;
+             xPx <= this.centerX - this.stepNarrow; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetTiny;
-        for (float xPx = (float) this.centerX + this.offsetSmall;
-             xPx >= (float) this.centerX + this.stepNarrow; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetTiny;
+        for (float xPx = this.centerX + this.offsetSmall;
+             xPx >= this.centerX + this.stepNarrow; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetTiny;
-        for (float xPx = (float) this.centerX - this.offsetSmall;
-             xPx <= (float) this.centerX - this.stepNarrow; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetTiny;
+        for (float xPx = this.centerX - this.offsetSmall;
+             xPx <= this.centerX - this.stepNarrow; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetTiny;
-        for (float xPx = (float) this.centerX + this.offsetSmall;
-             xPx >= (float) this.centerX + this.stepNarrow; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetTiny;
+        for (float xPx = this.centerX + this.offsetSmall;
+             xPx >= this.centerX + this.stepNarrow; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
 
         // Paired diagonals at 15–20 units from center, one set per quadrant, form the middle ring
         // of the ornament.
-        this.cursorY = (float) this.centerY - this.offsetC;
-        for (float xPx = (float) this.centerX - this.offsetMid;
-             xPx <= (float) this.centerX - this.limitNear; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetC;
+        for (float xPx = this.centerX - this.offsetMid;
+             xPx <= this.centerX - this.limitNear; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetMid;
-        for (float xPx = (float) this.centerX - this.offsetC;
-             xPx <= (float) this.centerX - this.offsetMid; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetMid;
+        for (float xPx = this.centerX - this.offsetC;
+             xPx <= this.centerX - this.offsetMid; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetC;
-        for (float xPx = (float) this.centerX + this.offsetMid;
-             xPx >= (float) this.centerX + this.limitNear; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetC;
+        for (float xPx = this.centerX + this.offsetMid;
+             xPx >= this.centerX + this.limitNear; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetMid;
-        for (float xPx = (float) this.centerX + this.offsetC;
-             xPx >= (float) this.centerX + this.offsetMid; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetMid;
+        for (float xPx = this.centerX + this.offsetC;
+             xPx >= this.centerX + this.offsetMid; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetC;
-        for (float xPx = (float) this.centerX - this.offsetMid;
-             xPx <= (float) this.centerX - this.limitNear; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetC;
+        for (float xPx = this.centerX - this.offsetMid;
+             xPx <= this.centerX - this.limitNear; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetMid;
-        for (float xPx = (float) this.centerX - this.offsetC;
-             xPx <= (float) this.centerX - this.offsetMid; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetMid;
+        for (float xPx = this.centerX - this.offsetC;
+             xPx <= this.centerX - this.offsetMid; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetC;
-        for (float xPx = (float) this.centerX + this.offsetMid;
-             xPx >= (float) this.centerX + this.limitNear; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetC;
+        for (float xPx = this.centerX + this.offsetMid;
+             xPx >= this.centerX + this.limitNear; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetMid;
-        for (float xPx = (float) this.centerX + this.offsetC;
-             xPx >= (float) this.centerX + this.offsetMid; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetMid;
+        for (float xPx = this.centerX + this.offsetC;
+             xPx >= this.centerX + this.offsetMid; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
         // Second-colour ring between 27 and 35 units from center.
         this.paint.setColor(Color.parseColor(this.colors[1]));
-        this.cursorY = (float) this.centerY - this.offsetD;
-        for (float xPx = (float) this.centerX - this.offsetFar;
-             xPx <= (float) this.centerX - this.spanOuter; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetD;
+        for (float xPx = this.centerX - this.offsetFar;
+             xPx <= this.centerX - this.spanOuter; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetFar;
-        for (float xPx = (float) this.centerX - this.offsetD;
-             xPx <= (float) this.centerX - this.limitOuter; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetFar;
+        for (float xPx = this.centerX - this.offsetD;
+             xPx <= this.centerX - this.limitOuter; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetD;
-        for (float xPx = (float) this.centerX + this.offsetFar;
-             xPx >= (float) this.centerX + this.spanOuter; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetD;
+        for (float xPx = this.centerX + this.offsetFar;
+             xPx >= this.centerX + this.spanOuter; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetFar;
-        for (float xPx = (float) this.centerX + this.offsetD;
-             xPx >= (float) this.centerX + this.limitOuter; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetFar;
+        for (float xPx = this.centerX + this.offsetD;
+             xPx >= this.centerX + this.limitOuter; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetD;
-        for (float xPx = (float) this.centerX - this.offsetFar;
-             xPx <= (float) this.centerX - this.spanOuter; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetD;
+        for (float xPx = this.centerX - this.offsetFar;
+             xPx <= this.centerX - this.spanOuter; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetFar;
-        for (float xPx = (float) this.centerX - this.offsetD;
-             xPx <= (float) this.centerX - this.limitOuter; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetFar;
+        for (float xPx = this.centerX - this.offsetD;
+             xPx <= this.centerX - this.limitOuter; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetD;
-        for (float xPx = (float) this.centerX + this.offsetFar;
-             xPx >= (float) this.centerX + this.spanOuter; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetD;
+        for (float xPx = this.centerX + this.offsetFar;
+             xPx >= this.centerX + this.spanOuter; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetFar;
-        for (float xPx = (float) this.centerX + this.offsetD;
-             xPx >= (float) this.centerX + this.limitOuter; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetFar;
+        for (float xPx = this.centerX + this.offsetD;
+             xPx >= this.centerX + this.limitOuter; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
@@ -706,27 +706,27 @@ public final class DotColorWheelView extends ColorPickerBase
         // from center, so it fits only when both width and size are at least 90% of the drawn
         // extent.
         this.paint.setColor(Color.parseColor(this.colors[0]));
-        this.cursorY = (float) this.centerY - this.offsetE;
-        for (float xPx = (float) this.centerX - this.offsetE;
-             xPx <= (float) this.centerX - this.limitFar; xPx += this.unit) {
+        this.cursorY = this.centerY - this.offsetE;
+        for (float xPx = this.centerX - this.offsetE;
+             xPx <= this.centerX - this.limitFar; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY - this.offsetE;
-        for (float xPx = (float) this.centerX + this.offsetE;
-             xPx >= (float) this.centerX + this.limitFar; xPx -= this.unit) {
+        this.cursorY = this.centerY - this.offsetE;
+        for (float xPx = this.centerX + this.offsetE;
+             xPx >= this.centerX + this.limitFar; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY += this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetE;
-        for (float xPx = (float) this.centerX - this.offsetE;
-             xPx <= (float) this.centerX - this.limitFar; xPx += this.unit) {
+        this.cursorY = this.centerY + this.offsetE;
+        for (float xPx = this.centerX - this.offsetE;
+             xPx <= this.centerX - this.limitFar; xPx += this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }
-        this.cursorY = (float) this.centerY + this.offsetE;
-        for (float xPx = (float) this.centerX + this.offsetE;
-             xPx >= (float) this.centerX + this.limitFar; xPx -= this.unit) {
+        this.cursorY = this.centerY + this.offsetE;
+        for (float xPx = this.centerX + this.offsetE;
+             xPx >= this.centerX + this.limitFar; xPx -= this.unit) {
             canvas.drawCircle(xPx, this.cursorY, this.dotRadius, this.paint);
             this.cursorY -= this.unit;
         }

@@ -80,9 +80,9 @@ public final class IconPreviewView  extends ColorPickerBase {
             if ((colorList != null) && (colorIndex >= 0) && (colorIndex < colorList.size())) {
                 // The array from the list is kept by reference. getPossibleColorList builds a new
                 // list on every call, so no other view shares it.
-                paddedCell = ((String[])colorList.get(colorIndex));
+                paddedCell = colorList.get(colorIndex);
             } else {
-                paddedCell = ((String[])colorList.get(0));
+                paddedCell = colorList.get(0);
             }
         }
         this.width = width;

@@ -283,8 +283,8 @@ public final class LeafPatternView2 extends ColorPickerBase {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setColor(Color.parseColor(palette[2]));
-        float wRange = (float) (w - 0.0F);
-        float hRange = (float) (h - 0.0F);
+        float wRange = w - 0.0F;
+        float hRange = h - 0.0F;
         int n = 0;
         while (n < 300) {
             // nextInt throws for a bound of zero, so both dimensions must be at least 1. The

@@ -253,8 +253,8 @@ public final class PatternView extends ColorPickerBase {
             canvas.drawCircle(randomBelow(0, width), randomInRange(horizonBottom, height), (float) unit, basePaint);
             float rx2 = randomBelow(0, width);
             float ry2 = randomInRange(0, horizonTop);
-            canvas.drawCircle(rx2, ry2, (float) (unit / 2.0f), basePaint);
-            canvas.drawCircle(randomBelow(0, width), randomInRange(horizonBottom, height), (float) (unit / 2.0f), basePaint);
+            canvas.drawCircle(rx2, ry2, unit / 2.0f, basePaint);
+            canvas.drawCircle(randomBelow(0, width), randomInRange(horizonBottom, height), unit / 2.0f, basePaint);
         }
         // The slanted strokes all start on horizonBottom and fan outward below it, using the
         // cached slant x positions plus multiples of unit.

@@ -135,8 +135,8 @@ public final class ScatterTickView extends ColorPickerBase {
         for (int i = 0; i < 100; i++) {
             // nextInt throws if its bound is 0 or less, so width and height must both be at least
             // 1 pixel when drawing.
-            x = (int)(0 + random.nextInt((int)(width - 0)));
-            y = (int)(0 + random.nextInt((int)(height - 0)));
+            x = 0 + random.nextInt((int)(width - 0));
+            y = 0 + random.nextInt((int)(height - 0));
             w = tickLengths[LauncherHelper.randomInt(tickLengths.length)];
             h = tickWidths[LauncherHelper.randomInt(tickWidths.length)];
 
@@ -167,7 +167,7 @@ public final class ScatterTickView extends ColorPickerBase {
             // The second pass starts at -width/4 and spans 1.25 widths, so some inverted ticks are
             // cut off at the left edge. For width 400, x falls between -100 and 399.
             x = (int)(-width/4 + random.nextInt((int)(width - -width/4)));
-            y = (int)(0 + random.nextInt((int)(height - 0)));
+            y = 0 + random.nextInt((int)(height - 0));
             w = tickLengths[LauncherHelper.randomInt(tickLengths.length)];
             h = tickWidths[LauncherHelper.randomInt(tickWidths.length)];
 

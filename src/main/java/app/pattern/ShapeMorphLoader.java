@@ -128,7 +128,7 @@ public final class ShapeMorphLoader extends ColorPickerBase {
 
         // The radius grows by unit on each pass and stops before step12. That gives 12 ovals, and
         // ratio ends at 0.55, so the ratio limit of 100 is never what stops the loop.
-        while (radius < (float) step12 && ratio < 100.0F) {
+        while (radius < step12 && ratio < 100.0F) {
             RectF ovalBounds = bounds;
             // The top and bottom half-heights shrink at different rates. With ratio > 0 the oval
             // gets lower-heavy as the radius grows. For example, at radius 50 and ratio 0.25, the
@@ -151,16 +151,16 @@ public final class ShapeMorphLoader extends ColorPickerBase {
             } else if (radius < step6) {
                 paint.setColor(Color.parseColor(colors[2]));
                 canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
-            } else if (radius < (float) step9) {
+            } else if (radius < step9) {
                 paint.setColor(Color.parseColor(colors[3]));
                 canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
             } else if (radius < step10) {
                 paint.setColor(Color.parseColor(colors[5]));
                 canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
-            } else if (radius < (float) step11) {
+            } else if (radius < step11) {
                 paint.setColor(Color.parseColor(colors[4]));
                 canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
-            } else if (radius < (float) step12) {
+            } else if (radius < step12) {
                 paint.setColor(Color.parseColor(colors[0]));
                 canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
             }
@@ -174,69 +174,69 @@ public final class ShapeMorphLoader extends ColorPickerBase {
         // lines meet close to the bottom centre.
         Path p = path;
         p.reset();
-        p.moveTo(unit, (float) centerY - unit);
-        p.lineTo((float) centerX - (float) step9, (float) centerY);
-        p.lineTo((float) centerX - (float) step6, (float) centerY + unit);
-        p.lineTo((float) centerX - (float) step3, (float) centerY + (float) step3);
-        p.lineTo((float) centerX - unit - halfUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(unit, centerY - unit);
+        p.lineTo(centerX - step9, centerY);
+        p.lineTo(centerX - step6, centerY + unit);
+        p.lineTo(centerX - step3, centerY + step3);
+        p.lineTo(centerX - unit - halfUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo((float) width - unit, (float) centerY - unit);
-        p.lineTo(centerX + (float) step9, (float) centerY);
-        p.lineTo(centerX + (float) step6, (float) centerY + unit);
-        p.lineTo(centerX + (float) step3, (float) centerY + (float) step3);
-        p.lineTo(centerX + unit + halfUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(width - unit, centerY - unit);
+        p.lineTo(centerX + step9, centerY);
+        p.lineTo(centerX + step6, centerY + unit);
+        p.lineTo(centerX + step3, centerY + step3);
+        p.lineTo(centerX + unit + halfUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(step4, (float) centerY - step6);
-        p.lineTo(centerX - (float) step6, (float) centerY - gap);
-        p.lineTo(centerX - gap - halfUnit, (float) centerY + gap);
-        p.lineTo(centerX - unit, (float) centerY + bodyHeight - gap);
+        p.moveTo(step4, centerY - step6);
+        p.lineTo(centerX - step6, centerY - gap);
+        p.lineTo(centerX - gap - halfUnit, centerY + gap);
+        p.lineTo(centerX - unit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo((float) width - step4, (float) centerY - step6);
-        p.lineTo(centerX + (float) step6, (float) centerY - gap);
-        p.lineTo(centerX + gap + halfUnit, (float) centerY + gap);
-        p.lineTo(centerX + unit, (float) centerY + bodyHeight - gap);
+        p.moveTo(width - step4, centerY - step6);
+        p.lineTo(centerX + step6, centerY - gap);
+        p.lineTo(centerX + gap + halfUnit, centerY + gap);
+        p.lineTo(centerX + unit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(centerX - step5, (float) centerY - bodyHeight + unit);
-        p.lineTo(centerX - gap, (float) centerY - bodyHeight / 2.0F + (float) step3);
-        p.lineTo(centerX - halfUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(centerX - step5, centerY - bodyHeight + unit);
+        p.lineTo(centerX - gap, centerY - bodyHeight / 2.0F + step3);
+        p.lineTo(centerX - halfUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(centerX + step5, (float) centerY - bodyHeight + unit);
-        p.lineTo(centerX + gap, (float) centerY - bodyHeight / 2.0F + (float) step3);
-        p.lineTo(centerX + halfUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(centerX + step5, centerY - bodyHeight + unit);
+        p.lineTo(centerX + gap, centerY - bodyHeight / 2.0F + step3);
+        p.lineTo(centerX + halfUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(step3, (float) centerY + step5);
-        p.lineTo(centerX - (float) step3, (float) centerY + (float) step3);
-        p.lineTo(centerX - unit - quarterUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(step3, centerY + step5);
+        p.lineTo(centerX - step3, centerY + step3);
+        p.lineTo(centerX - unit - quarterUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo((float) width - step3, (float) centerY + step5);
-        p.lineTo(centerX + (float) step3, (float) centerY + (float) step3);
-        p.lineTo(centerX + unit + quarterUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(width - step3, centerY + step5);
+        p.lineTo(centerX + step3, centerY + step3);
+        p.lineTo(centerX + unit + quarterUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(centerX - step5, (float) centerY + bodyHeight - unit);
-        p.lineTo(centerX - gap, (float) centerY + (float) step3 + halfUnit);
-        p.lineTo(centerX - halfUnit - quarterUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(centerX - step5, centerY + bodyHeight - unit);
+        p.lineTo(centerX - gap, centerY + step3 + halfUnit);
+        p.lineTo(centerX - halfUnit - quarterUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
 
         p.reset();
-        p.moveTo(centerX + step5, (float) centerY + bodyHeight - unit);
-        p.lineTo(centerX + gap, (float) centerY + (float) step3 + halfUnit);
-        p.lineTo(centerX + halfUnit + quarterUnit, (float) centerY + bodyHeight - gap);
+        p.moveTo(centerX + step5, centerY + bodyHeight - unit);
+        p.lineTo(centerX + gap, centerY + step3 + halfUnit);
+        p.lineTo(centerX + halfUnit + quarterUnit, centerY + bodyHeight - gap);
         canvas.drawPath(p, fillPaint);
     }
 

@@ -133,7 +133,7 @@ public final class SparkleWallpaperView extends ColorPickerBase {
         dotRadius = width / 200f;
 
         // Precompute coordinates
-        lineWidth = (float) (width / 40f);
+        lineWidth = width / 40f;
         halfLineWidth = lineWidth / 2f;
         // The integer product width * 48 is taken before the float division, so very large widths
         // could overflow int. Real screen sizes stay far below that.

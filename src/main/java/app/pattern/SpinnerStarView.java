@@ -174,7 +174,7 @@ public final class SpinnerStarView
     radius = unit * 12.75f;
     arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
     // Twelve 2-degree ticks, one every 30 degrees, starting at 14 degrees.
-    for (int i = 14; (int) i < 360; i += 30) {
+    for (int i = 14; i < 360; i += 30) {
       canvas.drawArc(arcBounds, i, 2, false, strokePaint);
     }
     strokePaint.setColor(Color.parseColor(colorPair[1]));

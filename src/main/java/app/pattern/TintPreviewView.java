@@ -187,8 +187,8 @@ public final class TintPreviewView extends ColorPickerBase {
 		canvas.drawPath(path, fillPaint);
 		// These two vertical lines sit at x offsets 1.7 and 1.1 scale and run from centerY + scale
 		// down to centerY + 4 * scale. The pads drawn below them are centered on their lower ends.
-		canvas.drawLine((float) (centerX + (scale * 1.7f)), centerY + scale, (float) (centerX + (scale * 1.7f)), centerY + scale * 4.0f, strokePaint);
-		canvas.drawLine((float) (centerX + (scale * 1.1f)), centerY + scale, (float) (centerX + (scale * 1.1f)), centerY + scale * 4.0f, strokePaint);
+		canvas.drawLine(centerX + (scale * 1.7f), centerY + scale, centerX + (scale * 1.7f), centerY + scale * 4.0f, strokePaint);
+		canvas.drawLine(centerX + (scale * 1.1f), centerY + scale, centerX + (scale * 1.1f), centerY + scale * 4.0f, strokePaint);
 		// Java evaluates the operands left to right, so strokeSize is reassigned to size / 120
 		// here before the following operands read it. This matters because drawBrightnessIcon
 		// leaves strokeSize at size * 10 / 100 after each frame. For size 700 this gives about
