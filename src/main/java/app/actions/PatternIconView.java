@@ -317,8 +317,8 @@ public final class PatternIconView extends LinearLayout implements AppListItemUp
                 this.path.reset();
                 this.path.moveTo((float) (this.unit * 15), (float) (this.height - this.unit / 2));
                 this.path.lineTo((float) (this.unit * 8), (float) (this.height - this.unit / 2));
-                this.path.lineTo((float) (this.unit * 8.5f), ((float) this.height) - ((float) this.unit));
-                this.path.lineTo((float) (this.unit * 14.5f), ((float) this.height) - ((float) this.unit));
+                this.path.lineTo(this.unit * 8.5f, ((float) this.height) - ((float) this.unit));
+                this.path.lineTo(this.unit * 14.5f, ((float) this.height) - ((float) this.unit));
                 this.path.close();
                 canvas.drawPath(this.path, this.paint);
                 this.path.reset();

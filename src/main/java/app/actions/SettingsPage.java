@@ -132,7 +132,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     rlFont.setY(0.0f);
                     // Each tile previews its label in its own font. The asset path must exist, or
                     // createFromAsset throws.
-                    Typeface font = Typeface.createFromAsset(this.launcher.getAssets(), (String) fontList.get(fontIndex));
+                    Typeface font = Typeface.createFromAsset(this.launcher.getAssets(), fontList.get(fontIndex));
                     TextView text = new TextView(this.launcher);
                     LayoutParams textparams = new LayoutParams(widthFont, heightFont / 2);
                     // Rule 14 is CENTER_HORIZONTAL and gravity 17 is CENTER.
@@ -152,7 +152,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     checkMark.setImageResource(R.drawable.right_check);
                     checkMark.setColorFilter(Color.parseColor("#" + this.dividerColor));
                     // mark the font that is currently selected
-                    if (((String) fontList.get(fontIndex)).equals(this.theme.getString2(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf"))) {
+                    if (fontList.get(fontIndex).equals(this.theme.getString2(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf"))) {
                         checkMark.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE, not GONE, keeps the check mark's space, so tiles keep the
@@ -452,7 +452,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 int inlpad = pad * 3;
                 font.setPadding(inlpad, pad * 8, pad, inlpad / 2);
                 rl.addView((View)font);
-                LauncherHelper.styleText((TextView)font, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(font, 14, this.fontStyle, this.textColor, this.typeface, 0);
                 TextView enterAnswer = new TextView(this.launcher);
                 android.widget.LinearLayout.LayoutParams plll = new android.widget.LinearLayout.LayoutParams(-1, -2);
                 plll.setMargins(pad, pad * 5 / 2, pad, pad);

@@ -311,7 +311,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // first.
         ListenerRegistry registry = Launcher.viewRegistry;
         if (registry.signalListener != null) {
-            ClockTextView clockTextView = (ClockTextView) registry.signalListener;
+            ClockTextView clockTextView = registry.signalListener;
             clockTextView.updateTime();
             // Views are redrawn only while attached.
             if (clockTextView.attached) {
@@ -319,7 +319,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         if (registry.timeListener != null) {
-            DayDateView dayDateView = (DayDateView) registry.timeListener;
+            DayDateView dayDateView = registry.timeListener;
             dayDateView.refreshDate();
             if (dayDateView.attached) {
                 dayDateView.invalidate();
@@ -331,7 +331,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         if (registry.volumeListener != null) {
-            StorageGaugeView memoryGaugeView = (StorageGaugeView) registry.volumeListener;
+            StorageGaugeView memoryGaugeView = registry.volumeListener;
             c = memoryGaugeView.context;
             // Prefix strings are rebuilt before the labels, since the labels are composed from
             // them.
@@ -350,7 +350,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         if (registry.brightnessListener != null) {
-            RamGaugeView ramGaugeView = (RamGaugeView) registry.brightnessListener;
+            RamGaugeView ramGaugeView = registry.brightnessListener;
             ramGaugeView.label = ramGaugeView.context.getResources().getString(R.string.ram);
             if (ramGaugeView.attached) {
                 ramGaugeView.invalidate();

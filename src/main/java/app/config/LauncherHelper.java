@@ -220,7 +220,7 @@ public abstract class LauncherHelper {
         // The lock key is built as "activity##package", the same order launchAppFromKey reads, so
         // both paths look up the same entry.
         if (RsaUtils.excludedKeys != null && RsaUtils.excludedKeys.size() > 0) {
-            String fileProperties = (String) entry.activityName + "##" + (String) entry.packageName;
+            String fileProperties = entry.activityName + "##" + entry.packageName;
 
             if (RsaUtils.excludedKeys.contains(fileProperties)) {
                 // Bars are restyled and the screen refreshed before the password view is pushed,
@@ -229,7 +229,7 @@ public abstract class LauncherHelper {
                 Launcher.instance.refreshCache();
                 // The "launch" mode and the LOCKED_SCREEN_VIEW tag let the back stack and the
                 // password screen tell this case apart from other lock uses.
-                showAndPushView(new PasswordScreen().buildView((String) entry.packageName, (String) entry.activityName, (String) entry.label, "launch"), "LOCKED_SCREEN_VIEW");
+                showAndPushView(new PasswordScreen().buildView(entry.packageName, entry.activityName, entry.label, "launch"), "LOCKED_SCREEN_VIEW");
 
                 // The pager is shown again on every path, including the locked one, because
                 // callers may have hidden it before the tap.
@@ -255,7 +255,7 @@ public abstract class LauncherHelper {
             host.addCategory(Intent.CATEGORY_LAUNCHER);
             // Here k is the package and l is the activity class, in the order ComponentName
             // expects.
-            host.setComponent(new ComponentName((String) entry.packageName, (String) entry.activityName));
+            host.setComponent(new ComponentName(entry.packageName, entry.activityName));
             host.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Launcher.instance.startActivity(host);
         } catch (Exception e) {
@@ -264,7 +264,7 @@ public abstract class LauncherHelper {
             // resulting exception ends up in the catch and the method returns without updating the
             // recent list.
             try {
-                Intent glideLookup = Launcher.instance.getPackageManager().getLaunchIntentForPackage((String) entry.packageName);
+                Intent glideLookup = Launcher.instance.getPackageManager().getLaunchIntentForPackage(entry.packageName);
                 glideLookup.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Launcher.instance.startActivity(glideLookup);
             } catch (Exception e2) {
@@ -272,9 +272,9 @@ public abstract class LauncherHelper {
             }
         }
 
-        String activityName = (String) entry.activityName;
-        String packageName = (String) entry.packageName;
-        String labelName = (String) entry.label;
+        String activityName = entry.activityName;
+        String packageName = entry.packageName;
+        String labelName = entry.label;
         // The recent list is only rewritten when activity, package and label are all non-blank and
         // the i flag is false; otherwise the stored list is left as it was.
         if (activityName != null && !activityName.isEmpty() && !activityName.trim().equals("")) {

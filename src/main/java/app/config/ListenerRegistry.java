@@ -75,7 +75,7 @@ public final class ListenerRegistry
     {
         if (statusView != null) 
         {
-            QuickTogglesWidget i = (QuickTogglesWidget) statusView;
+            QuickTogglesWidget i = statusView;
             if (i.airplaneIcon == null) 
             {
                 i.airplaneIcon = i.context.getResources().getDrawable(R.drawable.airplane);
@@ -103,7 +103,7 @@ public final class ListenerRegistry
     {
         if (statusView != null) 
         {
-            QuickTogglesWidget i = (QuickTogglesWidget) statusView;
+            QuickTogglesWidget i = statusView;
             if (i.bluetoothIcon == null) 
             {
                 i.bluetoothIcon = i.context.getResources().getDrawable(R.drawable.bluetooth);
@@ -128,7 +128,7 @@ public final class ListenerRegistry
     {
         if (statusView != null) 
         {
-            QuickTogglesWidget i = (QuickTogglesWidget) statusView;
+            QuickTogglesWidget i = statusView;
             if (i.dataIcon == null) 
             {
                 i.dataIcon = i.context.getResources().getDrawable(R.drawable.data);
@@ -169,7 +169,7 @@ public final class ListenerRegistry
     {
         if (statusView != null) 
         {
-            QuickTogglesWidget i = (QuickTogglesWidget) statusView;
+            QuickTogglesWidget i = statusView;
             if (i.wifiIcon == null) 
             {
                 i.wifiIcon = i.context.getResources().getDrawable(R.drawable.wifi);

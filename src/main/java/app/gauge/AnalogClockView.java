@@ -210,7 +210,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         ViewUtils.appendPaintColor(new StringBuilder("#4D"), label, paint);
         // Progress arc starting at the top (-90 degrees). Its sweep is the index 0 angle, drawn in
         // the "#4D"-prefixed colour.
-        canvas.drawArc(bounds, -90 - .5f, (float) angleAnalog[0], false, paint);
+        canvas.drawArc(bounds, -90 - .5f, angleAnalog[0], false, paint);
 
         // Reads the second again, apart from getSecondsInDegree, so the 6 degree tick can differ
         // by one from the hand if a second boundary falls between the two reads.

@@ -49,7 +49,7 @@ public final class ApplyColorTask extends AsyncTask {
     public final void applyInBackground() {
         switch (this.kind) {
             case 0:
-                String str = (String) this.colorValue;
+                String str = this.colorValue;
                 try {
                     // Holds the "applying" dialog from onPreExecute on screen for at least two
                     // seconds. If the sleep is interrupted, the color is still saved at once.
@@ -69,7 +69,7 @@ public final class ApplyColorTask extends AsyncTask {
                 }
                 return;
             default:
-                String themeColor = (String) this.colorValue;
+                String themeColor = this.colorValue;
                 try {
                     // The theme branch does no sleep of its own, so the time its dialog stays up
                     // depends only on how long applyThemeColor takes.
@@ -192,7 +192,7 @@ public final class ApplyColorTask extends AsyncTask {
             }
             default: {
                 super.onPostExecute((Object)result);
-                String colorValue2 = (String)this.colorValue;
+                String colorValue2 = this.colorValue;
                 // On API 31 and above no confirmation dialog is built. The overlay is emptied but
                 // left VISIBLE, and dynamic colors are applied before the theme refresh.
                 if (Build.VERSION.SDK_INT >= 31) {

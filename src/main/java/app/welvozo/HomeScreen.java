@@ -911,15 +911,15 @@ public final class HomeScreen {
      */
     public final void animateMusicPanel(Context context, int toggleDir, int counter) {
         if (counter == 0) {
-            this.musicPanelView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.fade_in));
+            this.musicPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
             this.musicPanelView.setVisibility(8);
-            this.musicLayout.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.fade_in));
+            this.musicLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
             this.musicLayout.setVisibility(8);
         }
         if (counter == 1) {
-            this.musicPanelView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.zoom_out));
+            this.musicPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out));
             this.musicPanelView.setVisibility(0);
-            this.musicLayout.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) toggleDir));
+            this.musicLayout.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
             this.musicLayout.setVisibility(0);
             BaseChipCallback.panelIndex = 0;
             this.topToggleButton.setColorHex(Launcher.instance.getThemeColor());
@@ -933,19 +933,19 @@ public final class HomeScreen {
      */
     public final void animateHomePanel(Context context, int toggleDir, int counter) {
         if (counter == 0) {
-            this.leftCircleView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.zoom_in));
+            this.leftCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in));
             this.leftCircleView.setVisibility(8);
-            this.rightCircleView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.fade_in));
+            this.rightCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
             this.rightCircleView.setVisibility(8);
-            this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.fade_in));
+            this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
             this.bottomWidgetView.setVisibility(8);
         }
         if (counter == 1) {
-            this.leftCircleView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) R.anim.zoom_out));
+            this.leftCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out));
             this.leftCircleView.setVisibility(0);
-            this.rightCircleView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) toggleDir));
+            this.rightCircleView.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
             this.rightCircleView.setVisibility(0);
-            this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation((Context) context, (int) toggleDir));
+            this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
             this.bottomWidgetView.setVisibility(0);
             BaseChipCallback.panelIndex = 1;
             this.bottomToggleButton.setColorHex(Launcher.instance.getThemeColor());
@@ -959,21 +959,21 @@ public final class HomeScreen {
      */
     public final void animateBottomPanel(Context ctx, int animationId, final int mode) {
         if (mode == 0) {
-            this.infoLayout.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) animationId));
+            this.infoLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
             this.infoLayout.setVisibility(8);
-            this.dockLayout.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) animationId));
+            this.dockLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
             this.dockLayout.setVisibility(8);
-            this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) R.anim.zoom_in));
+            this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.zoom_in));
             this.storageGaugeView.setVisibility(8);
             this.settingsIconView.setImageResource(R.drawable.home);
         }
         if (mode == 1) {
             this.settingsIconView.setImageResource(R.drawable.settings);
-            this.infoLayout.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) animationId));
+            this.infoLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
             this.infoLayout.setVisibility(0);
-            this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) R.anim.zoom_out));
+            this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.zoom_out));
             this.storageGaugeView.setVisibility(0);
-            this.dockLayout.startAnimation(AnimationUtils.loadAnimation((Context) ctx, (int) animationId));
+            this.dockLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
             this.dockLayout.setVisibility(0);
             this.topToggleButton.setColorHex("FFFFFF");
             this.bottomToggleButton.setColorHex("FFFFFF");

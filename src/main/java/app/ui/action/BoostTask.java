@@ -149,7 +149,7 @@ public final class BoostTask extends AsyncTask<Void, Void, Void> {
         long elapsedTime = System.currentTimeMillis() - startTime;
         // For example, a 500 ms scan leaves a 3000 ms wait; a scan longer than 3500 ms skips the
         // wait.
-        long waitTime = (long) (this.delayMillis - elapsedTime);
+        long waitTime = this.delayMillis - elapsedTime;
 
         // Keep the boost animation visible for at least delayMillis
         if (waitTime > 0) {

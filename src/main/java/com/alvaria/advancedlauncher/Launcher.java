@@ -397,7 +397,7 @@ public class Launcher extends AppCompatActivity {
                                     // The cast assumes every registered icon is an AppIconView. Each
                                     // icon goes back to the slot of its icon number, the list
                                     // position the home page loads it from.
-                                    configuredApps.set(icon.getIconNum(), ((AppIconView) icon).getConfiguredApp());
+                                    configuredApps.set(icon.getIconNum(), icon.getConfiguredApp());
                                 }
                                 if (configuredApps.size() > 0) {
                                     LauncherDatabase.instance.saveAppLayout(configuredApps,
@@ -654,7 +654,7 @@ public class Launcher extends AppCompatActivity {
         }
         AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AllAppsList controller = (AllAppsList) appListView;
+            AllAppsList controller = appListView;
             controller.updateVisibleRange();
             RecyclerView.Adapter adapter = controller.gridAdapter;
             if (adapter != null) {
@@ -740,7 +740,7 @@ public class Launcher extends AppCompatActivity {
         }
         AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AllAppsList controller = (AllAppsList) appListView;
+            AllAppsList controller = appListView;
             controller.updateVisibleRange();
             View drawerView = controller.drawer;
             if (drawerView != null) {
@@ -2560,7 +2560,7 @@ public class Launcher extends AppCompatActivity {
         }
         AllAppsList appListView = registry.weatherListener;
         if (appListView != null) {
-            AllAppsList controller = (AllAppsList) appListView;
+            AllAppsList controller = appListView;
             controller.updateVisibleRange();
             View drawerView = controller.drawer;
             if (drawerView != null) {
@@ -3316,7 +3316,7 @@ public class Launcher extends AppCompatActivity {
 
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
-            View view = (RelativeLayout) Launcher.this.pageViews.get(position);
+            View view = Launcher.this.pageViews.get(position);
             container.addView(view);
             Launcher launcher = Launcher.instance;
             view.setOnTouchListener(new SwipeTouchListener(launcher) {

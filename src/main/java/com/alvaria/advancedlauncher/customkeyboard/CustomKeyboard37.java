@@ -301,7 +301,7 @@ public class CustomKeyboard37 extends Drawable {
      */
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        ViewUtils.setScaledTextSize((float) height, 9f, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 9f, 100f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -461,7 +461,7 @@ public class CustomKeyboard37 extends Drawable {
 
 
         //Fourth Line Keys
-        ViewUtils.setScaledTextSize((float) height, 6, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * 76);
@@ -473,7 +473,7 @@ public class CustomKeyboard37 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        ViewUtils.setScaledTextSize((float) height, 9, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * 76);
@@ -512,7 +512,7 @@ public class CustomKeyboard37 extends Drawable {
 
 
         // Fifth Line Keys
-        ViewUtils.setScaledTextSize((float) height, 6, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 6, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (1), borderHeight * 97);
@@ -531,7 +531,7 @@ public class CustomKeyboard37 extends Drawable {
         path.lineTo(borderWidth * (99), borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        ViewUtils.setScaledTextSize((float) height, 9, 100f, textPaint);
+        ViewUtils.setScaledTextSize(height, 9, 100f, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * (16), borderHeight * 97);

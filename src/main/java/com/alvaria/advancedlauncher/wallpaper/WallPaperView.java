@@ -192,7 +192,7 @@ public class WallPaperView extends RelativeLayout {
     private void drawDigitEight(int width, int height, String colorHex, Canvas canvas) {
         // Integer division sets the grid unit: width 1080 gives gap 30 and gap7 210. Widths under
         // 35 give 0, which collapses every offset onto its anchor.
-        final int gap = (int) (width/35);
+        final int gap = width/35;
         final int gap2 = gap*2;
         final int gap3 = gap*3;
         final int gap4 = gap*4;
@@ -201,31 +201,31 @@ public class WallPaperView extends RelativeLayout {
         final int gap7 = gap*7;
         final int gap10 = gap*10;
 
-        int gapWidth2 = (int) (width/2);
-        int gapWidth3 = (int) (width/3);
-        int gapWidth5 = (int) (width/5);
-        int gapWidth6 = (int) (width/6);
-        int gapWidth8 = (int) (width/8);
+        int gapWidth2 = width/2;
+        int gapWidth3 = width/3;
+        int gapWidth5 = width/5;
+        int gapWidth6 = width/6;
+        int gapWidth8 = width/8;
 
         // Multiplying before dividing keeps precision: width 1083 gives 866, while 4*(1083/5)
         // would give 864.
-        int gapWidth4_5 = (int) (4*width/5);
-        int gapWidth5_6 = (int) (5*width/6);
-        int gapWidth7_8 = (int) (7*width/8);
+        int gapWidth4_5 = 4*width/5;
+        int gapWidth5_6 = 5*width/6;
+        int gapWidth7_8 = 7*width/8;
 
-        int gapHeight2 = (int) (height/2);
-        int gapHeight2_3 = (int) (height*2/3);
-        int gapHeight3 = (int) (height/3);
-        int gapHeight4 = (int) (height/4);
-        int gapHeight5 = (int) (height/5);
-        int gapHeight6 = (int) (height/6);
-        int gapHeight8 = (int) (height/8);
-        int gapHeight11 = (int) (height/11);
-        int gapHeight13 = (int) (height/13);
-        int gapHeight3_4 = (int) (3*height/4);
-        int gapHeight4_5 = (int) (height*4/5);
-        int gapHeight7_8 = (int) (7*height/8);
-        int gapHeight10_11 = (int) (10*height/11);
+        int gapHeight2 = height/2;
+        int gapHeight2_3 = height*2/3;
+        int gapHeight3 = height/3;
+        int gapHeight4 = height/4;
+        int gapHeight5 = height/5;
+        int gapHeight6 = height/6;
+        int gapHeight8 = height/8;
+        int gapHeight11 = height/11;
+        int gapHeight13 = height/13;
+        int gapHeight3_4 = 3*height/4;
+        int gapHeight4_5 = height*4/5;
+        int gapHeight7_8 = 7*height/8;
+        int gapHeight10_11 = 10*height/11;
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -426,27 +426,27 @@ public class WallPaperView extends RelativeLayout {
     private void drawDigitRain(int width, int height, String colorHex, Canvas canvas) {
         // Every loop below steps by gap2, so width must be at least 35. Below that, gap is 0 and
         // no loop advances. For width 1080, gap is 30 and gap2 is 60.
-        int gap = (int)(width/35);
+        int gap = width/35;
         int gap2 = 2*gap;
         int gap3 = 3*gap;
 
         int gap05 = gap/2;
         int gap025 = gap/4;
 
-        int gapWidth2 = (int) (width/2);
-        int gapWidth3 = (int) (width/3);
-        int gapWidth4 = (int) (width/4);
-        int gapWidth5 = (int) (width/5);
+        int gapWidth2 = width/2;
+        int gapWidth3 = width/3;
+        int gapWidth4 = width/4;
+        int gapWidth5 = width/5;
 
-        int gapWidth7 = (int) (width/7);
-        int gapWidth15 = (int) (width/15);
+        int gapWidth7 = width/7;
+        int gapWidth15 = width/15;
 
-        int gapHeight2 = (int) (height/2);
-        int gapHeight3 = (int) (height/3);
-        int gapHeight4 = (int) (height/4);
-        int gapHeight5 = (int) (height/5);
-        int gapHeight6 = (int) (height/6);
-        int gapHeight7 = (int) (height/7);
+        int gapHeight2 = height/2;
+        int gapHeight3 = height/3;
+        int gapHeight4 = height/4;
+        int gapHeight5 = height/5;
+        int gapHeight6 = height/6;
+        int gapHeight7 = height/7;
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -4998,7 +4998,7 @@ public class WallPaperView extends RelativeLayout {
                 lineY = (float) (lineY - q);
             // Step (w - 2q) / 25 spreads the 26 lines from q to w - q. For w = 1080, q is about
             // 37.8, so x runs from about 37.8 to 1042.2 in steps of about 40.2.
-            x = (float) (x + (double) (w - 2 * q) / 25);
+            x = (float) (x + (w - 2 * q) / 25);
         }
 
         float lineX0 = lineY0 + ((float) padding / 17f);
@@ -5062,16 +5062,16 @@ public class WallPaperView extends RelativeLayout {
             // and i > 16.
             if(i < 8)
             {
-                lineX0 = (float) (lineX0 + (double) (w - 4 * q) / 25);
+                lineX0 = (float) (lineX0 + (w - 4 * q) / 25);
             }
             if(i >= 8) {
                 if ((i >= 8) && (i <= 16)) {
-                    lineX0 = (float) (lineX0 + (double) (w - 2 * q) / 26);
+                    lineX0 = (float) (lineX0 + (w - 2 * q) / 26);
                 }
             }
             if (i > 16)
             {
-                lineX0 = (float) (lineX0 + (double) (w - 2 * q) / 27.2);
+                lineX0 = (float) (lineX0 + (w - 2 * q) / 27.2);
             }
         }
 
