@@ -108,7 +108,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // shown.
         selectParams.addRule(11);
         imageSelect.setPadding(0, basePadding, basePadding, 0);
-        imageSelect.setVisibility(4);
+        imageSelect.setVisibility(View.INVISIBLE);
         imageSelect.setColorFilter(Color.parseColor("#0c64f2"));
         relativeLayout.addView(imageSelect);
         PhotoViewHolder photoViewHolder = new PhotoViewHolder(relativeLayout);

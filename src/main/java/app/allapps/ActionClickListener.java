@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((AppIconView) second).setConfiguredApp(updatedApp);
                     View mainPager = Launcher.instance.mainPager;
                     if (mainPager != null) {
-                        mainPager.setVisibility(0);
+                        mainPager.setVisibility(View.VISIBLE);
                     }
                     folderView.closeFolder();
                 } else if (folderView.folderList.size() > 1) {
@@ -96,15 +96,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((EditText) ((RelativeLayout) notePanel.titleEditLayout.getChildAt(0)).getChildAt(0)).setText("");
                 ((EditText) ((RelativeLayout) notePanel.descriptionEditLayout.getChildAt(0)).getChildAt(0)).setText("");
                 RsaUtils.grantedFlag = false;
-                ((RelativeLayout) first).setVisibility(8);
-                ((RelativeLayout) second).setVisibility(0);
+                ((RelativeLayout) first).setVisibility(View.GONE);
+                ((RelativeLayout) second).setVisibility(View.VISIBLE);
                 break;
             case 3:
                 LauncherHelper.uninstallApp((String) first, (String) second);
                 if (RsaUtils.permissionLauncher != null) {
                     View mainPager = Launcher.instance.mainPager;
                     if (mainPager != null) {
-                        mainPager.setVisibility(0);
+                        mainPager.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The flag is cleared together with both inputs, so the form reopens empty and
                 // without the granted state.
                 RsaUtils.grantedFlag = false;
-                ((RelativeLayout) arg).setVisibility(0);
+                ((RelativeLayout) arg).setVisibility(View.VISIBLE);
                 return;
             }
             case 3:
@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The placeholder list is hidden and replaced by a freshly built adapter. Each
                 // click builds a new adapter from the panel's current entries rather than reusing
                 // an old one.
-                hiddenAppsPanel.hiddenAppsList.setVisibility(8);
+                hiddenAppsPanel.hiddenAppsList.setVisibility(View.GONE);
                 Context context = (Context) arg;
                 AppListAdapter appListAdapter = new AppListAdapter(context, hiddenAppsPanel.entries, hiddenAppsPanel.width, hiddenAppsPanel.primaryItemState, hiddenAppsPanel.fontName);
                 hiddenAppsPanel.appListView.setAdapter(appListAdapter);
@@ -129,11 +129,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The decoration is attached before the list becomes visible, so the first frame
                 // already shows dividers.
                 hiddenAppsPanel.appListView.addItemDecoration(dividerDecoration);
-                hiddenAppsPanel.appListView.setVisibility(0);
-                // Visibility 8 is View.GONE. The empty view and arrow are removed from layout once
+                hiddenAppsPanel.appListView.setVisibility(View.VISIBLE);
+                // The empty view and arrow are removed from layout once
                 // the real list is shown.
-                hiddenAppsPanel.emptyView.setVisibility(8);
-                hiddenAppsPanel.arrowIcon.setVisibility(8);
+                hiddenAppsPanel.emptyView.setVisibility(View.GONE);
+                hiddenAppsPanel.arrowIcon.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -305,13 +305,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 keyboardConfirmPage.hasChanges = true;
                 if (keyboardConfirmPage.appliedKeyboard == keyboardConfirmPage.selectedKeyboard) {
                     keyboardConfirmPage.confirmOverlay.removeAllViews();
-                    keyboardConfirmPage.confirmOverlay.setVisibility(0);
+                    keyboardConfirmPage.confirmOverlay.setVisibility(View.VISIBLE);
                     keyboardConfirmPage.confirmOverlay.addView(KeyboardConfirmPage.buildConfirmView(keyboardConfirmPage,
                             ((Context) arg).getResources().getString(R.string.already_applied_keyboard)));
                     return;
                 }
                 keyboardConfirmPage.confirmOverlay.removeAllViews();
-                keyboardConfirmPage.confirmOverlay.setVisibility(0);
+                keyboardConfirmPage.confirmOverlay.setVisibility(View.VISIBLE);
                 ViewGroup viewGroup = keyboardConfirmPage.confirmOverlay;
                 Launcher.instance.restoreBackground();
                 LauncherHelper.setSystemBarColors("D9000000", "D9000000");
@@ -358,7 +358,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // This runs synchronously in the same click, so the progress dialog built above is
                 // removed before any frame draws it.
                 keyboardConfirmPage.confirmOverlay.removeAllViews();
-                keyboardConfirmPage.confirmOverlay.setVisibility(0);
+                keyboardConfirmPage.confirmOverlay.setVisibility(View.VISIBLE);
                 keyboardConfirmPage.applyButton.removeAllViews();
                 Context context = (Context) arg;
                 Typeface typeface = keyboardConfirmPage.typeface;

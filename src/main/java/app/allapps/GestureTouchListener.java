@@ -171,10 +171,10 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             // Search works on a copy of the repository list, so filtering cannot
                             // change the shared app list.
                             page.pendingApps = new ArrayList(LauncherInstance.getInstance().appLoader.apps);
-                            // 4 is INVISIBLE and 0 VISIBLE: the full app grid is hidden and the
+                            // The full app grid is hidden and the
                             // search results shown in its place.
-                            page.listPanel.setVisibility(4);
-                            page.gridContainer.setVisibility(0);
+                            page.listPanel.setVisibility(View.INVISIBLE);
+                            page.gridContainer.setVisibility(View.VISIBLE);
                             page.gridAdapter.setItems(page.pendingApps);
                             // A watcher is added on every open; it is safe only because each open
                             // also creates a fresh EditText.
@@ -219,7 +219,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             Log.d("Devon", "Refresh button clicked");
                             // The loading view is shown before the reload starts; the loader is
                             // expected to hide it when finished.
-                            callbacks.owner.loadingView.setVisibility(0);
+                            callbacks.owner.loadingView.setVisibility(View.VISIBLE);
                             LauncherInstance.getInstance().appLoader.reload();
                         }
                     }

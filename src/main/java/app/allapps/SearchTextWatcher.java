@@ -52,12 +52,12 @@ public final class SearchTextWatcher implements TextWatcher {
         // to the other branch and only hides the header.
         if (charSequence != null && (charSequence.toString().isEmpty() || charSequence.toString().equals(""))) {
           if (allAppsList.headerText != null) {
-            allAppsList.headerText.setVisibility(0);
+            allAppsList.headerText.setVisibility(View.VISIBLE);
           }
           allAppsList.gridAdapter.setItems(allAppsList.pendingApps);
         } else {
           if (allAppsList.headerText != null) {
-            allAppsList.headerText.setVisibility(4);
+            allAppsList.headerText.setVisibility(View.INVISIBLE);
           }
           if (charSequence != null && allAppsList.gridAdapter != null && allAppsList.apps != null && allAppsList.apps.size() > 0) {
             String name = charSequence.toString();

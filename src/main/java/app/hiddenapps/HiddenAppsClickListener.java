@@ -48,10 +48,10 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
         } else if (i == 2) {
             // Action 2 saves and collapses the app list if it is open; otherwise it refreshes apps
             // and returns to the home screen.
-            if (homeAppDrawer.appListView.getVisibility() == 0) {
+            if (homeAppDrawer.appListView.getVisibility() == View.VISIBLE) {
                 homeAppDrawer.saveHiddenApps();
-                homeAppDrawer.appListView.setVisibility(8);
-                homeAppDrawer.arrowIcon.setVisibility(0);
+                homeAppDrawer.appListView.setVisibility(View.GONE);
+                homeAppDrawer.arrowIcon.setVisibility(View.VISIBLE);
                 return;
             }
             LauncherInstance.getInstance().appLoader.refresh();

@@ -345,9 +345,9 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         params8.addRule(13);
         nextPage.mainLayout.setLayoutParams(params8);
         nextPage.mainLayout.setBackgroundColor(Color.parseColor("#" + nextPage.primaryColor));
-        // 8 is View.GONE. This confirmation panel stays hidden until the new PIN is
+        // This confirmation panel stays hidden until the new PIN is
         // saved, and it shares mainLayout with the keypad.
-        nextPage.mainLayout.setVisibility(8);
+        nextPage.mainLayout.setVisibility(View.GONE);
         nextPage.mainLayout.setGravity(17);
         nextPage.mainLayout.setOrientation(1);
         mainLayout.addView(nextPage.mainLayout);

@@ -284,7 +284,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 searchLayer.addView(weatherFragment.errorMessageView);
                 // Clear starts hidden while Search is shown. Both sit in the same layer, and the
                 // actions below switch between them.
-                weatherFragment.errorMessageView.setVisibility(8);
+                weatherFragment.errorMessageView.setVisibility(View.GONE);
                 LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -306,7 +306,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.confirmLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 // The yes and no buttons share the forecast row's Y position. They stay hidden
                 // until a search result needs confirming.
-                weatherFragment.confirmLayout.setVisibility(8);
+                weatherFragment.confirmLayout.setVisibility(View.GONE);
                 cityPanel.addView(weatherFragment.confirmLayout);
                 GlyphView yesBackground = new GlyphView(panelSize / 3, rowHeight, weatherFragment.launcher, weatherFragment.primaryColor);
                 yesBackground.setLayoutParams(new RelativeLayout.LayoutParams(panelSize / 3, rowHeight));
@@ -530,9 +530,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Returns the dialog to the search state: hides yes/no, shows search and the
                 // forecast row, and clears the fetched text.
                 weatherFragment.cityInput.setText("");
-                weatherFragment.confirmLayout.setVisibility(8);
-                weatherFragment.cityNameLabel.setVisibility(0);
-                weatherFragment.notFoundLayout.setVisibility(0);
+                weatherFragment.confirmLayout.setVisibility(View.GONE);
+                weatherFragment.cityNameLabel.setVisibility(View.VISIBLE);
+                weatherFragment.notFoundLayout.setVisibility(View.VISIBLE);
                 weatherFragment.confirmQuestionView.setText("");
                 weatherFragment.cityNameView.setText("");
                 return;
@@ -543,8 +543,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // An empty entry shows a toast and starts no request.
                 if (!WeatherFragment.lastCityName.equals("")) {
                     LauncherHelper.hideKeyboardWithCustom();
-                    weatherFragment.cityNameLabel.setVisibility(8);
-                    weatherFragment.notFoundLayout.setVisibility(8);
+                    weatherFragment.cityNameLabel.setVisibility(View.GONE);
+                    weatherFragment.notFoundLayout.setVisibility(View.GONE);
                     // This fetch uses the opposite flags from the refresh in action 1.
                     new WeatherFetchTask(weatherFragment, false, true).execute(WeatherFragment.lastCityName);
                     return;
@@ -555,9 +555,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Clearing only resets the input and the Clear/Search toggle. The fetched
                 // temperature and condition text stay as they are.
                 weatherFragment.cityInput.setText("");
-                weatherFragment.errorMessageView.setVisibility(8);
-                weatherFragment.cityNameLabel.setVisibility(0);
-                weatherFragment.notFoundLayout.setVisibility(0);
+                weatherFragment.errorMessageView.setVisibility(View.GONE);
+                weatherFragment.cityNameLabel.setVisibility(View.VISIBLE);
+                weatherFragment.notFoundLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

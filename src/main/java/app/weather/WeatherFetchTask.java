@@ -3,6 +3,7 @@ package app.weather;
 import app.util.ViewUtils;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.alvaria.advancedlauncher.Launcher;
@@ -86,7 +87,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
         if (relativeLayout != null) {
             // The progress overlay is hidden on every completion, including failures, before
             // either mode runs.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         if (saveResult && !str.equals("")) {
             try {
@@ -141,9 +142,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                     String toString3 = new JSONObject(s).get("name").toString();
                     weatherFragment.cityNameView.setText(toString3);
                     weatherFragment.confirmQuestionView.setText(weatherFragment.launcher.getResources().getString(R.string.is_this_correct));
-                    weatherFragment.confirmLayout.setVisibility(0);
-                    weatherFragment.cityNameLabel.setVisibility(8);
-                    weatherFragment.notFoundLayout.setVisibility(8);
+                    weatherFragment.confirmLayout.setVisibility(View.VISIBLE);
+                    weatherFragment.cityNameLabel.setVisibility(View.GONE);
+                    weatherFragment.notFoundLayout.setVisibility(View.GONE);
                     weatherFragment.lastResponse = s;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -153,9 +154,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                 // produces an empty string.
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.unableToFindCity, weatherFragment.cityNameView);
                 weatherFragment.confirmQuestionView.setText("");
-                weatherFragment.cityNameLabel.setVisibility(8);
-                weatherFragment.notFoundLayout.setVisibility(0);
-                weatherFragment.errorMessageView.setVisibility(0);
+                weatherFragment.cityNameLabel.setVisibility(View.GONE);
+                weatherFragment.notFoundLayout.setVisibility(View.VISIBLE);
+                weatherFragment.errorMessageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -164,7 +165,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
     public final void onPreExecute() {
         RelativeLayout relativeLayout = owner.progressBarLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -569,11 +569,11 @@ public final class HomeScreen {
         overlayParams.addRule(13);
         overlayLayout.setBackgroundColor(Color.parseColor("#000000"));
         overlayHolder.addView(overlayLayout);
-        // 0 is VISIBLE and 8 is GONE. GONE also removes the overlay from layout.
+        // GONE also removes the overlay from layout.
         if (BaseChipCallback.expanded) {
-            overlayLayout.setVisibility(0);
+            overlayLayout.setVisibility(View.VISIBLE);
         } else {
-            overlayLayout.setVisibility(8);
+            overlayLayout.setVisibility(View.GONE);
         }
         overlayLayout.setOnClickListener(new PanelClickListener(this, 3));
         int ringScreenWidth = Launcher.instance.screenWidth;
@@ -912,15 +912,15 @@ public final class HomeScreen {
     public final void animateMusicPanel(Context context, int toggleDir, int counter) {
         if (counter == 0) {
             this.musicPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
-            this.musicPanelView.setVisibility(8);
+            this.musicPanelView.setVisibility(View.GONE);
             this.musicLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
-            this.musicLayout.setVisibility(8);
+            this.musicLayout.setVisibility(View.GONE);
         }
         if (counter == 1) {
             this.musicPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out));
-            this.musicPanelView.setVisibility(0);
+            this.musicPanelView.setVisibility(View.VISIBLE);
             this.musicLayout.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
-            this.musicLayout.setVisibility(0);
+            this.musicLayout.setVisibility(View.VISIBLE);
             BaseChipCallback.panelIndex = 0;
             this.topToggleButton.setColorHex(Launcher.instance.getThemeColor());
             this.bottomToggleButton.setColorHex("FFFFFF");
@@ -934,19 +934,19 @@ public final class HomeScreen {
     public final void animateHomePanel(Context context, int toggleDir, int counter) {
         if (counter == 0) {
             this.leftCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in));
-            this.leftCircleView.setVisibility(8);
+            this.leftCircleView.setVisibility(View.GONE);
             this.rightCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
-            this.rightCircleView.setVisibility(8);
+            this.rightCircleView.setVisibility(View.GONE);
             this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
-            this.bottomWidgetView.setVisibility(8);
+            this.bottomWidgetView.setVisibility(View.GONE);
         }
         if (counter == 1) {
             this.leftCircleView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_out));
-            this.leftCircleView.setVisibility(0);
+            this.leftCircleView.setVisibility(View.VISIBLE);
             this.rightCircleView.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
-            this.rightCircleView.setVisibility(0);
+            this.rightCircleView.setVisibility(View.VISIBLE);
             this.bottomWidgetView.startAnimation(AnimationUtils.loadAnimation(context, toggleDir));
-            this.bottomWidgetView.setVisibility(0);
+            this.bottomWidgetView.setVisibility(View.VISIBLE);
             BaseChipCallback.panelIndex = 1;
             this.bottomToggleButton.setColorHex(Launcher.instance.getThemeColor());
             this.topToggleButton.setColorHex("FFFFFF");
@@ -960,21 +960,21 @@ public final class HomeScreen {
     public final void animateBottomPanel(Context ctx, int animationId, final int mode) {
         if (mode == 0) {
             this.infoLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
-            this.infoLayout.setVisibility(8);
+            this.infoLayout.setVisibility(View.GONE);
             this.dockLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
-            this.dockLayout.setVisibility(8);
+            this.dockLayout.setVisibility(View.GONE);
             this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.zoom_in));
-            this.storageGaugeView.setVisibility(8);
+            this.storageGaugeView.setVisibility(View.GONE);
             this.settingsIconView.setImageResource(R.drawable.home);
         }
         if (mode == 1) {
             this.settingsIconView.setImageResource(R.drawable.settings);
             this.infoLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
-            this.infoLayout.setVisibility(0);
+            this.infoLayout.setVisibility(View.VISIBLE);
             this.storageGaugeView.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.zoom_out));
-            this.storageGaugeView.setVisibility(0);
+            this.storageGaugeView.setVisibility(View.VISIBLE);
             this.dockLayout.startAnimation(AnimationUtils.loadAnimation(ctx, animationId));
-            this.dockLayout.setVisibility(0);
+            this.dockLayout.setVisibility(View.VISIBLE);
             this.topToggleButton.setColorHex("FFFFFF");
             this.bottomToggleButton.setColorHex("FFFFFF");
         }
