@@ -104,9 +104,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         RelativeLayout.LayoutParams selectParams = new RelativeLayout.LayoutParams(hMargin / 4, hMargin / 4);
         imageSelect.setLayoutParams(selectParams);
-        // 11 is ALIGN_PARENT_RIGHT: the selection badge sits in the top-right corner, hidden until
+        // The selection badge sits in the top-right corner, hidden until
         // shown.
-        selectParams.addRule(11);
+        selectParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imageSelect.setPadding(0, basePadding, basePadding, 0);
         imageSelect.setVisibility(View.INVISIBLE);
         imageSelect.setColorFilter(Color.parseColor("#0c64f2"));

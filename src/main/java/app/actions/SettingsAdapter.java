@@ -289,9 +289,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TextView textView = new TextView(context);
                     RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
                     textView.setPadding(padding, 0, padding, 0);
-                    // Rule 15 is RelativeLayout.CENTER_VERTICAL. It only takes effect when the
+                    // The rule only takes effect when the
                     // parent is a RelativeLayout, and here the parent is a LinearLayout.
-                    textLayoutParams.addRule(15);
+                    textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     textView.setLayoutParams(textLayoutParams);
                     textView.setGravity(Gravity.START);
                     textView.setBackgroundColor(Color.TRANSPARENT);
@@ -394,7 +394,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TextView textView = new TextView(context);
                     RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
                     textView.setPadding(padding, 0, padding, 0);
-                    textLayoutParams.addRule(15);
+                    textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     textView.setLayoutParams(textLayoutParams);
                     textView.setGravity(Gravity.START);
                     textView.setBackgroundColor(Color.TRANSPARENT);
@@ -672,15 +672,15 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(picker.width, -1);
                 previewHolder.setLayoutParams(holderParams);
                 previewHolder.setBackgroundColor(Color.TRANSPARENT);
-                holderParams.addRule(14);
+                holderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 picker.iconLoader = new IconStripView(picker.launcher, picker.textColor, picker.width, picker.getPreviewIcons());
                 int stripWidth = picker.width * 3 / 4;
                 // The strip is three quarters of the width plus three paddings, centered
-                // horizontally (rule 14 is CENTER_HORIZONTAL).
+                // horizontally.
                 int fullStripWidth = picker.smallUnit * 3 + stripWidth;
                 RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(fullStripWidth, -1);
                 picker.iconLoader.setLayoutParams(stripParams);
-                stripParams.addRule(14);
+                stripParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 previewHolder.addView(picker.iconLoader);
                 picker.iconLoader.setBackgroundColor(Color.TRANSPARENT);
                 previewRow.addView(previewHolder);
@@ -851,14 +851,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setPadding(0, page.rowHeight, 0, page.smallUnit);
                 // The layout is filled with the page background color, and the bottom bar and the
-                // tab bar are each 1/8 of the height, aligned to the bottom (rule 12 is
-                // ALIGN_PARENT_BOTTOM).
+                // tab bar are each 1/8 of the height, aligned to the bottom.
                 layout.setBackgroundColor(Color.parseColor("#" + page.backgroundColor));
                 page.rootLayout.addView(layout);
                 View bottomBar = new ColorPreviewView(page.launcher, page.fontName);
                 RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(page.width, page.height / 8);
                 bottomBar.setLayoutParams(bottomParams);
-                bottomParams.addRule(12);
+                bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 bottomBar.setBackgroundColor(Color.TRANSPARENT);
                 page.rootLayout.addView(bottomBar);
                 ViewPager pager = new ViewPager(page.launcher);
@@ -880,7 +879,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 page.addHeader(page.launcher.getResources().getString(R.string.font_type));
                 AppBarLayout appBar = new AppBarLayout(page.launcher);
                 RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(page.width, page.height / 8);
-                appBarParams.addRule(12);
+                appBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 appBar.setLayoutParams(appBarParams);
                 appBar.setBackgroundColor(Color.TRANSPARENT);
                 page.rootLayout.addView(appBar);
@@ -957,7 +956,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 panel.iconSize = shapeWidthPercent * iconWidth / 100 * sizePercent / 100;
                 // Both icon configs share this one corners array, so changing it through either
                 // config changes it for both.
-                int[] corners = {15};
+                int[] corners = {RelativeLayout.CENTER_VERTICAL};
                 AppGridConfig squareConfig = new AppGridConfig();
                 panel.secondaryItemState = squareConfig;
                 squareConfig.cellWidth = iconWidth;
@@ -1190,8 +1189,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 DecorIconView notificationPanel = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
                 RelativeLayout.LayoutParams notificationPanelParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                 notificationPanel.setLayoutParams(notificationPanelParams);
-                // Rule 13 is CENTER_IN_PARENT.
-                notificationPanelParams.addRule(13);
+                notificationPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 notificationPanel.setClickable(true);
                 notificationPanel.setBackgroundColor(Color.TRANSPARENT);
                 settings.overlaySecond.addView(notificationPanel);
@@ -1216,7 +1214,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 GlyphView dottedIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.fontName);
                 RelativeLayout.LayoutParams dottedIconParams = new RelativeLayout.LayoutParams(settings.width * 70 / 100, settings.height * 7 / 100);
                 dottedIcon.setLayoutParams(dottedIconParams);
-                dottedIconParams.addRule(15);
+                dottedIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 float groupOffset = -unit * 2;
                 dottedIcon.setX(groupOffset);
                 selectionGroup.addView(dottedIcon);
@@ -1236,7 +1234,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 GlyphView countIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.fontName);
                 RelativeLayout.LayoutParams countIconParams = new RelativeLayout.LayoutParams(settings.width * 70 / 100, settings.height * 7 / 100);
                 countIcon.setLayoutParams(countIconParams);
-                countIconParams.addRule(15);
+                countIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 countIcon.setX(groupOffset);
                 countIcon.setY(unit * 2.5f);
                 selectionGroup.addView(countIcon);
@@ -1288,7 +1286,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 settings.overlayFirst.setBackgroundColor(Color.parseColor("#B9000000"));
                 DecorIconView notificationView = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
                 RelativeLayout.LayoutParams notificationViewParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
-                notificationViewParams.addRule(13);
+                notificationViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 notificationView.setLayoutParams(notificationViewParams);
                 notificationView.setClickable(true);
                 notificationView.setBackgroundColor(Color.TRANSPARENT);
@@ -1302,7 +1300,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int topMargin = titleOffset + sideMargin;
                 notificationTitleParams.setMargins(sideMargin, topMargin, unit, unit);
                 notificationTitle.setLayoutParams(notificationTitleParams);
-                notificationTitleParams.addRule(15);
+                notificationTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 ViewUtils.setTextRes(settings.launcher, R.string.notification, notificationTitle);
                 LauncherHelper.styleText(notificationTitle, 16, settings.fontStyle, settings.textColor2, settings.typeface, 0);
                 notificationView.addView(notificationTitle);
@@ -1311,10 +1309,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notificationStatusTitleParams.setMargins(unit, topMargin, sideMargin / 2, unit);
                 notificationStatusTitle.setLayoutParams(notificationStatusTitleParams);
                 notificationStatusTitle.setY(titleOffset);
-                notificationStatusTitleParams.addRule(15);
-                // Rule 11 is ALIGN_PARENT_RIGHT, so the status label and the switch sit at the
+                notificationStatusTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                // The status label and the switch sit at the
                 // right edge, with the switch pulled one unit inward.
-                notificationStatusTitleParams.addRule(11);
+                notificationStatusTitleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 ViewUtils.setTextRes(settings.launcher, R.string.disabled, notificationStatusTitle);
                 LauncherHelper.styleText(notificationStatusTitle, 12, settings.fontStyle, settings.textColor2, settings.typeface, 0);
                 notificationView.addView(notificationStatusTitle);
@@ -1322,8 +1320,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RelativeLayout.LayoutParams notificationToggleParams = new RelativeLayout.LayoutParams(-2, -2);
                 notificationToggle.setLayoutParams(notificationToggleParams);
                 notificationToggle.setX(-unit);
-                notificationToggleParams.addRule(15);
-                notificationToggleParams.addRule(11);
+                notificationToggleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                notificationToggleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 notificationView.addView(notificationToggle);
                 Context notificationContext = settings.launcher;
                 ComponentName notificationComponentName = new ComponentName(notificationContext, NLService.class);

@@ -135,8 +135,8 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     Typeface font = Typeface.createFromAsset(this.launcher.getAssets(), fontList.get(fontIndex));
                     TextView text = new TextView(this.launcher);
                     LayoutParams textparams = new LayoutParams(widthFont, heightFont / 2);
-                    // Rule 14 is CENTER_HORIZONTAL and gravity 17 is CENTER.
-                    textparams.addRule(14);
+                    // Gravity 17 is CENTER.
+                    textparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     text.setLayoutParams(textparams);
                     text.setY((float) this.smallUnit);
                     text.setText(this.launcher.getResources().getString(R.string.font) + " " + fontNumber);
@@ -146,7 +146,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     ImageView checkMark = new ImageView(this.launcher);
                     int widthCheck = gap / 2;
                     LayoutParams markParams = new LayoutParams(widthCheck, widthCheck);
-                    markParams.addRule(14);
+                    markParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     markParams.setMargins(0, gap, 0, 0);
                     checkMark.setLayoutParams(markParams);
                     checkMark.setImageResource(R.drawable.right_check);
@@ -197,8 +197,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
 
         android.widget.LinearLayout card = new android.widget.LinearLayout(this.launcher);
         LayoutParams cardLp = new LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT);
-        // Rule 13 is CENTER_IN_PARENT.
-        cardLp.addRule(13);
+        cardLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         card.setLayoutParams(cardLp);
         // Marking the card clickable makes it consume taps, so they never fall through to the
         // backdrop's action 8.
@@ -216,7 +215,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         itemLp.setMargins(pad,pad*2, pad, pad);
         item1.setLayoutParams(itemLp);
 
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item1.setGravity(Gravity.CENTER_HORIZONTAL);
         item1.setText(RsaUtils.decrypt("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="));
         item1.setTextColor(Color.BLACK);
@@ -227,7 +226,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         TextView item2 = new TextView(this.launcher);
         itemLp.setMargins(pad, pad, pad, pad);
         item2.setLayoutParams(itemLp);
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item2.setGravity(Gravity.CENTER_HORIZONTAL);
         item2.setText(RsaUtils.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="));
         item2.setTextColor(Color.BLACK);
@@ -239,7 +238,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         TextView item3 = new TextView(this.launcher);
         itemLp.setMargins(pad, pad, pad, pad);
         item3.setLayoutParams(itemLp);
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item3.setGravity(Gravity.CENTER_HORIZONTAL);
         item3.setText(RsaUtils.decrypt("Fu9h7Z+OeKogyjEEKfB0hVUxMSldDv5CSLeR5mruNmKzbwX21VXxh83livTN5EFcbzV6H5V7vhBQgy94QrleGO0z8QyWtBCfZ9LTfjsI2p+IVqv8YAjQwVYHGlLCVmI68aEYzKGHUHztaIj6CbBrM1BeWVh9ZukRhg5/gtJMSQg="));
         item3.setTextColor(Color.BLACK);
@@ -249,7 +248,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         TextView item4 = new TextView(this.launcher);
         itemLp.setMargins(pad, pad, pad, pad);
         item4.setLayoutParams(itemLp);
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item4.setGravity(Gravity.CENTER_HORIZONTAL);
         item4.setText(RsaUtils.decrypt("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
         item4.setTextColor(Color.BLACK);
@@ -259,7 +258,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         TextView item5 = new TextView(this.launcher);
         itemLp.setMargins(pad, pad, pad, pad);
         item5.setLayoutParams(itemLp);
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item5.setGravity(Gravity.CENTER_HORIZONTAL);
         item5.setText(RsaUtils.decrypt("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
         item5.setTextColor(Color.BLACK);
@@ -269,7 +268,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         TextView item6 = new TextView(this.launcher);
         itemLp.setMargins(pad, pad, pad, pad);
         item6.setLayoutParams(itemLp);
-        itemLp.addRule(14);
+        itemLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         item6.setGravity(Gravity.CENTER_HORIZONTAL);
         item6.setText(RsaUtils.decrypt("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
         item6.setTextColor(Color.BLACK);
@@ -292,7 +291,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((android.widget.LinearLayout)this.contentView).setLayoutParams((ViewGroup.LayoutParams)plgt);
                 // The rule and margin go onto params already attached to the view. They still take
                 // effect because the same object is read at the next layout pass.
-                plgt.addRule(14);
+                plgt.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 plgt.setMargins(0, this.rowHeight, 0, 0);
                 ((android.widget.LinearLayout)this.contentView).setBackgroundColor(Color.parseColor("#" + this.primaryColor));
                 ((android.widget.LinearLayout)this.contentView).setOrientation(android.widget.LinearLayout.VERTICAL);
@@ -375,9 +374,9 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 versionText.setOnClickListener(new MenuClickListener(this, 7));
                 TextView versionValue = new TextView(this.launcher);
                 LayoutParams plgt4 = new LayoutParams(this.width * 10 / 100, this.rowHeight * 120 / 100);
-                // Rule 11 is ALIGN_PARENT_RIGHT. The value is kept 3% of the width from the right
+                // The value is kept 3% of the width from the right
                 // edge in a box 10% of the width wide.
-                plgt4.addRule(11);
+                plgt4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 plgt4.setMargins(0, 0, this.width * 3 / 100, 0);
                 versionValue.setLayoutParams((ViewGroup.LayoutParams)plgt4);
                 versionValue.setText((CharSequence)Launcher.instance.appVersionName);
@@ -426,9 +425,8 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 lineParams.setMargins(0, this.smallUnit * 3, 0, 0);
                 divider.setBackgroundColor(Color.parseColor("#" + this.backgroundColor));
                 rl_font_view.addView(divider);
-                // Rule 12 is ALIGN_PARENT_BOTTOM, which pins the line to the bottom of the preview
-                // box.
-                lineParams.addRule(12);
+                // Pins the line to the bottom of the preview box.
+                lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 ((android.widget.LinearLayout)this.contentView).addView((View)rl_font_view);
                 ((android.widget.LinearLayout)this.contentView).addView((View)this.buildFontList());
                 return rl_main;

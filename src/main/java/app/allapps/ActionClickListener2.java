@@ -199,8 +199,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String fontName = hiddenAppsPanel.fontName;
                     DecorIconView decorIconView = new DecorIconView(launcher, dialogWidth, dialogHeight, fontName);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                    // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-                    layoutParams.addRule(13);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     decorIconView.setLayoutParams(layoutParams);
                     // Being clickable, the dialog body consumes its own taps, so they do not reach
                     // the backdrop and dismiss it.
@@ -213,7 +212,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     contentLayout.setGravity(17);
                     // The rule is added after setLayoutParams, but it still applies because the
                     // same params object is mutated before layout.
-                    contentParams.addRule(13);
+                    contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     contentLayout.setOrientation(1);
                     hiddenAppsPanel.lockOverlay.addView(contentLayout);
                     // With a width of 1080 the padding is 21, and each text column is 85% of the
@@ -257,16 +256,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The two buttons are shifted apart by one spacing unit each, to the left and
                     // to the right.
                     continueButton.setX(-spacing);
-                    // Rules 12 and 14 are ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL. They have no
+                    // These rules have no
                     // effect inside the LinearLayout row.
-                    buttonParams.addRule(12);
-                    buttonParams.addRule(14);
+                    buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     continueButton.setBackgroundColor(0);
                     buttonRow.addView(continueButton);
                     TextView continueView = new TextView(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams continueParams = new RelativeLayout.LayoutParams(-1, -2);
                     continueView.setLayoutParams(continueParams);
-                    continueParams.addRule(13);
+                    continueParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     continueView.setGravity(17);
                     ViewUtils.setTextRes(hiddenAppsPanel.launcher, R.string.continu, continueView);
                     LauncherHelper.styleText(continueView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
@@ -283,7 +282,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     buttonRow.addView(cancelButton);
                     TextView cancelView = new TextView(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(-1, -2);
-                    cancelParams.addRule(13);
+                    cancelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     cancelView.setLayoutParams(cancelParams);
                     cancelView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.cancel));
                     cancelView.setGravity(17);
@@ -324,8 +323,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int dialogHeight = dialogWidth / 5 + halfWidth;
                 DecorIconView decorIconView = new DecorIconView(keyboardConfirmPage.launcher, dialogWidth, dialogHeight, keyboardConfirmPage.fontName);
                 RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                dialogParams.addRule(14);
-                dialogParams.addRule(13);
+                dialogParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 decorIconView.setLayoutParams(dialogParams);
                 decorIconView.setClickable(true);
                 // primaryColor must be hex digits without the leading '#'. Otherwise parseColor
@@ -334,7 +333,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ProgressBar progressBar = new ProgressBar(keyboardConfirmPage.launcher);
                 int barSize = keyboardConfirmPage.width / 6;
                 RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barSize, barSize);
-                barParams.addRule(13);
+                barParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 progressBar.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), keyboardConfirmPage.textColor), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(barParams);
                 // The spinner sits a twelfth of the width above centre, and the label sits the
@@ -343,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 decorIconView.addView(progressBar);
                 TextView applyingView = new TextView(keyboardConfirmPage.launcher);
                 RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
-                textParams.addRule(13);
+                textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 applyingView.setLayoutParams(textParams);
                 ViewUtils.setTextRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);
                 LauncherHelper.styleText(applyingView, 16, keyboardConfirmPage.fontStyle, keyboardConfirmPage.textColor, keyboardConfirmPage.typeface, 1);

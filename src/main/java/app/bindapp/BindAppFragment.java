@@ -142,7 +142,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         int iconWidth = (width * itemWidthPer )/100;
         // Both sizes scale from width, so height preferences are relative to width too.
         int iconHeight = (width * itemHeightPer )/100;
-        int COLUMNS[] = {12};
+        int COLUMNS[] = {RelativeLayout.ALIGN_PARENT_BOTTOM};
         iconConfig = new AppGridConfig();
         iconConfig.cellWidth = iconWidth;
         if(Launcher.instance.getSelectedAppListType().equals("GRID_TYPE"))

@@ -100,16 +100,16 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             parentContainer.setOnClickListener(new FolderClickListener(0));
             DecorIconView folderInfoCnt = new DecorIconView(foldercontainerSize, folderInfoContainerHeight, launcher, Launcher.instance.getThemeColor());
             param = new RelativeLayout.LayoutParams(foldercontainerSize, folderInfoContainerHeight);
-            // Rule 13 centres the dialog in the dimmed parent; rule 14 below centres children
+            // The dialog is centred in the dimmed parent; CENTER_HORIZONTAL below centres children
             // horizontally.
-            param.addRule(13);
+            param.addRule(RelativeLayout.CENTER_IN_PARENT);
             folderInfoCnt.setLayoutParams(param);
             folderInfoCnt.setClickable(true);
             folderInfoCnt.setBackgroundColor(0);
             ImageView appIcon = new ImageView(launcher);
             param = new RelativeLayout.LayoutParams(iconSize + margin, iconSize + margin);
             param.setMargins(0, margin * 2, 0, 0);
-            param.addRule(14);
+            param.addRule(RelativeLayout.CENTER_HORIZONTAL);
             appIcon.setLayoutParams(param);
             iconView.setDrawingCacheEnabled(true);
             // The drawing cache is copied before it is disabled, since disabling it can release
@@ -124,7 +124,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             appName.setLayoutParams(param);
             // The rule is added after setLayoutParams, relying on the same params object being
             // held by the view.
-            param.addRule(14);
+            param.addRule(RelativeLayout.CENTER_HORIZONTAL);
             appName.setText(launcher.getResources().getString(R.string.delete_folder));
             appName.setGravity(17);
             appName.setPadding(5, 0, 5, 0);
@@ -190,14 +190,14 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         parentContainer.setOnClickListener(new ClickHandler(actionMenu2, 4));
         DecorIconView changeAppsContainer = new DecorIconView(changeAppsContainerWidth, changeAppsContainerHeight, launcher, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams changeAppsContParam = new RelativeLayout.LayoutParams(changeAppsContainerWidth, changeAppsContainerHeight);
-        changeAppsContParam.addRule(13);
+        changeAppsContParam.addRule(RelativeLayout.CENTER_IN_PARENT);
         changeAppsContainer.setLayoutParams(changeAppsContParam);
         changeAppsContainer.setClickable(true);
         changeAppsContainer.setBackgroundColor(0);
         ImageView appIcon3 = new ImageView(launcher);
         RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(appIconSize + navIconSize, appIconSize + navIconSize);
         param2.setMargins(0, navIconSize * 2, 0, 0);
-        param2.addRule(14);
+        param2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appIcon3.setLayoutParams(param2);
         iconView.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(iconView.getDrawingCache());
@@ -208,7 +208,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(-1, -2);
         param3.setMargins(navIconSize, (navIconSize * 3) + appIconSize, navIconSize, navIconSize);
         appName3.setLayoutParams(param3);
-        param3.addRule(14);
+        param3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appName3.setText(iconView.getAppName());
         appName3.setGravity(17);
         LauncherHelper.styleText(appName3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);

@@ -173,10 +173,9 @@ public final class IconLoadTask extends AsyncTask
                     // parse failure falls through to lastBitmap.
                     String[] tokens = key.split("_");
                     RelativeLayout layout1 = new RelativeLayout(context);
-                    // Example: 200x100 gives a 194x93 inner layout, centred (rule 13 is
-                    // CENTER_IN_PARENT) on an opaque black background.
+                    // Example: 200x100 gives a 194x93 inner layout, centred on an opaque black background.
                     RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(width * 97 / 100, height * 93 / 100);
-                    params1.addRule(13);
+                    params1.addRule(RelativeLayout.CENTER_IN_PARENT);
                     layout1.setLayoutParams(params1);
                     layout1.setBackgroundColor(0);
                     RelativeLayout view = new RelativeLayout(context);

@@ -166,8 +166,8 @@ public final class FolderView implements ToggleState {
         int dialogHeight = (screenHeight - padding * 6) / 5;
         int dialogWidth = screenHeight - (screenHeight / 8);
         int horizontalMargin = (dialogWidth * 5) / 100;
-        // Passed to the grid config as its span values.
-        int[] gridOffsets = { 12 };
+        // Passed to the grid config as its layout rules.
+        int[] gridOffsets = { RelativeLayout.ALIGN_PARENT_BOTTOM };
         int gridViewHeight = (dialogWidth - (horizontalMargin * 5)) / 4;
         int gridItemHeight = (gridViewHeight * 170) / 100;
         folderRoot = new RelativeLayout(launcher);

@@ -143,8 +143,8 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int height = screenSize / 8;
                 ImageView imageThumbnail = new ImageView(context);
                 RelativeLayout.LayoutParams imageThumbnailParams = new RelativeLayout.LayoutParams(height, height);
-                // Rule 13 is CENTER_IN_PARENT, which a LinearLayout parent ignores.
-                imageThumbnailParams.addRule(13);
+                // A LinearLayout parent ignores this rule.
+                imageThumbnailParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 imageThumbnail.setLayoutParams(imageThumbnailParams);
                 imageThumbnail.setBackgroundColor(Color.parseColor("#" + accentColor));
                 imageThumbnail.setPadding(margin, margin, margin, margin);

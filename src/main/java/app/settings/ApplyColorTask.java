@@ -137,10 +137,9 @@ public final class ApplyColorTask extends AsyncTask {
                 int glyphWidth = dialogHeight - glyphHeight;
                 DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, dialogWidth, dialogHeight, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                // 14 and 13 are RelativeLayout.CENTER_HORIZONTAL and CENTER_IN_PARENT, so the
-                // dialog is centered in the overlay.
-                layoutParams.addRule(14);
-                layoutParams.addRule(13);
+                // The dialog is centered in the overlay.
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 decorIconView.setLayoutParams(layoutParams);
                 decorIconView.setClickable(true);
                 // Color.parseColor throws IllegalArgumentException if colorHex is not a valid hex
@@ -163,9 +162,9 @@ public final class ApplyColorTask extends AsyncTask {
                 GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.launcher, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView.setLayoutParams(layoutParams3);
-                // 15 is RelativeLayout.CENTER_VERTICAL. The explicit setX/setY below offset the
+                // The explicit setX/setY below offset the
                 // view from the position the layout gives it.
-                layoutParams3.addRule(15);
+                layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
                 glyphView.setBackgroundColor(0);
                 // Centers the glyph horizontally. With the example numbers, X = 360 − 135 = 225.
                 glyphView.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
@@ -175,7 +174,7 @@ public final class ApplyColorTask extends AsyncTask {
                 // The OK label is square, glyphWidth on each side, and centered. setY then shifts
                 // it down by 70% of glyphHeight (63 px in the example) so it sits over the glyph.
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
-                layoutParams4.addRule(13);
+                layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams4);
                 textView2.setText(colorPicker.launcher.getResources().getString(R.string.ok));
                 textView2.setGravity(17);
@@ -225,8 +224,8 @@ public final class ApplyColorTask extends AsyncTask {
                 int glyphWidth = dialogHeight - glyphHeight;
                 DecorIconView decorIconView2 = new DecorIconView(colorPicker3.launcher, dialogWidth, dialogHeight, colorPicker3.fontName);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                layoutParams5.addRule(14);
-                layoutParams5.addRule(13);
+                layoutParams5.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                 decorIconView2.setLayoutParams(layoutParams5);
                 decorIconView2.setClickable(true);
                 decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker3.backgroundColor));
@@ -243,14 +242,14 @@ public final class ApplyColorTask extends AsyncTask {
                 GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.launcher, colorPicker3.fontName);
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView2.setLayoutParams(layoutParams7);
-                layoutParams7.addRule(15);
+                layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
                 glyphView2.setBackgroundColor(0);
                 glyphView2.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
                 glyphView2.setY(dialogHeight / 6);
                 decorIconView2.addView(glyphView2);
                 TextView textView4 = new TextView(colorPicker3.launcher);
                 RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(glyphWidth, glyphWidth);
-                layoutParams8.addRule(13);
+                layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView4.setLayoutParams(layoutParams8);
                 textView4.setText(colorPicker3.launcher.getResources().getString(R.string.ok));
                 textView4.setGravity(17);
@@ -315,14 +314,14 @@ public final class ApplyColorTask extends AsyncTask {
                 // LayoutParams below. Both must stay equal.
                 DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, width, (width / 5) + halfWidth, colorPicker.fontName);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
-                layoutParams.addRule(14);
-                layoutParams.addRule(13);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 decorIconView.setLayoutParams(layoutParams);
                 decorIconView.setClickable(true);
                 decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.backgroundColor));
                 ProgressBar progressBar = new ProgressBar(colorPicker.launcher);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(colorPicker.width / 6, colorPicker.width / 6);
-                layoutParams2.addRule(13);
+                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                 // The spinner is tinted to the picker's text color. PorterDuff MULTIPLY darkens
                 // the drawable's own colors rather than replacing them.
                 progressBar.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), colorPicker.textColor), PorterDuff.Mode.MULTIPLY);
@@ -333,7 +332,7 @@ public final class ApplyColorTask extends AsyncTask {
                 decorIconView.addView(progressBar);
                 TextView textView = new TextView(colorPicker.launcher);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams3.addRule(13);
+                layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams3);
                 ViewUtils.setTextRes(colorPicker.launcher, R.string.applying_color, textView);
                 LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
@@ -357,21 +356,21 @@ public final class ApplyColorTask extends AsyncTask {
                 int halfWidth = width / 2;
                 DecorIconView decorIconView2 = new DecorIconView(colorPicker2.launcher, width, (width / 5) + halfWidth, colorPicker2.fontName);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
-                layoutParams4.addRule(14);
-                layoutParams4.addRule(13);
+                layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
                 decorIconView2.setLayoutParams(layoutParams4);
                 decorIconView2.setClickable(true);
                 decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker2.backgroundColor));
                 ProgressBar progressBar2 = new ProgressBar(colorPicker2.launcher);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(colorPicker2.width / 6, colorPicker2.width / 6);
-                layoutParams5.addRule(13);
+                layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                 progressBar2.getIndeterminateDrawable().setColorFilter(ViewUtils.appendParseColor(new StringBuilder("#"), colorPicker2.textColor), PorterDuff.Mode.MULTIPLY);
                 progressBar2.setLayoutParams(layoutParams5);
                 progressBar2.setY(-(colorPicker2.width / 12.0f));
                 decorIconView2.addView(progressBar2);
                 TextView textView2 = new TextView(colorPicker2.launcher);
                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams6.addRule(13);
+                layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams6);
                 ViewUtils.setTextRes(colorPicker2.launcher, R.string.applying_theme, textView2);
                 LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, 1);

@@ -168,8 +168,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 linearLayout2.setLayoutParams(layoutParams2);
                 linearLayout2.setX(smallUnit * 2);
                 linearLayout2.setY(smallUnit);
-                // Rule 13 is CENTER_IN_PARENT.
-                layoutParams2.addRule(13);
+                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 linearLayout2.setBackgroundColor(0);
                 scrollView.addView(linearLayout2);
@@ -192,7 +191,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                         relativeLayout.setBackgroundColor(0);
                         ColorCircle colorCircle = new ColorCircle(launcher, circleSize, circleSize, fontName, theme);
                         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(circleSize, circleSize);
-                        layoutParams3.addRule(13);
+                        layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle.setLayoutParams(layoutParams3);
                         colorCircle.setBackgroundColor(0);
                         relativeLayout.addView(colorCircle);
@@ -216,7 +215,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 glyphView.setBackgroundColor(0);
                 TextView textView = new TextView(launcher);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, buttonHeight);
-                layoutParams5.addRule(13);
+                layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams5);
                 textView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.color));
                 // Gravity 17 is CENTER.
@@ -301,7 +300,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 linearLayout4.setLayoutParams(layoutParams6);
                 linearLayout4.setX(smallUnit * 2);
                 linearLayout4.setY(smallUnit);
-                layoutParams6.addRule(13);
+                layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                 linearLayout4.setOrientation(LinearLayout.VERTICAL);
                 linearLayout4.setBackgroundColor(0);
                 scrollView2.addView(linearLayout4);
@@ -319,7 +318,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                         relativeLayout2.setBackgroundColor(0);
                         ColorCircle colorCircle2 = new ColorCircle(launcher, themeCircleSize, themeCircleSize, fontName, theme);
                         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(themeCircleSize, themeCircleSize);
-                        layoutParams7.addRule(13);
+                        layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle2.setLayoutParams(layoutParams7);
                         colorCircle2.setBackgroundColor(0);
                         relativeLayout2.addView(colorCircle2);
@@ -339,7 +338,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 glyphView2.setBackgroundColor(0);
                 TextView textView2 = new TextView(launcher);
                 RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, themeButtonHeight);
-                layoutParams9.addRule(13);
+                layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams9);
                 textView2.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
                 textView2.setGravity(17);

@@ -81,8 +81,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                     LinearLayout layout = new LinearLayout(panel.launcher);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(winWidth2, -2);
-                    // Rule 13 centres the card in the overlay.
-                    params.addRule(13);
+                    // Centres the card in the overlay.
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
                     layout.setLayoutParams(params);
                     // Making the card clickable keeps taps on its gaps from reaching the backdrop
                     // listener.
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(-1, -2);
                     tvParams.setMargins(padding, padding * 2, padding, padding);
                     optionOne.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionOne.setGravity(1);
                     optionOne.setText(RsaUtils.decrypt("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="));
                     optionOne.setTextColor(Color.BLACK);
@@ -109,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionTwo = new TextView(panel.launcher);
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionTwo.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionTwo.setGravity(1);
                     optionTwo.setText(RsaUtils.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="));
                     optionTwo.setTextColor(Color.BLACK);
@@ -123,7 +123,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionThree = new TextView(panel.launcher);
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionThree.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionThree.setGravity(1);
                     optionThree.setText(RsaUtils.decrypt("Fu9h7Z+OeKogyjEEKfB0hVUxMSldDv5CSLeR5mruNmKzbwX21VXxh83livTN5EFcbzV6H5V7vhBQgy94QrleGO0z8QyWtBCfZ9LTfjsI2p+IVqv8YAjQwVYHGlLCVmI68aEYzKGHUHztaIj6CbBrM1BeWVh9ZukRhg5/gtJMSQg="));
                     optionThree.setTextColor(Color.BLACK);
@@ -137,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionFour = new TextView(panel.launcher);
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionFour.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionFour.setGravity(1);
                     optionFour.setText(RsaUtils.decrypt("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
                     optionFour.setTextColor(Color.BLACK);
@@ -149,7 +149,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionFive = new TextView(panel.launcher);
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionFive.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionFive.setGravity(1);
                     optionFive.setText(RsaUtils.decrypt("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
                     optionFive.setTextColor(Color.BLACK);
@@ -161,7 +161,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionSix = new TextView(panel.launcher);
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionSix.setLayoutParams(tvParams);
-                    tvParams.addRule(14);
+                    tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     optionSix.setGravity(1);
                     optionSix.setText(RsaUtils.decrypt("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
                     optionSix.setTextColor(Color.BLACK);

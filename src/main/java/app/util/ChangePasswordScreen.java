@@ -203,9 +203,8 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout innerLayout = new LinearLayout(Launcher.instance);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        // 13 is RelativeLayout.CENTER_IN_PARENT, which centres the keypad column on
-        // the page.
-        params.addRule(13);
+        // Centres the keypad column on the page.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerLayout.setLayoutParams(params);
         innerLayout.setOrientation(1);
         mainLayout.addView(innerLayout);
@@ -342,7 +341,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         nextPage.mainLayout = new LinearLayout(nextPage.launcher);
         RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-1, -2);
-        params8.addRule(13);
+        params8.addRule(RelativeLayout.CENTER_IN_PARENT);
         nextPage.mainLayout.setLayoutParams(params8);
         nextPage.mainLayout.setBackgroundColor(Color.parseColor("#" + nextPage.primaryColor));
         // This confirmation panel stays hidden until the new PIN is
@@ -357,7 +356,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // with at most three lines.
         RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(nextPage.width * 80 / 100, -2);
         pct80.setLayoutParams(pct80Params);
-        pct80Params.addRule(14);
+        pct80Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct80.setPadding(0, 0, 0, nextPage.smallUnit * 2);
         pct80.setText(nextPage.launcher.getResources().getString(R.string.passChanged));
         pct80.setGravity(17);
@@ -370,7 +369,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // 1920 that is 486 x 134.
         RelativeLayout.LayoutParams pct45Params = new RelativeLayout.LayoutParams(nextPage.width * 45 / 100, nextPage.height * 7 / 100);
         pct45.setLayoutParams(pct45Params);
-        pct45Params.addRule(14);
+        pct45Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct45.setText(nextPage.launcher.getResources().getString(R.string.continu));
         pct45.setGravity(17);
         LauncherHelper.styleText(pct45, 16, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);

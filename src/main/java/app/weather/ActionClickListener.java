@@ -165,7 +165,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DecorIconView cityPanel = new DecorIconView(weatherFragment.launcher, panelSize, panelSize, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams cityPanelParams = new RelativeLayout.LayoutParams(panelSize, panelSize);
                 cityPanel.setLayoutParams(cityPanelParams);
-                cityPanelParams.addRule(13);
+                cityPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 // The panel is lifted by two units above the true centre.
                 cityPanel.setY(-(unit * 2));
                 // Making the inner panel clickable consumes taps inside the dialog, so they do not
@@ -176,7 +176,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 RelativeLayout titleRow = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams titleRowParams = new RelativeLayout.LayoutParams(panelSize, panelSize / 6);
                 titleRow.setLayoutParams(titleRowParams);
-                titleRowParams.addRule(14);
+                titleRowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 titleRow.setY(weatherFragment.width / 40.0f);
                 titleRow.setGravity(17);
                 int twoUnits = unit * 2;
@@ -204,7 +204,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 LauncherHelper.setRoundedFill(inputBox, "00000000", weatherFragment.primaryColor, unit / 6, 100);
                 weatherFragment.cityInput = new EditText(weatherFragment.launcher);
                 RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(-1, -1);
-                inputParams.addRule(13);
+                inputParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.cityInput.setLayoutParams(inputParams);
                 weatherFragment.cityInput.setBackgroundColor(0);
                 weatherFragment.cityInput.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
@@ -234,7 +234,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 cityPanel.addView(cityNameRow);
                 weatherFragment.cityNameView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams cityNameParams = new RelativeLayout.LayoutParams(-2, -1);
-                cityNameParams.addRule(13);
+                cityNameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.cityNameView.setLayoutParams(cityNameParams);
                 // cityNameView and confirmQuestionView start empty. A search fills them in, and
                 // the no button or a clear empties them again.
@@ -249,7 +249,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 cityPanel.addView(questionRow);
                 weatherFragment.confirmQuestionView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(-1, -1);
-                questionParams.addRule(13);
+                questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.confirmQuestionView.setLayoutParams(questionParams);
                 weatherFragment.confirmQuestionView.setGravity(17);
                 questionRow.addView(weatherFragment.confirmQuestionView);
@@ -257,14 +257,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.notFoundLayout = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams searchRowParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
                 weatherFragment.notFoundLayout.setLayoutParams(searchRowParams);
-                searchRowParams.addRule(14);
+                searchRowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 weatherFragment.notFoundLayout.setBackgroundColor(0);
                 weatherFragment.notFoundLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 cityPanel.addView(weatherFragment.notFoundLayout);
                 GlyphView searchBackground = new GlyphView(buttonWidth, (rowHeight * 3) / 2, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams searchBackgroundParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
                 searchBackground.setLayoutParams(searchBackgroundParams);
-                searchBackgroundParams.addRule(15);
+                searchBackgroundParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 searchBackground.setBackgroundColor(0);
                 weatherFragment.notFoundLayout.addView(searchBackground);
                 RelativeLayout searchLayer = new RelativeLayout(weatherFragment.launcher);
@@ -376,7 +376,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DecorIconView unitPanel = new DecorIconView(weatherFragment.launcher, dialogWidth, dialogHeight, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams unitPanelParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 unitPanel.setLayoutParams(unitPanelParams);
-                unitPanelParams.addRule(13);
+                unitPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 unitPanel.setClickable(true);
                 unitPanel.setBackgroundColor(0);
                 weatherFragment.secondaryDialogLayout.addView(unitPanel);
@@ -401,7 +401,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 GlyphView celsiusRow = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams celsiusRowParams = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
                 celsiusRow.setLayoutParams(celsiusRowParams);
-                celsiusRowParams.addRule(15);
+                celsiusRowParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 celsiusRow.setX(-(dialogUnit * 2));
                 radioGroup.addView(celsiusRow);
                 celsiusRow.setBackgroundColor(0);
@@ -418,7 +418,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 GlyphView fahrenheitRow = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams fahrenheitRowParams = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
                 fahrenheitRow.setLayoutParams(fahrenheitRowParams);
-                fahrenheitRowParams.addRule(15);
+                fahrenheitRowParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 fahrenheitRow.setX(-(dialogUnit * 2));
                 fahrenheitRow.setY(dialogUnit * 2.5f);
                 radioGroup.addView(fahrenheitRow);

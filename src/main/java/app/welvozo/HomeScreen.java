@@ -183,7 +183,7 @@ public final class HomeScreen {
         IconDrawView appBar = new IconDrawView(screenWidth, appBarHeight, 0, context, appBarAccent);
         RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(screenWidth, appBarHeight);
         appBar.setLayoutParams(appBarParams);
-        appBarParams.addRule(12);
+        appBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // An alpha of 00 makes this colour fully transparent whatever its RGB part is. The same
         // applies to the other "#00..." colours here.
         appBar.setBackgroundColor(Color.parseColor("#00FF00FF"));
@@ -209,7 +209,7 @@ public final class HomeScreen {
         appsLabel.setOnTouchListener(new WidgetTouchHandler(appsLabel, context, labelWidth, labelHeight, 1));
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(labelWidth, labelHeight);
         appsLabel.setLayoutParams(labelParams);
-        labelParams.addRule(13);
+        labelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         appsLabel.setBackgroundColor(0);
         Launcher.viewRegistry.addCallback(appsLabel);
         appBar.addView(appsLabel);
@@ -329,8 +329,8 @@ public final class HomeScreen {
         musicPanelView = musicWidget;
         RelativeLayout.LayoutParams musicPanelParams = new RelativeLayout.LayoutParams(musicPanelSize, musicPanelSize);
         musicPanelView.setLayoutParams(musicPanelParams);
-        // Rule 15 is CENTER_VERTICAL, so setY below shifts the widget from the centred position.
-        musicPanelParams.addRule(15);
+        // setY below shifts the widget from the vertically centred position.
+        musicPanelParams.addRule(RelativeLayout.CENTER_VERTICAL);
         musicPanelView.setBackgroundColor(Color.parseColor("#00FF0000"));
         musicPanelView.setX(0);
         musicPanelView.setY(musicPanelY);
@@ -342,7 +342,7 @@ public final class HomeScreen {
         int buttonSize = musicWidth / 8;
         RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         playButtonView.setLayoutParams(playParams);
-        playParams.addRule(15);
+        playParams.addRule(RelativeLayout.CENTER_VERTICAL);
         playButtonView.setX(musicWidth / 25);
         playButtonView.setY(musicWidth / 16);
         playButtonView.setBackgroundColor(0);
@@ -356,14 +356,14 @@ public final class HomeScreen {
         int glyphSize = musicWidth / 15;
         RelativeLayout.LayoutParams playIconParams = new RelativeLayout.LayoutParams(glyphSize, glyphSize);
         playIcon.setLayoutParams(playIconParams);
-        playIconParams.addRule(13);
+        playIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         playIcon.setImageResource(R.drawable.play);
         playBackground.addView(playIcon, 0);
 
         RelativeLayout previousButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getPreviousButtonView();
         RelativeLayout.LayoutParams previousParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         previousButtonView.setLayoutParams(previousParams);
-        previousParams.addRule(15);
+        previousParams.addRule(RelativeLayout.CENTER_VERTICAL);
         // A float copy of the width keeps the fractional offsets below from being truncated by
         // integer division.
         float musicWidthF = musicWidth;
@@ -381,14 +381,14 @@ public final class HomeScreen {
         ImageView previousIcon = new ImageView(context);
         RelativeLayout.LayoutParams previousIconParams = new RelativeLayout.LayoutParams(glyphSize, glyphSize);
         previousIcon.setLayoutParams(previousIconParams);
-        previousIconParams.addRule(13);
+        previousIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         previousIcon.setImageResource(R.drawable.previous);
         previousBackground.addView(previousIcon, 0);
 
         RelativeLayout nextButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getNextButtonView();
         RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         nextButtonView.setLayoutParams(nextParams);
-        nextParams.addRule(15);
+        nextParams.addRule(RelativeLayout.CENTER_VERTICAL);
         nextButtonView.setX(musicWidthF / 11.0F);
         nextButtonView.setY(musicWidthF / 4.0F - musicWidthF / 25.0F);
         nextButtonView.setBackgroundColor(0);
@@ -401,7 +401,7 @@ public final class HomeScreen {
         ImageView nextIcon = new ImageView(context);
         RelativeLayout.LayoutParams nextIconParams = new RelativeLayout.LayoutParams(glyphSize, glyphSize);
         nextIcon.setLayoutParams(nextIconParams);
-        nextIconParams.addRule(13);
+        nextIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         nextIcon.setImageResource(R.drawable.next);
         nextBackground.addView(nextIcon, 0);
         musicGroup.addView(musicPanelView);
@@ -409,7 +409,7 @@ public final class HomeScreen {
         View playerView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget);
         int playerWidth = Launcher.instance.screenWidth;
         RelativeLayout.LayoutParams playerParams = new RelativeLayout.LayoutParams(playerWidth, -1);
-        playerParams.addRule(13);
+        playerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(playerParams);
         playerView.setBackgroundColor(0);
         // addView throws if the view already has a parent. The player layout comes from the holder
@@ -420,22 +420,22 @@ public final class HomeScreen {
         musicLayout.addView(playerView);
         View musicBaseView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicBaseView();
         RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(-1, -1);
-        musicBaseParams.addRule(13);
+        musicBaseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicBaseView.setLayoutParams(musicBaseParams);
         musicBaseView.setBackgroundColor(0);
         View musicSongListBackView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicSongListBackView();
         RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(-1, -1);
-        songListBackParams.addRule(13);
+        songListBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicSongListBackView.setLayoutParams(songListBackParams);
 
         int albumThird = musicWidth / 3;
         // The album ring is one third of the width plus two units, aligned to the parent's right
-        // edge (rule 11) and pulled left by one twentieth of the width.
+        // edge and pulled left by one twentieth of the width.
         int albumSize = Launcher.instance.gridUnit * 2 + albumThird;
         RelativeLayout albumButtonView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
         albumButtonView.setLayoutParams(albumParams);
-        albumParams.addRule(11);
+        albumParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         albumButtonView.setX(-musicWidth / 20);
         int halfMusicHeight = musicScreenHeight / 2;
         albumButtonView.setY(musicScreenHeight / 20 + halfMusicHeight);
@@ -454,7 +454,7 @@ public final class HomeScreen {
             albumRing.strokePaint = new Paint(1);
         }
         RelativeLayout.LayoutParams ringParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
-        ringParams.addRule(13);
+        ringParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         albumRing.setLayoutParams(ringParams);
         albumRing.setBackgroundColor(0);
         Launcher.viewRegistry.addCallback(albumRing);
@@ -462,7 +462,7 @@ public final class HomeScreen {
         ImageView musicNodeView = new ImageView(context);
         int nodeSize = musicWidth / 5;
         RelativeLayout.LayoutParams nodeParams = new RelativeLayout.LayoutParams(nodeSize, nodeSize);
-        nodeParams.addRule(13);
+        nodeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicNodeView.setLayoutParams(nodeParams);
         musicNodeView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         musicNodeView.setAdjustViewBounds(true);
@@ -475,7 +475,7 @@ public final class HomeScreen {
         int textWidth = musicWidth * 70 / 100;
         RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
         songNameView.setLayoutParams(songNameParams);
-        songNameParams.addRule(14);
+        songNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         songNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
         songNameView.setY(musicScreenHeight * 20 / 100.0F);
         songNameView.setText(context.getResources().getString(R.string.Unknown));
@@ -495,7 +495,7 @@ public final class HomeScreen {
         TextView singerNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSingerNameView();
         RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
         singerNameView.setLayoutParams(singerNameParams);
-        singerNameParams.addRule(14);
+        singerNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         singerNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
         singerNameView.setY(musicScreenHeight * 25 / 100);
         singerNameView.setText(context.getResources().getString(R.string.Unknown));
@@ -515,7 +515,7 @@ public final class HomeScreen {
         // screen height, then raised by one and a half units.
         RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(seekBarWidth, timeHeight);
         ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSeekBarView().setLayoutParams(seekBarParams);
-        seekBarParams.addRule(14);
+        seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         View seekBarView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSeekBarView();
         float seekBarYF = seekBarY;
         seekBarView.setY(seekBarYF - seekUnit * 3 / 2.0F);
@@ -523,7 +523,7 @@ public final class HomeScreen {
         TextView songStartTimeView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongStartTimeView();
         RelativeLayout.LayoutParams startTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songStartTimeView.setLayoutParams(startTimeParams);
-        startTimeParams.addRule(14);
+        startTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         songStartTimeView.setGravity(17);
         songStartTimeView.setText("00:00");
         songStartTimeView.setTextColor(-1);
@@ -541,7 +541,7 @@ public final class HomeScreen {
         TextView songEndTimeView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongEndTimeView();
         RelativeLayout.LayoutParams endTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songEndTimeView.setLayoutParams(endTimeParams);
-        endTimeParams.addRule(14);
+        endTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         songEndTimeView.setGravity(17);
         songEndTimeView.setText("00:00");
         songEndTimeView.setTextColor(-1);
@@ -558,7 +558,7 @@ public final class HomeScreen {
         int holderHeight = holderLauncher.screenHeight;
         RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(holderWidth, holderHeight);
         overlayHolder.setLayoutParams(holderParams);
-        holderParams.addRule(13);
+        holderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentLayout.addView(overlayHolder);
         overlayLayout = new RelativeLayout(context);
         Launcher overlayLauncher = Launcher.instance;
@@ -566,7 +566,7 @@ public final class HomeScreen {
         int overlayHeight = overlayLauncher.screenHeight;
         RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(overlayWidth, overlayHeight);
         overlayLayout.setLayoutParams(overlayParams);
-        overlayParams.addRule(13);
+        overlayParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         overlayLayout.setBackgroundColor(Color.parseColor("#000000"));
         overlayHolder.addView(overlayLayout);
         // GONE also removes the overlay from layout.
@@ -585,7 +585,7 @@ public final class HomeScreen {
         String outerAccent = Launcher.instance.getThemeColor();
         outerRingView = new OutlineView(outerSize, outerSize, context, outerAccent, "000000");
         RelativeLayout.LayoutParams outerParams = new RelativeLayout.LayoutParams(outerSize, outerSize);
-        outerParams.addRule(13);
+        outerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         outerRingView.setLayoutParams(outerParams);
         outerRingView.setBackgroundColor(0);
         // The outer ring is turned 45 degrees. Its children inherit that turn, so the pulse icon
@@ -597,7 +597,7 @@ public final class HomeScreen {
         String middleAccent = Launcher.instance.getThemeColor();
         OutlineView middleRing = new OutlineView(middleSize, middleSize, context, middleAccent, "00000000");
         RelativeLayout.LayoutParams middleParams = new RelativeLayout.LayoutParams(middleSize, middleSize);
-        middleParams.addRule(13);
+        middleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         middleRing.setLayoutParams(middleParams);
         middleRing.setBackgroundColor(0);
         outerRingView.addView(middleRing);
@@ -610,7 +610,7 @@ public final class HomeScreen {
         OutlineView innerRing = new OutlineView(innerSize, innerSize, context, innerAccent, "00000000");
         int innerParamsSize = middleSize - Launcher.instance.gridUnit * 2;
         RelativeLayout.LayoutParams innerParams = new RelativeLayout.LayoutParams(innerParamsSize, innerParamsSize);
-        innerParams.addRule(13);
+        innerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerRing.setLayoutParams(innerParams);
         innerRing.setBackgroundColor(0);
         middleRing.addView(innerRing);
@@ -631,7 +631,7 @@ public final class HomeScreen {
         }
         int pulseParamsSize = Launcher.instance.screenWidth / 7;
         RelativeLayout.LayoutParams pulseParams = new RelativeLayout.LayoutParams(pulseParamsSize, pulseParamsSize);
-        pulseParams.addRule(13);
+        pulseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         pulseIcon.setLayoutParams(pulseParams);
         pulseIcon.setBackgroundColor(0);
         pulseIcon.setY(Launcher.instance.gridUnit);
@@ -648,7 +648,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams batteryLayoutParams = new RelativeLayout.LayoutParams(batteryLayoutWidth,
                 diagonalLength);
         batteryLayout.setLayoutParams(batteryLayoutParams);
-        batteryLayoutParams.addRule(13);
+        batteryLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         batteryLayout.setBackgroundColor(0);
         overlayLayout.addView(batteryLayout);
         int batterySize = Launcher.instance.screenHeight * 18 / 100;
@@ -721,8 +721,8 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams clockLayoutParams = new RelativeLayout.LayoutParams(clockLayoutWidth,
                 diagonalLength);
         clockLayout.setLayoutParams(clockLayoutParams);
-        clockLayoutParams.addRule(12);
-        clockLayoutParams.addRule(11);
+        clockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        clockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clockLayout.setBackgroundColor(0);
         clockLayout.setX(Launcher.instance.gridUnit / 4);
         clockLayout.setY(Launcher.instance.screenHeight / 30);
@@ -734,9 +734,9 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams clockParams = new RelativeLayout.LayoutParams(clockSize, clockSize);
         clock.setLayoutParams(clockParams);
         clock.setBackgroundColor(0);
-        clockParams.addRule(12);
-        clockParams.addRule(11);
-        // The clock is anchored to the bottom-right corner (rules 12 and 11) and then pulled back
+        clockParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        clockParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        // The clock is anchored to the bottom-right corner and then pulled back
         // inward by negative offsets.
         clock.setX(-Launcher.instance.screenWidth / 12);
         clock.setY(-Launcher.instance.screenHeight / 20);
@@ -770,7 +770,7 @@ public final class HomeScreen {
         leftRingView = new OutlineView(leftRingWidth, leftScreenWidth, context, leftAccent, "000000");
         RelativeLayout.LayoutParams leftRingParams = new RelativeLayout.LayoutParams(leftRingWidth, leftScreenWidth);
         leftRingView.setLayoutParams(leftRingParams);
-        leftRingParams.addRule(13);
+        leftRingParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         leftRingView.setRotation(45.0F);
         View leftRing = leftRingView;
         float leftUnitF = leftUnit;
@@ -788,7 +788,7 @@ public final class HomeScreen {
         QuickTogglesWidget quickToggles = new QuickTogglesWidget(togglesSize, togglesSize, context, togglesAccent);
         RelativeLayout.LayoutParams togglesParams = new RelativeLayout.LayoutParams(togglesSize, togglesSize);
         quickToggles.setLayoutParams(togglesParams);
-        togglesParams.addRule(14);
+        togglesParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         quickToggles.setBackgroundColor(0);
         // The -45 degree turn cancels the left ring's 45 degrees so the toggles draw upright.
         quickToggles.setRotation(-45.0F);
@@ -814,7 +814,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams rightRingParams = new RelativeLayout.LayoutParams(rightRingWidth,
                 rightScreenWidth);
         rightRingView.setLayoutParams(rightRingParams);
-        rightRingParams.addRule(13);
+        rightRingParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rightRingView.setRotation(45.0F);
         View rightRing = rightRingView;
         float rightOffsetF = rightOffset;
@@ -831,7 +831,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams ramParams = new RelativeLayout.LayoutParams(ramSize, ramSize);
         ramGauge.setLayoutParams(ramParams);
         ramGauge.setBackgroundColor(0);
-        ramParams.addRule(12);
+        ramParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         ramGauge.setX(rightUnit * 3);
         ramGauge.setY(rightUnit * -3);
         // The -45 degree turn cancels the right ring's rotation so the gauge reads level.
@@ -852,7 +852,7 @@ public final class HomeScreen {
         int listButtonSize = listScreenWidth / 10;
         RelativeLayout.LayoutParams listButtonParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
         songsListButtonView.setLayoutParams(listButtonParams);
-        listButtonParams.addRule(15);
+        listButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
         float listScreenWidthF = listScreenWidth;
         songsListButtonView.setX(listScreenWidthF / 20.0F);
         songsListButtonView.setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
@@ -865,7 +865,7 @@ public final class HomeScreen {
         ImageView playlistIcon = new ImageView(context);
         RelativeLayout.LayoutParams playlistParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
         playlistIcon.setLayoutParams(playlistParams);
-        playlistParams.addRule(13);
+        playlistParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         int playlistPadding = Launcher.instance.gridUnit;
         playlistIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
         playlistIcon.setImageResource(R.drawable.playlist);
@@ -880,7 +880,7 @@ public final class HomeScreen {
         for (int i = 0; i < 2; i++) {
             RelativeLayout.LayoutParams modeParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
             modeButtons[i].setLayoutParams(modeParams);
-            modeParams.addRule(15);
+            modeParams.addRule(RelativeLayout.CENTER_VERTICAL);
             modeButtons[i].setX(listScreenWidthF * (3 + i) / 8.0F);
             modeButtons[i].setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
             modeButtons[i].setBackgroundColor(0);
@@ -892,7 +892,7 @@ public final class HomeScreen {
             ImageView modeIcon = new ImageView(context);
             RelativeLayout.LayoutParams modeIconParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
             modeIcon.setLayoutParams(modeIconParams);
-            modeIconParams.addRule(13);
+            modeIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             modeIcon.setPadding(playlistPadding, playlistPadding, playlistPadding, playlistPadding);
             modeIcon.setImageResource(modeIcons[i]);
             modeIcon.setColorFilter(modesOn[i] ? Color.parseColor("#" + listAccent) : Color.WHITE);
@@ -1028,7 +1028,7 @@ public final class HomeScreen {
         int topUnit = Launcher.instance.gridUnit;
         topToggleButton = new ToggleButtonView(topSize, topSize, 0, context);
         RelativeLayout.LayoutParams topToggleParams = new RelativeLayout.LayoutParams(topSize, topSize);
-        topToggleParams.addRule(13);
+        topToggleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         topToggleButton.setLayoutParams(topToggleParams);
         topToggleButton.setBackgroundColor(0);
         topHolder.addView(topToggleButton);
@@ -1045,7 +1045,7 @@ public final class HomeScreen {
         leftSide.addView(topHolder);
         Launcher bottomLauncher = Launcher.instance;
         int bottomScreenWidth = bottomLauncher.screenWidth;
-        // The bottom holders use a negative offset from the bottom edge (rule 12), mirroring the
+        // The bottom holders use a negative offset from the bottom edge, mirroring the
         // top holders' offset from the top.
         int negativeStep = -sideHeight / 6;
         int bottomY = negativeStep - bottomLauncher.gridUnit / 3;
@@ -1055,13 +1055,13 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams bottomHolderParams = new RelativeLayout.LayoutParams(bottomSize, bottomSize);
         bottomHolder.setLayoutParams(bottomHolderParams);
         bottomHolder.setX(originX);
-        bottomHolderParams.addRule(12);
+        bottomHolderParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomHolder.setY(bottomY);
         bottomHolder.setBackgroundColor(0);
         Launcher.viewRegistry.addCallback(bottomHolder);
         bottomToggleButton = new ToggleButtonView(bottomSize, bottomSize, 1, context);
         RelativeLayout.LayoutParams bottomToggleParams = new RelativeLayout.LayoutParams(bottomSize, bottomSize);
-        bottomToggleParams.addRule(13);
+        bottomToggleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         bottomToggleButton.setLayoutParams(bottomToggleParams);
         bottomToggleButton.setBackgroundColor(0);
         bottomHolder.addView(bottomToggleButton);
@@ -1082,7 +1082,7 @@ public final class HomeScreen {
         int rightSideParamsWidth = Launcher.instance.screenWidth / 6;
         RelativeLayout.LayoutParams rightSideParams = new RelativeLayout.LayoutParams(rightSideParamsWidth, sideHeight);
         rightSide.setLayoutParams(rightSideParams);
-        rightSideParams.addRule(11);
+        rightSideParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightSide.setY(Launcher.instance.screenHeight / 6.0F);
         // The right bar is the left bar turned 180 degrees. Its holders turn -180 degrees so their
         // icons stay upright.
@@ -1106,7 +1106,7 @@ public final class HomeScreen {
         ImageView quotesIcon = new ImageView(context);
         int quotesIconSize = quotesScreenWidth / 7;
         RelativeLayout.LayoutParams quotesIconParams = new RelativeLayout.LayoutParams(quotesIconSize, quotesIconSize);
-        quotesIconParams.addRule(13);
+        quotesIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         quotesIcon.setLayoutParams(quotesIconParams);
         quotesIcon.setBackgroundColor(0);
         quotesIcon.setPadding(quotesPadding, quotesPadding, quotesPadding, quotesPadding);
@@ -1122,7 +1122,7 @@ public final class HomeScreen {
         IconDrawView notesHolder = new IconDrawView(notesSize, notesSize, context, notesAccent, "00000000");
         RelativeLayout.LayoutParams notesHolderParams = new RelativeLayout.LayoutParams(notesSize, notesSize);
         notesHolder.setLayoutParams(notesHolderParams);
-        notesHolderParams.addRule(12);
+        notesHolderParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         notesHolder.setRotation(-180.0F);
         notesHolder.setY(notesY);
         notesHolder.setX(originX);
@@ -1132,7 +1132,7 @@ public final class HomeScreen {
         ImageView notesIcon = new ImageView(context);
         int notesIconSize = notesScreenWidth / 7;
         RelativeLayout.LayoutParams notesIconParams = new RelativeLayout.LayoutParams(notesIconSize, notesIconSize);
-        notesIconParams.addRule(13);
+        notesIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         notesIcon.setLayoutParams(notesIconParams);
         notesIcon.setBackgroundColor(0);
         notesIcon.setPadding(notesPadding, notesPadding, notesPadding, notesPadding);
@@ -1149,7 +1149,7 @@ public final class HomeScreen {
         centerButtonLayout = new GaugeView(centerSize, centerSize, 1, context, centerAccent);
         RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(centerSize, centerSize);
         centerButtonLayout.setLayoutParams(centerParams);
-        centerParams.addRule(13);
+        centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         centerButtonLayout.setBackgroundColor(Color.parseColor("#00FF00FF"));
         Launcher.viewRegistry.addCallback(centerButtonLayout);
         contentLayout.addView(centerButtonLayout);
@@ -1168,7 +1168,7 @@ public final class HomeScreen {
             centerIcon.path = new Path();
         }
         RelativeLayout.LayoutParams centerIconParams = new RelativeLayout.LayoutParams(spinSize, spinSize);
-        centerIconParams.addRule(13);
+        centerIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         centerIcon.setLayoutParams(centerIconParams);
         centerIcon.setY(Launcher.instance.gridUnit);
         centerIcon.setBackgroundColor(0);
@@ -1213,8 +1213,8 @@ public final class HomeScreen {
         }
         RelativeLayout.LayoutParams hexParams = new RelativeLayout.LayoutParams(hexSize, hexSize);
         hexagon.setLayoutParams(hexParams);
-        hexParams.addRule(14);
-        hexParams.addRule(12);
+        hexParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        hexParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         hexagon.setX(originX);
         hexagon.setY(hexY);
         hexagon.setBackgroundColor(0);
@@ -1223,7 +1223,7 @@ public final class HomeScreen {
         int settingsPadding = hexUnit * 2;
         settingsIconView = new ImageView(context);
         RelativeLayout.LayoutParams settingsParams = new RelativeLayout.LayoutParams(hexSize, hexSize);
-        settingsParams.addRule(13);
+        settingsParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         settingsIconView.setLayoutParams(settingsParams);
         settingsIconView.setBackgroundColor(0);
         settingsIconView.setPadding(settingsPadding, settingsPadding, settingsPadding, settingsPadding);
@@ -1252,7 +1252,7 @@ public final class HomeScreen {
         clockText.setOnTouchListener(new ClockTapHandler(clockText, context, context));
         RelativeLayout.LayoutParams clockTextParams = new RelativeLayout.LayoutParams(clockTextWidth, clockTextHeight);
         clockText.setLayoutParams(clockTextParams);
-        clockTextParams.addRule(11);
+        clockTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clockText.setX(-Launcher.instance.gridUnit);
         clockText.setY(Launcher.instance.screenHeight / 16.0F);
         clockText.setBackgroundColor(0);
@@ -1344,7 +1344,7 @@ public final class HomeScreen {
         storageGaugeView = storageGauge;
         RelativeLayout.LayoutParams gaugeParams = new RelativeLayout.LayoutParams(gaugeSize, gaugeSize);
         storageGaugeView.setLayoutParams(gaugeParams);
-        gaugeParams.addRule(15);
+        gaugeParams.addRule(RelativeLayout.CENTER_VERTICAL);
         storageGaugeView.setBackgroundColor(Color.parseColor("#00FF0000"));
         storageGaugeView.setX(originX);
         storageGaugeView.setY(infoQuarter);
@@ -1361,20 +1361,20 @@ public final class HomeScreen {
         infoLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
         infoLayout.setLayoutParams(infoParams);
-        infoParams.addRule(14);
+        infoParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         infoLayout.setBackgroundColor(0);
         infoLayout.setY(Launcher.instance.screenHeight / 7.0F);
         infoLayout.setX(0.0F);
         OutlineView infoOutline = new OutlineView(infoBoxWidth, infoQuarter, context, infoAccent, "00000000");
         RelativeLayout.LayoutParams infoOutlineParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
-        infoOutlineParams.addRule(13);
+        infoOutlineParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         infoOutline.setLayoutParams(infoOutlineParams);
         infoOutline.setBackgroundColor(0);
         Launcher.viewRegistry.addCallback(infoOutline);
         infoLayout.addView(infoOutline);
         GlyphView glyph = new GlyphView(infoBoxWidth, infoQuarter, Launcher.instance, infoAccent);
         RelativeLayout.LayoutParams glyphParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
-        glyphParams.addRule(13);
+        glyphParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         glyph.setLayoutParams(glyphParams);
         glyph.setBackgroundColor(0);
         Launcher.viewRegistry.addCallback(glyph);
@@ -1385,7 +1385,7 @@ public final class HomeScreen {
         int gridHeight = infoBoxWidth - infoUnit;
         GridView grid = new GridView(context, gridWidth, gridHeight, infoAccent);
         RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(gridWidth, gridHeight);
-        gridParams.addRule(15);
+        gridParams.addRule(RelativeLayout.CENTER_VERTICAL);
         grid.setLayoutParams(gridParams);
         grid.setY(infoBoxWidth / 8.0F);
         grid.setX(infoUnit * 3 / 2.0F);
@@ -1420,7 +1420,7 @@ public final class HomeScreen {
         }
         RelativeLayout.LayoutParams locationParams = new RelativeLayout.LayoutParams(locationSize, locationSize);
         locationIcon.setLayoutParams(locationParams);
-        locationParams.addRule(14);
+        locationParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         locationIcon.setBackgroundColor(0);
         locationIcon.setX(-infoScreenWidth / 7.0F);
         Launcher.viewRegistry.addItemListener(locationIcon);
@@ -1439,7 +1439,7 @@ public final class HomeScreen {
                 leftWeatherAccent);
         RelativeLayout.LayoutParams leftWeatherParams = new RelativeLayout.LayoutParams(weatherSize, weatherSize);
         leftCircleView.setLayoutParams(leftWeatherParams);
-        leftWeatherParams.addRule(15);
+        leftWeatherParams.addRule(RelativeLayout.CENTER_VERTICAL);
         leftCircleView.setBackgroundColor(Color.parseColor("#00FF0000"));
         leftCircleView.setX(0.0F);
         View leftWeatherView = leftCircleView;
@@ -1457,8 +1457,8 @@ public final class HomeScreen {
                 rightWeatherAccent);
         RelativeLayout.LayoutParams rightWeatherParams = new RelativeLayout.LayoutParams(weatherSize, weatherSize);
         rightCircleView.setLayoutParams(rightWeatherParams);
-        rightWeatherParams.addRule(15);
-        rightWeatherParams.addRule(11);
+        rightWeatherParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        rightWeatherParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightCircleView.setBackgroundColor(Color.parseColor("#00FF0000"));
         rightCircleView.setY(weatherY);
         Launcher.viewRegistry.addRefreshable(rightCircleView);
@@ -1477,7 +1477,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams bottomWidgetParams = new RelativeLayout.LayoutParams(bottomWidgetWidth,
                 bottomWidgetParamsHeight);
         bottomWidgetView.setLayoutParams(bottomWidgetParams);
-        bottomWidgetParams.addRule(13);
+        bottomWidgetParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         bottomWidgetView.setBackgroundColor(Color.parseColor("#00FF0000"));
         bottomWidgetView.setX(0.0F);
         bottomWidgetView.setY(0.0F);
@@ -1497,7 +1497,7 @@ public final class HomeScreen {
     public final RelativeLayout createAppGrid(Context context, int size, List list) {
         appGridLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(size, size);
-        gridParams.addRule(13);
+        gridParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         appGridLayout.setLayoutParams(gridParams);
         appGridLayout.setBackgroundColor(0);
         // The 45 degree turn turns the four corner cells into the top, right, bottom and left

@@ -392,13 +392,13 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           ImageView app2 = new ImageView(launcher);
           RelativeLayout.LayoutParams iconlayout1 = new RelativeLayout.LayoutParams(iconSize, iconSize);
           app2.setLayoutParams(iconlayout1);
-          iconlayout1.addRule(14);
-          iconlayout1.addRule(10);
+          iconlayout1.addRule(RelativeLayout.CENTER_HORIZONTAL);
+          iconlayout1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
           app2.setImageDrawable(((AppItem) tags.get(j3)).icon);
           layout5.addView(app2);
           TextView won2 = new TextView(launcher);
           RelativeLayout.LayoutParams wonlayout2 = new RelativeLayout.LayoutParams(width / 3, titleSize);
-          wonlayout2.addRule(14);
+          wonlayout2.addRule(RelativeLayout.CENTER_HORIZONTAL);
           wonlayout2.setMargins(0, iconSize + (smallUnit / 2), 0, 0);
           won2.setLayoutParams(wonlayout2);
           won2.setText(((AppItem) tags.get(j3)).label);
@@ -407,7 +407,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           LauncherHelper.styleText(won2, 11, fontStyle, textColor, typeface, 0);
           ImageView wonlayout3 = new ImageView(launcher);
           RelativeLayout.LayoutParams lastParams = new RelativeLayout.LayoutParams(iconSize / 2, iconSize / 2);
-          lastParams.addRule(14);
+          lastParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
           lastParams.setMargins(0, iconSize + (smallUnit / 2) + iconSize / 2, 0, 0);
           wonlayout3.setLayoutParams(lastParams);
           wonlayout3.setImageResource(R.drawable.right_check);

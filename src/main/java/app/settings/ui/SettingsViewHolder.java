@@ -108,7 +108,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.batteryOverlay.setOnClickListener(new SettingsClickListener(state, 1));
          DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-         dialogParams.addRule(13);
+         dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          // A clickable dialog takes its own taps, so a tap inside it does not reach the overlay's
          // dismiss listener.
@@ -123,7 +123,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
-         labelParams.addRule(15);
+         labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.battery_saver_mode, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          label.setMaxLines(2);
@@ -133,8 +133,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
-         statusParams.addRule(15);
-         statusParams.addRule(11);
+         statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
@@ -144,8 +144,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // Shifts the switch in from the right edge by one gap, since the rule below pins it to
          // the parent's right.
          toggleSwitch.setX((float)(-gap));
-         switchParams.addRule(15);
-         switchParams.addRule(11);
+         switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          dialog.addView(toggleSwitch);
          // Inverted mapping: a true animation_status pref, which is also the default, shows the
          // switch off and "disabled"; only false shows it on and "enabled".
@@ -194,7 +194,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.resetOverlay.setOnClickListener(new SettingsClickListener(state, 6));
          PatternIconView panel = new PatternIconView(state.launcher, state.fontName);
          RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
-         panelParams.addRule(13);
+         panelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          panel.setLayoutParams(panelParams);
          panel.setClickable(true);
          panel.setBackgroundColor(0);
@@ -206,7 +206,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
          headingParams.setMargins(0, topPad, 0, gap);
          heading.setLayoutParams(headingParams);
-         headingParams.addRule(14);
+         headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          heading.setGravity(1);
          heading.setText(state.launcher.getResources().getString(R.string.are_you_sure));
          heading.setBackgroundColor(0);
@@ -252,7 +252,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          buttonRow.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
-         yesParams.addRule(13);
+         yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
@@ -265,7 +265,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          TextView noText = new TextView(state.launcher);
          RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
          noText.setLayoutParams(noParams);
-         noParams.addRule(13);
+         noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
          LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
          noButton.addView(noText);
@@ -291,7 +291,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.darkModeOverlay.setOnClickListener(new SettingsClickListener(state, 0));
          DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-         dialogParams.addRule(13);
+         dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
          dialog.setBackgroundColor(0);
@@ -302,7 +302,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
-         labelParams.addRule(15);
+         labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.dark_mode, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(label);
@@ -311,8 +311,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
-         statusParams.addRule(15);
-         statusParams.addRule(11);
+         statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
@@ -320,8 +320,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
          toggleSwitch.setLayoutParams(switchParams);
          toggleSwitch.setX((float)(-gap));
-         switchParams.addRule(15);
-         switchParams.addRule(11);
+         switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          dialog.addView(toggleSwitch);
          // The on/off texts are set before setChecked so the switch has both labels for its first
          // drawn state.
@@ -379,7 +379,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.wallpaperOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-         dialogParams.addRule(13);
+         dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
          dialog.setBackgroundColor(0);
@@ -393,7 +393,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
          label.setLayoutParams(labelParams);
-         labelParams.addRule(15);
+         labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.change_wallpaper_daily, label);
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(label);
@@ -402,8 +402,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
-         statusParams.addRule(15);
-         statusParams.addRule(11);
+         statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
          dialog.addView(status);
@@ -411,7 +411,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, -2);
          messageParams.setMargins(sideMargin, gap * 8 + topPad, gap, gap);
          message.setLayoutParams(messageParams);
-         messageParams.addRule(15);
+         messageParams.addRule(RelativeLayout.CENTER_VERTICAL);
          // The message is lowered by 130% of topPad. For topPad 60 that is 78 px, on top of its
          // top margin of 8 * 27 + 60 = 276.
          message.setY((float)(topPad * 130 / 100));
@@ -423,8 +423,8 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
          toggleSwitch.setLayoutParams(switchParams);
          toggleSwitch.setX((float)(-gap));
-         switchParams.addRule(15);
-         switchParams.addRule(11);
+         switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
+         switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          // The switch starts unchecked before the pref is read, so the default when the pref is
          // missing is off.
          toggleSwitch.setChecked(false);
@@ -472,7 +472,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.restartOverlay.setOnClickListener(new SettingsClickListener(state, 3));
          DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-         dialogParams.addRule(13);
+         dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
          dialog.setBackgroundColor(0);
@@ -484,7 +484,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(textWidth, -2);
          headingParams.setMargins(gap, topPad * 3 / 2, gap, gap);
          heading.setLayoutParams(headingParams);
-         headingParams.addRule(14);
+         headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          heading.setGravity(1);
          ViewUtils.setTextRes(state.launcher, R.string.are_you_sure, heading);
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
@@ -493,7 +493,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          TextView question = new TextView(state.launcher);
          RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(textWidth, -2);
          question.setLayoutParams(questionParams);
-         questionParams.addRule(13);
+         questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          question.setGravity(1);
          // The question is centred in the dialog, then raised by one gap to leave room for the
          // buttons at the bottom.
@@ -515,13 +515,13 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          int halfPad = topPad / 2;
          yesButton.setY((float)(negativePad - halfPad));
          yesButton.setX((float)(negativePad * 2 - halfPad));
-         yesButtonParams.addRule(12);
-         yesButtonParams.addRule(14);
+         yesButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         yesButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          yesButton.setBackgroundColor(0);
          dialog.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
-         yesParams.addRule(13);
+         yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
@@ -537,12 +537,12 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          noButton.setY(negativePad - halfPadFloat);
          noButton.setX(topPad * 2 + halfPadFloat);
          noButton.setBackgroundColor(0);
-         noButtonParams.addRule(12);
-         noButtonParams.addRule(14);
+         noButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         noButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          dialog.addView(noButton);
          TextView noText = new TextView(state.launcher);
          RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
-         noParams.addRule(13);
+         noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          noText.setLayoutParams(noParams);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
          LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
