@@ -2,6 +2,7 @@ package compat;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 public abstract class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
@@ -15,8 +16,7 @@ public abstract class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams 
 
     public ExtendedLayoutParams(int width, int height) {
         super(width, height);
-        // Gravity.START | Gravity.CENTER_VERTICAL
-        gravity = 8388627;
+        gravity = Gravity.START | Gravity.CENTER_VERTICAL;
     }
 
     public ExtendedLayoutParams(ExtendedLayoutParams source) {

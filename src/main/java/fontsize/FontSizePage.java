@@ -1,6 +1,7 @@
 package fontsize;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class FontSizePage extends ThemedScreen {
         TextView preview = new TextView(this.launcher);
         preview.setLayoutParams(new LinearLayout.LayoutParams(-1, this.height * 15 / 100));
         preview.setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
-        preview.setGravity(17);
+        preview.setGravity(Gravity.CENTER);
         preview.setText(R.string.sample_text);
         LauncherHelper.styleText(preview, 22, this.textSize, this.textColor, this.typeface, 0);
         this.content = preview;

@@ -134,8 +134,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         LinearLayout.LayoutParams keyboardListParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        // A gravity of 1 is Gravity.CENTER_HORIZONTAL.
-        keyboardListParams.gravity = 1;
+        keyboardListParams.gravity = Gravity.CENTER_HORIZONTAL;
         keyboardList.setLayoutParams(keyboardListParams);
         keyboardList.setY((float) this.rowHeight * 27 / 100);
         keyboardList.setHasFixedSize(true);

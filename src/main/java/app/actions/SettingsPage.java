@@ -135,12 +135,11 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     Typeface font = Typeface.createFromAsset(this.launcher.getAssets(), fontList.get(fontIndex));
                     TextView text = new TextView(this.launcher);
                     LayoutParams textparams = new LayoutParams(widthFont, heightFont / 2);
-                    // Gravity 17 is CENTER.
                     textparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     text.setLayoutParams(textparams);
                     text.setY((float) this.smallUnit);
                     text.setText(this.launcher.getResources().getString(R.string.font) + " " + fontNumber);
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                     rlFont.addView(text);
                     LauncherHelper.styleText(text, 15, Launcher.instance.getFontSize(), this.textColor, font, 0);
                     ImageView checkMark = new ImageView(this.launcher);
@@ -320,8 +319,8 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 LayoutParams plgt1 = new LayoutParams(this.width * 60 / 100, this.rowHeight * 120 / 100);
                 plgt1.setMargins(this.width * 2 / 100, 0, 0, 0);
                 gear.setLayoutParams((ViewGroup.LayoutParams)plgt1);
-                // Gravity 16 is CENTER_VERTICAL, so the label is centred in the row's height.
-                gear.setGravity(16);
+                // The label is centred in the row's height.
+                gear.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.terms_and_conditions, gear);
                 LauncherHelper.styleText(gear, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 termsItem.addView((View)gear);
@@ -343,7 +342,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 LayoutParams plgt2 = new LayoutParams(this.width * 60 / 100, this.rowHeight * 120 / 100);
                 plgt2.setMargins(this.width * 2 / 100, 0, 0, 0);
                 privacyText.setLayoutParams((ViewGroup.LayoutParams)plgt2);
-                privacyText.setGravity(16);
+                privacyText.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.privacy_policy, privacyText);
                 LauncherHelper.styleText(privacyText, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 privacyItem.addView((View)privacyText);
@@ -365,7 +364,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 LayoutParams plgt3 = new LayoutParams(this.width * 60 / 100, this.rowHeight * 120 / 100);
                 plgt3.setMargins(this.width * 2 / 100, 0, 0, 0);
                 versionText.setLayoutParams((ViewGroup.LayoutParams)plgt3);
-                versionText.setGravity(16);
+                versionText.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.version, versionText);
                 LauncherHelper.styleText(versionText, 18, this.fontStyle, this.textColor, this.typeface, 0);
                 versionItem.addView((View)versionText);
@@ -381,7 +380,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 versionValue.setLayoutParams((ViewGroup.LayoutParams)plgt4);
                 versionValue.setText((CharSequence)Launcher.instance.appVersionName);
                 LauncherHelper.styleText(versionValue, 18, this.fontStyle, this.textColor, this.typeface, 1);
-                versionValue.setGravity(16);
+                versionValue.setGravity(Gravity.CENTER_VERTICAL);
                 versionItem.addView((View)versionValue);
                 ((android.widget.LinearLayout)this.contentView).addView((View)versionItem);
                 // Back sends action 3 through the same listener as the rows.
@@ -414,7 +413,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((TextView)this.pendingView).setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
                 ViewUtils.setTextRes(this.launcher, R.string.sample_text, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
-                ((TextView)this.pendingView).setGravity(17);
+                ((TextView)this.pendingView).setGravity(Gravity.CENTER);
                 LauncherHelper.styleText((TextView)this.pendingView, 22, this.fontStyle, this.textColor, this.typeface, 0);
                 ((TextView)this.pendingView).setMaxLines(Integer.MAX_VALUE);
                 View divider = new RelativeLayout(this.launcher);
@@ -474,7 +473,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)plld);
                 ViewUtils.setTextRes(this.launcher, R.string.answerHintNeed, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setVisibility(View.GONE);
-                ((TextView)this.pendingView).setGravity(17);
+                ((TextView)this.pendingView).setGravity(Gravity.CENTER);
                 rl.addView((View)this.pendingView);
                 LauncherHelper.styleText((TextView)this.pendingView, 14, this.fontStyle, this.textColor, this.typeface, 0);
                 ((TextView)this.pendingView).setOnClickListener(new SecurityAnswerListener(this,0));
@@ -484,8 +483,8 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 inlpad = pad * 3;
                 bar.setPadding(pad, inlpad / 2, inlpad, pad);
                 rl.addView((View)bar);
-                // Gravity 5 is RIGHT, which pushes Next to the right end of the bar.
-                bar.setGravity(5);
+                // Pushes Next to the right end of the bar.
+                bar.setGravity(Gravity.RIGHT);
                 new TextView(this.launcher).setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width / 3, -1));
                 TextView next = new TextView(this.launcher);
                 // pad is reassigned here to height/25, so Next gets horizontal padding of 4% of

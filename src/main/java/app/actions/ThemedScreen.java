@@ -3,6 +3,7 @@ package app.actions;
 import app.util.ViewUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -128,8 +129,7 @@ public abstract class ThemedScreen {
         headerTitle.setLayoutParams(params);
         headerTitle.setText(title);
         LauncherHelper.styleText(headerTitle, 18, fontStyle, textColor, typeface, Typeface.BOLD);
-        // 17 is Gravity.CENTER.
-        headerTitle.setGravity(17);
+        headerTitle.setGravity(Gravity.CENTER);
         shapeViewExtended.addView(headerTitle);
 
         // Divider

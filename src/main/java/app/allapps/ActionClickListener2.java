@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -209,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     LinearLayout contentLayout = new LinearLayout(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                     contentLayout.setLayoutParams(contentParams);
-                    contentLayout.setGravity(17);
+                    contentLayout.setGravity(Gravity.CENTER);
                     // The rule is added after setLayoutParams, but it still applies because the
                     // same params object is mutated before layout.
                     contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -222,7 +223,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, -2);
                     messageView.setLayoutParams(textParams);
                     messageView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.noPassSet));
-                    messageView.setGravity(17);
+                    messageView.setGravity(Gravity.CENTER);
                     // The extra line spacing is 10 dp converted to pixels (unit 1 is
                     // TypedValue.COMPLEX_UNIT_DIP), combined with a multiplier below 1.
                     messageView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.6f);
@@ -234,7 +235,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, -2);
                     hintView.setLayoutParams(textParams);
                     hintView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.set_phone_lock));
-                    hintView.setGravity(17);
+                    hintView.setGravity(Gravity.CENTER);
                     hintView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.8f);
                     LauncherHelper.styleText(hintView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
                     hintView.setPadding(padding * 2, padding * 2, padding * 2, padding);
@@ -245,7 +246,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     contentLayout.addView(buttonRow);
                     buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
                     buttonRow.setOrientation(0);
-                    buttonRow.setGravity(17);
+                    buttonRow.setGravity(Gravity.CENTER);
                     int buttonWidth = dialogWidth / 3;
                     // Button height is 5% of panel height, not width, so button proportions change
                     // with aspect ratio.
@@ -266,7 +267,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     RelativeLayout.LayoutParams continueParams = new RelativeLayout.LayoutParams(-1, -2);
                     continueView.setLayoutParams(continueParams);
                     continueParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    continueView.setGravity(17);
+                    continueView.setGravity(Gravity.CENTER);
                     ViewUtils.setTextRes(hiddenAppsPanel.launcher, R.string.continu, continueView);
                     LauncherHelper.styleText(continueView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
                     continueButton.addView(continueView);
@@ -285,7 +286,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     cancelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     cancelView.setLayoutParams(cancelParams);
                     cancelView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.cancel));
-                    cancelView.setGravity(17);
+                    cancelView.setGravity(Gravity.CENTER);
                     LauncherHelper.styleText(cancelView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
                     cancelButton.addView(cancelView);
                     cancelView.setOnClickListener(new HiddenAppsClickListener(hiddenAppsPanel, 1));
@@ -346,7 +347,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 applyingView.setLayoutParams(textParams);
                 ViewUtils.setTextRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);
                 LauncherHelper.styleText(applyingView, 16, keyboardConfirmPage.fontStyle, keyboardConfirmPage.textColor, keyboardConfirmPage.typeface, 1);
-                applyingView.setGravity(17);
+                applyingView.setGravity(Gravity.CENTER);
                 applyingView.setY(keyboardConfirmPage.width / 12.0f + keyboardConfirmPage.smallUnit);
                 decorIconView.addView(applyingView);
                 viewGroup.addView(decorIconView);

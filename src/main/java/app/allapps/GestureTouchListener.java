@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -134,8 +135,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             searchBox.searchEditText = new EditText(context);
                             searchBox.searchEditText.setBackgroundColor(0);
                             searchBox.searchEditText.setTypeface(Launcher.instance.getTypeface());
-                            // 19 is the platform's CENTER_VERTICAL | LEFT gravity value.
-                            searchBox.searchEditText.setGravity(19);
+                            searchBox.searchEditText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                             searchBox.searchEditText.setMaxLines(1);
                             searchBox.searchEditText.setTextSize(14.0F);
                             View editView = searchBox.searchEditText;

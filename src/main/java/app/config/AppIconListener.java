@@ -2,6 +2,7 @@ package app.config;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -126,7 +127,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             // held by the view.
             param.addRule(RelativeLayout.CENTER_HORIZONTAL);
             appName.setText(launcher.getResources().getString(R.string.delete_folder));
-            appName.setGravity(17);
+            appName.setGravity(Gravity.CENTER);
             appName.setPadding(5, 0, 5, 0);
             LauncherHelper.styleText(appName, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             appName.setMaxLines(Integer.MAX_VALUE);
@@ -138,14 +139,14 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             // Both buttons sit 1.5 button heights plus two margins above the dialog bottom.
             noContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             noContainer.setX((float) ((foldercontainerSize / 2) - yesNoContainerWidth - margin));
-            noContainer.setGravity(16);
+            noContainer.setGravity(Gravity.CENTER_VERTICAL);
             noContainer.setBackgroundColor(0);
             folderInfoCnt.addView(noContainer);
             TextView noTextView = new TextView(launcher);
             RelativeLayout.LayoutParams noParam = new RelativeLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
             noTextView.setLayoutParams(noParam);
             noTextView.setText(launcher.getResources().getString(R.string.no));
-            noTextView.setGravity(17);
+            noTextView.setGravity(Gravity.CENTER);
             LauncherHelper.styleText(noTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             noContainer.addView(noTextView);
             noTextView.setOnClickListener(new FolderClickListener(1));
@@ -155,14 +156,14 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             yesContainer.setOrientation(0);
             yesContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             yesContainer.setX((float) ((foldercontainerSize / 2) + margin));
-            yesContainer.setGravity(16);
+            yesContainer.setGravity(Gravity.CENTER_VERTICAL);
             yesContainer.setBackgroundColor(0);
             folderInfoCnt.addView(yesContainer);
             TextView yesTextView = new TextView(launcher);
             RelativeLayout.LayoutParams yesParam = new RelativeLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
             yesTextView.setLayoutParams(yesParam);
             yesTextView.setText(launcher.getResources().getString(R.string.yes));
-            yesTextView.setGravity(17);
+            yesTextView.setGravity(Gravity.CENTER);
             LauncherHelper.styleText(yesTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             yesContainer.addView(yesTextView);
             // Only "yes" carries the menu and icon; "no" and the backdrop get FolderClickListener
@@ -210,7 +211,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         appName3.setLayoutParams(param3);
         param3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appName3.setText(iconView.getAppName());
-        appName3.setGravity(17);
+        appName3.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(appName3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
         changeAppsContainer.addView(appName3);
         View changeAppsBtn = ActionMenu.createOptionButton(launcher, navIconSize, changeAppsContainerWidth, changeAppsContaierWidth, buttonHeight, R.drawable.ic_change_app, launcher.getResources().getString(R.string.changeApp));

@@ -5,6 +5,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     homeAppDrawer.theme.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
                     ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.setPass, textView);
                 }
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(textView, 16, homeAppDrawer.fontStyle, "000000", homeAppDrawer.typeface, 0);
                 textView.setPadding(padding, padding, padding, padding);
                 relativeLayout2.addView(textView);

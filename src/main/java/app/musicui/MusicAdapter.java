@@ -3,6 +3,7 @@ package app.musicui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,8 +137,8 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1,  -2);
                 headerParams.setMargins(30, 15, 30,  15);
                 header.setLayoutParams(headerParams);
-                // Gravity 17 is CENTER; orientation 0 is HORIZONTAL.
-                header.setGravity(17);
+                // Orientation 0 is HORIZONTAL.
+                header.setGravity(Gravity.CENTER);
                 header.setOrientation(0);
                 // Thumbnail side is screenSize/8, e.g. 135 px for 1080.
                 int height = screenSize / 8;
@@ -157,7 +158,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
                 linearLayout.setLayoutParams(linearLayoutParams);
                 linearLayoutParams.setMargins(30, 0, 30, 0);
-                linearLayout.setGravity(17);
+                linearLayout.setGravity(Gravity.CENTER);
                 // Orientation 1 is VERTICAL, stacking title over subtitle.
                 linearLayout.setOrientation(1);
                 header.addView(linearLayout);
@@ -172,7 +173,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 TextView numberTextView = new TextView(context);
                 numberTextView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
                 header.addView(numberTextView);
-                numberTextView.setGravity(17);
+                numberTextView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(numberTextView, 6, this.fontStyle, fontName, typeface, 0);
 
                 MusicSongHolder content = new MusicSongHolder(header);
@@ -197,7 +198,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
                 containerParams.setMargins(inset, inset / 2, inset, inset / 2);
                 container.setLayoutParams(containerParams);
-                container.setGravity(17);
+                container.setGravity(Gravity.CENTER);
                 container.setPadding(padding, padding, padding, padding);
                 // "26" is an alpha byte of 0x26, about 15% opacity, on the theme color.
                 container.setBackgroundColor(Color.parseColor("#26" + Launcher.instance.getThemeColor()));

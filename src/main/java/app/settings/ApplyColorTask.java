@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -152,8 +153,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams2.setMargins(sideMargin, topMargin, sideMargin, unit);
                 textView.setLayoutParams(layoutParams2);
                 textView.setText(string);
-                // 17 is Gravity.CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
                 // Lifts any line limit so a long translated message wraps instead of being cut
                 // off.
@@ -177,7 +177,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams4);
                 textView2.setText(colorPicker.launcher.getResources().getString(R.string.ok));
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
                 textView2.setY((glyphHeight * 70) / 100);
                 textView2.setBackgroundColor(0);
                 LauncherHelper.styleText(textView2, 15, colorPicker.fontStyle, "FFFFFF", colorPicker.typeface, 1);
@@ -235,7 +235,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams6.setMargins(sideMargin, topMargin, sideMargin, unit);
                 textView3.setLayoutParams(layoutParams6);
                 textView3.setText(appliedMessage);
-                textView3.setGravity(17);
+                textView3.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, 1);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 decorIconView2.addView(textView3);
@@ -252,7 +252,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView4.setLayoutParams(layoutParams8);
                 textView4.setText(colorPicker3.launcher.getResources().getString(R.string.ok));
-                textView4.setGravity(17);
+                textView4.setGravity(Gravity.CENTER);
                 textView4.setY((glyphHeight * 70) / 100);
                 textView4.setBackgroundColor(0);
                 LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, 1);
@@ -336,7 +336,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView.setLayoutParams(layoutParams3);
                 ViewUtils.setTextRes(colorPicker.launcher, R.string.applying_color, textView);
                 LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setY((colorPicker.width / 12.0f) + colorPicker.smallUnit);
                 decorIconView.addView(textView);
                 viewGroup.addView(decorIconView);
@@ -374,7 +374,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView2.setLayoutParams(layoutParams6);
                 ViewUtils.setTextRes(colorPicker2.launcher, R.string.applying_theme, textView2);
                 LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, 1);
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
                 textView2.setY((colorPicker2.width / 12.0f) + colorPicker2.smallUnit);
                 decorIconView2.addView(textView2);
                 viewGroup2.addView(decorIconView2);

@@ -3,6 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -218,8 +219,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams5);
                 textView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.color));
-                // Gravity 17 is CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setPadding(10, 10, 10, 10);
                 LauncherHelper.styleText(textView, 16, fontStyle, textColor, typeface, 0);
                 glyphView.addView(textView);
@@ -341,7 +341,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams9);
                 textView2.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
                 textView2.setPadding(10, 10, 10, 10);
                 LauncherHelper.styleText(textView2, 16, fontStyle, textColor, typeface, 0);
                 glyphView2.addView(textView2);

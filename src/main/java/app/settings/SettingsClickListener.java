@@ -3,6 +3,7 @@ package app.settings;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -100,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding * 2, padding, padding);
                     optionOne.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionOne.setGravity(1);
+                    optionOne.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionOne.setText(RsaUtils.decrypt("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="));
                     optionOne.setTextColor(Color.BLACK);
                     layout.addView(optionOne);
@@ -110,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionTwo.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionTwo.setGravity(1);
+                    optionTwo.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionTwo.setText(RsaUtils.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="));
                     optionTwo.setTextColor(Color.BLACK);
                     layout.addView(optionTwo);
@@ -124,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionThree.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionThree.setGravity(1);
+                    optionThree.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionThree.setText(RsaUtils.decrypt("Fu9h7Z+OeKogyjEEKfB0hVUxMSldDv5CSLeR5mruNmKzbwX21VXxh83livTN5EFcbzV6H5V7vhBQgy94QrleGO0z8QyWtBCfZ9LTfjsI2p+IVqv8YAjQwVYHGlLCVmI68aEYzKGHUHztaIj6CbBrM1BeWVh9ZukRhg5/gtJMSQg="));
                     optionThree.setTextColor(Color.BLACK);
                     layout.addView(optionThree);
@@ -138,7 +139,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionFour.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionFour.setGravity(1);
+                    optionFour.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionFour.setText(RsaUtils.decrypt("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
                     optionFour.setTextColor(Color.BLACK);
                     layout.addView(optionFour);
@@ -150,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionFive.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionFive.setGravity(1);
+                    optionFive.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionFive.setText(RsaUtils.decrypt("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
                     optionFive.setTextColor(Color.BLACK);
                     layout.addView(optionFive);
@@ -162,7 +163,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     tvParams.setMargins(padding, padding, padding, padding);
                     optionSix.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    optionSix.setGravity(1);
+                    optionSix.setGravity(Gravity.CENTER_HORIZONTAL);
                     optionSix.setText(RsaUtils.decrypt("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
                     optionSix.setTextColor(Color.BLACK);
                     layout.addView(optionSix);

@@ -221,7 +221,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.confirmLayout = new LinearLayout(nextPage.launcher);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         nextPage.confirmLayout.setLayoutParams(layoutParams);
-        nextPage.confirmLayout.setGravity(17);
+        nextPage.confirmLayout.setGravity(Gravity.CENTER);
         nextPage.confirmLayout.setPadding(0, nextPage.smallUnit * 2, 0, nextPage.smallUnit);
         nextPage.confirmLayout.setOrientation(1);
 
@@ -229,7 +229,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(-2, -2);
         paramsHeader.setMargins(0, nextPage.smallUnit, 0, 0);
         nextPage.titleView.setLayoutParams(paramsHeader);
-        nextPage.titleView.setGravity(17);
+        nextPage.titleView.setGravity(Gravity.CENTER);
         ViewUtils.applyTextColor(new StringBuilder("#"), nextPage.textColor, nextPage.titleView);
         LauncherHelper.styleText(nextPage.titleView, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         ViewUtils.setTextRes(nextPage.launcher, R.string.enterNewPasstoset, nextPage.titleView);
@@ -243,7 +243,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // With pinSpacing 180 that is 90 + 30 = 120.
         layoutKey.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width - nextPage.pinSpacing, nextPage.pinSpacing / 2 + nextPage.pinSpacing / 6));
         ((LinearLayout.LayoutParams) layoutKey.getLayoutParams()).setMargins(0, margin, 0, 0);
-        layoutKey.setGravity(17);
+        layoutKey.setGravity(Gravity.CENTER);
         layoutKey.setOrientation(0);
 
         GradientDrawable drawable = new GradientDrawable();
@@ -255,7 +255,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         nextPage.firstBox = new TextView(nextPage.launcher);
         nextPage.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        nextPage.firstBox.setGravity(17);
+        nextPage.firstBox.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(nextPage.firstBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         // "_" marks an empty box. The clear key and its textEquals checks look for
         // this exact text, so the placeholder must stay in step with them.
@@ -268,7 +268,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // four boxes evenly spaced inside the outlined row.
         params11.setMargins(nextPage.boxMargin, 0, nextPage.boxMargin, 0);
         nextPage.secondBox.setLayoutParams(params11);
-        nextPage.secondBox.setGravity(17);
+        nextPage.secondBox.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(nextPage.secondBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         nextPage.secondBox.setText("_");
         layoutKey.addView(nextPage.secondBox);
@@ -277,7 +277,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-2, -2);
         params10.setMargins(0, 0, nextPage.boxMargin, 0);
         nextPage.thirdBox.setLayoutParams(params10);
-        nextPage.thirdBox.setGravity(17);
+        nextPage.thirdBox.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(nextPage.thirdBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         nextPage.thirdBox.setText("_");
         layoutKey.addView(nextPage.thirdBox);
@@ -286,7 +286,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-2, -2);
         params9.setMargins(0, 0, 0, 0);
         nextPage.fourthBox.setLayoutParams(params9);
-        nextPage.fourthBox.setGravity(17);
+        nextPage.fourthBox.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(nextPage.fourthBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         nextPage.fourthBox.setText("_");
         layoutKey.addView(nextPage.fourthBox);
@@ -300,7 +300,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout row1 = new LinearLayout(nextPage.launcher);
         row1.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
-        row1.setGravity(17);
+        row1.setGravity(Gravity.CENTER);
         row1.setOrientation(0);
         nextPage.keypadLayout.addView(row1);
         // Action numbers do not follow the digit: "1" to "8" map to 6 to 13, and "9"
@@ -312,7 +312,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout row2 = new LinearLayout(nextPage.launcher);
         row2.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
-        row2.setGravity(17);
+        row2.setGravity(Gravity.CENTER);
         row2.setOrientation(0);
         nextPage.keypadLayout.addView(row2);
         nextPage.createKey(row2, "4", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 9));
@@ -322,7 +322,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout row3 = new LinearLayout(nextPage.launcher);
         row3.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row3.setOrientation(0);
-        row3.setGravity(17);
+        row3.setGravity(Gravity.CENTER);
         nextPage.keypadLayout.addView(row3);
         nextPage.createKey(row3, "7", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 12));
         nextPage.createKey(row3, "8", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 13));
@@ -330,7 +330,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout row4 = new LinearLayout(nextPage.launcher);
         row4.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
-        row4.setGravity(17);
+        row4.setGravity(Gravity.CENTER);
         row4.setOrientation(0);
         nextPage.keypadLayout.addView(row4);
         nextPage.createKey(row4, nextPage.launcher.getResources().getString(R.string.back), nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 1));
@@ -347,7 +347,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // This confirmation panel stays hidden until the new PIN is
         // saved, and it shares mainLayout with the keypad.
         nextPage.mainLayout.setVisibility(View.GONE);
-        nextPage.mainLayout.setGravity(17);
+        nextPage.mainLayout.setGravity(Gravity.CENTER);
         nextPage.mainLayout.setOrientation(1);
         mainLayout.addView(nextPage.mainLayout);
 
@@ -359,7 +359,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         pct80Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct80.setPadding(0, 0, 0, nextPage.smallUnit * 2);
         pct80.setText(nextPage.launcher.getResources().getString(R.string.passChanged));
-        pct80.setGravity(17);
+        pct80.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(pct80, 20, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         nextPage.mainLayout.addView(pct80);
         pct80.setMaxLines(3);
@@ -371,7 +371,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         pct45.setLayoutParams(pct45Params);
         pct45Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct45.setText(nextPage.launcher.getResources().getString(R.string.continu));
-        pct45.setGravity(17);
+        pct45.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(pct45, 16, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
         nextPage.mainLayout.addView(pct45);
         pct45.setOnClickListener(new PasswordKeyListener(nextPage, 4));

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -178,7 +179,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 titleRow.setLayoutParams(titleRowParams);
                 titleRowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 titleRow.setY(weatherFragment.width / 40.0f);
-                titleRow.setGravity(17);
+                titleRow.setGravity(Gravity.CENTER);
                 int twoUnits = unit * 2;
                 titleRow.setPadding(twoUnits, 0, twoUnits, 0);
                 titleRow.setBackgroundColor(0);
@@ -186,7 +187,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView titleView = new TextView(weatherFragment.launcher);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeCity, titleView);
                 titleView.setPadding(halfUnit, halfUnit, halfUnit, halfUnit);
-                titleView.setGravity(81);
+                titleView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 titleView.setTextColor(-1);
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
                 titleView.setMaxLines(1);
@@ -215,7 +216,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 inputFilterArr[0] = new InputFilter.LengthFilter(50);
                 weatherFragment.cityInput.setFilters(inputFilterArr);
                 weatherFragment.cityInput.setMaxLines(1);
-                weatherFragment.cityInput.setGravity(16);
+                weatherFragment.cityInput.setGravity(Gravity.CENTER_VERTICAL);
                 inputBox.addView(weatherFragment.cityInput);
                 weatherFragment.cityInput.setPadding(unit, 0, unit, 0);
                 LauncherHelper.styleText(weatherFragment.cityInput, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
@@ -229,7 +230,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 RelativeLayout cityNameRow = new RelativeLayout(weatherFragment.launcher);
                 cityNameRow.setLayoutParams(new RelativeLayout.LayoutParams(panelSize, rowHeight));
-                cityNameRow.setGravity(17);
+                cityNameRow.setGravity(Gravity.CENTER);
                 cityNameRow.setY((panelSize / 2.0f) - (panelSize / 14.0f));
                 cityPanel.addView(cityNameRow);
                 weatherFragment.cityNameView = new TextView(weatherFragment.launcher);
@@ -239,19 +240,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // cityNameView and confirmQuestionView start empty. A search fills them in, and
                 // the no button or a clear empties them again.
                 weatherFragment.cityNameView.setText("");
-                weatherFragment.cityNameView.setGravity(17);
+                weatherFragment.cityNameView.setGravity(Gravity.CENTER);
                 cityNameRow.addView(weatherFragment.cityNameView);
                 LauncherHelper.styleText(weatherFragment.cityNameView, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 RelativeLayout questionRow = new RelativeLayout(weatherFragment.launcher);
                 questionRow.setLayoutParams(new RelativeLayout.LayoutParams(panelSize, rowHeight));
-                questionRow.setGravity(17);
+                questionRow.setGravity(Gravity.CENTER);
                 questionRow.setY(((panelSize / 2.0f) - twoUnits) + (rowHeight * 2));
                 cityPanel.addView(questionRow);
                 weatherFragment.confirmQuestionView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(-1, -1);
                 questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.confirmQuestionView.setLayoutParams(questionParams);
-                weatherFragment.confirmQuestionView.setGravity(17);
+                weatherFragment.confirmQuestionView.setGravity(Gravity.CENTER);
                 questionRow.addView(weatherFragment.confirmQuestionView);
                 LauncherHelper.styleText(weatherFragment.confirmQuestionView, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 weatherFragment.notFoundLayout = new RelativeLayout(weatherFragment.launcher);
@@ -276,7 +277,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.errorMessageView.setLayoutParams(clearParams);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, weatherFragment.errorMessageView);
                 weatherFragment.errorMessageView.setTextColor(-1);
-                weatherFragment.errorMessageView.setGravity(17);
+                weatherFragment.errorMessageView.setGravity(Gravity.CENTER);
                 weatherFragment.errorMessageView.setEllipsize(TextUtils.TruncateAt.END);
                 weatherFragment.errorMessageView.setMaxLines(1);
                 weatherFragment.errorMessageView.setPadding(halfUnit, 0, halfUnit, 0);
@@ -292,7 +293,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, weatherFragment.cityNameLabel);
                 weatherFragment.cityNameLabel.setTextColor(-1);
                 weatherFragment.cityNameLabel.setPadding(halfUnit, 0, halfUnit, 0);
-                weatherFragment.cityNameLabel.setGravity(17);
+                weatherFragment.cityNameLabel.setGravity(Gravity.CENTER);
                 weatherFragment.cityNameLabel.setEllipsize(TextUtils.TruncateAt.END);
                 weatherFragment.cityNameLabel.setMaxLines(1);
                 weatherFragment.cityNameLabel.setPadding(unit, 1, unit, 1);
@@ -302,7 +303,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(panelSize, rowHeight);
                 weatherFragment.confirmLayout.setLayoutParams(confirmParams);
                 weatherFragment.confirmLayout.setOrientation(0);
-                weatherFragment.confirmLayout.setGravity(17);
+                weatherFragment.confirmLayout.setGravity(Gravity.CENTER);
                 weatherFragment.confirmLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 // The yes and no buttons share the forecast row's Y position. They stay hidden
                 // until a search result needs confirming.
@@ -324,7 +325,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 yesView.setMaxLines(1);
                 yesView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
                 yesView.setTextColor(-1);
-                yesView.setGravity(17);
+                yesView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(yesView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 yesBackground.addView(yesView);
                 // Yes (6) saves the last fetched response as the current city. No (7) throws it
@@ -343,7 +344,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 noView.setMaxLines(1);
                 noView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
                 noView.setTextColor(-1);
-                noView.setGravity(17);
+                noView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(noView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
                 noBackground.addView(noView);
                 noView.setOnClickListener(new ActionClickListener(weatherFragment, 7));
@@ -384,7 +385,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 unitTitleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, dialogWidth / 6));
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeUnit, unitTitleView);
                 unitTitleView.setY(weatherFragment.width / 40.0f);
-                unitTitleView.setGravity(17);
+                unitTitleView.setGravity(Gravity.CENTER);
                 unitTitleView.setEllipsize(TextUtils.TruncateAt.END);
                 unitTitleView.setMaxLines(1);
                 unitTitleView.setPadding(dialogUnit * 2, 0, dialogUnit * 2, 0);

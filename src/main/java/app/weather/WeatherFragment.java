@@ -191,18 +191,18 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         this.forecastContainer.addView(createForecastView(), 0);
         RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-        relativeLayout2.setGravity(17);
+        relativeLayout2.setGravity(Gravity.CENTER);
         relativeLayout2.setBackgroundColor(0);
         this.contentLayout = new LinearLayout(this.launcher);
         this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
-        this.contentLayout.setGravity(17);
+        this.contentLayout.setGravity(Gravity.CENTER);
         relativeLayout2.addView(this.contentLayout);
         // This must be set before the row builders run, because they use it for their sizes.
         this.sectionHeight = this.height / 3;
         PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.fontName);
         patternIconView.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
-        patternIconView.setGravity(17);
+        patternIconView.setGravity(Gravity.CENTER);
         patternIconView.setOrientation(LinearLayout.VERTICAL);
         patternIconView.setBackgroundColor(0);
         patternIconView.setOnClickListener(new ActionClickListener(this, 1));

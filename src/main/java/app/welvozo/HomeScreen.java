@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -485,8 +486,7 @@ public final class HomeScreen {
         songNameView.setMarqueeRepeatLimit(5000);
         songNameView.setSingleLine(true);
         songNameView.setSelected(true);
-        // 17 is Gravity.CENTER.
-        songNameView.setGravity(17);
+        songNameView.setGravity(Gravity.CENTER);
         songNameView.setMaxLines(1);
         // -1 is opaque white (0xFFFFFFFF).
         songNameView.setTextColor(-1);
@@ -502,7 +502,7 @@ public final class HomeScreen {
         TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
         singerNameView.setEllipsize(truncateEnd);
         singerNameView.setMaxLines(1);
-        singerNameView.setGravity(17);
+        singerNameView.setGravity(Gravity.CENTER);
         singerNameView.setTextColor(-1);
         LauncherHelper.styleText(singerNameView, musicWidth / 55, Launcher.instance.getFontSize(), "FFFFFF",
                 Launcher.instance.getTypeface(), 0);
@@ -524,7 +524,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams startTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songStartTimeView.setLayoutParams(startTimeParams);
         startTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        songStartTimeView.setGravity(17);
+        songStartTimeView.setGravity(Gravity.CENTER);
         songStartTimeView.setText("00:00");
         songStartTimeView.setTextColor(-1);
         songStartTimeView.setMaxLines(1);
@@ -542,7 +542,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams endTimeParams = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songEndTimeView.setLayoutParams(endTimeParams);
         endTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        songEndTimeView.setGravity(17);
+        songEndTimeView.setGravity(Gravity.CENTER);
         songEndTimeView.setText("00:00");
         songEndTimeView.setTextColor(-1);
         songEndTimeView.setMaxLines(1);

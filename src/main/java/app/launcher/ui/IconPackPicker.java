@@ -402,7 +402,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           wonlayout2.setMargins(0, iconSize + (smallUnit / 2), 0, 0);
           won2.setLayoutParams(wonlayout2);
           won2.setText(((AppItem) tags.get(j3)).label);
-          won2.setGravity(17);
+          won2.setGravity(Gravity.CENTER);
           layout5.addView(won2);
           LauncherHelper.styleText(won2, 11, fontStyle, textColor, typeface, 0);
           ImageView wonlayout3 = new ImageView(launcher);
@@ -443,8 +443,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       txtnotfound.setTextColor(Color.parseColor("#" + textColor));
       txtnotfound.setBackgroundColor(Color.TRANSPARENT);
       txtnotfound.setEllipsize(TextUtils.TruncateAt.END);
-      // 19 is CENTER_VERTICAL|LEFT.
-      txtnotfound.setGravity(19);
+      txtnotfound.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
       gridContainer.addView(txtnotfound);
       LauncherHelper.styleText(txtnotfound, 12, fontStyle, textColor, typeface, 0);
       txtnotfound.setMaxLines(Integer.MAX_VALUE);
@@ -458,7 +457,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       noTextView.setEllipsize(TextUtils.TruncateAt.END);
       noTextView.setMaxLines(1);
       noTextView.setPaintFlags(noTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-      noTextView.setGravity(19);
+      noTextView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
       gridContainer.addView(noTextView);
       LauncherHelper.styleText(noTextView, 12, fontStyle, textColor, typeface, 1);
       noTextView.setOnClickListener(new ActionClickListener(this, 2));

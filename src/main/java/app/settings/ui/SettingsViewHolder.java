@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -207,14 +208,14 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          headingParams.setMargins(0, topPad, 0, gap);
          heading.setLayoutParams(headingParams);
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-         heading.setGravity(1);
+         heading.setGravity(Gravity.CENTER_HORIZONTAL);
          heading.setText(state.launcher.getResources().getString(R.string.are_you_sure));
          heading.setBackgroundColor(0);
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
          panel.addView(heading);
          TextView question = new TextView(state.launcher);
          question.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
-         question.setGravity(17);
+         question.setGravity(Gravity.CENTER);
          int padding = gap * 2;
          question.setPadding(padding, 0, padding, 0);
          ViewUtils.setTextRes(state.launcher, R.string.do_you_want_reset_launcher, question);
@@ -224,7 +225,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          panel.addView(question);
          TextView message = new TextView(state.launcher);
          message.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
-         message.setGravity(17);
+         message.setGravity(Gravity.CENTER);
          message.setPadding(padding, padding, padding, 0);
          ViewUtils.setTextRes(state.launcher, R.string.reset_msg, message);
          LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, 0);
@@ -485,7 +486,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          headingParams.setMargins(gap, topPad * 3 / 2, gap, gap);
          heading.setLayoutParams(headingParams);
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-         heading.setGravity(1);
+         heading.setGravity(Gravity.CENTER_HORIZONTAL);
          ViewUtils.setTextRes(state.launcher, R.string.are_you_sure, heading);
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
          heading.setMaxLines(2);
@@ -494,7 +495,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(textWidth, -2);
          question.setLayoutParams(questionParams);
          questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-         question.setGravity(1);
+         question.setGravity(Gravity.CENTER_HORIZONTAL);
          // The question is centred in the dialog, then raised by one gap to leave room for the
          // buttons at the bottom.
          question.setY((float)(-gap));
