@@ -188,7 +188,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         rootLayout.addView(switchView);
 
         LinearLayoutManager manager = new WrapContentGridLayoutManager(this.launcher, 1);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         keyboardList.setLayoutManager(manager);
 
         KeyboardListAdapter adapter = new KeyboardListAdapter(

@@ -214,7 +214,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The rule is added after setLayoutParams, but it still applies because the
                     // same params object is mutated before layout.
                     contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    contentLayout.setOrientation(1);
+                    contentLayout.setOrientation(LinearLayout.VERTICAL);
                     hiddenAppsPanel.lockOverlay.addView(contentLayout);
                     // With a width of 1080 the padding is 21, and each text column is 85% of the
                     // dialog width.
@@ -245,7 +245,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     buttonRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     contentLayout.addView(buttonRow);
                     buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
-                    buttonRow.setOrientation(0);
+                    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
                     buttonRow.setGravity(Gravity.CENTER);
                     int buttonWidth = dialogWidth / 3;
                     // Button height is 5% of panel height, not width, so button proportions change

@@ -268,7 +268,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         {
 
             gridLayoutManager = new WrapContentGridLayoutManager(launcher, 4);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             appList.setLayoutManager(gridLayoutManager);
 
             adapter = new AppListAdapter(launcher, apps, width, "GRID_TYPE", iconConfig, appIconView, search);
@@ -278,7 +278,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         else if(Launcher.instance.getSelectedAppListType().equals("LIST_TYPE"))
         {
             gridLayoutManager = new WrapContentGridLayoutManager(launcher, 1);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             appList.setLayoutManager(gridLayoutManager);
             adapter = new AppListAdapter(launcher, apps, width, "LIST_TYPE", iconConfig, appIconView, search);
             appList.setAdapter(adapter);

@@ -135,7 +135,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             OutlinedBadgeLayout noContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
             LinearLayout.LayoutParams noContParam = new LinearLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
             noContainer.setLayoutParams(noContParam);
-            noContainer.setOrientation(0);
+            noContainer.setOrientation(LinearLayout.HORIZONTAL);
             // Both buttons sit 1.5 button heights plus two margins above the dialog bottom.
             noContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             noContainer.setX((float) ((foldercontainerSize / 2) - yesNoContainerWidth - margin));
@@ -153,7 +153,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             OutlinedBadgeLayout yesContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
             LinearLayout.LayoutParams yesContParam = new LinearLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
             yesContainer.setLayoutParams(yesContParam);
-            yesContainer.setOrientation(0);
+            yesContainer.setOrientation(LinearLayout.HORIZONTAL);
             yesContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             yesContainer.setX((float) ((foldercontainerSize / 2) + margin));
             yesContainer.setGravity(Gravity.CENTER_VERTICAL);

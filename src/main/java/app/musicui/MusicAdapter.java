@@ -137,9 +137,8 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1,  -2);
                 headerParams.setMargins(30, 15, 30,  15);
                 header.setLayoutParams(headerParams);
-                // Orientation 0 is HORIZONTAL.
                 header.setGravity(Gravity.CENTER);
-                header.setOrientation(0);
+                header.setOrientation(LinearLayout.HORIZONTAL);
                 // Thumbnail side is screenSize/8, e.g. 135 px for 1080.
                 int height = screenSize / 8;
                 ImageView imageThumbnail = new ImageView(context);
@@ -159,8 +158,8 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 linearLayout.setLayoutParams(linearLayoutParams);
                 linearLayoutParams.setMargins(30, 0, 30, 0);
                 linearLayout.setGravity(Gravity.CENTER);
-                // Orientation 1 is VERTICAL, stacking title over subtitle.
-                linearLayout.setOrientation(1);
+                // Stacks title over subtitle.
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 header.addView(linearLayout);
                 TextView titleText = new TextView(context);
                 titleText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
@@ -202,7 +201,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 container.setPadding(padding, padding, padding, padding);
                 // "26" is an alpha byte of 0x26, about 15% opacity, on the theme color.
                 container.setBackgroundColor(Color.parseColor("#26" + Launcher.instance.getThemeColor()));
-                container.setOrientation(1);
+                container.setOrientation(LinearLayout.VERTICAL);
 
                 TextView headerView3 = new TextView(this.context);
                 headerView3.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));

@@ -131,7 +131,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         LinearLayout contentLayout = new LinearLayout(com.alvaria.advancedlauncher.Launcher.instance);
         contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentLayout.setBackgroundColor(Color.parseColor("#" + this.accentColor));
-        contentLayout.setOrientation(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootContainer.addView(contentLayout);
 
         // The header height is one sixth of the screen width (180 for 1080) and is also the back
@@ -139,7 +139,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         int paddingVal = com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 6;
         LineIconView headerView = new LineIconView(this.launcher, com.alvaria.advancedlauncher.Launcher.instance.screenWidth * 96 / 100, paddingVal, this.fontName, this.theme);
         headerView.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth * 96 / 100, paddingVal));
-        headerView.setOrientation(0);
+        headerView.setOrientation(LinearLayout.HORIZONTAL);
         headerView.setX((this.width * 2) / 100.0f);
         headerView.setBackgroundColor(Color.parseColor("#" + this.accentColor));
         contentLayout.addView(headerView);
@@ -166,7 +166,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
 
         LinearLayout scrollerLayout = new LinearLayout(com.alvaria.advancedlauncher.Launcher.instance);
         scrollerLayout.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        scrollerLayout.setOrientation(1);
+        scrollerLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.addView(scrollerLayout);
 
         int variableSize = com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 6;

@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Making the card clickable keeps taps on its gaps from reaching the backdrop
                     // listener.
                     layout.setClickable(true);
-                    layout.setOrientation(1);
+                    layout.setOrientation(LinearLayout.VERTICAL);
                     LauncherHelper.setRoundedFill(layout, "FFFFFF", "FFFFFF", 0, spacing * 3);
                     overlayRoot.addView(layout);
 

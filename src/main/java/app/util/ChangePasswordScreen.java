@@ -206,7 +206,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // Centres the keypad column on the page.
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerLayout.setLayoutParams(params);
-        innerLayout.setOrientation(1);
+        innerLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.addView(innerLayout);
 
         ScrollView scrollView = new ScrollView(nextPage.launcher);
@@ -215,7 +215,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout layout = new LinearLayout(Launcher.instance);
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(layout);
 
         nextPage.confirmLayout = new LinearLayout(nextPage.launcher);
@@ -223,7 +223,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.confirmLayout.setLayoutParams(layoutParams);
         nextPage.confirmLayout.setGravity(Gravity.CENTER);
         nextPage.confirmLayout.setPadding(0, nextPage.smallUnit * 2, 0, nextPage.smallUnit);
-        nextPage.confirmLayout.setOrientation(1);
+        nextPage.confirmLayout.setOrientation(LinearLayout.VERTICAL);
 
         nextPage.titleView = new TextView(nextPage.launcher);
         LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(-2, -2);
@@ -244,7 +244,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layoutKey.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width - nextPage.pinSpacing, nextPage.pinSpacing / 2 + nextPage.pinSpacing / 6));
         ((LinearLayout.LayoutParams) layoutKey.getLayoutParams()).setMargins(0, margin, 0, 0);
         layoutKey.setGravity(Gravity.CENTER);
-        layoutKey.setOrientation(0);
+        layoutKey.setOrientation(LinearLayout.HORIZONTAL);
 
         GradientDrawable drawable = new GradientDrawable();
         drawable.setStroke(2, Color.parseColor("#" + nextPage.textColor));
@@ -296,12 +296,12 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.keypadLayout = new LinearLayout(nextPage.launcher);
         LinearLayout.LayoutParams paramsKeypad = new LinearLayout.LayoutParams(-1, -2);
         nextPage.keypadLayout.setLayoutParams(paramsKeypad);
-        nextPage.keypadLayout.setOrientation(1);
+        nextPage.keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout row1 = new LinearLayout(nextPage.launcher);
         row1.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row1.setGravity(Gravity.CENTER);
-        row1.setOrientation(0);
+        row1.setOrientation(LinearLayout.HORIZONTAL);
         nextPage.keypadLayout.addView(row1);
         // Action numbers do not follow the digit: "1" to "8" map to 6 to 13, and "9"
         // maps to 0. The mapping lives in PasswordKeyListener, so both files must
@@ -313,7 +313,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout row2 = new LinearLayout(nextPage.launcher);
         row2.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row2.setGravity(Gravity.CENTER);
-        row2.setOrientation(0);
+        row2.setOrientation(LinearLayout.HORIZONTAL);
         nextPage.keypadLayout.addView(row2);
         nextPage.createKey(row2, "4", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 9));
         nextPage.createKey(row2, "5", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 10));
@@ -321,7 +321,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
 
         LinearLayout row3 = new LinearLayout(nextPage.launcher);
         row3.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
-        row3.setOrientation(0);
+        row3.setOrientation(LinearLayout.HORIZONTAL);
         row3.setGravity(Gravity.CENTER);
         nextPage.keypadLayout.addView(row3);
         nextPage.createKey(row3, "7", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 12));
@@ -331,7 +331,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LinearLayout row4 = new LinearLayout(nextPage.launcher);
         row4.setLayoutParams(new LinearLayout.LayoutParams(nextPage.width, nextPage.buttonHeight));
         row4.setGravity(Gravity.CENTER);
-        row4.setOrientation(0);
+        row4.setOrientation(LinearLayout.HORIZONTAL);
         nextPage.keypadLayout.addView(row4);
         nextPage.createKey(row4, nextPage.launcher.getResources().getString(R.string.back), nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 1));
         nextPage.createKey(row4, "0", nextPage.buttonWidth, nextPage.buttonHeight).setOnClickListener(new PasswordKeyListener(nextPage, 2));
@@ -348,7 +348,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // saved, and it shares mainLayout with the keypad.
         nextPage.mainLayout.setVisibility(View.GONE);
         nextPage.mainLayout.setGravity(Gravity.CENTER);
-        nextPage.mainLayout.setOrientation(1);
+        nextPage.mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.addView(nextPage.mainLayout);
 
         TextView pct80 = new TextView(nextPage.launcher);

@@ -302,7 +302,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.confirmLayout = new LinearLayout(weatherFragment.launcher);
                 LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(panelSize, rowHeight);
                 weatherFragment.confirmLayout.setLayoutParams(confirmParams);
-                weatherFragment.confirmLayout.setOrientation(0);
+                weatherFragment.confirmLayout.setOrientation(LinearLayout.HORIZONTAL);
                 weatherFragment.confirmLayout.setGravity(Gravity.CENTER);
                 weatherFragment.confirmLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 // The yes and no buttons share the forecast row's Y position. They stay hidden

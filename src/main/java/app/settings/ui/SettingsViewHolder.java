@@ -199,9 +199,9 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          panel.setLayoutParams(panelParams);
          panel.setClickable(true);
          panel.setBackgroundColor(0);
-         // Orientation 1 is vertical, so heading, question, message and button row stack in the
+         // Heading, question, message and button row stack in the
          // order they are added.
-         panel.setOrientation(1);
+         panel.setOrientation(LinearLayout.VERTICAL);
          state.resetOverlay.addView(panel);
          TextView heading = new TextView(state.launcher);
          RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(dialogWidth, -2);

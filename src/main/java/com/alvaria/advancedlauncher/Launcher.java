@@ -28,6 +28,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -1749,7 +1750,7 @@ public class Launcher extends AppCompatActivity {
         privacyUrl = secondaryLinkUrl = keyPayloadC;
         moreAppsUrl = keyPayloadD;
         supportEmail = keyPayloadB;
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // instance must be set before any helper that reads Launcher.instance.
         Launcher.instance = this;
         if (LauncherHelper.isNougatOrLater()) {

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -1185,7 +1186,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, which is why this line comes
         // first among the window calls.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Each new screen starts with no pending choice.
         selectionMade = false;
         selectedIndex = 0;
