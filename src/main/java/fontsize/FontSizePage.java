@@ -1,6 +1,7 @@
 package fontsize;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public final class FontSizePage extends ThemedScreen {
         preview.setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
         preview.setGravity(Gravity.CENTER);
         preview.setText(R.string.sample_text);
-        LauncherHelper.styleText(preview, 22, this.textSize, this.textColor, this.typeface, 0);
+        LauncherHelper.styleText(preview, 22, this.textSize, this.textColor, this.typeface, Typeface.NORMAL);
         this.content = preview;
         layout.addView(preview);
         AppCompatRadioButton small = createRadio(layout, R.string.small);
@@ -55,7 +56,7 @@ public final class FontSizePage extends ThemedScreen {
         radio.setLayoutParams(new LinearLayout.LayoutParams(-1, this.rowHeight));
         radio.setPadding(this.smallUnit * 2, 0, 0, 0);
         radio.setText(textResId);
-        LauncherHelper.styleText(radio, 16, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherHelper.styleText(radio, 16, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
         layout.addView(radio);
         return radio;
     }

@@ -68,7 +68,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
         messageView.setText(message);
         messageView.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(messageView,
-                16, host.fontStyle, host.textColor, host.typeface, 1);
+                16, host.fontStyle, host.textColor, host.typeface, Typeface.BOLD);
         messageView.setMaxLines(Integer.MAX_VALUE);
         card.addView(messageView);
 
@@ -97,7 +97,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
         confirmLabel.setY(cardCenterY * 70 / 100);
         confirmLabel.setBackgroundColor(Color.TRANSPARENT);
         LauncherHelper.styleText(confirmLabel,
-                15, host.fontStyle, "FFFFFF", host.typeface, 1);
+                15, host.fontStyle, "FFFFFF", host.typeface, Typeface.BOLD);
         card.addView(confirmLabel);
         // Only the label gets a click listener; the GlyphView beneath it has none, so taps must
         // land on the label text area.
@@ -131,7 +131,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
         textView.setText(appliedText);
         textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         LauncherHelper.styleText(textView,
-                12, fontStyle, "FFFFFF", typeface, 1);
+                12, fontStyle, "FFFFFF", typeface, Typeface.BOLD);
         appliedRow.addView(textView);
     }
 

@@ -140,7 +140,7 @@ public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements
         titleParams.setMargins(panel.smallUnit * 2, panel.smallUnit, panel.smallUnit, panel.smallUnit);
         titleText.setLayoutParams(titleParams);
         LauncherHelper.styleText(titleText,
-                17, panel.fontStyle, panel.textColor, panel.typeface, 1);
+                17, panel.fontStyle, panel.textColor, panel.typeface, Typeface.BOLD);
         titleText.setPadding(panel.smallUnit, panel.smallUnit, panel.smallUnit, panel.smallUnit);
         titleText.setGravity(Gravity.CENTER_VERTICAL);
         titleText.setText(panel.launcher.getResources().getString(R.string.keyboard) + " " + keyboardNumber);

@@ -88,7 +88,7 @@ public final class KeyboardListAdapter extends RecyclerView.Adapter {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
         label.setGravity(Gravity.LEFT);
-        LauncherHelper.styleText(label, 15, textStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(label, 15, textStyle, textColor, typeface, Typeface.NORMAL);
         label.setPadding(w * 2 / 100, 0, 0, 0);
         row.addView(label);
 

@@ -3,6 +3,7 @@ package keyboard;
 import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
                         LinearLayout.LayoutParams.WRAP_CONTENT));
         toggleLabel.setGravity(Gravity.LEFT);
         toggleLabel.setText(R.string.use_default_keyboard);
-        LauncherHelper.styleText(toggleLabel, 15, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherHelper.styleText(toggleLabel, 15, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
         toggleLabel.setPadding(
                 this.width * 7 / 100,
                 (int) (this.smallUnit * 4.5f),

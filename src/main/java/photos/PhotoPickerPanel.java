@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -75,7 +76,7 @@ public final class PhotoPickerPanel implements ToggleState {
         titleTxt.setGravity(Gravity.CENTER);
         titleTxt.setText("Add Photos");
 
-        LauncherHelper.styleText(titleTxt, 16, 0, "000000", Launcher.instance.getTypeface(), 1);
+        LauncherHelper.styleText(titleTxt, 16, 0, "000000", Launcher.instance.getTypeface(), Typeface.BOLD);
         titleTxt.setX(this.sizeUnit);
 
         titleContainer.addView(titleTxt);

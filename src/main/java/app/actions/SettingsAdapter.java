@@ -297,7 +297,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     textView.setBackgroundColor(Color.TRANSPARENT);
                     // Header text is always styled in the fixed gray A9A9A9, not in the theme
                     // color.
-                    LauncherHelper.styleText(textView, 13, this.height, "A9A9A9", this.fontName, 0);
+                    LauncherHelper.styleText(textView, 13, this.height, "A9A9A9", this.fontName, Typeface.NORMAL);
                     textLayout.addView(textView);
                     SimpleViewHolder viewHolder = new SimpleViewHolder(textLayout);
                     // The label is read back as child 0, so the TextView must stay the first child
@@ -341,7 +341,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         titleView.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView.setGravity(Gravity.START);
 
-                        LauncherHelper.styleText(titleView, 14, this.height, this.fontStyle, this.fontName, 0);
+                        LauncherHelper.styleText(titleView, 14, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
 
                         lineLayout.addView(titleView);
                         TextView titleView2 = new TextView(context);
@@ -349,7 +349,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         titleView2.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView2.setGravity(Gravity.START);
 
-                        LauncherHelper.styleText(titleView2, 10, this.height, this.fontStyle, this.fontName, 0);
+                        LauncherHelper.styleText(titleView2, 10, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
 
                         lineLayout.addView(titleView2);
                         // DetailViewHolder takes the adapter together with the row, presumably so
@@ -375,7 +375,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         titleView3.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView3.setGravity(Gravity.START);
 
-                        LauncherHelper.styleText(titleView3, 14, this.height, this.fontStyle, this.fontName, 0);
+                        LauncherHelper.styleText(titleView3, 14, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
 
                         rowlayout1.addView(titleView3);
                         AppViewHolder viewHolder1 = new AppViewHolder(this, rowlayout1);
@@ -398,7 +398,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     textView.setLayoutParams(textLayoutParams);
                     textView.setGravity(Gravity.START);
                     textView.setBackgroundColor(Color.TRANSPARENT);
-                    LauncherHelper.styleText(textView, 13, this.height, "A9A9A9", this.fontName, 0);
+                    LauncherHelper.styleText(textView, 13, this.height, "A9A9A9", this.fontName, Typeface.NORMAL);
                     textLayout.addView(textView);
                     HeaderViewHolder holder3 = new HeaderViewHolder(textLayout);
                     holder3.titleView = ((TextView)textLayout.getChildAt(0));
@@ -423,7 +423,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         titleView4.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
                         titleView4.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView4.setGravity(Gravity.START);
-                        LauncherHelper.styleText(titleView4, 14, this.height, this.fontStyle, this.fontName, 0);
+                        LauncherHelper.styleText(titleView4, 14, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
                         raw2i.addView(titleView4);
                         ClickableIconHolderTwo holder4 = new ClickableIconHolderTwo(this, raw2i);
                         return holder4;
@@ -445,7 +445,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         titleView5.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView5.setGravity(Gravity.START);
 
-                        LauncherHelper.styleText(titleView5, 14, this.height, this.fontStyle, this.fontName, 0);
+                        LauncherHelper.styleText(titleView5, 14, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
 
                         rowlayout1.addView(titleView5);
                         ClickableIconHolder holder5 = new ClickableIconHolder(this, rowlayout1);
@@ -1036,7 +1036,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 titleParams.setMargins(0, 0, 0, 0);
                 titleView.setLayoutParams(titleParams);
                 ViewUtils.setTextRes(panel.launcher, R.string.hiddenApps, titleView);
-                LauncherHelper.styleText(titleView, 18, panel.fontStyle, panel.textColor, panel.typeface, 1);
+                LauncherHelper.styleText(titleView, 18, panel.fontStyle, panel.textColor, panel.typeface, Typeface.BOLD);
                 titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 headerBar.addView(titleView);
                 panel.addButton = new ImageView(launcher);
@@ -1065,7 +1065,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 panel.emptyView.setGravity(Gravity.CENTER);
                 panel.emptyView.setVisibility(View.GONE);
                 panel.emptyView.setText(panel.launcher.getResources().getString(R.string.noHiddenApp));
-                LauncherHelper.styleText(panel.emptyView, 16, panel.fontStyle, panel.textColor, panel.typeface, 0);
+                LauncherHelper.styleText(panel.emptyView, 16, panel.fontStyle, panel.textColor, panel.typeface, Typeface.NORMAL);
                 layout.addView(panel.emptyView);
                 panel.appListView = new RecyclerView(panel.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
@@ -1202,7 +1202,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 subTitle.setMaxLines(1);
                 int sidePadding = unit * 2;
                 subTitle.setPadding(sidePadding, 0, sidePadding, 0);
-                LauncherHelper.styleText(subTitle, 20, settings.fontStyle, "FFFFFF", settings.typeface, 0);
+                LauncherHelper.styleText(subTitle, 20, settings.fontStyle, "FFFFFF", settings.typeface, Typeface.NORMAL);
                 notificationPanel.addView(subTitle);
                 RadioGroup selectionGroup = new RadioGroup(settings.launcher);
                 selectionGroup.setLayoutParams(new RadioGroup.LayoutParams(panelWidth - sideSpace, panelHeight / 2));
@@ -1229,7 +1229,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dottedRadioButton.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
                 dottedRadioButton.setText(R.string.dot);
                 dottedRadioButton.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(dottedRadioButton, 14, settings.fontStyle, "FFFFFF", settings.typeface, 0);
+                LauncherHelper.styleText(dottedRadioButton, 14, settings.fontStyle, "FFFFFF", settings.typeface, Typeface.NORMAL);
                 dottedIcon.addView(dottedRadioButton);
                 GlyphView countIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.fontName);
                 RelativeLayout.LayoutParams countIconParams = new RelativeLayout.LayoutParams(settings.width * 70 / 100, settings.height * 7 / 100);
@@ -1246,7 +1246,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 countRadioButton.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
                 countRadioButton.setText(R.string.badge_count);
                 countRadioButton.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(countRadioButton, 14, settings.fontStyle, "FFFFFF", settings.typeface, 0);
+                LauncherHelper.styleText(countRadioButton, 14, settings.fontStyle, "FFFFFF", settings.typeface, Typeface.NORMAL);
                 countIcon.addView(countRadioButton);
                 // A stored true means the badge count is on, and false means the dot is on. The
                 // default is the count. Exactly one of the two buttons is checked.
@@ -1302,7 +1302,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notificationTitle.setLayoutParams(notificationTitleParams);
                 notificationTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 ViewUtils.setTextRes(settings.launcher, R.string.notification, notificationTitle);
-                LauncherHelper.styleText(notificationTitle, 16, settings.fontStyle, settings.textColor2, settings.typeface, 0);
+                LauncherHelper.styleText(notificationTitle, 16, settings.fontStyle, settings.textColor2, settings.typeface, Typeface.NORMAL);
                 notificationView.addView(notificationTitle);
                 TextView notificationStatusTitle = new TextView(settings.launcher);
                 RelativeLayout.LayoutParams notificationStatusTitleParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -1314,7 +1314,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // right edge, with the switch pulled one unit inward.
                 notificationStatusTitleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 ViewUtils.setTextRes(settings.launcher, R.string.disabled, notificationStatusTitle);
-                LauncherHelper.styleText(notificationStatusTitle, 12, settings.fontStyle, settings.textColor2, settings.typeface, 0);
+                LauncherHelper.styleText(notificationStatusTitle, 12, settings.fontStyle, settings.textColor2, settings.typeface, Typeface.NORMAL);
                 notificationView.addView(notificationStatusTitle);
                 SwitchCompat notificationToggle = new SwitchCompat(settings.launcher);
                 RelativeLayout.LayoutParams notificationToggleParams = new RelativeLayout.LayoutParams(-2, -2);

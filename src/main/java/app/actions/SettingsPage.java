@@ -141,7 +141,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     text.setText(this.launcher.getResources().getString(R.string.font) + " " + fontNumber);
                     text.setGravity(Gravity.CENTER);
                     rlFont.addView(text);
-                    LauncherHelper.styleText(text, 15, Launcher.instance.getFontSize(), this.textColor, font, 0);
+                    LauncherHelper.styleText(text, 15, Launcher.instance.getFontSize(), this.textColor, font, Typeface.NORMAL);
                     ImageView checkMark = new ImageView(this.launcher);
                     int widthCheck = gap / 2;
                     LayoutParams markParams = new LayoutParams(widthCheck, widthCheck);
@@ -322,7 +322,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 // The label is centred in the row's height.
                 gear.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.terms_and_conditions, gear);
-                LauncherHelper.styleText(gear, 18, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(gear, 18, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 termsItem.addView((View)gear);
                 ((android.widget.LinearLayout)this.contentView).addView((View)termsItem);
 
@@ -344,7 +344,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 privacyText.setLayoutParams((ViewGroup.LayoutParams)plgt2);
                 privacyText.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.privacy_policy, privacyText);
-                LauncherHelper.styleText(privacyText, 18, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(privacyText, 18, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 privacyItem.addView((View)privacyText);
                 ((android.widget.LinearLayout)this.contentView).addView((View)privacyItem);
 
@@ -366,7 +366,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 versionText.setLayoutParams((ViewGroup.LayoutParams)plgt3);
                 versionText.setGravity(Gravity.CENTER_VERTICAL);
                 ViewUtils.setTextRes(this.launcher, R.string.version, versionText);
-                LauncherHelper.styleText(versionText, 18, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(versionText, 18, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 versionItem.addView((View)versionText);
                 // The label has its own action 7. A tap on the label text goes there, while taps
                 // elsewhere on the row give action 6.
@@ -379,7 +379,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 plgt4.setMargins(0, 0, this.width * 3 / 100, 0);
                 versionValue.setLayoutParams((ViewGroup.LayoutParams)plgt4);
                 versionValue.setText((CharSequence)Launcher.instance.appVersionName);
-                LauncherHelper.styleText(versionValue, 18, this.fontStyle, this.textColor, this.typeface, 1);
+                LauncherHelper.styleText(versionValue, 18, this.fontStyle, this.textColor, this.typeface, Typeface.BOLD);
                 versionValue.setGravity(Gravity.CENTER_VERTICAL);
                 versionItem.addView((View)versionValue);
                 ((android.widget.LinearLayout)this.contentView).addView((View)versionItem);
@@ -414,7 +414,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ViewUtils.setTextRes(this.launcher, R.string.sample_text, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
                 ((TextView)this.pendingView).setGravity(Gravity.CENTER);
-                LauncherHelper.styleText((TextView)this.pendingView, 22, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText((TextView)this.pendingView, 22, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 ((TextView)this.pendingView).setMaxLines(Integer.MAX_VALUE);
                 View divider = new RelativeLayout(this.launcher);
                 // The divider is smallUnit/6 tall. For smallUnit below 6 this is 0 and the line
@@ -449,13 +449,13 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 int inlpad = pad * 3;
                 font.setPadding(inlpad, pad * 8, pad, inlpad / 2);
                 rl.addView((View)font);
-                LauncherHelper.styleText(font, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(font, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 TextView enterAnswer = new TextView(this.launcher);
                 android.widget.LinearLayout.LayoutParams plll = new android.widget.LinearLayout.LayoutParams(-1, -2);
                 plll.setMargins(pad, pad * 5 / 2, pad, pad);
                 enterAnswer.setLayoutParams(plll);
                 ViewUtils.setTextRes(this.launcher, R.string.answer, enterAnswer);
-                LauncherHelper.styleText(enterAnswer, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(enterAnswer, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 inlpad = this.smallUnit;
                 this.contentView = new EditText(this.launcher);
                 android.widget.LinearLayout.LayoutParams plln = new android.widget.LinearLayout.LayoutParams(this.width * 90 / 100, -2);
@@ -466,7 +466,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((EditText)this.contentView).setHintTextColor(-7829368);
                 ((EditText)this.contentView).setInputType(2);
                 rl.addView((View)this.contentView);
-                LauncherHelper.styleText((EditText)this.contentView, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText((EditText)this.contentView, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 LauncherHelper.setRoundedOutline((EditText)this.contentView, this.textColor, 2, 10);
                 this.pendingView = new TextView(this.launcher);
                 android.widget.LinearLayout.LayoutParams plld = new android.widget.LinearLayout.LayoutParams(-1, -2);
@@ -475,7 +475,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((TextView)this.pendingView).setVisibility(View.GONE);
                 ((TextView)this.pendingView).setGravity(Gravity.CENTER);
                 rl.addView((View)this.pendingView);
-                LauncherHelper.styleText((TextView)this.pendingView, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText((TextView)this.pendingView, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 ((TextView)this.pendingView).setOnClickListener(new SecurityAnswerListener(this,0));
                 android.widget.LinearLayout bar = new android.widget.LinearLayout(this.launcher);
                 bar.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, this.width / 6));
@@ -495,7 +495,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 next.setText((CharSequence)this.launcher.getResources().getString(R.string.next));
                 bar.addView((View)next);
                 LauncherHelper.setRoundedOutline(next, this.textColor, 2, 10);
-                LauncherHelper.styleText(next, 14, this.fontStyle, this.textColor, this.typeface, 0);
+                LauncherHelper.styleText(next, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 next.setOnClickListener(new SecurityAnswerListener(this,1));
                 this.backButton.setOnClickListener(new SecurityAnswerListener(this,2));
                 return this.rootLayout;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,7 +32,7 @@ public final class GesturePage extends ThemedScreen implements ToggleState {
         title.setPadding(this.smallUnit * 3, this.smallUnit * 3, this.smallUnit * 3, this.smallUnit);
         title.setText(this.launcher.getResources().getString(titleResId) + " : "
                 + LauncherHelper.getShortcutLabel(this.launcher, this.theme.getString2(prefKey, "OPEN_SETTING")));
-        LauncherHelper.styleText(title, 16, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherHelper.styleText(title, 16, this.fontStyle, this.textColor, this.typeface, Typeface.BOLD);
         content.addView(title);
         ArrayList<String> actions = new ArrayList<>();
         actions.add("OPEN_SETTING");

@@ -152,7 +152,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Integer division runs first, so padding moves in steps; itemWidth 600 gives 30
                 // on the sides and 20 on top.
                 label.setPadding(itemWidth / 60 * 3, itemWidth / 60 * 2, itemWidth / 60 * 3, 0);
-                LauncherHelper.styleText(label, 14, this.textSize, "ffffff", (Typeface) this.typeface, 0);
+                LauncherHelper.styleText(label, 14, this.textSize, "ffffff", (Typeface) this.typeface, Typeface.NORMAL);
                 mainLayout.addView(label);
                 // Cases 0 and default share one layout; only the holder type differs.
                 if (this.viewType == 0) {

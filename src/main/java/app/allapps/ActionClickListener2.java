@@ -227,7 +227,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The extra line spacing is 10 dp converted to pixels (unit 1 is
                     // TypedValue.COMPLEX_UNIT_DIP), combined with a multiplier below 1.
                     messageView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.6f);
-                    LauncherHelper.styleText(messageView, 16, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
+                    LauncherHelper.styleText(messageView, 16, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     messageView.setPadding(padding, padding * 3, padding, padding);
                     contentLayout.addView(messageView);
                     messageView.setMaxLines(3);
@@ -237,7 +237,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     hintView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.set_phone_lock));
                     hintView.setGravity(Gravity.CENTER);
                     hintView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.8f);
-                    LauncherHelper.styleText(hintView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
+                    LauncherHelper.styleText(hintView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     hintView.setPadding(padding * 2, padding * 2, padding * 2, padding);
                     contentLayout.addView(hintView);
                     hintView.setMaxLines(3);
@@ -269,7 +269,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     continueParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     continueView.setGravity(Gravity.CENTER);
                     ViewUtils.setTextRes(hiddenAppsPanel.launcher, R.string.continu, continueView);
-                    LauncherHelper.styleText(continueView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
+                    LauncherHelper.styleText(continueView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     continueButton.addView(continueView);
                     // Continue and cancel route to panel actions 0 and 1. The listener is on the
                     // inner text, so only the text area reacts.
@@ -287,7 +287,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     cancelView.setLayoutParams(cancelParams);
                     cancelView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.cancel));
                     cancelView.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(cancelView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, 0);
+                    LauncherHelper.styleText(cancelView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     cancelButton.addView(cancelView);
                     cancelView.setOnClickListener(new HiddenAppsClickListener(hiddenAppsPanel, 1));
                     // The overlay is attached only after it is fully built, so a half-built dialog
@@ -346,7 +346,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 applyingView.setLayoutParams(textParams);
                 ViewUtils.setTextRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);
-                LauncherHelper.styleText(applyingView, 16, keyboardConfirmPage.fontStyle, keyboardConfirmPage.textColor, keyboardConfirmPage.typeface, 1);
+                LauncherHelper.styleText(applyingView, 16, keyboardConfirmPage.fontStyle, keyboardConfirmPage.textColor, keyboardConfirmPage.typeface, Typeface.BOLD);
                 applyingView.setGravity(Gravity.CENTER);
                 applyingView.setY(keyboardConfirmPage.width / 12.0f + keyboardConfirmPage.smallUnit);
                 decorIconView.addView(applyingView);

@@ -2,6 +2,7 @@ package app.bindapp;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextWatcher;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -350,7 +351,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
             tView.setText(""+String.valueOf(((HashMap)sectionEntries.get(i)).get("SECTION_ALPHABET")));
 
             tView.setGravity(Gravity.CENTER);
-            LauncherHelper.styleText(tView, 11, fontStyle, textColor, typeface, 0);
+            LauncherHelper.styleText(tView, 11, fontStyle, textColor, typeface, Typeface.NORMAL);
             tView.setTextColor(Color.parseColor("#FFFFFF"));
             tView.setClickable(false);
             // Equal weight spreads letters evenly, matching the uniform slice math in

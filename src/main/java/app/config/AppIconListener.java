@@ -2,6 +2,7 @@ package app.config;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -129,7 +130,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             appName.setText(launcher.getResources().getString(R.string.delete_folder));
             appName.setGravity(Gravity.CENTER);
             appName.setPadding(5, 0, 5, 0);
-            LauncherHelper.styleText(appName, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+            LauncherHelper.styleText(appName, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
             appName.setMaxLines(Integer.MAX_VALUE);
             folderInfoCnt.addView(appName);
             OutlinedBadgeLayout noContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
@@ -147,7 +148,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             noTextView.setLayoutParams(noParam);
             noTextView.setText(launcher.getResources().getString(R.string.no));
             noTextView.setGravity(Gravity.CENTER);
-            LauncherHelper.styleText(noTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+            LauncherHelper.styleText(noTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
             noContainer.addView(noTextView);
             noTextView.setOnClickListener(new FolderClickListener(1));
             OutlinedBadgeLayout yesContainer = new OutlinedBadgeLayout(launcher, Launcher.instance.getThemeColor());
@@ -164,7 +165,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             yesTextView.setLayoutParams(yesParam);
             yesTextView.setText(launcher.getResources().getString(R.string.yes));
             yesTextView.setGravity(Gravity.CENTER);
-            LauncherHelper.styleText(yesTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+            LauncherHelper.styleText(yesTextView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
             yesContainer.addView(yesTextView);
             // Only "yes" carries the menu and icon; "no" and the backdrop get FolderClickListener
             // codes.
@@ -212,7 +213,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         param3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appName3.setText(iconView.getAppName());
         appName3.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(appName3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+        LauncherHelper.styleText(appName3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
         changeAppsContainer.addView(appName3);
         View changeAppsBtn = ActionMenu.createOptionButton(launcher, navIconSize, changeAppsContainerWidth, changeAppsContaierWidth, buttonHeight, R.drawable.ic_change_app, launcher.getResources().getString(R.string.changeApp));
         // Three rows stack upward from the bottom, each a button height plus two nav units above

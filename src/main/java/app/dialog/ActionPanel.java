@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class ActionPanel extends ThemedScreen implements ToggleState {
         TextView titleText = new TextView(this.context);
         titleText.setLayoutParams(new LinearLayout.LayoutParams(0, this.rowHeight, 1.0f));
         titleText.setText(R.string.settings);
-        LauncherHelper.styleText(titleText, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherHelper.styleText(titleText, 18, this.fontStyle, this.textColor, this.typeface, Typeface.BOLD);
         titleText.setGravity(Gravity.CENTER);
         headerView.addView(titleText);
         ImageView menuButton = new ImageView(this.context);

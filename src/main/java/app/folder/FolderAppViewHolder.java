@@ -3,6 +3,7 @@ package app.folder;
 import app.util.ViewUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class FolderAppViewHolder extends RecyclerView.ViewHolder implement
         nameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         nameText.setText(appIconView.getAppName());
         nameText.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(nameText, 16, textColor, "FFFFFF", Launcher.instance.getTypeface(), 1);
+        LauncherHelper.styleText(nameText, 16, textColor, "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
         dialog.addView(nameText);
         View removeItem = FolderView.createMenuItem(launcher, padding, dialogWidth, menuWidth, menuItemHeight, R.drawable.ic_delete, launcher.getResources().getString(R.string.remove_from_folder));
         float dialogBottom = dialogHeight;

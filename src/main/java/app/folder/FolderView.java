@@ -261,7 +261,7 @@ public final class FolderView implements ToggleState {
         LinearLayout.LayoutParams circleImageTextParams = new LinearLayout.LayoutParams(-1, -2);
         circleImageText.setLayoutParams(circleImageTextParams);
         circleImageText.setGravity(Gravity.CENTER_HORIZONTAL);
-        LauncherHelper.styleText(circleImageText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
+        LauncherHelper.styleText(circleImageText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);
         circleImageText.setText(R.string.add_apps);
         itemMenuView.addView(circleImageText);
         AppGridConfig layoutConfig = new AppGridConfig();

@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public final class HiddenAppHolder extends RecyclerView.ViewHolder implements Vi
         args5.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appName.setText(appLabel);
         appName.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(appName, 16, panel2.fontStyle, panel2.textColor, panel2.typeface, 1);
+        LauncherHelper.styleText(appName, 16, panel2.fontStyle, panel2.textColor, panel2.typeface, Typeface.BOLD);
         overlayParent.addView(appName);
 
         // Action text is 130% of the row height, 36 for a 28px row.

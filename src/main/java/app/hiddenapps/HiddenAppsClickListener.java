@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -96,7 +97,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.setPass, textView);
                 }
                 textView.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(textView, 16, homeAppDrawer.fontStyle, "000000", homeAppDrawer.typeface, 0);
+                LauncherHelper.styleText(textView, 16, homeAppDrawer.fontStyle, "000000", homeAppDrawer.typeface, Typeface.NORMAL);
                 textView.setPadding(padding, padding, padding, padding);
                 relativeLayout2.addView(textView);
                 textView.setOnClickListener(new ActionClickListener2(6, homeAppDrawer, relativeLayout));

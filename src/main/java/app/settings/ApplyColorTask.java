@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.Gravity;
@@ -154,7 +155,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView.setLayoutParams(layoutParams2);
                 textView.setText(string);
                 textView.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
+                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, Typeface.BOLD);
                 // Lifts any line limit so a long translated message wraps instead of being cut
                 // off.
                 textView.setMaxLines(Integer.MAX_VALUE);
@@ -180,7 +181,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView2.setGravity(Gravity.CENTER);
                 textView2.setY((glyphHeight * 70) / 100);
                 textView2.setBackgroundColor(0);
-                LauncherHelper.styleText(textView2, 15, colorPicker.fontStyle, "FFFFFF", colorPicker.typeface, 1);
+                LauncherHelper.styleText(textView2, 15, colorPicker.fontStyle, "FFFFFF", colorPicker.typeface, Typeface.BOLD);
                 decorIconView.addView(textView2);
                 // The notification branch uses DialogClickListener and the theme branch uses
                 // SectionClickListener, both with argument 2. Keep the two branches apart when
@@ -236,7 +237,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView3.setLayoutParams(layoutParams6);
                 textView3.setText(appliedMessage);
                 textView3.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, 1);
+                LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, Typeface.BOLD);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 decorIconView2.addView(textView3);
                 GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.launcher, colorPicker3.fontName);
@@ -255,7 +256,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView4.setGravity(Gravity.CENTER);
                 textView4.setY((glyphHeight * 70) / 100);
                 textView4.setBackgroundColor(0);
-                LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, 1);
+                LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, Typeface.BOLD);
                 decorIconView2.addView(textView4);
                 textView4.setOnClickListener(new DialogClickListener(colorPicker3, 2));
                 viewGroup2.addView(decorIconView2);
@@ -335,7 +336,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams3);
                 ViewUtils.setTextRes(colorPicker.launcher, R.string.applying_color, textView);
-                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, 1);
+                LauncherHelper.styleText(textView, 16, colorPicker.fontStyle, colorPicker.textColor, colorPicker.typeface, Typeface.BOLD);
                 textView.setGravity(Gravity.CENTER);
                 textView.setY((colorPicker.width / 12.0f) + colorPicker.smallUnit);
                 decorIconView.addView(textView);
@@ -373,7 +374,7 @@ public final class ApplyColorTask extends AsyncTask {
                 layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams6);
                 ViewUtils.setTextRes(colorPicker2.launcher, R.string.applying_theme, textView2);
-                LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, 1);
+                LauncherHelper.styleText(textView2, 16, colorPicker2.fontStyle, colorPicker2.textColor, colorPicker2.typeface, Typeface.BOLD);
                 textView2.setGravity(Gravity.CENTER);
                 textView2.setY((colorPicker2.width / 12.0f) + colorPicker2.smallUnit);
                 decorIconView2.addView(textView2);

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -221,7 +222,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 textView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.color));
                 textView.setGravity(Gravity.CENTER);
                 textView.setPadding(10, 10, 10, 10);
-                LauncherHelper.styleText(textView, 16, fontStyle, textColor, typeface, 0);
+                LauncherHelper.styleText(textView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
                 glyphView.addView(textView);
                 // The listener is placed on the label, not the outer GlyphView. Taps on the button
                 // margin outside the text do nothing.
@@ -343,7 +344,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 textView2.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
                 textView2.setGravity(Gravity.CENTER);
                 textView2.setPadding(10, 10, 10, 10);
-                LauncherHelper.styleText(textView2, 16, fontStyle, textColor, typeface, 0);
+                LauncherHelper.styleText(textView2, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
                 glyphView2.addView(textView2);
                 textView2.setOnClickListener(new DialogClickListener(this, 1));
                 linearLayout4.addView(glyphView2);

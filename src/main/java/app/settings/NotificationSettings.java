@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         titleParams.setMargins(0, 0, paddingVal, 0);
         titleText.setLayoutParams(titleParams);
         titleText.setText(com.alvaria.advancedlauncher.Launcher.instance.getResources().getString(R.string.notification) + " " + com.alvaria.advancedlauncher.Launcher.instance.getResources().getString(R.string.settings));
-        LauncherHelper.styleText(titleText, 18, this.fontStyle, this.textColor2, this.typeface, 1);
+        LauncherHelper.styleText(titleText, 18, this.fontStyle, this.textColor2, this.typeface, Typeface.BOLD);
         titleText.setGravity(Gravity.CENTER);
         headerView.addView(titleText);
         // Tapping the title uses code 4, which opens the options popup.

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Vibrator;
 import android.view.Gravity;
@@ -91,7 +92,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
                 self.thirdBox.setText("_");
                 self.fourthBox.setText("_");
                 ViewUtils.setTextRes(self.launcher, R.string.enterAgain, self.titleView);
-                LauncherHelper.styleText(self.titleView, 14, self.fontStyle, self.textColor, self.typeface, 0);
+                LauncherHelper.styleText(self.titleView, 14, self.fontStyle, self.textColor, self.typeface, Typeface.NORMAL);
                 self.confirming = false;
             } else if (self.newPassword.equals(code)) {
                 // Saved as plain text under the same key PasswordScreen reads. Setting confirming
@@ -153,7 +154,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         // The key face is a square 70% of the cell height, so 200 gives 140.
         textView.setLayoutParams(new LinearLayout.LayoutParams((70 * height) / 100, (70 * height) / 100));
         textView.setText(text);
-        LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, Typeface.NORMAL);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.GRAY);
         LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);
@@ -231,7 +232,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.titleView.setLayoutParams(paramsHeader);
         nextPage.titleView.setGravity(Gravity.CENTER);
         ViewUtils.applyTextColor(new StringBuilder("#"), nextPage.textColor, nextPage.titleView);
-        LauncherHelper.styleText(nextPage.titleView, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(nextPage.titleView, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         ViewUtils.setTextRes(nextPage.launcher, R.string.enterNewPasstoset, nextPage.titleView);
         nextPage.titleView.setPadding(0, 0, 0, nextPage.boxMargin / 2);
         nextPage.confirmLayout.addView(nextPage.titleView);
@@ -256,7 +257,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.firstBox = new TextView(nextPage.launcher);
         nextPage.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         nextPage.firstBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(nextPage.firstBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(nextPage.firstBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         // "_" marks an empty box. The clear key and its textEquals checks look for
         // this exact text, so the placeholder must stay in step with them.
         nextPage.firstBox.setText("_");
@@ -269,7 +270,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         params11.setMargins(nextPage.boxMargin, 0, nextPage.boxMargin, 0);
         nextPage.secondBox.setLayoutParams(params11);
         nextPage.secondBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(nextPage.secondBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(nextPage.secondBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         nextPage.secondBox.setText("_");
         layoutKey.addView(nextPage.secondBox);
 
@@ -278,7 +279,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         params10.setMargins(0, 0, nextPage.boxMargin, 0);
         nextPage.thirdBox.setLayoutParams(params10);
         nextPage.thirdBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(nextPage.thirdBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(nextPage.thirdBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         nextPage.thirdBox.setText("_");
         layoutKey.addView(nextPage.thirdBox);
 
@@ -287,7 +288,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         params9.setMargins(0, 0, 0, 0);
         nextPage.fourthBox.setLayoutParams(params9);
         nextPage.fourthBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(nextPage.fourthBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(nextPage.fourthBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         nextPage.fourthBox.setText("_");
         layoutKey.addView(nextPage.fourthBox);
 
@@ -360,7 +361,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         pct80.setPadding(0, 0, 0, nextPage.smallUnit * 2);
         pct80.setText(nextPage.launcher.getResources().getString(R.string.passChanged));
         pct80.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(pct80, 20, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(pct80, 20, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         nextPage.mainLayout.addView(pct80);
         pct80.setMaxLines(3);
 
@@ -372,7 +373,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         pct45Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct45.setText(nextPage.launcher.getResources().getString(R.string.continu));
         pct45.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(pct45, 16, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, 0);
+        LauncherHelper.styleText(pct45, 16, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         nextPage.mainLayout.addView(pct45);
         pct45.setOnClickListener(new PasswordKeyListener(nextPage, 4));
 

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Vibrator;
 import android.view.Gravity;
@@ -93,7 +94,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         textParams.setMargins(0, smallUnit, 0, 0);
         enterPasswordText.setLayoutParams(textParams);
         enterPasswordText.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(enterPasswordText, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(enterPasswordText, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         ViewUtils.setTextRes(this.launcher, R.string.pleaseEnterPass, enterPasswordText);
         enterPasswordText.setPadding(0, boxMargin / 2, 0, boxMargin / 2);
         headerLayout.addView(enterPasswordText);
@@ -115,7 +116,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         LinearLayout.LayoutParams box1Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         firstBox.setLayoutParams(box1Params);
         firstBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(firstBox, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(firstBox, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         // "_" marks an empty slot. pressDigit and the clear key find the next slot by this exact
         // text, so every box must start as "_".
         firstBox.setText("_");
@@ -127,7 +128,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         box2Params.setMargins(boxMargin, 0, boxMargin, 0);
         secondBox.setLayoutParams(box2Params);
         secondBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(secondBox, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(secondBox, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         secondBox.setText("_");
         pinBoxContainer.addView(secondBox);
         thirdBox = new TextView(Launcher.instance);
@@ -135,7 +136,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         box3Params.setMargins(0, 0, boxMargin, 0);
         thirdBox.setLayoutParams(box3Params);
         thirdBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(thirdBox, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(thirdBox, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         thirdBox.setText("_");
         pinBoxContainer.addView(thirdBox);
         fourthBox = new TextView(Launcher.instance);
@@ -143,7 +144,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         box4Params.setMargins(0, 0, 0, 0);
         fourthBox.setLayoutParams(box4Params);
         fourthBox.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(fourthBox, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(fourthBox, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         fourthBox.setText("_");
         pinBoxContainer.addView(fourthBox);
         TextView forgotButton = new TextView(Launcher.instance);
@@ -152,7 +153,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         forgotButton.setLayoutParams(forgotParams);
         forgotButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         ViewUtils.setTextRes(this.launcher, R.string.forgotPass, forgotButton);
-        LauncherHelper.styleText(forgotButton, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(forgotButton, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         // With a 1080-pixel-wide screen, size is 18, which gives padding of 18, 27, 90 and 18.
         int size = Launcher.instance.screenWidth / 60;
         forgotButton.setPadding(size, (size * 3) / 2, size * 5, size);
@@ -219,7 +220,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         textView.setLayoutParams(new LinearLayout.LayoutParams((65 * height) / 100, (65 * height) / 100));
         textView.setText(text);
         textView.setGravity(Gravity.CENTER);
-        LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, Typeface.NORMAL);
         textView.setBackgroundColor(Color.GRAY);
         textView.setPadding(smallUnit, smallUnit, smallUnit, smallUnit);
         LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.InputType;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
         question.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         ViewUtils.setTextRes(launcher, R.string.lucky_number, question);
         question.setPadding(spacing, spacing * 2, spacing, spacing / 2);
-        LauncherHelper.styleText(question, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(question, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         column.addView(question);
 
         passwordInput = new EditText(launcher);
@@ -67,7 +68,7 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
         passwordInput.setHint(launcher.getResources().getString(R.string.writeAnswerHint));
         passwordInput.setHintTextColor(Color.GRAY);
         passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        LauncherHelper.styleText(passwordInput, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(passwordInput, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         LauncherHelper.setRoundedOutline(passwordInput, textColor, 2, 10);
         column.addView(passwordInput);
 
@@ -78,7 +79,7 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
         save.setLayoutParams(saveParams);
         save.setPadding(spacing, smallUnit * 2, spacing, smallUnit * 2);
         save.setText(launcher.getResources().getString(R.string.saveAnswer));
-        LauncherHelper.styleText(save, 14, fontStyle, textColor, typeface, 0);
+        LauncherHelper.styleText(save, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         LauncherHelper.setRoundedOutline(save, textColor, 2, 10);
         save.setOnClickListener(new ClickHandler(this, 15));
         column.addView(save);

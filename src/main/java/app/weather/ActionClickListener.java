@@ -3,6 +3,7 @@ package app.weather;
 import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 titleView.setTextColor(-1);
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
                 titleView.setMaxLines(1);
-                LauncherHelper.styleText(titleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(titleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 titleRow.addView(titleView);
                 RelativeLayout inputBox = new RelativeLayout(weatherFragment.launcher);
                 inputBox.setLayoutParams(new RelativeLayout.LayoutParams(panelSize - (unit * 8), (rowHeight * 3) / 2));
@@ -219,7 +220,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.cityInput.setGravity(Gravity.CENTER_VERTICAL);
                 inputBox.addView(weatherFragment.cityInput);
                 weatherFragment.cityInput.setPadding(unit, 0, unit, 0);
-                LauncherHelper.styleText(weatherFragment.cityInput, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(weatherFragment.cityInput, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 // The custom keyboard is used only on Nougat or later when the default keyboard is
                 // not preferred. Otherwise a plain text input type is set so the system keyboard
                 // appears.
@@ -242,7 +243,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.cityNameView.setText("");
                 weatherFragment.cityNameView.setGravity(Gravity.CENTER);
                 cityNameRow.addView(weatherFragment.cityNameView);
-                LauncherHelper.styleText(weatherFragment.cityNameView, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(weatherFragment.cityNameView, 18, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 RelativeLayout questionRow = new RelativeLayout(weatherFragment.launcher);
                 questionRow.setLayoutParams(new RelativeLayout.LayoutParams(panelSize, rowHeight));
                 questionRow.setGravity(Gravity.CENTER);
@@ -254,7 +255,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.confirmQuestionView.setLayoutParams(questionParams);
                 weatherFragment.confirmQuestionView.setGravity(Gravity.CENTER);
                 questionRow.addView(weatherFragment.confirmQuestionView);
-                LauncherHelper.styleText(weatherFragment.confirmQuestionView, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(weatherFragment.confirmQuestionView, 14, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 weatherFragment.notFoundLayout = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams searchRowParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
                 weatherFragment.notFoundLayout.setLayoutParams(searchRowParams);
@@ -286,7 +287,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Clear starts hidden while Search is shown. Both sit in the same layer, and the
                 // actions below switch between them.
                 weatherFragment.errorMessageView.setVisibility(View.GONE);
-                LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(-1, -1);
                 weatherFragment.cityNameLabel.setLayoutParams(searchParams);
@@ -298,7 +299,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.cityNameLabel.setMaxLines(1);
                 weatherFragment.cityNameLabel.setPadding(unit, 1, unit, 1);
                 searchLayer.addView(weatherFragment.cityNameLabel);
-                LauncherHelper.styleText(weatherFragment.cityNameLabel, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(weatherFragment.cityNameLabel, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 weatherFragment.confirmLayout = new LinearLayout(weatherFragment.launcher);
                 LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(panelSize, rowHeight);
                 weatherFragment.confirmLayout.setLayoutParams(confirmParams);
@@ -326,7 +327,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 yesView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
                 yesView.setTextColor(-1);
                 yesView.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(yesView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(yesView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 yesBackground.addView(yesView);
                 // Yes (6) saves the last fetched response as the current city. No (7) throws it
                 // away and returns to the search state.
@@ -345,7 +346,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 noView.setPadding(halfUnit / 3, 0, halfUnit / 3, 0);
                 noView.setTextColor(-1);
                 noView.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(noView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(noView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 noBackground.addView(noView);
                 noView.setOnClickListener(new ActionClickListener(weatherFragment, 7));
                 weatherFragment.cityNameLabel.setOnClickListener(new ActionClickListener(weatherFragment, 8));
@@ -389,7 +390,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 unitTitleView.setEllipsize(TextUtils.TruncateAt.END);
                 unitTitleView.setMaxLines(1);
                 unitTitleView.setPadding(dialogUnit * 2, 0, dialogUnit * 2, 0);
-                LauncherHelper.styleText(unitTitleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(unitTitleView, 24, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 unitPanel.addView(unitTitleView);
                 RadioGroup radioGroup = new RadioGroup(weatherFragment.launcher);
                 radioGroup.setLayoutParams(new RadioGroup.LayoutParams(dialogWidth - (dialogUnit * 6), dialogHeight / 2));
@@ -414,7 +415,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 celsiusButton.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
                 celsiusButton.setText(weatherFragment.launcher.getResources().getString(R.string.celsius));
                 celsiusButton.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(celsiusButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(celsiusButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 celsiusRow.addView(celsiusButton);
                 GlyphView fahrenheitRow = new GlyphView((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams fahrenheitRowParams = new RelativeLayout.LayoutParams((weatherFragment.width * 70) / 100, (weatherFragment.height * 7) / 100);
@@ -431,7 +432,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 fahrenheitButton.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
                 fahrenheitButton.setText(weatherFragment.launcher.getResources().getString(R.string.fahrenheit));
                 fahrenheitButton.setPadding(0, 0, 0, 0);
-                LauncherHelper.styleText(fahrenheitButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, 0);
+                LauncherHelper.styleText(fahrenheitButton, 16, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 fahrenheitRow.addView(fahrenheitButton);
                 // Any unit other than "C", ignoring case, including an empty one, checks
                 // Fahrenheit.

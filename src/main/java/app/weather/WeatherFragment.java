@@ -2,6 +2,7 @@ package app.weather;
 
 import app.util.ViewUtils;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         ViewUtils.setTextRes(this.launcher, R.string.changeCity, textView);
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
-        LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView);
         TextView textView2 = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
@@ -128,7 +129,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         textView2.setText(this.theme.getTempCity());
         textView2.setGravity(Gravity.CENTER_VERTICAL);
         textView2.setY((float) (-this.smallUnit));
-        LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView2);
         return patternIconView;
     }
@@ -212,7 +213,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
         textView.setBackgroundColor(0);
-        LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView);
         LinearLayout linearLayout = new LinearLayout(this.launcher);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
@@ -226,7 +227,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         textView2.setText(this.launcher.getResources().getString(R.string.lastRefresh));
         textView2.setGravity(Gravity.CENTER_VERTICAL);
         textView2.setY((float) (-this.smallUnit));
-        LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, Typeface.NORMAL);
         linearLayout.addView(textView2);
         this.lastRefreshView = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1);
@@ -235,7 +236,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         this.lastRefreshView.setText(this.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
         this.lastRefreshView.setGravity(Gravity.CENTER_VERTICAL);
         this.lastRefreshView.setY((float) (-this.smallUnit));
-        LauncherHelper.styleText(this.lastRefreshView, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(this.lastRefreshView, 12, this.fontStyle, "80FFFFFF", this.typeface, Typeface.NORMAL);
         linearLayout.addView(this.lastRefreshView);
         // The rows are inserted at explicit indexes 0, 1 and 2, so the order is refresh, city,
         // unit.
@@ -254,7 +255,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         textView3.setBackgroundColor(0);
         textView3.setPadding(35, 0, 0, 0);
         textView3.setGravity(Gravity.BOTTOM);
-        LauncherHelper.styleText(textView3, 15, this.fontStyle, "FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(textView3, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView2.addView(textView3);
         this.tempUnitView = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -1);
@@ -268,7 +269,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         }
         this.tempUnitView.setGravity(Gravity.CENTER_VERTICAL);
         this.tempUnitView.setY((float) (-this.smallUnit));
-        LauncherHelper.styleText(this.tempUnitView, 12, this.fontStyle, "80FFFFFF", this.typeface, 0);
+        LauncherHelper.styleText(this.tempUnitView, 12, this.fontStyle, "80FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView2.addView(this.tempUnitView);
         this.contentLayout.addView(patternIconView2, 2);
         this.forecastContainer.addView(relativeLayout2, 1);

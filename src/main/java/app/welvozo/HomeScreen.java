@@ -491,7 +491,7 @@ public final class HomeScreen {
         // -1 is opaque white (0xFFFFFFFF).
         songNameView.setTextColor(-1);
         LauncherHelper.styleText(songNameView, musicWidth / 50, Launcher.instance.getFontSize(), "FFFFFF",
-                Launcher.instance.getTypeface(), 0);
+                Launcher.instance.getTypeface(), Typeface.NORMAL);
         TextView singerNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSingerNameView();
         RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
         singerNameView.setLayoutParams(singerNameParams);
@@ -505,7 +505,7 @@ public final class HomeScreen {
         singerNameView.setGravity(Gravity.CENTER);
         singerNameView.setTextColor(-1);
         LauncherHelper.styleText(singerNameView, musicWidth / 55, Launcher.instance.getFontSize(), "FFFFFF",
-                Launcher.instance.getTypeface(), 0);
+                Launcher.instance.getTypeface(), Typeface.NORMAL);
 
         int seekBarY = musicScreenHeight * 15 / 100;
         int seekUnit = Launcher.instance.gridUnit;

@@ -3,6 +3,7 @@ package app.launcher.menu;
 import app.util.ViewUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,14 +123,14 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 
         TextView appText = new TextView(Launcher.instance);
         RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LauncherHelper.styleText(appText, 16, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
+        LauncherHelper.styleText(appText, 16, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), Typeface.BOLD);
 
         if (menuType.equals("GRID_TYPE")) {
             txtParams.setMargins(padding, padding * 4 + Launcher.instance.iconShapeWidth, padding, padding);
         } else {
             // In the list layout the text is restyled at a larger size, and the icon is left out,
             // so the top margin is fixed instead of icon-based.
-            LauncherHelper.styleText(appText, 22, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
+            LauncherHelper.styleText(appText, 22, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), Typeface.BOLD);
             txtParams.setMargins(padding, padding * 7, padding, padding);
         }
         appText.setLayoutParams(txtParams);

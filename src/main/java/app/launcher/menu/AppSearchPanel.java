@@ -78,7 +78,7 @@ public final class AppSearchPanel implements ToggleState {
         text.setText(label);
         text.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         text.setPadding(padding, 0, 0, 0);
-        LauncherHelper.styleText(text, 14, fontSize, fontStyle, typeface, 1);
+        LauncherHelper.styleText(text, 14, fontSize, fontStyle, typeface, Typeface.BOLD);
         item.addView(text);
 
         return item;

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -252,7 +253,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           nameView.setText(((AppItem) list.get(k)).label);
           nameView.setGravity(Gravity.CENTER);
           itemLayout.addView(nameView);
-          LauncherHelper.styleText(nameView, 11, fontStyle, textColor, typeface, 0);
+          LauncherHelper.styleText(nameView, 11, fontStyle, textColor, typeface, Typeface.NORMAL);
 
           int checkSize = iconSize / 2;
           ImageView checkView = new ImageView(launcher);
@@ -404,7 +405,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
           won2.setText(((AppItem) tags.get(j3)).label);
           won2.setGravity(Gravity.CENTER);
           layout5.addView(won2);
-          LauncherHelper.styleText(won2, 11, fontStyle, textColor, typeface, 0);
+          LauncherHelper.styleText(won2, 11, fontStyle, textColor, typeface, Typeface.NORMAL);
           ImageView wonlayout3 = new ImageView(launcher);
           RelativeLayout.LayoutParams lastParams = new RelativeLayout.LayoutParams(iconSize / 2, iconSize / 2);
           lastParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -445,7 +446,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       txtnotfound.setEllipsize(TextUtils.TruncateAt.END);
       txtnotfound.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
       gridContainer.addView(txtnotfound);
-      LauncherHelper.styleText(txtnotfound, 12, fontStyle, textColor, typeface, 0);
+      LauncherHelper.styleText(txtnotfound, 12, fontStyle, textColor, typeface, Typeface.NORMAL);
       txtnotfound.setMaxLines(Integer.MAX_VALUE);
 
       TextView noTextView = new TextView(launcher);
@@ -459,7 +460,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       noTextView.setPaintFlags(noTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
       noTextView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
       gridContainer.addView(noTextView);
-      LauncherHelper.styleText(noTextView, 12, fontStyle, textColor, typeface, 1);
+      LauncherHelper.styleText(noTextView, 12, fontStyle, textColor, typeface, Typeface.BOLD);
       noTextView.setOnClickListener(new ActionClickListener(this, 2));
 
     }

@@ -1,6 +1,7 @@
 package app.settings.ui;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
         title.setPadding(iconSize * 2, 0, iconSize * 3 / 2, 0);
         title.setGravity(Gravity.START);
-        LauncherHelper.styleText(title, 14, this.state.fontStyle, this.state.textColor, this.state.typeface, 0);
+        LauncherHelper.styleText(title, 14, this.state.fontStyle, this.state.textColor, this.state.typeface, Typeface.NORMAL);
         row.addView(title);
         return new SettingsViewHolder(this, row);
     }

@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -126,7 +127,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          label.setLayoutParams(labelParams);
          labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.battery_saver_mode, label);
-         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          label.setMaxLines(2);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
@@ -137,7 +138,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
          statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
-         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
          RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -211,7 +212,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          heading.setGravity(Gravity.CENTER_HORIZONTAL);
          heading.setText(state.launcher.getResources().getString(R.string.are_you_sure));
          heading.setBackgroundColor(0);
-         LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
+         LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, Typeface.BOLD);
          panel.addView(heading);
          TextView question = new TextView(state.launcher);
          question.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
@@ -219,7 +220,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          int padding = gap * 2;
          question.setPadding(padding, 0, padding, 0);
          ViewUtils.setTextRes(state.launcher, R.string.do_you_want_reset_launcher, question);
-         LauncherHelper.styleText(question, 16, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(question, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          question.setMaxLines(2);
          question.setBackgroundColor(0);
          panel.addView(question);
@@ -228,7 +229,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          message.setGravity(Gravity.CENTER);
          message.setPadding(padding, padding, padding, 0);
          ViewUtils.setTextRes(state.launcher, R.string.reset_msg, message);
-         LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          message.setMaxLines(6);
          message.setBackgroundColor(0);
          // The 7 dp extra spacing is converted to pixels for the current display before it is
@@ -256,7 +257,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
-         LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          yesButton.addView(yesText);
          GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
          noButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100));
@@ -268,7 +269,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          noText.setLayoutParams(noParams);
          noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
-         LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          noButton.addView(noText);
          yesButton.setOnClickListener(new SettingsClickListener(state, 7));
          noButton.setOnClickListener(new SettingsClickListener(state, 8));
@@ -305,7 +306,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          label.setLayoutParams(labelParams);
          labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.dark_mode, label);
-         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
          RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -315,7 +316,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
          statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
-         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
          RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -396,7 +397,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          label.setLayoutParams(labelParams);
          labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
          ViewUtils.setTextRes(state.launcher, R.string.change_wallpaper_daily, label);
-         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
          RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -406,7 +407,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          statusParams.addRule(RelativeLayout.CENTER_VERTICAL);
          statusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
          ViewUtils.setTextRes(state.launcher, R.string.disabled, status);
-         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          TextView message = new TextView(state.launcher);
          RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, -2);
@@ -417,7 +418,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // top margin of 8 * 27 + 60 = 276.
          message.setY((float)(topPad * 130 / 100));
          ViewUtils.setTextRes(state.launcher, R.string.apply_wallpaper_daily, message);
-         LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          message.setMaxLines(2);
          dialog.addView(message);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
@@ -488,7 +489,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          heading.setGravity(Gravity.CENTER_HORIZONTAL);
          ViewUtils.setTextRes(state.launcher, R.string.are_you_sure, heading);
-         LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, 1);
+         LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, Typeface.BOLD);
          heading.setMaxLines(2);
          dialog.addView(heading);
          TextView question = new TextView(state.launcher);
@@ -500,7 +501,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // buttons at the bottom.
          question.setY((float)(-gap));
          ViewUtils.setTextRes(state.launcher, R.string.do_you_want_restart_launcher, question);
-         LauncherHelper.styleText(question, 14, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(question, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          question.setMaxLines(2);
          dialog.addView(question);
          int buttonWidth = dialogWidth / 4;
@@ -525,7 +526,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
-         LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          yesButton.addView(yesText);
          yesButton.setOnClickListener(new SettingsClickListener(state, 4));
          GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
@@ -546,7 +547,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          noText.setLayoutParams(noParams);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
-         LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, 0);
+         LauncherHelper.styleText(noText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          noButton.addView(noText);
          noButton.setOnClickListener(new SettingsClickListener(state, 5));
          container.addView(state.restartOverlay);

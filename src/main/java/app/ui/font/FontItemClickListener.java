@@ -39,7 +39,7 @@ public final class FontItemClickListener implements View.OnClickListener {
         int blur = Launcher.instance.getFontSize();
         // Typeface and size are read before applyFontSettings, and the preview uses those values.
         Launcher.instance.applyFontChanges();
-        LauncherHelper.styleText((TextView) listener.pendingView, 22, blur, this.listener.textColor, typeface, 0);
+        LauncherHelper.styleText((TextView) listener.pendingView, 22, blur, this.listener.textColor, typeface, Typeface.NORMAL);
         ((TextView) listener.pendingView).setMaxLines(Integer.MAX_VALUE);
 
         // Replaces the list at child 1 only when the layout has children, so the list is rebuilt

@@ -1,5 +1,6 @@
 package app.ui.font;
 
+import android.graphics.Typeface;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                 // Reads the size back after applyFontSettings so the preview reflects the new
                 // level.
                 listener.textSize = Launcher.instance.getFontSize();
-                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
+                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, Typeface.NORMAL);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;
             case 1:
@@ -63,7 +64,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                 Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 2);
                 Launcher.instance.applyFontChanges();
                 listener.textSize = Launcher.instance.getFontSize();
-                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
+                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, Typeface.NORMAL);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;
             default:
@@ -75,7 +76,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                 Launcher.instance.prefs.setInt(R.string.pref_key__font_size, 4);
                 Launcher.instance.applyFontChanges();
                 listener.textSize = Launcher.instance.getFontSize();
-                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, 0);
+                LauncherHelper.styleText((TextView) listener.content, 22, this.listener.textSize, this.listener.textColor, this.listener.typeface, Typeface.NORMAL);
                 ((TextView) listener.content).setMaxLines(Integer.MAX_VALUE);
                 break;
         }

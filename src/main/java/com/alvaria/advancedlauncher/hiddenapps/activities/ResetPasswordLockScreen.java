@@ -76,7 +76,7 @@ public class ResetPasswordLockScreen extends Activity {
         LinearLayout.LayoutParams lpTextBtn = new LinearLayout.LayoutParams(width, height);
         tvBtn.setLayoutParams(lpTextBtn);
         tvBtn.setText(title);
-        LauncherUtils.styleTextView(tvBtn,  LauncherSettings.buttonTextSize, typeface, 0);
+        LauncherUtils.styleTextView(tvBtn,  LauncherSettings.buttonTextSize, typeface, Typeface.NORMAL);
         tvBtn.setGravity(Gravity.CENTER);
         tvBtn.setTextColor(Color.WHITE);
         tvBtn.setBackgroundColor(Color.parseColor("#" + tc));
@@ -210,7 +210,7 @@ public class ResetPasswordLockScreen extends Activity {
         LinearLayout linLay = (LinearLayout) findViewById(R.id.nextLayResetUI);
 
         TextView tvHeading = (TextView) findViewById(R.id.setPassTv);
-        LauncherUtils.styleTextView(tvHeading, LauncherSettings.titleTextSize, typeface, 0);
+        LauncherUtils.styleTextView(tvHeading, LauncherSettings.titleTextSize, typeface, Typeface.NORMAL);
         iv = (ImageView) findViewById(R.id.settingBackIv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class ResetPasswordLockScreen extends Activity {
         tv.setLayoutParams(lpBtn);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(Color.parseColor("#" + tc));
-        LauncherUtils.styleTextView(tv, LauncherSettings.bodyTextSize, typeface, 0);
+        LauncherUtils.styleTextView(tv, LauncherSettings.bodyTextSize, typeface, Typeface.NORMAL);
         tv.setPadding(10, 10, 10, 10);
         tv.setText(getResources().getString(R.string.enterNewPasstoset));
         linLay.addView(tv);
@@ -248,7 +248,7 @@ public class ResetPasswordLockScreen extends Activity {
         dot1.setLayoutParams(lpDot1);
         dot1.setGravity(Gravity.CENTER);
         dot1.setTextColor(Color.parseColor("#" + tc));
-        LauncherUtils.styleTextView(dot1, LauncherSettings.bodyTextSize, typeface, 0);
+        LauncherUtils.styleTextView(dot1, LauncherSettings.bodyTextSize, typeface, Typeface.NORMAL);
         dot1.setText("_");
         linLayDot.addView(dot1);
         dot2 = new TextView(context);
@@ -259,7 +259,7 @@ public class ResetPasswordLockScreen extends Activity {
         dot2.setLayoutParams(lpDot2);
         dot2.setGravity(Gravity.CENTER);
         dot2.setTextColor(Color.parseColor("#" + tc));
-        LauncherUtils.styleTextView(dot2, LauncherSettings.bodyTextSize, typeface, 0);
+        LauncherUtils.styleTextView(dot2, LauncherSettings.bodyTextSize, typeface, Typeface.NORMAL);
         dot2.setText("_");
         linLayDot.addView(dot2);
         dot3 = new TextView(context);
@@ -268,7 +268,7 @@ public class ResetPasswordLockScreen extends Activity {
         dot3.setLayoutParams(lpDot3);
         dot3.setGravity(Gravity.CENTER);
         dot3.setTextColor(Color.parseColor("#" + tc));
-        LauncherUtils.styleTextView(dot3, LauncherSettings.bodyTextSize, typeface, 0);
+        LauncherUtils.styleTextView(dot3, LauncherSettings.bodyTextSize, typeface, Typeface.NORMAL);
         dot3.setText("_");
         linLayDot.addView(dot3);
         dot4 = new TextView(context);
@@ -277,7 +277,7 @@ public class ResetPasswordLockScreen extends Activity {
         dot4.setLayoutParams(lpDot4);
         dot4.setGravity(Gravity.CENTER);
         dot4.setTextColor(Color.parseColor("#" + tc));
-        LauncherUtils.styleTextView(dot4, LauncherSettings.bodyTextSize, typeface, 0);
+        LauncherUtils.styleTextView(dot4, LauncherSettings.bodyTextSize, typeface, Typeface.NORMAL);
         dot4.setText("_");
         linLayDot.addView(dot4);
         //adding dots showing password entered ends here
