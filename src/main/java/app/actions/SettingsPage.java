@@ -412,7 +412,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 font.addView((View)this.pendingView);
                 ((TextView)this.pendingView).setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
                 ViewUtils.setTextRes(this.launcher, R.string.sample_text, (TextView)this.pendingView);
-                ((TextView)this.pendingView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
+                ((TextView)this.pendingView).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
                 ((TextView)this.pendingView).setGravity(Gravity.CENTER);
                 LauncherHelper.styleText((TextView)this.pendingView, 22, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 ((TextView)this.pendingView).setMaxLines(Integer.MAX_VALUE);

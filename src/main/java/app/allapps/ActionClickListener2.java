@@ -226,7 +226,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     messageView.setGravity(Gravity.CENTER);
                     // The extra line spacing is 10 dp converted to pixels (unit 1 is
                     // TypedValue.COMPLEX_UNIT_DIP), combined with a multiplier below 1.
-                    messageView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.6f);
+                    messageView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.6f);
                     LauncherHelper.styleText(messageView, 16, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     messageView.setPadding(padding, padding * 3, padding, padding);
                     contentLayout.addView(messageView);
@@ -236,7 +236,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     hintView.setLayoutParams(textParams);
                     hintView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.set_phone_lock));
                     hintView.setGravity(Gravity.CENTER);
-                    hintView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.8f);
+                    hintView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, hiddenAppsPanel.launcher.getResources().getDisplayMetrics()), 0.8f);
                     LauncherHelper.styleText(hintView, 14, hiddenAppsPanel.fontStyle, "ffffff", hiddenAppsPanel.typeface, Typeface.NORMAL);
                     hintView.setPadding(padding * 2, padding * 2, padding * 2, padding);
                     contentLayout.addView(hintView);

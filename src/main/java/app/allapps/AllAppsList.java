@@ -89,7 +89,7 @@ public final class AllAppsList {
         box.setWillNotDraw(false);
         TextPaint hintPaint = new TextPaint(1);
         box.textPaint = hintPaint;
-        int hintTextSize = (int) TypedValue.applyDimension(1, 14.0F, box.getResources().getDisplayMetrics());
+        int hintTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, box.getResources().getDisplayMetrics());
         hintPaint.setColor(Color.parseColor("#E8E8E8"));
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
@@ -200,14 +200,14 @@ public final class AllAppsList {
         barStrokePaint.setColor(-1);
         TextPaint letterPaint = new TextPaint(1);
         bar.letterPaint = letterPaint;
-        int letterTextSize = (int) TypedValue.applyDimension(1, 11.0F, bar.getResources().getDisplayMetrics());
+        int letterTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, bar.getResources().getDisplayMetrics());
         letterPaint.setColor(-1);
         letterPaint.setTextSize(letterTextSize);
         Paint.Align centerAlign = Paint.Align.CENTER;
         letterPaint.setTextAlign(centerAlign);
         TextPaint previewPaint = new TextPaint(1);
         bar.previewPaint = previewPaint;
-        int previewTextSize = (int) TypedValue.applyDimension(1, 18.0F, bar.getResources().getDisplayMetrics());
+        int previewTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, bar.getResources().getDisplayMetrics());
         previewPaint.setColor(-1);
         previewPaint.setTextSize(previewTextSize);
         previewPaint.setTextAlign(centerAlign);
@@ -229,7 +229,7 @@ public final class AllAppsList {
         overlay.setWillNotDraw(false);
         TextPaint overlayPaint = new TextPaint(1);
         overlay.textPaint = overlayPaint;
-        int overlayTextSize = (int) TypedValue.applyDimension(1, 18.0F, overlay.getResources().getDisplayMetrics());
+        int overlayTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, overlay.getResources().getDisplayMetrics());
         overlayPaint.setColor(-1);
         overlayPaint.setTextSize(overlayTextSize);
         overlayPaint.setTextAlign(centerAlign);

@@ -97,7 +97,7 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 appItemView.titlePaint.setColor( Color.WHITE);
                 // TypedValue unit 1 is COMPLEX_UNIT_DIP, so the title is 11 dp plus the launcher's
                 // font offset.
-                appItemView.titlePaint.setTextSize( (int) TypedValue.applyDimension(1, (float) (Launcher.instance.getFontSize() + 11), appItemView.getResources().getDisplayMetrics()));
+                appItemView.titlePaint.setTextSize( (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (Launcher.instance.getFontSize() + 11), appItemView.getResources().getDisplayMetrics()));
                 appItemView.titlePaint.setTextAlign(Paint.Align.CENTER);
 
                 appItemView.subtitlePaint = new TextPaint(1);

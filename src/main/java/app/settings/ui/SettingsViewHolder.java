@@ -234,7 +234,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          message.setBackgroundColor(0);
          // The 7 dp extra spacing is converted to pixels for the current display before it is
          // applied, with a 0.8 multiplier.
-         message.setLineSpacing(TypedValue.applyDimension(1, 7.0F, state.launcher.getResources().getDisplayMetrics()), 0.8F);
+         message.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F, state.launcher.getResources().getDisplayMetrics()), 0.8F);
          panel.addView(message);
          LinearLayout buttonRow = new LinearLayout(state.launcher);
          // Row height is 5% of screen height. For height 2000 that is 100 px, the same height as
