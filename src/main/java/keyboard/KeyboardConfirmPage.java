@@ -51,7 +51,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
         // (cardW / 8), not centre coordinates.
         int cardCenterX = cardH - cardCenterY;
 
-        DecorIconView card = new DecorIconView(host.launcher, cardW, cardH, host.fontName);
+        DecorIconView card = new DecorIconView(host.launcher, cardW, cardH, host.themeColor);
         RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(cardW, cardH);
         cardParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -72,7 +72,7 @@ public final class KeyboardConfirmPage extends ThemedScreen implements ToggleSta
         messageView.setMaxLines(Integer.MAX_VALUE);
         card.addView(messageView);
 
-        GlyphView confirmBtn = new GlyphView(cardCenterX, cardCenterY, host.launcher, host.fontName);
+        GlyphView confirmBtn = new GlyphView(cardCenterX, cardCenterY, host.launcher, host.themeColor);
         RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(cardCenterX, cardCenterY);
         confirmBtn.setLayoutParams(btnParams);
         // The rule is added after setLayoutParams on the same params object, so it takes effect

@@ -153,7 +153,7 @@ public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements
         int btnW = panel.width / 3;
         int btnH = unit * 6;
 
-        panel.applyButton = new GlyphView(btnW, btnH, launcher, panel.fontName);
+        panel.applyButton = new GlyphView(btnW, btnH, launcher, panel.themeColor);
         LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(btnW, btnH);
         btnParams.setMargins(unit, unit, unit * 2, unit);
         panel.applyButton.setLayoutParams(btnParams);

@@ -99,7 +99,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
         contentLayout = new PatternIconView(
                 Launcher.instance.screenWidth,
                 Launcher.instance.screenWidth / 5,
-                this.launcher, this.fontName);
+                this.launcher, this.themeColor);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -177,7 +177,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
                 new int[0]
         };
         ColorStateList trackColor = new ColorStateList(states, new int[]{
-                Color.BLUE, ViewUtils.appendParseColor(new StringBuilder("#"), this.fontName), Color.parseColor("#D0D0D0")
+                Color.BLUE, ViewUtils.appendParseColor(new StringBuilder("#"), this.themeColor), Color.parseColor("#D0D0D0")
         });
         // This colour list is applied to the thumb drawable, so it replaces the blue thumb tint
         // set above.
@@ -194,7 +194,7 @@ public final class KeyboardSettingsPage extends ThemedScreen implements ToggleSt
 
         KeyboardListAdapter adapter = new KeyboardListAdapter(
                 this.launcher, this.homeLauncher, this.width, this.height,
-                keyboardIds, this.fontName, this.textColor, this.fontStyle, this.typeface, this.theme);
+                keyboardIds, this.themeColor, this.textColor, this.fontStyle, this.typeface, this.theme);
         keyboardList.setAdapter(adapter);
 
         // ─ Back ──────────────────────────────────────────────────────

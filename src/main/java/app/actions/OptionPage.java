@@ -50,7 +50,7 @@ public final class OptionPage extends ThemedScreen implements ToggleState {
                 list.setLayoutParams(contentParams);
                 list.setLayoutManager(new LinearLayoutManager(this.launcher));
                 list.setAdapter(new SettingsAdapter(this.items, this.launcher, this.width, this.typeface, this.fontStyle,
-                        this.width / 15, this.textColor, this.backgroundColor, this.dividerColor, this.theme, this.rootLayout, this, this.fontName));
+                        this.width / 15, this.textColor, this.backgroundColor, this.dividerColor, this.theme, this.rootLayout, this, this.themeColor));
                 this.rootLayout.addView(list);
                 addHeader(this.launcher.getResources().getString(R.string.support));
                 break;

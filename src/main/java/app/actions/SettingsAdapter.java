@@ -854,7 +854,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // tab bar are each 1/8 of the height, aligned to the bottom.
                 layout.setBackgroundColor(Color.parseColor("#" + page.backgroundColor));
                 page.rootLayout.addView(layout);
-                View bottomBar = new ColorPreviewView(page.launcher, page.fontName);
+                View bottomBar = new ColorPreviewView(page.launcher, page.themeColor);
                 RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(page.width, page.height / 8);
                 bottomBar.setLayoutParams(bottomParams);
                 bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -896,7 +896,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // NullPointerException otherwise.
                 tabBar.setupWithViewPager(pager);
                 appBar.addView(tabBar);
-                FontIconView fontTypeTab = new FontIconView(page.launcher, page.fontName);
+                FontIconView fontTypeTab = new FontIconView(page.launcher, page.themeColor);
                 fontTypeTab.setBackgroundColor(Color.TRANSPARENT);
                 TabLayout.Tab fontTypeEntry = tabBar.getTabAt(0);
                 Objects.requireNonNull(fontTypeEntry);
@@ -907,10 +907,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ImageView fontTypeIcon = new ImageView(page.launcher);
                 fontTypeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
                 fontTypeIcon.setImageResource(R.drawable.ic_font_type);
-                ViewUtils.applyColorFilter(new StringBuilder("#"), page.fontName, fontTypeIcon);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), page.themeColor, fontTypeIcon);
                 fontTypeIcon.setPadding(0, 0, 0, bottomPadding);
                 fontTypeTab.addView(fontTypeIcon);
-                FontIconView fontSizeTab = new FontIconView(page.launcher, page.fontName);
+                FontIconView fontSizeTab = new FontIconView(page.launcher, page.themeColor);
                 fontSizeTab.setBackgroundColor(Color.TRANSPARENT);
                 TabLayout.Tab fontSizeEntry = tabBar.getTabAt(1);
                 Objects.requireNonNull(fontSizeEntry);
@@ -918,13 +918,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ImageView fontSizeIcon = new ImageView(page.launcher);
                 fontSizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
                 fontSizeIcon.setImageResource(R.drawable.ic_font_size);
-                ViewUtils.applyColorFilter(new StringBuilder("#"), page.fontName, fontSizeIcon);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), page.themeColor, fontSizeIcon);
                 fontSizeIcon.setPadding(0, 0, 0, bottomPadding);
                 fontSizeTab.addView(fontSizeIcon);
                 // Starting state: the first tab is tinted with the accent color and the second
                 // with white, which matches pager item 0. FontTabListener swaps the tints as the
                 // page changes.
-                fontTypeIcon.setColorFilter(Color.parseColor("#" + page.fontName));
+                fontTypeIcon.setColorFilter(Color.parseColor("#" + page.themeColor));
                 fontSizeIcon.setColorFilter(Color.parseColor("#ffffff"));
                 pager.addOnPageChangeListener(new FontTabListener(page, pager, tabBar, bottomPadding));
                 page.backButton.setOnClickListener(v -> Launcher.instance.onBackPressed());
@@ -1015,7 +1015,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Launcher launcher = panel.launcher;
                 int barHeight = panel.width / 6;
                 int barWidth = panel.width * 96 / 100;
-                LineIconView headerBar = new LineIconView(launcher, barWidth, barHeight, panel.fontName, panel.theme);
+                LineIconView headerBar = new LineIconView(launcher, barWidth, barHeight, panel.themeColor, panel.theme);
                 // The header is 96% of the width and shifted by 2%, with a height of one sixth of
                 // the width. Its icons are padded by a third of that height on each side.
                 headerBar.setLayoutParams(new LinearLayout.LayoutParams(panel.width * 96 / 100, barHeight));
@@ -1186,7 +1186,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // 6. The panel is marked clickable so that taps inside it do not reach the
                 // backdrop.
                 settings.overlaySecond.setOnClickListener(new SettingsClickListener(settings, 6));
-                DecorIconView notificationPanel = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
+                DecorIconView notificationPanel = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.themeColor);
                 RelativeLayout.LayoutParams notificationPanelParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                 notificationPanel.setLayoutParams(notificationPanelParams);
                 notificationPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -1211,7 +1211,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selectionGroup.setY(panelHeight / 2.0f - unit * 5);
                 selectionGroup.setBackgroundColor(Color.TRANSPARENT);
                 notificationPanel.addView(selectionGroup);
-                GlyphView dottedIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.fontName);
+                GlyphView dottedIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.themeColor);
                 RelativeLayout.LayoutParams dottedIconParams = new RelativeLayout.LayoutParams(settings.width * 70 / 100, settings.height * 7 / 100);
                 dottedIcon.setLayoutParams(dottedIconParams);
                 dottedIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1231,7 +1231,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dottedRadioButton.setPadding(0, 0, 0, 0);
                 LauncherHelper.styleText(dottedRadioButton, 14, settings.fontStyle, "FFFFFF", settings.typeface, Typeface.NORMAL);
                 dottedIcon.addView(dottedRadioButton);
-                GlyphView countIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.fontName);
+                GlyphView countIcon = new GlyphView(settings.width * 70 / 100, settings.height * 7 / 100, settings.launcher, settings.themeColor);
                 RelativeLayout.LayoutParams countIconParams = new RelativeLayout.LayoutParams(settings.width * 70 / 100, settings.height * 7 / 100);
                 countIcon.setLayoutParams(countIconParams);
                 countIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1264,7 +1264,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Disabled buttons get the accent color and enabled buttons get white (-1). This
                 // replaces the gray tints set earlier.
                 int[][] buttonStates = {{-android.R.attr.state_enabled}, {android.R.attr.state_enabled}};
-                int[] buttonColors = {ViewUtils.appendParseColor(new StringBuilder("#"), settings.fontName), -1};
+                int[] buttonColors = {ViewUtils.appendParseColor(new StringBuilder("#"), settings.themeColor), -1};
                 ColorStateList buttonTint = new ColorStateList(buttonStates, buttonColors);
                 countRadioButton.setSupportButtonTintList(buttonTint);
                 dottedRadioButton.setSupportButtonTintList(buttonTint);
@@ -1284,7 +1284,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 settings.overlayFirst = new RelativeLayout(settings.launcher);
                 ViewUtils.setLayoutSize(-1, -1, settings.overlayFirst);
                 settings.overlayFirst.setBackgroundColor(Color.parseColor("#B9000000"));
-                DecorIconView notificationView = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.fontName);
+                DecorIconView notificationView = new DecorIconView(settings.launcher, panelWidth, panelHeight, settings.themeColor);
                 RelativeLayout.LayoutParams notificationViewParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                 notificationViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 notificationView.setLayoutParams(notificationViewParams);

@@ -125,7 +125,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                     rlFontItem.setLayoutParams(new LayoutParams(this.width / 3 - this.smallUnit / 2, heightFont));
                     llrow.addView(rlFontItem);
                     rlFontItem.setBackgroundColor(Color.TRANSPARENT);
-                    GlyphView rlFont = new GlyphView(widthFont, heightFont, this.launcher, this.fontName);
+                    GlyphView rlFont = new GlyphView(widthFont, heightFont, this.launcher, this.themeColor);
                     rlFont.setLayoutParams(new LayoutParams(widthFont, heightFont));
                     rlFont.setBackgroundColor(Color.TRANSPARENT);
                     rlFontItem.addView(rlFont);
@@ -301,7 +301,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 this.getHeaderView().setY(this.rowHeight * 120 / 100.0F);
 
                 // terms and conditions row
-                OrnateIconView termsItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.fontName, this.backgroundColor, this.theme);
+                OrnateIconView termsItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 termsItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
                 termsItem.setBackgroundColor(0);
                 // Row actions are 4 for terms, 5 for privacy and 6 for version.
@@ -327,7 +327,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((android.widget.LinearLayout)this.contentView).addView((View)termsItem);
 
                 // privacy policy row
-                OrnateIconView privacyItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.fontName, this.backgroundColor, this.theme);
+                OrnateIconView privacyItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 privacyItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
                 privacyItem.setBackgroundColor(0);
                 privacyItem.setOnClickListener(new MenuClickListener(this, 5));
@@ -349,7 +349,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 ((android.widget.LinearLayout)this.contentView).addView((View)privacyItem);
 
                 // version row
-                OrnateIconView versionItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.fontName, this.backgroundColor, this.theme);
+                OrnateIconView versionItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 versionItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
                 versionItem.setBackgroundColor(0);
                 versionItem.setOnClickListener(new MenuClickListener(this, 6));

@@ -38,7 +38,7 @@ public abstract class ThemedScreen {
     public LinearLayout headerView;
     public Typeface typeface;
     public int fontStyle;
-    public String fontName;
+    public String themeColor;
     public String primaryColor;
     public String dividerColor;
     public String textColor;
@@ -60,7 +60,7 @@ public abstract class ThemedScreen {
         theme = AppPreferences.instance;
         typeface = Launcher.instance.getTypeface();
         fontStyle = Launcher.instance.getFontSize();
-        fontName = Launcher.instance.getThemeColor();
+        themeColor = Launcher.instance.getThemeColor();
         // Colors are stored as six hex digits with no '#'. Callers prepend it before
         // Color.parseColor.
         if (theme.isDarkMode()) {
@@ -101,7 +101,7 @@ public abstract class ThemedScreen {
     public final void addHeader(String title) {
         // The header is 96% of the width and is shifted right by 2%, which leaves an equal margin
         // on each side.
-        LineIconView shapeViewExtended = new LineIconView(launcher, width * 96 / 100, rowHeight, fontName, theme);
+        LineIconView shapeViewExtended = new LineIconView(launcher, width * 96 / 100, rowHeight, themeColor, theme);
         shapeViewExtended.setLayoutParams(new LinearLayout.LayoutParams(width * 96 / 100, rowHeight));
         shapeViewExtended.setX(width * 2 / 100.0f);
         shapeViewExtended.setOrientation(LinearLayout.HORIZONTAL);

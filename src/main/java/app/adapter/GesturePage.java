@@ -44,7 +44,7 @@ public final class GesturePage extends ThemedScreen implements ToggleState {
         list.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         list.setPadding(this.width * 2 / 100, 0, 0, 0);
         list.setLayoutManager(new LinearLayoutManager(this.launcher));
-        list.setAdapter(new ShortcutAdapter(this.launcher, this.width, this.fontName, this.fontStyle, actions, this.theme, this.typeface, gesture));
+        list.setAdapter(new ShortcutAdapter(this.launcher, this.width, this.themeColor, this.fontStyle, actions, this.theme, this.typeface, gesture));
         content.addView(list);
     }
 

@@ -56,7 +56,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             languages.add(new LanguageItem("Türkçe", "tr"));
             languages.add(new LanguageItem("Bahasa Indonesia", "in"));
             list.setLayoutManager(new LinearLayoutManager(this.launcher));
-            list.setAdapter(new ShortcutAdapter(this.launcher, this.launcher, this.width, this.fontName, this.fontStyle, languages, this.theme, this.typeface));
+            list.setAdapter(new ShortcutAdapter(this.launcher, this.launcher, this.width, this.themeColor, this.fontStyle, languages, this.theme, this.typeface));
             addHeader(this.launcher.getResources().getString(R.string.language));
         } else {
             ArrayList<Integer> wallpapers = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             }
             list.setLayoutManager(new GridLayoutManager(this.launcher, 3));
             list.setAdapter(new WallpaperAdapter(this.launcher, this.launcher, wallpapers, this.width, this.height,
-                    this.fontName, this.textColor, this.fontStyle, this.typeface));
+                    this.themeColor, this.textColor, this.fontStyle, this.typeface));
             addHeader(this.launcher.getResources().getString(R.string.wallpaper));
         }
         if (this.pageType == 1) {

@@ -103,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // an old one.
                 hiddenAppsPanel.hiddenAppsList.setVisibility(View.GONE);
                 Context context = (Context) arg;
-                AppListAdapter appListAdapter = new AppListAdapter(context, hiddenAppsPanel.entries, hiddenAppsPanel.width, hiddenAppsPanel.primaryItemState, hiddenAppsPanel.fontName);
+                AppListAdapter appListAdapter = new AppListAdapter(context, hiddenAppsPanel.entries, hiddenAppsPanel.width, hiddenAppsPanel.primaryItemState, hiddenAppsPanel.themeColor);
                 hiddenAppsPanel.appListView.setAdapter(appListAdapter);
                 // A new divider decoration is created and added on every click. Repeated clicks on
                 // the same panel therefore add another instance.
@@ -197,7 +197,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A click on the dimmed backdrop goes to the panel listener with action 6.
                     hiddenAppsPanel.lockOverlay.setOnClickListener(new HiddenAppsClickListener(hiddenAppsPanel, 6));
                     Launcher launcher = hiddenAppsPanel.launcher;
-                    String fontName = hiddenAppsPanel.fontName;
+                    String fontName = hiddenAppsPanel.themeColor;
                     DecorIconView decorIconView = new DecorIconView(launcher, dialogWidth, dialogHeight, fontName);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -251,7 +251,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Button height is 5% of panel height, not width, so button proportions change
                     // with aspect ratio.
                     int buttonHeight = (hiddenAppsPanel.height * 5) / 100;
-                    GlyphView continueButton = new GlyphView(buttonWidth, buttonHeight, hiddenAppsPanel.launcher, hiddenAppsPanel.fontName);
+                    GlyphView continueButton = new GlyphView(buttonWidth, buttonHeight, hiddenAppsPanel.launcher, hiddenAppsPanel.themeColor);
                     RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, (hiddenAppsPanel.height * 5) / 100);
                     continueButton.setLayoutParams(buttonParams);
                     // The two buttons are shifted apart by one spacing unit each, to the left and
@@ -275,7 +275,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // inner text, so only the text area reacts.
                     continueView.setOnClickListener(new HiddenAppsClickListener(hiddenAppsPanel, 0));
                     buttonHeight = (hiddenAppsPanel.height * 5) / 100;
-                    GlyphView cancelButton = new GlyphView(buttonWidth, buttonHeight, hiddenAppsPanel.launcher, hiddenAppsPanel.fontName);
+                    GlyphView cancelButton = new GlyphView(buttonWidth, buttonHeight, hiddenAppsPanel.launcher, hiddenAppsPanel.themeColor);
                     // Both buttons share one params object, so any change to it affects both.
                     cancelButton.setLayoutParams(buttonParams);
                     cancelButton.setX((float) spacing);
@@ -322,7 +322,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int dialogWidth = pageWidth - pageWidth / 40 * 4;
                 int halfWidth = dialogWidth / 2;
                 int dialogHeight = dialogWidth / 5 + halfWidth;
-                DecorIconView decorIconView = new DecorIconView(keyboardConfirmPage.launcher, dialogWidth, dialogHeight, keyboardConfirmPage.fontName);
+                DecorIconView decorIconView = new DecorIconView(keyboardConfirmPage.launcher, dialogWidth, dialogHeight, keyboardConfirmPage.themeColor);
                 RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 dialogParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -354,7 +354,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The selection is saved before the keyboard is rebuilt, so the rebuild and later
                 // reads agree on the number.
                 keyboardConfirmPage.theme.setInt(R.string.pref_key__keyboard_number, keyboardConfirmPage.selectedKeyboard);
-                KeyboardFactoryUpdateThemeColor.updateKeyboard(keyboardConfirmPage.selectedKeyboard, keyboardConfirmPage.fontName);
+                KeyboardFactoryUpdateThemeColor.updateKeyboard(keyboardConfirmPage.selectedKeyboard, keyboardConfirmPage.themeColor);
                 // This runs synchronously in the same click, so the progress dialog built above is
                 // removed before any frame draws it.
                 keyboardConfirmPage.confirmOverlay.removeAllViews();

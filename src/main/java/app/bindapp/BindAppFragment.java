@@ -184,8 +184,8 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         sideIndex = rootView.findViewById(R.id.sideIndex);
         alphabetHint = rootView.findViewById(R.id.alphabet_search);
 
-        // fontName is treated as a hex colour without '#'; a non-hex value makes parseColor throw.
-        alphabetHint.setBackgroundColor(Color.parseColor("#" + fontName));
+        // themeColor is treated as a hex colour without '#'; a non-hex value makes parseColor throw.
+        alphabetHint.setBackgroundColor(Color.parseColor("#" + themeColor));
         appList = rootView.findViewById(R.id.app_list_recycler_view);
         // Animations are off so filtering and rebinding do not animate the items.
         appList.setItemAnimator(null);
@@ -199,7 +199,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         innerlayout.getLayoutParams().width = (5 * width / 6) - (4 * margin);
         innerlayout.getLayoutParams().height = width / 10;
         // The prefix 4D gives a translucent fill of the same colour.
-        LauncherHelper.setRoundedFill(innerlayout, "4D" + fontName, fontName, (margin / 5), 50);
+        LauncherHelper.setRoundedFill(innerlayout, "4D" + themeColor, themeColor, (margin / 5), 50);
         searchIcon = rootView.findViewById(R.id.searchIv);
         searchIcon.getLayoutParams().width = (minSize * 90 / 100);
         searchIcon.getLayoutParams().height = (minSize * 90 / 100);

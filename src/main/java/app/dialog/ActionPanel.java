@@ -94,7 +94,7 @@ public final class ActionPanel extends ThemedScreen implements ToggleState {
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.rootLayout.addView(contentLayout);
 
-        LineIconView headerView = new LineIconView(this.launcher, this.width * 96 / 100, this.rowHeight, this.fontName, this.theme);
+        LineIconView headerView = new LineIconView(this.launcher, this.width * 96 / 100, this.rowHeight, this.themeColor, this.theme);
         headerView.setLayoutParams(new LinearLayout.LayoutParams(this.width * 96 / 100, this.rowHeight));
         headerView.setOrientation(LinearLayout.HORIZONTAL);
         headerView.setX(this.width * 2 / 100.0f);
@@ -126,7 +126,7 @@ public final class ActionPanel extends ThemedScreen implements ToggleState {
         settingsList.setLayoutParams(new LinearLayout.LayoutParams(this.width, 0, 1.0f));
         settingsList.setLayoutManager(new LinearLayoutManager(this.context));
         settingsList.setAdapter(new SettingsAdapter(this.items, this.launcher, this.width, this.typeface, this.fontStyle,
-                this.width / 15, this.textColor, this.backgroundColor, this.dividerColor, this.theme, this.rootLayout, this, this.fontName));
+                this.width / 15, this.textColor, this.backgroundColor, this.dividerColor, this.theme, this.rootLayout, this, this.themeColor));
         contentLayout.addView(settingsList);
         return this.rootLayout;
     }

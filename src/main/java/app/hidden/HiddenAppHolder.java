@@ -98,7 +98,7 @@ public final class HiddenAppHolder extends RecyclerView.ViewHolder implements Vi
         // Tapping the dimmed area outside the card is handled by the panel with code 4.
         panel2.confirmOverlay.setOnClickListener(new HiddenAppsClickListener(panel2, 4));
 
-        DecorIconView overlayParent = new DecorIconView(panel2.launcher, overlayWidth, overlayHeight, panel2.fontName);
+        DecorIconView overlayParent = new DecorIconView(panel2.launcher, overlayWidth, overlayHeight, panel2.themeColor);
         RelativeLayout.LayoutParams container_params = new RelativeLayout.LayoutParams(overlayWidth, overlayHeight);
         container_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         container_params.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -86,7 +86,7 @@ public final class AppLoadTask extends AsyncTask<Object, Void, ArrayList>
         }
         page.items = apps;
         ((RecyclerView) page.mainView).setAdapter(new FolderAppAdapter(Launcher.instance, Launcher.instance, apps,
-                page.width, (AppGridConfig) page.appInfos, page.fontName));
+                page.width, (AppGridConfig) page.appInfos, page.themeColor));
     }
 
     public void showHiddenApps(ArrayList apps)

@@ -137,7 +137,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int dialogHeight = dialogWidth / 2;
                 int glyphHeight = dialogWidth / 8;
                 int glyphWidth = dialogHeight - glyphHeight;
-                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, dialogWidth, dialogHeight, colorPicker.fontName);
+                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, dialogWidth, dialogHeight, colorPicker.themeColor);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 // The dialog is centered in the overlay.
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -160,7 +160,7 @@ public final class ApplyColorTask extends AsyncTask {
                 // off.
                 textView.setMaxLines(Integer.MAX_VALUE);
                 decorIconView.addView(textView);
-                GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.launcher, colorPicker.fontName);
+                GlyphView glyphView = new GlyphView(glyphWidth, glyphHeight, colorPicker.launcher, colorPicker.themeColor);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView.setLayoutParams(layoutParams3);
                 // The explicit setX/setY below offset the
@@ -223,7 +223,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int dialogHeight = dialogWidth / 2;
                 int glyphHeight = dialogWidth / 8;
                 int glyphWidth = dialogHeight - glyphHeight;
-                DecorIconView decorIconView2 = new DecorIconView(colorPicker3.launcher, dialogWidth, dialogHeight, colorPicker3.fontName);
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker3.launcher, dialogWidth, dialogHeight, colorPicker3.themeColor);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 layoutParams5.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -240,7 +240,7 @@ public final class ApplyColorTask extends AsyncTask {
                 LauncherHelper.styleText(textView3, 16, colorPicker3.fontStyle, colorPicker3.textColor, colorPicker3.typeface, Typeface.BOLD);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 decorIconView2.addView(textView3);
-                GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.launcher, colorPicker3.fontName);
+                GlyphView glyphView2 = new GlyphView(glyphWidth, glyphHeight, colorPicker3.launcher, colorPicker3.themeColor);
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView2.setLayoutParams(layoutParams7);
                 layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -313,7 +313,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int halfWidth = width / 2;
                 // The height expression is written in a different order here than in the
                 // LayoutParams below. Both must stay equal.
-                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, width, (width / 5) + halfWidth, colorPicker.fontName);
+                DecorIconView decorIconView = new DecorIconView(colorPicker.launcher, width, (width / 5) + halfWidth, colorPicker.themeColor);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -355,7 +355,7 @@ public final class ApplyColorTask extends AsyncTask {
                 int size = colorPicker2.width;
                 int width = size - ((size / 40) * 4);
                 int halfWidth = width / 2;
-                DecorIconView decorIconView2 = new DecorIconView(colorPicker2.launcher, width, (width / 5) + halfWidth, colorPicker2.fontName);
+                DecorIconView decorIconView2 = new DecorIconView(colorPicker2.launcher, width, (width / 5) + halfWidth, colorPicker2.themeColor);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(width, halfWidth + (width / 5));
                 layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);

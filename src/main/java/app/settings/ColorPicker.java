@@ -191,7 +191,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                         RelativeLayout relativeLayout = new RelativeLayout(launcher);
                         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(cellSize, cellSize));
                         relativeLayout.setBackgroundColor(0);
-                        ColorCircle colorCircle = new ColorCircle(launcher, circleSize, circleSize, fontName, theme);
+                        ColorCircle colorCircle = new ColorCircle(launcher, circleSize, circleSize, themeColor, theme);
                         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(circleSize, circleSize);
                         layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle.setLayoutParams(layoutParams3);
@@ -209,7 +209,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 // The button is one seventh of the width tall and 60% of the width wide. It is
                 // offset by 15% of the width.
                 int buttonHeight = width / 7;
-                GlyphView glyphView = new GlyphView((width * 60) / 100, buttonHeight, launcher, fontName);
+                GlyphView glyphView = new GlyphView((width * 60) / 100, buttonHeight, launcher, themeColor);
                 LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams((width * 60) / 100, buttonHeight);
                 layoutParams4.setMargins(smallUnit / 2, smallUnit * 2, smallUnit / 2, smallUnit);
                 glyphView.setLayoutParams(layoutParams4);
@@ -317,7 +317,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                         RelativeLayout relativeLayout2 = new RelativeLayout(launcher);
                         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(themeCellSize, themeCellSize));
                         relativeLayout2.setBackgroundColor(0);
-                        ColorCircle colorCircle2 = new ColorCircle(launcher, themeCircleSize, themeCircleSize, fontName, theme);
+                        ColorCircle colorCircle2 = new ColorCircle(launcher, themeCircleSize, themeCircleSize, themeColor, theme);
                         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(themeCircleSize, themeCircleSize);
                         layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle2.setLayoutParams(layoutParams7);
@@ -331,7 +331,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                     }
                 }
                 int themeButtonHeight = width / 7;
-                GlyphView glyphView2 = new GlyphView((width * 60) / 100, themeButtonHeight, launcher, fontName);
+                GlyphView glyphView2 = new GlyphView((width * 60) / 100, themeButtonHeight, launcher, themeColor);
                 LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams((width * 60) / 100, themeButtonHeight);
                 layoutParams8.setMargins(smallUnit / 2, smallUnit * 2, smallUnit / 2, smallUnit);
                 glyphView2.setLayoutParams(layoutParams8);

@@ -138,7 +138,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         // The header height is one sixth of the screen width (180 for 1080) and is also the back
         // button's size; the icon inset is a quarter of it (45).
         int paddingVal = com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 6;
-        LineIconView headerView = new LineIconView(this.launcher, com.alvaria.advancedlauncher.Launcher.instance.screenWidth * 96 / 100, paddingVal, this.fontName, this.theme);
+        LineIconView headerView = new LineIconView(this.launcher, com.alvaria.advancedlauncher.Launcher.instance.screenWidth * 96 / 100, paddingVal, this.themeColor, this.theme);
         headerView.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth * 96 / 100, paddingVal));
         headerView.setOrientation(LinearLayout.HORIZONTAL);
         headerView.setX((this.width * 2) / 100.0f);
@@ -176,7 +176,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         preferencesList.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth, -1, 1.0f));
         // The adapter receives the root container and this screen so its rows can attach overlays
         // to them.
-        SettingsAdapter adapter = new SettingsAdapter(this.items, com.alvaria.advancedlauncher.Launcher.instance, com.alvaria.advancedlauncher.Launcher.instance.screenWidth, this.typeface, this.fontStyle, com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 15, this.textColor2, this.panelColor, this.iconColor, this.theme, this.rootContainer, this, this.fontName);
+        SettingsAdapter adapter = new SettingsAdapter(this.items, com.alvaria.advancedlauncher.Launcher.instance, com.alvaria.advancedlauncher.Launcher.instance.screenWidth, this.typeface, this.fontStyle, com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 15, this.textColor2, this.panelColor, this.iconColor, this.theme, this.rootContainer, this, this.themeColor);
         preferencesList.setLayoutManager(new LinearLayoutManager(this.launcher));
         preferencesList.setAdapter(adapter);
         contentLayout.addView(preferencesList);

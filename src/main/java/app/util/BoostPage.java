@@ -153,7 +153,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
 
         // Tick mark circle layout
-        DecorIconView h = new DecorIconView(width / 3, width / 3, launcher, fontName);
+        DecorIconView h = new DecorIconView(width / 3, width / 3, launcher, themeColor);
         RelativeLayout.LayoutParams hei = new RelativeLayout.LayoutParams(width / 3, width / 3);
         h.setLayoutParams(hei);
         h.setBackgroundColor(Color.TRANSPARENT);
@@ -199,7 +199,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
         mainLayout.addView(t2);
 
         // Okay Button Layout
-        GlyphView butt = new GlyphView(width * 40 / 100, height * 8 / 100, launcher, fontName);
+        GlyphView butt = new GlyphView(width * 40 / 100, height * 8 / 100, launcher, themeColor);
         RelativeLayout.LayoutParams bb = new RelativeLayout.LayoutParams(width * 40 / 100, height * 8 / 100);
         butt.setLayoutParams(bb);
         bb.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -291,7 +291,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 // padding on each side.
                 int iconh = Launcher.instance.screenWidth / 6;
 
-                LineIconView headerView = new LineIconView(Launcher.instance, (Launcher.instance.screenWidth), iconh, fontName, theme);
+                LineIconView headerView = new LineIconView(Launcher.instance, (Launcher.instance.screenWidth), iconh, themeColor, theme);
                 headerView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, iconh));
                 headerView.setOrientation(LinearLayout.HORIZONTAL);
                 headerView.setBackgroundColor(Color.parseColor("#" + primaryColor));
@@ -391,7 +391,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
                 RingView r = new RingView(launcher);
                 new Paint(Paint.ANTI_ALIAS_FLAG);
-                r.fontName = fontName;
+                r.fontName = themeColor;
                 r.viewWidth = padd;
                 r.viewHeight = padd;
                 r.path = new Path();
@@ -411,7 +411,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 r.startAnimation(ani);
 
                 PulseView v = new PulseView(launcher);
-                v.fontName = fontName;
+                v.fontName = themeColor;
                 v.rect = new RectF();
                 new RectF();
                 v.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -435,7 +435,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
 
                 WaveView v1 = new WaveView(launcher);
-                v1.fontName = fontName;
+                v1.fontName = themeColor;
                 v1.rect = new RectF();
                 new RectF();
                 v1.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -450,7 +450,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 v1.startAnimation(ani2);
 
                 CircleView c = new CircleView(launcher);
-                c.fontName = fontName;
+                c.fontName = themeColor;
                 c.rect = new RectF();
                 new RectF();
                 c.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -467,7 +467,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
                 SweepView sw = new SweepView(launcher);
                 new Paint(Paint.ANTI_ALIAS_FLAG);
-                sw.fontName = fontName;
+                sw.fontName = themeColor;
                 sw.rect = new RectF();
                 new RectF();
                 sw.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

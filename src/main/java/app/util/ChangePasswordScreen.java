@@ -157,7 +157,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, Typeface.NORMAL);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.GRAY);
-        LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);
+        LauncherHelper.setOvalStroke(textView, themeColor, smallUnit/3);
         container.addView(textView);
         return container;
     }

@@ -223,7 +223,7 @@ public final class PasswordScreen extends ThemedScreen implements ToggleState {
         LauncherHelper.styleText(textView, 18, fontStyle, textColor, typeface, Typeface.NORMAL);
         textView.setBackgroundColor(Color.GRAY);
         textView.setPadding(smallUnit, smallUnit, smallUnit, smallUnit);
-        LauncherHelper.setOvalStroke(textView, fontName, smallUnit/3);
+        LauncherHelper.setOvalStroke(textView, themeColor, smallUnit/3);
         container.addView(textView);
         return container;
     }

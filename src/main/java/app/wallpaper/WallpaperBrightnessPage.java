@@ -155,7 +155,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         headerContainer.addView(horizontalHeaderLayout2);
 
         // Wallpaper preview using AppLayoutSaver.createWallpaperView()
-        wallpaperView = AppLayoutSaver.createWallpaperView(wallpaperNumber, launcher, headerWidth, headerHeight, fontName, colorIndex, true);
+        wallpaperView = AppLayoutSaver.createWallpaperView(wallpaperNumber, launcher, headerWidth, headerHeight, themeColor, colorIndex, true);
         // The colour is applied first and the saved brightness after it, so the preview opens at
         // the stored level.
         wallpaperView.onColorChanged();
@@ -224,7 +224,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         headerContainer.addView(topRightImg2);
 
         // Reset button
-        GlyphView resetFrame = new GlyphView(width / 3, smallUnit * 6, launcher, fontName);
+        GlyphView resetFrame = new GlyphView(width / 3, smallUnit * 6, launcher, themeColor);
         LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(width / 3, smallUnit * 6);
         resetParams.setMargins(smallUnit, smallUnit, smallUnit * 3, smallUnit);
         resetFrame.setLayoutParams(resetParams);
@@ -236,7 +236,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         topRightImg2.addView(resetFrame);
 
         // Apply button
-        applyButton = new GlyphView(width / 3, smallUnit * 6, launcher, fontName);
+        applyButton = new GlyphView(width / 3, smallUnit * 6, launcher, themeColor);
         LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(width / 3, smallUnit * 6);
         applyParams.setMargins(smallUnit * 3, smallUnit, smallUnit, smallUnit);
         applyButton.setLayoutParams(applyParams);
@@ -308,7 +308,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         try {
             ColorPickerBase view = AppLayoutSaver.createWallpaperView(
                     brightnessFrame.wallpaperNumber, launcher, width, height,
-                    brightnessFrame.fontName, brightnessFrame.colorIndex, false);
+                    brightnessFrame.themeColor, brightnessFrame.colorIndex, false);
 
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(width, height);
@@ -320,7 +320,7 @@ public final class WallpaperBrightnessPage extends ThemedScreen implements Toggl
         } catch (Exception e) {
             ColorPickerBase view = AppLayoutSaver.createWallpaperView(
                     1, launcher, width, height,
-                    brightnessFrame.fontName, brightnessFrame.colorIndex, false);
+                    brightnessFrame.themeColor, brightnessFrame.colorIndex, false);
 
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(width, height);

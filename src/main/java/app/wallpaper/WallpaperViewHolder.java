@@ -121,7 +121,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder
         headerContainer.addView(brightnessFrame.previewContainer);
 
         // Wallpaper preview using AppLayoutSaver.createWallpaperView()
-        brightnessFrame.wallpaperView = AppLayoutSaver.createWallpaperView(brightnessFrame.wallpaperNumber, brightnessFrame.launcher, brightnessFrame.previewWidth, brightnessFrame.previewHeight, brightnessFrame.fontName, brightnessFrame.colorIndex, true);
+        brightnessFrame.wallpaperView = AppLayoutSaver.createWallpaperView(brightnessFrame.wallpaperNumber, brightnessFrame.launcher, brightnessFrame.previewWidth, brightnessFrame.previewHeight, brightnessFrame.themeColor, brightnessFrame.colorIndex, true);
         brightnessFrame.wallpaperView.onColorChanged();
 
         RelativeLayout.LayoutParams wallpaperParams = new RelativeLayout.LayoutParams(brightnessFrame.previewWidth, brightnessFrame.previewHeight);
@@ -190,7 +190,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder
         headerContainer.addView(topRightImg2);
 
         // Reset button
-        GlyphView resetFrame = new GlyphView(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6, brightnessFrame.launcher, brightnessFrame.fontName);
+        GlyphView resetFrame = new GlyphView(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6, brightnessFrame.launcher, brightnessFrame.themeColor);
         LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6);
         resetParams.setMargins(brightnessFrame.smallUnit, brightnessFrame.smallUnit, brightnessFrame.smallUnit * 3, brightnessFrame.smallUnit);
         resetFrame.setLayoutParams(resetParams);
@@ -212,7 +212,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder
         resetFrame.addView(resetLayout);
 
         // Apply button
-        brightnessFrame.applyButton = new GlyphView(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6, brightnessFrame.launcher, brightnessFrame.fontName);
+        brightnessFrame.applyButton = new GlyphView(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6, brightnessFrame.launcher, brightnessFrame.themeColor);
         LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(brightnessFrame.width * 38 / 100, brightnessFrame.smallUnit * 6);
         applyParams.setMargins(brightnessFrame.smallUnit, brightnessFrame.smallUnit, brightnessFrame.smallUnit * 2, brightnessFrame.smallUnit);
         brightnessFrame.applyButton.setLayoutParams(applyParams);

@@ -108,7 +108,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
      * small units, one ninth of the screen height.
      */
     public final PatternIconView createCityPanel() {
-        PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.fontName);
+        PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.themeColor);
         patternIconView.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView.setOrientation(LinearLayout.VERTICAL);
         patternIconView.setBackgroundColor(0);
@@ -201,7 +201,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         relativeLayout2.addView(this.contentLayout);
         // This must be set before the row builders run, because they use it for their sizes.
         this.sectionHeight = this.height / 3;
-        PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.fontName);
+        PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.themeColor);
         patternIconView.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView.setGravity(Gravity.CENTER);
         patternIconView.setOrientation(LinearLayout.VERTICAL);
@@ -242,7 +242,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         // unit.
         this.contentLayout.addView(patternIconView, 0);
         this.contentLayout.addView(createCityPanel(), 1);
-        PatternIconView patternIconView2 = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.fontName);
+        PatternIconView patternIconView2 = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.themeColor);
         patternIconView2.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView2.setOrientation(LinearLayout.VERTICAL);
         patternIconView2.setBackgroundColor(0);

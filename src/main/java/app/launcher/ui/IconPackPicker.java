@@ -149,7 +149,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
       RelativeLayout cell = new RelativeLayout(launcher);
       cell.setLayoutParams(new RelativeLayout.LayoutParams(rowSize, rowSize));
       cell.setBackgroundColor(Color.TRANSPARENT);
-      ColorCircle circle = new ColorCircle(launcher, iconSize, iconSize, fontName, theme);
+      ColorCircle circle = new ColorCircle(launcher, iconSize, iconSize, themeColor, theme);
       RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
       circleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
       circle.setLayoutParams(circleParams);

@@ -73,7 +73,7 @@ public final class PagerAnimationSettings extends ThemedScreen implements Toggle
         int size = effectHeight-padding;
 
 
-        ColorCircle circle=new ColorCircle(launcher,size,size,fontName,theme);
+        ColorCircle circle=new ColorCircle(launcher,size,size,themeColor,theme);
         RelativeLayout.LayoutParams frameLayoutParams=new RelativeLayout.LayoutParams(size, size);
         circle.setLayoutParams(frameLayoutParams);
         circle.setBackgroundColor(Color.TRANSPARENT);

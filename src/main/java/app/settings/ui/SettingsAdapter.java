@@ -45,7 +45,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int rowWidth = this.state.width * 96 / 100;
         int rowHeight = this.state.width / 5;
         int iconSize = this.state.width / 15;
-        OrnateIconView row = new OrnateIconView(this.state.launcher, rowWidth, rowHeight, this.state.fontName, this.state.backgroundColor, this.state.theme);
+        OrnateIconView row = new OrnateIconView(this.state.launcher, rowWidth, rowHeight, this.state.themeColor, this.state.backgroundColor, this.state.theme);
         row.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setBackgroundColor(Color.TRANSPARENT);

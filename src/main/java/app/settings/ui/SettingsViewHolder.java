@@ -108,7 +108,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.batteryOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping the dimmed area outside the dialog sends code 1 to SettingsClickListener.
          state.batteryOverlay.setOnClickListener(new SettingsClickListener(state, 1));
-         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
+         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.themeColor);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
@@ -194,7 +194,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.resetOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping outside the panel sends code 6. Yes and No below send 7 and 8.
          state.resetOverlay.setOnClickListener(new SettingsClickListener(state, 6));
-         PatternIconView panel = new PatternIconView(state.launcher, state.fontName);
+         PatternIconView panel = new PatternIconView(state.launcher, state.themeColor);
          RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
          panelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          panel.setLayoutParams(panelParams);
@@ -246,7 +246,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // With dialogWidth 900 each button is 225 wide. Yes is moved 900/7 ≈ 128.6 px right, and
          // No a further 112.5 + 225 = 337.5 px, measured from where the horizontal row places it.
          int buttonWidth = dialogWidth / 4;
-         GlyphView yesButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
+         GlyphView yesButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.themeColor);
          yesButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100));
          float rowWidth = dialogWidth;
          yesButton.setX(rowWidth / 7.0F);
@@ -259,7 +259,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          yesButton.addView(yesText);
-         GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
+         GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.themeColor);
          noButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100));
          noButton.setBackgroundColor(0);
          noButton.setX(rowWidth / 8.0F + rowWidth / 4.0F);
@@ -291,7 +291,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // Tapping outside sends code 0; the checked listener below also uses code 0 for this
          // dialog.
          state.darkModeOverlay.setOnClickListener(new SettingsClickListener(state, 0));
-         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
+         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.themeColor);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
@@ -379,7 +379,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.wallpaperOverlay = new RelativeLayout(state.launcher);
          ViewUtils.setLayoutSize(-1, -1, state.wallpaperOverlay);
          state.wallpaperOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
-         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
+         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.themeColor);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
@@ -472,7 +472,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          state.restartOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
          // Tapping outside sends code 3. Yes and No below send 4 and 5.
          state.restartOverlay.setOnClickListener(new SettingsClickListener(state, 3));
-         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.fontName);
+         DecorIconView dialog = new DecorIconView(state.launcher, dialogWidth, dialogHeight, state.themeColor);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
@@ -505,7 +505,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          question.setMaxLines(2);
          dialog.addView(question);
          int buttonWidth = dialogWidth / 4;
-         GlyphView yesButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
+         GlyphView yesButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.themeColor);
          RelativeLayout.LayoutParams yesButtonParams = new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100);
          yesButton.setLayoutParams(yesButtonParams);
          int padding = gap * 2;
@@ -529,7 +529,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(yesText, 14, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          yesButton.addView(yesText);
          yesButton.setOnClickListener(new SettingsClickListener(state, 4));
-         GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.fontName);
+         GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.themeColor);
          RelativeLayout.LayoutParams noButtonParams = new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100);
          noButton.setLayoutParams(noButtonParams);
          noButton.setPadding(padding, 0, padding, 0);

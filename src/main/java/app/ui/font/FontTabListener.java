@@ -54,7 +54,7 @@ public final class FontTabListener implements ViewPager.OnPageChangeListener {
 
         // New custom views are created each time, replacing the previous tab views rather than
         // restyling them.
-        ColorPreviewView tabListItemLayout1 = new ColorPreviewView(this.listener.launcher, listener.fontName);
+        ColorPreviewView tabListItemLayout1 = new ColorPreviewView(this.listener.launcher, listener.themeColor);
         tabListItemLayout1.setBackgroundColor(Color.TRANSPARENT);
 
         pagerAdapter.getTabAt(0).setCustomView(tabListItemLayout1);
@@ -67,7 +67,7 @@ public final class FontTabListener implements ViewPager.OnPageChangeListener {
 
         tabListItemLayout1.addView(iv1);
 
-        ColorPreviewView tabListItemLayout2 = new ColorPreviewView(this.listener.launcher, listener.fontName);
+        ColorPreviewView tabListItemLayout2 = new ColorPreviewView(this.listener.launcher, listener.themeColor);
         tabListItemLayout2.setBackgroundColor(Color.TRANSPARENT);
 
         pagerAdapter.getTabAt(1).setCustomView(tabListItemLayout2);
@@ -87,11 +87,11 @@ public final class FontTabListener implements ViewPager.OnPageChangeListener {
         switch (position)
         {
             case 0:
-                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.fontName, iv1);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.themeColor, iv1);
                 listener.addHeader(this.listener.launcher.getResources().getString(R.string.font_type));
                 break;
             case 1:
-                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.fontName, iv2);
+                ViewUtils.applyColorFilter(new StringBuilder("#"), this.listener.themeColor, iv2);
                 listener.addHeader(this.listener.launcher.getResources().getString(R.string.font_size));
                 break;
         }
