@@ -117,7 +117,7 @@ public abstract class LauncherHelper {
         Launcher.instance.setFontFile(theme.fontPath);
         Launcher.instance.themeColor = theme.accentColorHex;
         Launcher.instance.prefs.setString(R.string.pref_key__theme_color, theme.accentColorHex);
-        preferenceStore.setInt(R.string.pref_key__wallpaper_number, theme.labelSize);
+        preferenceStore.setInt(R.string.pref_key__wallpaper_number, theme.wallpaperNumber);
         preferenceStore.setInt(R.string.pref_key__wallpaper_color_index, theme.labelPadding);
 
         // The keyboard colours are refreshed after the new theme colour is stored, so they pick up

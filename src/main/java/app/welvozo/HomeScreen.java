@@ -78,7 +78,7 @@ public final class HomeScreen {
     public final String accentColorHex = "00f3b2";
     public final String fontPath = "fonts/Alata-Regular.ttf";
     public final String textColorHex = "FFFFFF";
-    public final int labelSize = 12;
+    public final int wallpaperNumber = 12;
     public final int labelPadding = -1;
     public final int itemSpacing = 15;
     public final int iconSize = 20;
