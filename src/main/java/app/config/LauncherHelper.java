@@ -118,7 +118,7 @@ public abstract class LauncherHelper {
         Launcher.instance.themeColor = theme.accentColorHex;
         Launcher.instance.prefs.setString(R.string.pref_key__theme_color, theme.accentColorHex);
         preferenceStore.setInt(R.string.pref_key__wallpaper_number, theme.wallpaperNumber);
-        preferenceStore.setInt(R.string.pref_key__wallpaper_color_index, theme.labelPadding);
+        preferenceStore.setInt(R.string.pref_key__wallpaper_color_index, theme.wallpaperColorIndex);
 
         // The keyboard colours are refreshed after the new theme colour is stored, so they pick up
         // the new value.
@@ -138,7 +138,7 @@ public abstract class LauncherHelper {
             // Style 12 with the theme's colour index is tried first. If anything in building or
             // setting it throws, the catch below repeats the same sizing with style 1 and index 0
             // as a plain fallback.
-            ColorPickerBase popupView = AppLayoutSaver.createWallpaperView(12, Launcher.instance, top, icon, theme.accentColorHex, theme.labelPadding, false);
+            ColorPickerBase popupView = AppLayoutSaver.createWallpaperView(12, Launcher.instance, top, icon, theme.accentColorHex, theme.wallpaperColorIndex, false);
 
             RelativeLayout.LayoutParams refLayoutParams = new RelativeLayout.LayoutParams(top, icon);
             popupView.setLayoutParams(refLayoutParams);

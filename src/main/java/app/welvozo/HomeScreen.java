@@ -79,7 +79,7 @@ public final class HomeScreen {
     public final String fontPath = "fonts/Alata-Regular.ttf";
     public final String textColorHex = "FFFFFF";
     public final int wallpaperNumber = 12;
-    public final int labelPadding = -1;
+    public final int wallpaperColorIndex = -1;
     public final int itemSpacing = 15;
     public final int iconSize = 20;
     public final int iconGap = 100;
