@@ -96,7 +96,7 @@ public abstract class LauncherHelper {
     /** Stores the theme's icon, font and colour settings and renders its wallpaper. */
     public static void applyIconTheme(HomeScreen theme) {
         AppPreferences preferenceStore = LauncherInstance.getInstance().preferences;
-        preferenceStore.setInt(R.string.pref_key__icon_base_width_per, theme.itemSpacing);
+        preferenceStore.setInt(R.string.pref_key__icon_base_width_per, theme.iconBaseWidthPercent);
         preferenceStore.setInt(R.string.pref_key__icon_base_height_per, theme.iconSize);
         // The shape colour is cleared first and then written again from the theme a few lines
         // below; both writes are kept in this order.
