@@ -97,7 +97,7 @@ public abstract class LauncherHelper {
     public static void applyIconTheme(HomeScreen theme) {
         AppPreferences preferenceStore = LauncherInstance.getInstance().preferences;
         preferenceStore.setInt(R.string.pref_key__icon_base_width_per, theme.iconBaseWidthPercent);
-        preferenceStore.setInt(R.string.pref_key__icon_base_height_per, theme.iconSize);
+        preferenceStore.setInt(R.string.pref_key__icon_base_height_per, theme.iconBaseHeightPercent);
         // The shape colour is cleared first and then written again from the theme a few lines
         // below; both writes are kept in this order.
         preferenceStore.setString(R.string.pref_key__icon_shape_color, null);

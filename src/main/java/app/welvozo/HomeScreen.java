@@ -81,7 +81,7 @@ public final class HomeScreen {
     public final int wallpaperNumber = 12;
     public final int wallpaperColorIndex = -1;
     public final int iconBaseWidthPercent = 15;
-    public final int iconSize = 20;
+    public final int iconBaseHeightPercent = 20;
     public final int iconGap = 100;
     public final int iconRadius = 100;
     public final int iconOffset = 55;
