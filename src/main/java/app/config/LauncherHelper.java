@@ -102,7 +102,7 @@ public abstract class LauncherHelper {
         // below; both writes are kept in this order.
         preferenceStore.setString(R.string.pref_key__icon_shape_color, null);
         preferenceStore.setInt(R.string.pref_key__icon_shape_width_per, theme.iconShapeWidthPercent);
-        preferenceStore.setInt(R.string.pref_key__icon_shape_height_per, theme.iconRadius);
+        preferenceStore.setInt(R.string.pref_key__icon_shape_height_per, theme.iconShapeHeightPercent);
         preferenceStore.setInt(R.string.pref_key__icon_image_width_per, theme.iconOffset);
         preferenceStore.setInt(R.string.pref_key__icon_image_height_per, theme.iconMargin);
         preferenceStore.setInt(R.string.pref_key__icon_folder_size_per, theme.barHeight);

@@ -83,7 +83,7 @@ public final class HomeScreen {
     public final int iconBaseWidthPercent = 15;
     public final int iconBaseHeightPercent = 20;
     public final int iconShapeWidthPercent = 100;
-    public final int iconRadius = 100;
+    public final int iconShapeHeightPercent = 100;
     public final int iconOffset = 55;
     public final int iconMargin = 55;
     public final int barHeight = 100;
