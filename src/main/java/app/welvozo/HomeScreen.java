@@ -84,7 +84,7 @@ public final class HomeScreen {
     public final int iconBaseHeightPercent = 20;
     public final int iconShapeWidthPercent = 100;
     public final int iconShapeHeightPercent = 100;
-    public final int iconOffset = 55;
+    public final int iconImageWidthPercent = 55;
     public final int iconMargin = 55;
     public final int barHeight = 100;
     public final int barWidth = 3;
