@@ -104,7 +104,7 @@ public abstract class LauncherHelper {
         preferenceStore.setInt(R.string.pref_key__icon_shape_width_per, theme.iconShapeWidthPercent);
         preferenceStore.setInt(R.string.pref_key__icon_shape_height_per, theme.iconShapeHeightPercent);
         preferenceStore.setInt(R.string.pref_key__icon_image_width_per, theme.iconImageWidthPercent);
-        preferenceStore.setInt(R.string.pref_key__icon_image_height_per, theme.iconMargin);
+        preferenceStore.setInt(R.string.pref_key__icon_image_height_per, theme.iconImageHeightPercent);
         preferenceStore.setInt(R.string.pref_key__icon_folder_size_per, theme.barHeight);
         preferenceStore.setInt(R.string.pref_key__icon_shape_number, theme.barWidth);
         preferenceStore.setString(R.string.pref_key__icon_shape_color, theme.barInset);
