@@ -86,7 +86,7 @@ public final class HomeScreen {
     public final int iconShapeHeightPercent = 100;
     public final int iconImageWidthPercent = 55;
     public final int iconImageHeightPercent = 55;
-    public final int barHeight = 100;
+    public final int folderSizePercent = 100;
     public final int barWidth = 3;
     public final String barInset = "00f3b2";
     public final String barPadding = Launcher.instance.themeColor;
