@@ -106,7 +106,7 @@ public abstract class LauncherHelper {
         preferenceStore.setInt(R.string.pref_key__icon_image_width_per, theme.iconImageWidthPercent);
         preferenceStore.setInt(R.string.pref_key__icon_image_height_per, theme.iconImageHeightPercent);
         preferenceStore.setInt(R.string.pref_key__icon_folder_size_per, theme.folderSizePercent);
-        preferenceStore.setInt(R.string.pref_key__icon_shape_number, theme.barWidth);
+        preferenceStore.setInt(R.string.pref_key__icon_shape_number, theme.iconShapeNumber);
         preferenceStore.setString(R.string.pref_key__icon_shape_color, theme.barInset);
         preferenceStore.setString(R.string.pref_key__icon_pack_name, theme.barPadding);
         preferenceStore.setString(R.string.pref_key__font_color, theme.textColorHex);

@@ -87,7 +87,7 @@ public final class HomeScreen {
     public final int iconImageWidthPercent = 55;
     public final int iconImageHeightPercent = 55;
     public final int folderSizePercent = 100;
-    public final int barWidth = 3;
+    public final int iconShapeNumber = 3;
     public final String barInset = "00f3b2";
     public final String barPadding = Launcher.instance.themeColor;
     public final Context context;
