@@ -108,7 +108,7 @@ public abstract class LauncherHelper {
         preferenceStore.setInt(R.string.pref_key__icon_folder_size_per, theme.folderSizePercent);
         preferenceStore.setInt(R.string.pref_key__icon_shape_number, theme.iconShapeNumber);
         preferenceStore.setString(R.string.pref_key__icon_shape_color, theme.iconShapeColor);
-        preferenceStore.setString(R.string.pref_key__icon_pack_name, theme.barPadding);
+        preferenceStore.setString(R.string.pref_key__icon_pack_name, theme.themeColor);
         preferenceStore.setString(R.string.pref_key__font_color, theme.textColorHex);
         // The font size is reset to 0 both in memory and in the store so that the new theme font
         // starts at its default size.

@@ -89,7 +89,7 @@ public final class HomeScreen {
     public final int folderSizePercent = 100;
     public final int iconShapeNumber = 3;
     public final String iconShapeColor = "00f3b2";
-    public final String barPadding = Launcher.instance.themeColor;
+    public final String themeColor = Launcher.instance.themeColor;
     public final Context context;
     public final Activity activity;
     public final AppPreferences panelConfig;
