@@ -24,7 +24,7 @@ public abstract class RsaUtils
     // The pager's page layouts (music, notes, quotes).
     public static PageLayouts permissionLauncher;
     // The songs of the music page.
-    public static ArrayList<MusicSong> pendingRequests;
+    public static ArrayList<MusicSong> songs;
     public static ArrayList pendingGrants;
     // The quotes of the quotes page.
     public static ArrayList deniedRequests;

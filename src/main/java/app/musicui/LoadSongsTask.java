@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Loads the device's audio library off the UI thread, moves it into RsaUtils.pendingRequests and builds
+ * Loads the device's audio library off the UI thread, moves it into RsaUtils.songs and builds
  * the song list and restores the saved song in onPostExecute.
  */
 public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
@@ -195,7 +195,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPostExecute(Void fg) {
         super.onPostExecute(fg);
-        RsaUtils.pendingRequests.addAll(loadedSongs);
+        RsaUtils.songs.addAll(loadedSongs);
         // The list is made visible even when no songs were found, so that the empty view can show
         // beside it.
         if (player.recyclerView != null) {
@@ -203,21 +203,21 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // The adapter is built only when songs exist and the RecyclerView is attached; otherwise
         // the previous adapter, if any, is kept.
-        if (RsaUtils.pendingRequests.size() > 0 && player.recyclerView != null) {
+        if (RsaUtils.songs.size() > 0 && player.recyclerView != null) {
             player.emptyView.setVisibility(View.GONE);
             player.recyclerView.setVisibility(View.VISIBLE);
             // pass context and data to the custom adapter
-            player.adapter = new MusicAdapter(player.context, RsaUtils.pendingRequests, player.viewType, accentColor, "000000", 8, player.typeface, 0);
+            player.adapter = new MusicAdapter(player.context, RsaUtils.songs, player.viewType, accentColor, "000000", 8, player.typeface, 0);
             player.recyclerView.setAdapter(player.adapter);
             player.adapter.notifyDataSetChanged();
             // A saved index past the end of a shrunken library is reset to 0. For example, a saved
             // index of 12 with 5 songs loaded shows song 0.
-            if (player.index < RsaUtils.pendingRequests.size()) {
-                player.showSong(context, (player.index), RsaUtils.pendingRequests);
+            if (player.index < RsaUtils.songs.size()) {
+                player.showSong(context, (player.index), RsaUtils.songs);
                 player.prefs.setSongIndex((player.index));
             } else {
                 player.index = 0;
-                player.showSong(context, 0, RsaUtils.pendingRequests);
+                player.showSong(context, 0, RsaUtils.songs);
                 player.prefs.setSongIndex(player.index);
             }
         } else if (player.emptyView != null) {
@@ -239,8 +239,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         player.position = 0;
                         // Bounds are checked before playing because the position comes from the
                         // adapter and the list may have been refilled since.
-                        if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size() && player.index >= 0) {
-                            player.playSong(context.getApplicationContext(), (player.index), RsaUtils.pendingRequests);
+                        if (RsaUtils.songs.size() > 0 && player.index < RsaUtils.songs.size() && player.index >= 0) {
+                            player.playSong(context.getApplicationContext(), (player.index), RsaUtils.songs);
                             player.prefs.setSongIndex((player.index));
                         }
                     } catch (Exception e) {
@@ -259,8 +259,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                         try {
                             player.index = position;
                             player.position = 0;
-                            if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size() && player.index >= 0) {
-                                player.playSong(context.getApplicationContext(), (player.index), RsaUtils.pendingRequests);
+                            if (RsaUtils.songs.size() > 0 && player.index < RsaUtils.songs.size() && player.index >= 0) {
+                                player.playSong(context.getApplicationContext(), (player.index), RsaUtils.songs);
                                 player.prefs.setSongIndex((player.index));
                             }
                         } catch (Exception e) {
@@ -272,16 +272,16 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // Prepares, but does not start, the saved song at its saved position, so that pressing
         // play resumes where it left off.
-        if (RsaUtils.pendingRequests.size() > 0) {
+        if (RsaUtils.songs.size() > 0) {
             int index = player.index;
             try {
-                Uri musicUri = RsaUtils.pendingRequests.get(index).uri;
+                Uri musicUri = RsaUtils.songs.get(index).uri;
                 // A song without a URI falls back to song 0 from the beginning; if song 0 also
                 // lacks one, setDataSource fails and the exception is caught below.
                 if (musicUri == null) {
                     player.position = 0;
                     index = 0;
-                    musicUri = RsaUtils.pendingRequests.get(index).uri;
+                    musicUri = RsaUtils.songs.get(index).uri;
                 }
                 // reset must come before setDataSource, because MediaPlayer rejects a new source
                 // in any state other than idle.
@@ -289,14 +289,14 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                 player.mediaPlayer.setDataSource(player.context, musicUri);
                 player.mediaPlayer.prepare();
                 player.mediaPlayer.seekTo((int) player.position);
-                if (index < RsaUtils.pendingRequests.size()) {
-                    MusicPlayer.loadAlbumArt(player.context, RsaUtils.pendingRequests.get(index));
+                if (index < RsaUtils.songs.size()) {
+                    MusicPlayer.loadAlbumArt(player.context, RsaUtils.songs.get(index));
                 }
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(RsaUtils.pendingRequests.get(index).title);
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(RsaUtils.pendingRequests.get(index).artist);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(RsaUtils.songs.get(index).title);
+                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(RsaUtils.songs.get(index).artist);
                 player.updateProgress();
-                player.prefs.setString(R.string.pref_key__temp_song_name, RsaUtils.pendingRequests.get(index).title);
-                player.prefs.setString(R.string.pref_key__temp_artist_name, RsaUtils.pendingRequests.get(index).artist);
+                player.prefs.setString(R.string.pref_key__temp_song_name, RsaUtils.songs.get(index).title);
+                player.prefs.setString(R.string.pref_key__temp_artist_name, RsaUtils.songs.get(index).artist);
                 player.prefs.setSongIndex(index);
                 // Setting this flag makes onCompletion treat the next completion as a real end of
                 // track, not a restore.
@@ -318,7 +318,7 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
         }
         // Clearing here on the UI thread, before onPostExecute adds the loaded songs, stops a
         // reload from duplicating every song.
-        RsaUtils.pendingRequests.clear();
+        RsaUtils.songs.clear();
         if (player.adapter != null) {
             player.adapter.notifyDataSetChanged();
         }

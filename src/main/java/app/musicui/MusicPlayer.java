@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Holds playback state for the music view: the current index into RsaUtils.pendingRequests and the
+ * Holds playback state for the music view: the current index into RsaUtils.songs and the
  * saved position in milliseconds. It also reacts to seek-bar drags and track completion.
  */
 public final class MusicPlayer implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
@@ -70,7 +70,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
      */
     public long position = 0;
     /**
-     * Index into RsaUtils.pendingRequests. Callers check it against the list size before using it,
+     * Index into RsaUtils.songs. Callers check it against the list size before using it,
      * because the list can be reloaded.
      */
     public int index = 0;
@@ -120,15 +120,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     public static void playPrevious(MusicPlayer player) {
         final AppPreferences prefs = player.prefs;
         final Context context = player.context;
-        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.pendingRequests.size() > 0) {
-            int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
+        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.songs.size() > 0) {
+            int i = LauncherHelper.randomInt(RsaUtils.songs.size());
             // The check allows i == size, but the inner check below rejects it, so only indexes 0
             // to size-1 are played.
-            if (i <= RsaUtils.pendingRequests.size() && i >= 0) {
+            if (i <= RsaUtils.songs.size() && i >= 0) {
                 player.index = i;
                 player.position = 0;
-                if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size()) {
-                    player.playSong(context, player.index, RsaUtils.pendingRequests);
+                if (RsaUtils.songs.size() > 0 && player.index < RsaUtils.songs.size()) {
+                    player.playSong(context, player.index, RsaUtils.songs);
                     // Unlike the plain step path, the index is saved only after playSong has been
                     // attempted.
                     prefs.setSongIndex(player.index);
@@ -138,11 +138,11 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
 
         } else {
             if (player.index - 1 >= 0) {
-                if (RsaUtils.pendingRequests.size() > 0) {
+                if (RsaUtils.songs.size() > 0) {
                     --player.index;
                     player.position = 0;
                     prefs.setSongIndex(player.index);
-                    player.playSong(context, player.index, RsaUtils.pendingRequests);
+                    player.playSong(context, player.index, RsaUtils.songs);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplay), Toast.LENGTH_SHORT).show();
                 }
@@ -159,30 +159,30 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     public static void playNext(MusicPlayer player) {
         final AppPreferences prefs = player.prefs;
         final Context context = player.context;
-        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.pendingRequests.size() > 0) {
-            int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
-            if (i <= RsaUtils.pendingRequests.size() && i >= 0) {
+        if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false) && RsaUtils.songs.size() > 0) {
+            int i = LauncherHelper.randomInt(RsaUtils.songs.size());
+            if (i <= RsaUtils.songs.size() && i >= 0) {
                 player.index = i;
                 player.position = 0;
-                if (RsaUtils.pendingRequests.size() > 0 && player.index < RsaUtils.pendingRequests.size()) {
-                    player.playSong(context, player.index, RsaUtils.pendingRequests);
+                if (RsaUtils.songs.size() > 0 && player.index < RsaUtils.songs.size()) {
+                    player.playSong(context, player.index, RsaUtils.songs);
                 }
             }
         } else {
-            if ((player.index + 1) < RsaUtils.pendingRequests.size()) {
+            if ((player.index + 1) < RsaUtils.songs.size()) {
                 ++player.index;
                 player.position = 0;
-                if (RsaUtils.pendingRequests.size() > 0 && player.index >= 0) {
-                    player.playSong(context, player.index, RsaUtils.pendingRequests);
+                if (RsaUtils.songs.size() > 0 && player.index >= 0) {
+                    player.playSong(context, player.index, RsaUtils.songs);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplaynext), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (RsaUtils.pendingRequests.size() > 0) {
+                if (RsaUtils.songs.size() > 0) {
                     player.index = 0;
                     player.position = 0;
                     prefs.setSongIndex(0);
-                    player.playSong(context, player.index, RsaUtils.pendingRequests);
+                    player.playSong(context, player.index, RsaUtils.songs);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplaynext), Toast.LENGTH_SHORT).show();
                 }
@@ -321,8 +321,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                     ImageView imgPlay = (ImageView) relayout.getChildAt(0);
                     imgPlay.setImageResource(R.drawable.pause);
                 }
-                if (i < RsaUtils.pendingRequests.size()) {
-                    MusicPlayer.loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
+                if (i < RsaUtils.songs.size()) {
+                    MusicPlayer.loadAlbumArt(context, RsaUtils.songs.get(i));
                 }
                 ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
                 ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
@@ -363,7 +363,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 // If the artwork fails, the placeholder is set directly; this assumes the album
                 // button already holds its RelativeLayout and ImageView.
                 try {
-                    loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
+                    loadAlbumArt(context, RsaUtils.songs.get(i));
                 } catch (Exception e) {
                     ImageView albumImg = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0)).getChildAt(0);
                     albumImg.setImageResource(R.drawable.music_node);
@@ -394,7 +394,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                     ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                     prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                     prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
-                    MusicPlayer.loadAlbumArt(context, RsaUtils.pendingRequests.get(i));
+                    MusicPlayer.loadAlbumArt(context, RsaUtils.songs.get(i));
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         ViewGroup relayout = null;
                         if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
@@ -491,39 +491,39 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         Context applicationContext = context.getApplicationContext();
         if (prefs.getBoolean2(R.string.pref_key__is_play_song_completed, false)) {
             if (prefs.getBoolean2(R.string.pref_key__is_repeat_on, false)) {
-                if (RsaUtils.pendingRequests.size() > 0 && index < RsaUtils.pendingRequests.size()) {
+                if (RsaUtils.songs.size() > 0 && index < RsaUtils.songs.size()) {
                     position = 0;
                     prefs.setSongIndex(index);
-                    playSong(applicationContext, index, RsaUtils.pendingRequests);
+                    playSong(applicationContext, index, RsaUtils.songs);
                 }
             } else {
                 if (prefs.getBoolean2(R.string.pref_key__is_shuffle_on, false)) {
-                    int i = LauncherHelper.randomInt(RsaUtils.pendingRequests.size());
+                    int i = LauncherHelper.randomInt(RsaUtils.songs.size());
                     // Any random pick from 0 to size-1 is played next.
                     if (i >= 0) {
                         index = i;
                         position = 0;
-                        if (RsaUtils.pendingRequests.size() > 0 && index < RsaUtils.pendingRequests.size()) {
-                            playSong(applicationContext, index, RsaUtils.pendingRequests);
+                        if (RsaUtils.songs.size() > 0 && index < RsaUtils.songs.size()) {
+                            playSong(applicationContext, index, RsaUtils.songs);
                             prefs.setSongIndex(index);
                         }
                     }
                 } else {
                     ++index;
-                    if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
+                    if (index >= 0 && index < RsaUtils.songs.size()) {
                         position = 0;
                         prefs.setSongIndex(index);
-                        playSong(applicationContext, index, RsaUtils.pendingRequests);
+                        playSong(applicationContext, index, RsaUtils.songs);
                     } else {
                         // After the last song the player goes back to song 0, loads it paused and
                         // shows it, without playing.
                         index = 0;
                         position = 0;
                         ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(0);
-                        if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
-                            prepareSong(applicationContext, index, RsaUtils.pendingRequests);
+                        if (index >= 0 && index < RsaUtils.songs.size()) {
+                            prepareSong(applicationContext, index, RsaUtils.songs);
                             prefs.setSongIndex(index);
-                            showSong(context, (index), RsaUtils.pendingRequests);
+                            showSong(context, (index), RsaUtils.songs);
                             pausePlayback();
                         }
                     }
@@ -534,9 +534,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             // reloaded and the current song is prepared without starting.
             if (!this.mediaPlayer.isPlaying()) {
                 position = prefs.getInt2(R.string.pref_key__seek_timer, 0);
-                if (index >= 0 && index < RsaUtils.pendingRequests.size()) {
+                if (index >= 0 && index < RsaUtils.songs.size()) {
                     prefs.setSongIndex(index);
-                    prepareSong(applicationContext, index, RsaUtils.pendingRequests);
+                    prepareSong(applicationContext, index, RsaUtils.songs);
                 }
             }
         }

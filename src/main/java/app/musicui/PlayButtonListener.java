@@ -116,13 +116,13 @@ public final class PlayButtonListener implements View.OnClickListener {
       player.pausePlayback();
       player.pausePlayback();
     } else {
-      if (RsaUtils.pendingRequests.isEmpty()) {
+      if (RsaUtils.songs.isEmpty()) {
         Toast.makeText(context, context.getResources().getString(R.string.Nosongtoplay),
                 Toast.LENGTH_SHORT)
                 .show();
         return;
       }
-      player.playSong(context, player.index, RsaUtils.pendingRequests);
+      player.playSong(context, player.index, RsaUtils.songs);
     }
   }
 }

@@ -75,7 +75,7 @@ public class MusicPlayerTest {
         }
 
         RsaUtils.permissionLauncher = new PageLayouts();
-        RsaUtils.pendingRequests = new ArrayList<>();
+        RsaUtils.songs = new ArrayList<>();
         player = new MusicPlayer(l, l, "00FF00", l.screenWidth, l.screenHeight, Typeface.DEFAULT, "FFFFFF", l.prefs);
         player.focusListener = new AudioFocusListener(player);
         player.audioManager = (AudioManager) l.getSystemService(Context.AUDIO_SERVICE);
@@ -164,7 +164,7 @@ public class MusicPlayerTest {
     /** With shuffle on, the end of a song plays a shuffled pick, also in a one-song library. */
     @Test
     public void shuffleGoesOnAfterASongEnds() {
-        RsaUtils.pendingRequests.subList(1, RsaUtils.pendingRequests.size()).clear();
+        RsaUtils.songs.subList(1, RsaUtils.songs.size()).clear();
         player.adapter.notifyDataSetChanged();
         panel.getShuffleButtonView().performClick();
         panel.getPlayButtonView().performClick();

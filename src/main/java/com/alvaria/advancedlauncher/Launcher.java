@@ -1961,7 +1961,7 @@ public class Launcher extends AppCompatActivity {
             // Audio focus is requested at startup, before any song is played.
             audioManager.requestAudioFocus(ctrl.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
-        RsaUtils.pendingRequests = new ArrayList<>();
+        RsaUtils.songs = new ArrayList<>();
         new ArrayList<>();
         ctrl.index = ctrl.prefs.getInt2(R.string.pref_key__song_index, 0);
         ctrl.position = ctrl.prefs.getInt2(R.string.pref_key__seek_timer, 0);
