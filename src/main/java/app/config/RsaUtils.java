@@ -27,7 +27,7 @@ public abstract class RsaUtils
     public static ArrayList<MusicSong> songs;
     public static ArrayList pendingGrants;
     // The quotes of the quotes page.
-    public static ArrayList deniedRequests;
+    public static ArrayList quotes;
     public static boolean storageChecked;
     public static boolean askedOnce = false;
     public static boolean rationaleShown = false;

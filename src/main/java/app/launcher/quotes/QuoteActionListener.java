@@ -35,7 +35,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 int quotesSeqNo = helper.preferences.getQuotesSeqNo();
                 // Concatenating with "" turns a null text into the string "null" instead of
                 // failing.
-                ClipData plainText = ClipData.newPlainText("message", "" + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo)).text);
+                ClipData plainText = ClipData.newPlainText("message", "" + ((Quote) RsaUtils.quotes.get(quotesSeqNo)).text);
                 ClipboardManager clipboardManager = (ClipboardManager) helper.context.getSystemService("clipboard");
                 // With no clipboard service nothing is copied, yet the toast still shows.
                 if (clipboardManager != null) {
@@ -51,7 +51,7 @@ public final class QuoteActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // Shared as "text - author".
-                intent.putExtra("android.intent.extra.TEXT", ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).text + " - " + ((Quote) RsaUtils.deniedRequests.get(quotesSeqNo2)).author);
+                intent.putExtra("android.intent.extra.TEXT", ((Quote) RsaUtils.quotes.get(quotesSeqNo2)).text + " - " + ((Quote) RsaUtils.quotes.get(quotesSeqNo2)).author);
                 helper.context.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }

@@ -13,7 +13,7 @@ import app.config.RsaUtils;
 
 /**
  * Mode 0 steps to the previous quote; any other mode steps to the next. Both wrap around the
- * RsaUtils.deniedRequests list and save the new index to preferences.
+ * RsaUtils.quotes list and save the new index to preferences.
  */
 public final class QuoteNavigationListener implements View.OnClickListener {
     public final quotes.QuotesController helper;
@@ -51,19 +51,19 @@ public final class QuoteNavigationListener implements View.OnClickListener {
                 // Any index at or below 0 wraps to the last entry, e.g. with 4 quotes index 0 goes
                 // to 3; an empty list makes size -1 and get throws.
                 if (seqNo <= 0) {
-                    int size = RsaUtils.deniedRequests.size() - 1;
-                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(size)).author);
-                    textView.setText(((Quote) RsaUtils.deniedRequests.get(size)).text);
-                    textView2.setText(((Quote) RsaUtils.deniedRequests.get(size)).author);
+                    int size = RsaUtils.quotes.size() - 1;
+                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.quotes.get(size)).author);
+                    textView.setText(((Quote) RsaUtils.quotes.get(size)).text);
+                    textView2.setText(((Quote) RsaUtils.quotes.get(size)).author);
                     helper.preferences.setInt(R.string.pref_key__quotes_seq_no, size);
                 }
                 else {
                     // The saved index is assumed to be within the list; a saved value past its end
                     // makes get throw.
                     --seqNo;
-                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
-                    textView.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).text);
-                    textView2.setText(((Quote) RsaUtils.deniedRequests.get(seqNo)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView, ((Quote) RsaUtils.quotes.get(seqNo)).author);
+                    textView.setText(((Quote) RsaUtils.quotes.get(seqNo)).text);
+                    textView2.setText(((Quote) RsaUtils.quotes.get(seqNo)).author);
                     helper.preferences.setInt(R.string.pref_key__quotes_seq_no, seqNo);
                 }
                 return;
@@ -76,18 +76,18 @@ public final class QuoteNavigationListener implements View.OnClickListener {
                 final int seqNo = helper.preferences.getQuotesSeqNo();
                 // Any index at or past the last entry wraps to 0, so a stale index left by a
                 // shrunk list recovers; an empty list throws on get(0).
-                if (seqNo >= RsaUtils.deniedRequests.size() - 1) {
-                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(0)).author);
-                    textView3.setText(((Quote) RsaUtils.deniedRequests.get(0)).text);
-                    textView4.setText(((Quote) RsaUtils.deniedRequests.get(0)).author);
+                if (seqNo >= RsaUtils.quotes.size() - 1) {
+                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.quotes.get(0)).author);
+                    textView3.setText(((Quote) RsaUtils.quotes.get(0)).text);
+                    textView4.setText(((Quote) RsaUtils.quotes.get(0)).author);
                     helper.preferences.setInt(R.string.pref_key__quotes_seq_no, 0);
                 }
                 else {
                     // For example, index 2 of 5 moves to 3.
                     final int nextSeqNo = seqNo + 1;
-                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
-                    textView3.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).text);
-                    textView4.setText(((Quote) RsaUtils.deniedRequests.get(nextSeqNo)).author);
+                    quotes.QuotesController.setAuthorImage(helper, imageView2, ((Quote) RsaUtils.quotes.get(nextSeqNo)).author);
+                    textView3.setText(((Quote) RsaUtils.quotes.get(nextSeqNo)).text);
+                    textView4.setText(((Quote) RsaUtils.quotes.get(nextSeqNo)).author);
                     helper.preferences.setInt(R.string.pref_key__quotes_seq_no, nextSeqNo);
                 }
                 return;

@@ -2208,7 +2208,7 @@ public class Launcher extends AppCompatActivity {
 
         QuotesController quotesController = new QuotesController(Launcher.instance, prefs);
         QuoteView quotesLayout = new QuoteView(Launcher.instance);
-        ArrayList<Quote> quotesDataList = RsaUtils.deniedRequests = new ArrayList<>();
+        ArrayList<Quote> quotesDataList = RsaUtils.quotes = new ArrayList<>();
         LauncherDatabase quotesDatabase = quotesController.database;
         String[] projection = {"QUOTES_SEQ", "QUOTES_AUTHOR", "QUOTES_DATA"};
         Cursor cursor = quotesDatabase.writableDatabase.query(true, "TAB_QUOTES", projection, null, null, null, null,
@@ -3086,8 +3086,8 @@ public class Launcher extends AppCompatActivity {
                                 int authorQuoteIndex = controller.panelConfig.getQuotesSeqNo();
                                 // The author image is looked up by name and falls back to a
                                 // generic image. The quote index must be within
-                                // RsaUtils.deniedRequests.
-                                String author = ((Quote) RsaUtils.deniedRequests.get(authorQuoteIndex)).author;
+                                // RsaUtils.quotes.
+                                String author = ((Quote) RsaUtils.quotes.get(authorQuoteIndex)).author;
                                 if ("A. P. J. Abdul Kalam".equalsIgnoreCase(author)) {
                                     authorImageView.setImageResource(R.drawable.quote_apj);
                                 } else if ("William Shakespeare".equalsIgnoreCase(author)) {
@@ -3157,7 +3157,7 @@ public class Launcher extends AppCompatActivity {
                                 quoteText.setGravity(Gravity.CENTER);
                                 quoteText.setLayoutParams(quoteTextParams);
                                 int textQuoteIndex = controller.panelConfig.getQuotesSeqNo();
-                                quoteText.setText(((Quote) RsaUtils.deniedRequests.get(textQuoteIndex)).text);
+                                quoteText.setText(((Quote) RsaUtils.quotes.get(textQuoteIndex)).text);
                                 quoteText.setLineSpacing(15.0F, 1.0F);
                                 quoteText.setTextColor(Color.WHITE);
                                 quoteText.setTypeface(Launcher.instance.getTypeface());
@@ -3184,7 +3184,7 @@ public class Launcher extends AppCompatActivity {
                                 authorNameText.setGravity(Gravity.CENTER);
                                 authorNameText.setLayoutParams(authorNameTextParams);
                                 int nameQuoteIndex = controller.panelConfig.getQuotesSeqNo();
-                                authorNameText.setText(((Quote) RsaUtils.deniedRequests.get(nameQuoteIndex)).author);
+                                authorNameText.setText(((Quote) RsaUtils.quotes.get(nameQuoteIndex)).author);
                                 int fontSize = Launcher.instance.getFontSize();
                                 Launcher fontOwner = Launcher.instance;
                                 LauncherHelper.styleText(authorNameText, 16, fontSize, fontOwner.fontColor, fontOwner.getTypeface(),

@@ -129,14 +129,14 @@ public final class LauncherHost {
         pages.notesWidget = notesLayout;
 
         QuotesController quotes = new QuotesController(l, l.prefs);
-        RsaUtils.deniedRequests = new ArrayList<>();
+        RsaUtils.quotes = new ArrayList<>();
         android.database.Cursor cursor = quotes.database.writableDatabase.query(true, "TAB_QUOTES",
                 new String[]{"QUOTES_SEQ", "QUOTES_AUTHOR", "QUOTES_DATA"}, null, null, null, null, "QUOTES_SEQ ASC", null);
         while (cursor.moveToNext()) {
             Quote quote = new Quote();
             quote.author = cursor.getString(1);
             quote.text = cursor.getString(2);
-            RsaUtils.deniedRequests.add(quote);
+            RsaUtils.quotes.add(quote);
         }
         cursor.close();
         QuoteView quoteView = new QuoteView(l);

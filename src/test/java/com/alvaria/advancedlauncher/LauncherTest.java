@@ -168,14 +168,14 @@ public class LauncherTest {
     }
 
     private static String quote(int index) {
-        return ((Quote) RsaUtils.deniedRequests.get(index)).text;
+        return ((Quote) RsaUtils.quotes.get(index)).text;
     }
 
     @Test
     public void quotesStepCopyAndShare() {
         Launcher launcher = LauncherHost.pages();
         QuoteView quotes = (QuoteView) RsaUtils.permissionLauncher.quotesWidget;
-        int count = RsaUtils.deniedRequests.size();
+        int count = RsaUtils.quotes.size();
         assertTrue(count > 1);
         launcher.prefs.setInt(R.string.pref_key__quotes_seq_no, count - 1);
         quotes.getNextButtonBV().performClick();
@@ -193,7 +193,7 @@ public class LauncherTest {
         Intent chooser = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        Quote last = (Quote) RsaUtils.deniedRequests.get(count - 1);
+        Quote last = (Quote) RsaUtils.quotes.get(count - 1);
         assertEquals(last.text + " - " + last.author, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
