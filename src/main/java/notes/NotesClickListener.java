@@ -75,10 +75,10 @@ public final class NotesClickListener implements View.OnClickListener {
      * Acts on the note at the given list position (mode 3 edit, mode 4 delete).
      */
     public final void onNote(int position) {
-        if (position < 0 || position >= RsaUtils.pendingGrants.size()) {
+        if (position < 0 || position >= RsaUtils.notes.size()) {
             return;
         }
-        NoteItem note = (NoteItem) RsaUtils.pendingGrants.get(position);
+        NoteItem note = (NoteItem) RsaUtils.notes.get(position);
         NotesLayout layout = ((NotesLayout) RsaUtils.permissionLauncher.notesWidget);
         if (mode == 3) {
             controller.editingId = note.id;
@@ -97,12 +97,12 @@ public final class NotesClickListener implements View.OnClickListener {
      * Rereads the notes and shows the list, or the start button when no note is left.
      */
     public final void reload() {
-        controller.database.loadNotes(RsaUtils.pendingGrants);
+        controller.database.loadNotes(RsaUtils.notes);
         if (controller.notesAdapter != null) {
             controller.notesAdapter.notifyDataSetChanged();
         }
         NotesLayout layout = ((NotesLayout) RsaUtils.permissionLauncher.notesWidget);
-        boolean empty = RsaUtils.pendingGrants.size() == 0;
+        boolean empty = RsaUtils.notes.size() == 0;
         layout.getShowNotesBV().setVisibility(empty ? View.GONE : View.VISIBLE);
         layout.getAddNoteStartButtonBV().setVisibility(empty ? View.VISIBLE : View.GONE);
     }

@@ -25,7 +25,7 @@ public abstract class RsaUtils
     public static PageLayouts permissionLauncher;
     // The songs of the music page.
     public static ArrayList<MusicSong> songs;
-    public static ArrayList pendingGrants;
+    public static ArrayList notes;
     // The quotes of the quotes page.
     public static ArrayList quotes;
     public static boolean storageChecked;

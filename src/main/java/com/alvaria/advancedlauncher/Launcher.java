@@ -1685,7 +1685,7 @@ public class Launcher extends AppCompatActivity {
                     if (instance.mainPager.getCurrentItem() == 0
                             && ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNotesDialogBV().getVisibility() == View.VISIBLE) {
                         ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNotesDialogBV().setVisibility(View.GONE);
-                        if (RsaUtils.pendingGrants.size() > 0) {
+                        if (RsaUtils.notes.size() > 0) {
                             ((NotesLayout) pager.musicPlayerHolder.notesWidget).getShowNotesBV().setVisibility(View.VISIBLE);
                         } else {
                             ((NotesLayout) pager.musicPlayerHolder.notesWidget).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
@@ -2137,8 +2137,8 @@ public class Launcher extends AppCompatActivity {
                 gridUnit, typeface);
         NotesLayout notesLayout = new NotesLayout(Launcher.instance);
         NotesController notes = notesController;
-        RsaUtils.pendingGrants = new ArrayList<>();
-        (notes.database = LauncherDatabase.instance).loadNotes(RsaUtils.pendingGrants);
+        RsaUtils.notes = new ArrayList<>();
+        (notes.database = LauncherDatabase.instance).loadNotes(RsaUtils.notes);
         notesLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         notesLayout.setBackgroundColor(Color.DKGRAY);
@@ -2182,7 +2182,7 @@ public class Launcher extends AppCompatActivity {
         notes.titleText.setLayoutParams(titleParams);
         notes.notesList.setY(notes.height / 10.0F);
         Launcher fontOwner = Launcher.instance;
-        MusicAdapter notesAdapter = notes.notesAdapter = new MusicAdapter(notes.context, RsaUtils.pendingGrants,
+        MusicAdapter notesAdapter = notes.notesAdapter = new MusicAdapter(notes.context, RsaUtils.notes,
                 notes.width, notes.themeColor, fontOwner.fontColor, fontOwner.getFontSize(), Launcher.instance.getTypeface(), 1);
         notes.notesList.setAdapter(notesAdapter);
         (notes.layoutManager = new WrapContentGridLayoutManager(notes.context, 1)).setOrientation(RecyclerView.VERTICAL);
@@ -2986,7 +2986,7 @@ public class Launcher extends AppCompatActivity {
                             headingIcon.setPadding(headingIconPadding, headingIconPadding, headingIconPadding,
                                     headingIconPadding);
                             headingCircle.addView(headingIcon, 0);
-                            ArrayList<NoteItem> savedNotes = RsaUtils.pendingGrants;
+                            ArrayList<NoteItem> savedNotes = RsaUtils.notes;
                             if (savedNotes != null) {
                                 if (savedNotes.size() == 0) {
                                     ((NotesLayout) controller.musicPlayerHolder.notesWidget).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);

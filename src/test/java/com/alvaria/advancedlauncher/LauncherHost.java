@@ -104,8 +104,8 @@ public final class LauncherHost {
 
         NotesController notes = l.notesController = new NotesController(l, l.themeColor, l.screenWidth, l.screenHeight,
                 l.gridUnit, l.typeface);
-        RsaUtils.pendingGrants = new ArrayList<>();
-        (notes.database = LauncherDatabase.instance).loadNotes(RsaUtils.pendingGrants);
+        RsaUtils.notes = new ArrayList<>();
+        (notes.database = LauncherDatabase.instance).loadNotes(RsaUtils.notes);
         NotesLayout notesLayout = new NotesLayout(l);
         notesLayout.notesFullScreenLayout = new RelativeLayout(l);
         notesLayout.addNoteStartLayout = new RelativeLayout(l);

@@ -123,7 +123,7 @@ public class LauncherTest {
     }
 
     private static boolean storedNote(String title, String text) {
-        for (Object item : RsaUtils.pendingGrants) {
+        for (Object item : RsaUtils.notes) {
             NoteItem note = (NoteItem) item;
             if (title.equals(note.title) && text.equals(note.data)) {
                 return true;
@@ -143,7 +143,7 @@ public class LauncherTest {
         field(notes.getTitleEditTextBV()).setText("Shopping");
         field(notes.getDescriptionEditTextBV()).setText("milk");
         notes.getSaveNoteButtonBV().performClick();
-        assertEquals(1, RsaUtils.pendingGrants.size());
+        assertEquals(1, RsaUtils.notes.size());
         assertEquals(View.VISIBLE, notes.getShowNotesBV().getVisibility());
 
         // A tap opens the note for editing; saving keeps it one note.
@@ -151,14 +151,14 @@ public class LauncherTest {
         assertEquals("Shopping", field(notes.getTitleEditTextBV()).getText().toString());
         field(notes.getDescriptionEditTextBV()).setText("milk, bread");
         notes.getSaveNoteButtonBV().performClick();
-        assertEquals(1, RsaUtils.pendingGrants.size());
+        assertEquals(1, RsaUtils.notes.size());
         assertTrue(storedNote("Shopping", "milk, bread"));
 
         // The note is still there after a restart; a long press deletes it.
         LauncherHost.pages();
         assertTrue(storedNote("Shopping", "milk, bread"));
         NoteHolder.longClickListener.onNote(0);
-        assertEquals(0, RsaUtils.pendingGrants.size());
+        assertEquals(0, RsaUtils.notes.size());
         notes = (NotesLayout) RsaUtils.permissionLauncher.notesWidget;
         assertEquals(View.VISIBLE, notes.getAddNoteStartButtonBV().getVisibility());
     }
