@@ -53,11 +53,11 @@ public final class KeyboardSwitchListener implements CompoundButton.OnCheckedCha
             // NotificationSettings
             default:
                 // Both branches open notification settings; only unchecking also clears the shared
-                // drawable cache, which may be null.
+                // badge counts, which may be null.
                 if (isChecked) NotificationSettings.openNotificationSettings((NotificationSettings) host);
                 else {
                     NotificationSettings.openNotificationSettings((NotificationSettings) host);
-                    HashMap drawableCache = RsaUtils.drawableCache;
+                    HashMap drawableCache = RsaUtils.badgeCounts;
                     if (drawableCache != null) {
                         drawableCache.clear();
                     }

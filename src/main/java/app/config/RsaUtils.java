@@ -33,7 +33,7 @@ public abstract class RsaUtils
     public static boolean rationaleShown = false;
     public static boolean grantedFlag = false;
     public static boolean requestInFlight = false;
-    public static HashMap drawableCache;
+    public static HashMap badgeCounts;
     // Locked apps as "activity##package" keys.
     public static HashSet excludedKeys;
     public static boolean skipHiddenAppAuth;

@@ -101,8 +101,8 @@ public class AppIconView extends RelativeLayout
     /** The badge shows while the notification listener holds a count for this package. */
     public void refreshBadge()
     {
-        Integer count = getPkgName() != null && RsaUtils.drawableCache != null
-                ? (Integer) RsaUtils.drawableCache.get(getPkgName()) : null;
+        Integer count = getPkgName() != null && RsaUtils.badgeCounts != null
+                ? (Integer) RsaUtils.badgeCounts.get(getPkgName()) : null;
         showBadge = count != null && count > 0;
     }
 

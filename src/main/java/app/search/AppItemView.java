@@ -73,8 +73,8 @@ public final class AppItemView extends RotaryDialView {
             icon.draw(canvas);
             canvas.restore();
         }
-        Integer count = appInfo.packageName != null && RsaUtils.drawableCache != null
-                ? (Integer) RsaUtils.drawableCache.get(appInfo.packageName) : null;
+        Integer count = appInfo.packageName != null && RsaUtils.badgeCounts != null
+                ? (Integer) RsaUtils.badgeCounts.get(appInfo.packageName) : null;
         appInfo.count = count != null ? count : 0;
         if (appInfo.count > 0) {
             strokePaint.setStyle(Paint.Style.FILL);

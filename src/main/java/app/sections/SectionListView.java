@@ -129,8 +129,8 @@ public final class SectionListView extends RotaryDialView {
                     canvas.restore();
                 }
                 // Badge count for this package, 0 when none is known
-                if (section.packageName != null && RsaUtils.drawableCache != null && RsaUtils.drawableCache.get(section.packageName) != null) {
-                    section.count = (Integer) RsaUtils.drawableCache.get(section.packageName);
+                if (section.packageName != null && RsaUtils.badgeCounts != null && RsaUtils.badgeCounts.get(section.packageName) != null) {
+                    section.count = (Integer) RsaUtils.badgeCounts.get(section.packageName);
                 } else {
                     section.count = 0;
                 }

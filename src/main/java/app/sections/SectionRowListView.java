@@ -92,8 +92,8 @@ public final class SectionRowListView extends RotaryDialView {
                 icon.draw(canvas);
                 canvas.restore();
             }
-            Integer count = app.packageName != null && RsaUtils.drawableCache != null
-                    ? (Integer) RsaUtils.drawableCache.get(app.packageName) : null;
+            Integer count = app.packageName != null && RsaUtils.badgeCounts != null
+                    ? (Integer) RsaUtils.badgeCounts.get(app.packageName) : null;
             app.count = count != null ? count : 0;
             if (app.count > 0) {
                 bgPaint.setStyle(Paint.Style.FILL);

@@ -19,7 +19,7 @@ import app.icon.AppIconView;
 import app.config.RsaUtils;
 
 /**
- * Listens for notifications and keeps per-package badge counts in RsaUtils.drawableCache, then
+ * Listens for notifications and keeps per-package badge counts in RsaUtils.badgeCounts, then
  * refreshes launcher icons.
  */
 public class NLService extends NotificationListenerService {
@@ -34,7 +34,7 @@ public class NLService extends NotificationListenerService {
         notificationCounts = new HashMap();
         // Replaces the shared map on every service creation, discarding counts held by earlier
         // instances.
-        RsaUtils.drawableCache = new HashMap();
+        RsaUtils.badgeCounts = new HashMap();
     }
     @Override
     public final void onDestroy() {
@@ -66,18 +66,18 @@ public class NLService extends NotificationListenerService {
     public final void updateBadgeCounts(){
         // Counts are rebuilt from scratch on each change, so removed entries cannot leave stale
         // totals.
-        RsaUtils.drawableCache.clear();
+        RsaUtils.badgeCounts.clear();
         Set<Map.Entry<String, Integer>> entrySet = notificationCounts.entrySet();
         for(Map.Entry<String, Integer> entry: entrySet){
             // the second "|"-separated part of a notification key is the package name
             String packageName = entry.getKey().split("\\|")[1];
-            if(RsaUtils.drawableCache == null || RsaUtils.drawableCache.get(packageName)==null){
+            if(RsaUtils.badgeCounts == null || RsaUtils.badgeCounts.get(packageName)==null){
                 // First entry for a package takes that entry's count; later entries add 1 each,
                 // not their own count.
-                RsaUtils.drawableCache.put(packageName, entry.getValue());
+                RsaUtils.badgeCounts.put(packageName, entry.getValue());
             }else{
-                int count = (int) RsaUtils.drawableCache.get(packageName);
-                RsaUtils.drawableCache.put(packageName, count+1);
+                int count = (int) RsaUtils.badgeCounts.get(packageName);
+                RsaUtils.badgeCounts.put(packageName, count+1);
             }
         }
     }

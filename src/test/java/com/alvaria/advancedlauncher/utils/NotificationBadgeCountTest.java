@@ -31,10 +31,10 @@ public class NotificationBadgeCountTest {
         service.onNotificationPosted(post(1, 1000));
         // The app updates its notification, which the system posts again with a new time.
         service.onNotificationPosted(post(1, 2000));
-        assertEquals(1, RsaUtils.drawableCache.get("com.example.chat"));
+        assertEquals(1, RsaUtils.badgeCounts.get("com.example.chat"));
         service.onNotificationPosted(post(2, 3000));
-        assertEquals(2, RsaUtils.drawableCache.get("com.example.chat"));
+        assertEquals(2, RsaUtils.badgeCounts.get("com.example.chat"));
         service.onNotificationRemoved(post(1, 2000));
-        assertEquals(1, RsaUtils.drawableCache.get("com.example.chat"));
+        assertEquals(1, RsaUtils.badgeCounts.get("com.example.chat"));
     }
 }
