@@ -46,10 +46,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 String activityName = (String) second;
                 // Apps whose "activity##package" key is in the excluded set must pass the password
                 // screen before uninstalling; a null or empty set uninstalls directly.
-                HashSet excludedKeys = RsaUtils.excludedKeys;
+                HashSet excludedKeys = RsaUtils.lockedAppKeys;
                 if (excludedKeys != null) {
                     if (excludedKeys.size() > 0) {
-                        if (RsaUtils.excludedKeys.contains(activityName + "##" + packageName)) {
+                        if (RsaUtils.lockedAppKeys.contains(activityName + "##" + packageName)) {
                             LauncherHelper.showAndPushView(new PasswordScreen().buildView(packageName, activityName, "", "uninstall"), "LOCKED_SCREEN_VIEW");
                             return;
                         }

@@ -219,10 +219,10 @@ public abstract class LauncherHelper {
     public static void launchItemWithLockCheck(AppInfo entry, CustomViewPager pager) {
         // The lock key is built as "activity##package", the same order launchAppFromKey reads, so
         // both paths look up the same entry.
-        if (RsaUtils.excludedKeys != null && RsaUtils.excludedKeys.size() > 0) {
+        if (RsaUtils.lockedAppKeys != null && RsaUtils.lockedAppKeys.size() > 0) {
             String fileProperties = entry.activityName + "##" + entry.packageName;
 
-            if (RsaUtils.excludedKeys.contains(fileProperties)) {
+            if (RsaUtils.lockedAppKeys.contains(fileProperties)) {
                 // Bars are restyled and the screen refreshed before the password view is pushed,
                 // so the lock screen never shows over the transparent home bars.
                 updateStatusBarStyle();

@@ -35,7 +35,7 @@ public abstract class RsaUtils
     public static boolean requestInFlight = false;
     public static HashMap badgeCounts;
     // Locked apps as "activity##package" keys.
-    public static HashSet excludedKeys;
+    public static HashSet lockedAppKeys;
     public static boolean skipHiddenAppAuth;
 
     /**

@@ -675,7 +675,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
             }
             // The cached keys are reloaded from the database after writing, so they match what was
             // stored.
-            RsaUtils.excludedKeys = lm.getLockedAppKeys();
+            RsaUtils.lockedAppKeys = lm.getLockedAppKeys();
         }
     }
 }

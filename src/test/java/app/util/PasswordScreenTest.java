@@ -98,8 +98,8 @@ public class PasswordScreenTest {
         page.items = apps;
         page.saveLockedApps();
 
-        assertTrue(RsaUtils.excludedKeys.contains("com.example.app2.Main##com.example.app2"));
-        assertEquals(1, RsaUtils.excludedKeys.size());
+        assertTrue(RsaUtils.lockedAppKeys.contains("com.example.app2.Main##com.example.app2"));
+        assertEquals(1, RsaUtils.lockedAppKeys.size());
         Cursor rows = LauncherDatabase.instance.writableDatabase.rawQuery("select COL_ALL_APPS_PACKG from TAB_LOCKED_APPS", null);
         assertEquals(1, rows.getCount());
         rows.close();

@@ -61,8 +61,8 @@ public class HomeScreenTest {
     public void lockedAppAsksForThePinInsteadOfStarting() {
         Launcher launcher = HomeTestApps.startWithApps();
         AppIconView icon = HomeTestApps.homeIcons().get(1);
-        RsaUtils.excludedKeys = new HashSet<>();
-        RsaUtils.excludedKeys.add(icon.getActivityName() + "##" + icon.getPkgName());
+        RsaUtils.lockedAppKeys = new HashSet<>();
+        RsaUtils.lockedAppKeys.add(icon.getActivityName() + "##" + icon.getPkgName());
 
         icon.performClick();
 

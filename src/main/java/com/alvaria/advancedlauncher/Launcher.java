@@ -1556,10 +1556,10 @@ public class Launcher extends AppCompatActivity {
             prefs.getString2(R.string.pref_key__pack_activity_name, "");
             String pkgName = data.getStringExtra("pkgName");
             String activityName = data.getStringExtra("activityName");
-            HashSet<String> lockedApps = RsaUtils.excludedKeys;
+            HashSet<String> lockedApps = RsaUtils.lockedAppKeys;
             // Keys in the locked-app set use the form "activity##package". The row is deleted only
             // if the query finds it, and the in-memory set is then reloaded from the database.
-            if (lockedApps != null && lockedApps.size() > 0 && RsaUtils.excludedKeys.contains(activityName + "##" + pkgName)) {
+            if (lockedApps != null && lockedApps.size() > 0 && RsaUtils.lockedAppKeys.contains(activityName + "##" + pkgName)) {
                 LauncherDatabase lockedDatabase = database;
                 String[] columns = {"COL_ALL_APPS_PACKG", "COL_ALL_APPS_ACTIVITY"};
                 String packageArg = String.valueOf(pkgName);
@@ -1576,7 +1576,7 @@ public class Launcher extends AppCompatActivity {
                             new Object[]{packageArg});
                 }
                 cursor.close();
-                RsaUtils.excludedKeys = database.getLockedAppKeys();
+                RsaUtils.lockedAppKeys = database.getLockedAppKeys();
             }
         }
     }
@@ -2263,7 +2263,7 @@ public class Launcher extends AppCompatActivity {
         PageLayouts pageLayouts = RsaUtils.permissionLauncher;
         pageLayouts.quotesWidget = quotesLayout;
         pagerController.musicPlayerHolder = pageLayouts;
-        RsaUtils.excludedKeys = database.getLockedAppKeys();
+        RsaUtils.lockedAppKeys = database.getLockedAppKeys();
         // Work that needs measured sizes waits for the first global layout.
         mainBackLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ConsentLayoutListener(this));
         showTermsDialog();

@@ -157,7 +157,7 @@ public final class LauncherHost {
         quoteView.shareButtonBV.setOnClickListener(new QuoteActionListener(quotes, 1));
         pages.quotesWidget = quoteView;
         l.pagerController.musicPlayerHolder = pages;
-        RsaUtils.excludedKeys = l.database.getLockedAppKeys();
+        RsaUtils.lockedAppKeys = l.database.getLockedAppKeys();
 
         l.mainPager.setAdapter(l.new HomePagerAdapter());
         l.mainPager.setOffscreenPageLimit(4);
