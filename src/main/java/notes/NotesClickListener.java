@@ -79,7 +79,7 @@ public final class NotesClickListener implements View.OnClickListener {
             return;
         }
         NoteItem note = (NoteItem) RsaUtils.notes.get(position);
-        NotesLayout layout = ((NotesLayout) RsaUtils.permissionLauncher.notesWidget);
+        NotesLayout layout = ((NotesLayout) RsaUtils.pageLayouts.notesWidget);
         if (mode == 3) {
             controller.editingId = note.id;
             titleInput().setText(note.title);
@@ -101,7 +101,7 @@ public final class NotesClickListener implements View.OnClickListener {
         if (controller.notesAdapter != null) {
             controller.notesAdapter.notifyDataSetChanged();
         }
-        NotesLayout layout = ((NotesLayout) RsaUtils.permissionLauncher.notesWidget);
+        NotesLayout layout = ((NotesLayout) RsaUtils.pageLayouts.notesWidget);
         boolean empty = RsaUtils.notes.size() == 0;
         layout.getShowNotesBV().setVisibility(empty ? View.GONE : View.VISIBLE);
         layout.getAddNoteStartButtonBV().setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -275,8 +275,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The add-note button is reached through the shared permission launcher, not the notes
             // panel itself.
-            if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV() != null)
-                ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0)).setText(c.getResources().getString(R.string.addnote));
+            if (((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNoteStartButtonBV() != null)
+                ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0)).setText(c.getResources().getString(R.string.addnote));
         }
         launcher.pagerController.getClass();
 
@@ -290,20 +290,20 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // READ_EXTERNAL_STORAGE. Without the permission the song and singer show as unknown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(c, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView() != null) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView() != null) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
             }
             else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView() != null) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView() != null) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(c.getResources().getString(R.string.Unknown));
                 }
             }
         }

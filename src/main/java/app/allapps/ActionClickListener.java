@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 LauncherHelper.uninstallApp((String) first, (String) second);
-                if (RsaUtils.permissionLauncher != null) {
+                if (RsaUtils.pageLayouts != null) {
                     View mainPager = Launcher.instance.mainPager;
                     if (mainPager != null) {
                         mainPager.setVisibility(View.VISIBLE);

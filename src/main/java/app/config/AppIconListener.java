@@ -56,7 +56,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
                 window.setNavigationBarColor(Color.parseColor("#33000000"));
                 window.setStatusBarColor(Color.parseColor("#33000000"));
                 // The home view is hidden only when a panel is already open.
-                if (!(RsaUtils.permissionLauncher == null || Launcher.instance.mainPager == null)) {
+                if (!(RsaUtils.pageLayouts == null || Launcher.instance.mainPager == null)) {
                     Launcher.instance.mainPager.setVisibility(View.INVISIBLE);
                 }
                 LauncherHelper.showAndPushView(new FolderView().openFolder(appIconView), "DIALOG_FOLDER_LIST");

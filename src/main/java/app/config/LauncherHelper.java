@@ -445,7 +445,7 @@ public abstract class LauncherHelper {
         Launcher.instance.activeDialog = null;
         Launcher.instance.restoreBackground();
         // The home view that a folder or overlay hid shows again.
-        if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+        if (RsaUtils.pageLayouts != null && Launcher.instance.mainPager != null) {
             Launcher.instance.mainPager.setVisibility(View.VISIBLE);
         }
     }

@@ -22,7 +22,7 @@ public abstract class RsaUtils
     };
 
     // The pager's page layouts (music, notes, quotes).
-    public static PageLayouts permissionLauncher;
+    public static PageLayouts pageLayouts;
     // The songs of the music page.
     public static ArrayList<MusicSong> songs;
     public static ArrayList notes;

@@ -292,8 +292,8 @@ public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
                 if (index < RsaUtils.songs.size()) {
                     MusicPlayer.loadAlbumArt(player.context, RsaUtils.songs.get(index));
                 }
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(RsaUtils.songs.get(index).title);
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(RsaUtils.songs.get(index).artist);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(RsaUtils.songs.get(index).title);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(RsaUtils.songs.get(index).artist);
                 player.updateProgress();
                 player.prefs.setString(R.string.pref_key__temp_song_name, RsaUtils.songs.get(index).title);
                 player.prefs.setString(R.string.pref_key__temp_artist_name, RsaUtils.songs.get(index).artist);

@@ -199,8 +199,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         ImageView albumView = null;
         // The album button is expected to hold a RelativeLayout whose first child is the
         // ImageView; if it is empty, only the loading runs and nothing is drawn.
-        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0) != null) {
-            relayoutAlbumView = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0);
+        if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getAlbumButtonView().getChildAt(0) != null) {
+            relayoutAlbumView = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getAlbumButtonView().getChildAt(0);
         }
         if (relayoutAlbumView != null) {
             albumView = (ImageView) relayoutAlbumView.getChildAt(0);
@@ -274,13 +274,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         // The long position is cast to int here, which holds up to about 24 days in milliseconds.
         prefs.setInt(R.string.pref_key__seek_timer, (int) position, new SharedPreferences[0]);
         mediaPlayer.pause();
-        if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView() != null) {
-            ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView().setActive(false);
+        if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getEqualizerView() != null) {
+            ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getEqualizerView().setActive(false);
         }
         handler.removeCallbacks(progressRunnable);
         ViewGroup relayout = null;
-        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
-            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
+        if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0);
         }
         if (relayout != null) {
             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
@@ -314,8 +314,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 // set position to 0 for a new track.
                 mediaPlayer.seekTo((int) position);
                 ViewGroup relayout = null;
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
-                    relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                    relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0);
                 }
                 if (relayout != null) {
                     ImageView imgPlay = (ImageView) relayout.getChildAt(0);
@@ -324,15 +324,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 if (i < RsaUtils.songs.size()) {
                     MusicPlayer.loadAlbumArt(context, RsaUtils.songs.get(i));
                 }
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                 handler.postDelayed(progressRunnable, 100);
                 prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                 prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
                 prefs.setSongIndex(i);
                 prefs.setBoolean(R.string.pref_key__is_play_song_completed, true);
-                if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView() != null) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getEqualizerView().setActive(true);
+                if (equalizerEnabled && ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getEqualizerView() != null) {
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getEqualizerView().setActive(true);
                 }
             }
         } catch (IllegalArgumentException | IllegalStateException | IOException |
@@ -365,13 +365,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 try {
                     loadAlbumArt(context, RsaUtils.songs.get(i));
                 } catch (Exception e) {
-                    ImageView albumImg = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getAlbumButtonView().getChildAt(0)).getChildAt(0);
+                    ImageView albumImg = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getAlbumButtonView().getChildAt(0)).getChildAt(0);
                     albumImg.setImageResource(R.drawable.music_node);
                 }
-                ImageView imgPlay = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0)).getChildAt(0);
+                ImageView imgPlay = (ImageView) ((RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0)).getChildAt(0);
                 imgPlay.setImageResource(R.drawable.play);
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
-                ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                 prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                 prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
                 prefs.setSongIndex(i);
@@ -390,15 +390,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         try {
             if (pendingRequests != null) {
                 if (pendingRequests.size() > 0 && i < pendingRequests.size()) {
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSongNameView().setText(pendingRequests.get(i).title);
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSingerNameView().setText(pendingRequests.get(i).artist);
                     prefs.setString(R.string.pref_key__temp_song_name, pendingRequests.get(i).title);
                     prefs.setString(R.string.pref_key__temp_artist_name, pendingRequests.get(i).artist);
                     MusicPlayer.loadAlbumArt(context, RsaUtils.songs.get(i));
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         ViewGroup relayout = null;
-                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
-                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
+                        if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0);
                         }
                         if (relayout != null) {
                             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
@@ -406,16 +406,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         }
                     } else {
                         ViewGroup relayout = null;
-                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0) != null) {
-                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getPlayButtonView().getChildAt(0);
+                        if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0) != null) {
+                            relayout = (RelativeLayout) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getPlayButtonView().getChildAt(0);
                         }
                         if (relayout != null) {
                             ImageView imgPlay = (ImageView) relayout.getChildAt(0);
                             imgPlay.setImageResource(R.drawable.play);
                         }
                     }
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(0);
-                    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setMax(100);
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSeekBarView().setProgress(0);
+                    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSeekBarView().setMax(100);
                     updateProgress();
                 }
             }
@@ -519,7 +519,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         // shows it, without playing.
                         index = 0;
                         position = 0;
-                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(0);
+                        ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSeekBarView().setProgress(0);
                         if (index >= 0 && index < RsaUtils.songs.size()) {
                             prepareSong(applicationContext, index, RsaUtils.songs);
                             prefs.setSongIndex(index);

@@ -42,7 +42,7 @@ public final class MusicSongHolder extends RecyclerView.ViewHolder implements Vi
 
         LoadSongsTask activity = (LoadSongsTask)host.payload;
         activity.player.playSong(activity.context, pos, RsaUtils.songs);
-        ((PlayerLayoutBase)RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+        ((PlayerLayoutBase)RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
         // Both bar colors are fully transparent ARGB hex.
         LauncherHelper.setSystemBarColors("00000000", "00000000");
     }

@@ -22,12 +22,12 @@ public final class SongProgressUpdater implements Runnable {
   /** Runnable method */
   @Override
   public void run() {
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget)
+    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget)
             .getSongEndTimeView()
             .setText(LauncherHelper.formatDuration(position));
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget)
+    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget)
             .getSongStartTimeView()
             .setText(LauncherHelper.formatDuration(player.position));
-    ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getSeekBarView().setProgress(progress);
+    ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getSeekBarView().setProgress(progress);
   }
 }

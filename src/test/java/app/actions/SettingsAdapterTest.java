@@ -45,7 +45,7 @@ public class SettingsAdapterTest {
     @After
     public void tearDown() {
         // Set by the font test only; other classes read it as "home pages built".
-        app.config.RsaUtils.permissionLauncher = null;
+        app.config.RsaUtils.pageLayouts = null;
     }
 
     /** The root as LauncherHelper.showSettingsScreen opens it once the package check passes. */
@@ -216,9 +216,9 @@ public class SettingsAdapterTest {
         launcher.getWindowManager().addView(launcher.getWindow().getDecorView(), launcher.getWindow().getAttributes());
         ShadowLooper.idleMainLooper();
         // The font change restyles the notes and quotes pages that onCreate builds past the check.
-        app.config.RsaUtils.permissionLauncher = new app.config.PageLayouts();
-        app.config.RsaUtils.permissionLauncher.notesWidget = new notes.NotesLayout(launcher);
-        app.config.RsaUtils.permissionLauncher.quotesWidget = new app.launcher.quotes.QuoteView(launcher);
+        app.config.RsaUtils.pageLayouts = new app.config.PageLayouts();
+        app.config.RsaUtils.pageLayouts.notesWidget = new notes.NotesLayout(launcher);
+        app.config.RsaUtils.pageLayouts.quotesWidget = new app.launcher.quotes.QuoteView(launcher);
         openPage("FONT_TYPE");
         View page = launcher.fragmentHolder.getChildAt(0);
         layout(page);

@@ -28,7 +28,7 @@ public class LanguagePageTest {
     public void languageChangeKeepsThePlayingSongWhenAudioMayBeRead() {
         Launcher launcher = HomeTestApps.startWithApps();
         Shadows.shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        PlayerLayoutBase music = (PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget;
+        PlayerLayoutBase music = (PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget;
         music.getSongNameView().setText("Alpha");
         music.getSingerNameView().setText("Bravo");
 

@@ -74,7 +74,7 @@ public class MusicPlayerTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(l, uri), new ShadowMediaPlayer.MediaInfo(180000, 0));
         }
 
-        RsaUtils.permissionLauncher = new PageLayouts();
+        RsaUtils.pageLayouts = new PageLayouts();
         RsaUtils.songs = new ArrayList<>();
         player = new MusicPlayer(l, l, "00FF00", l.screenWidth, l.screenHeight, Typeface.DEFAULT, "FFFFFF", l.prefs);
         player.focusListener = new AudioFocusListener(player);
@@ -107,7 +107,7 @@ public class MusicPlayerTest {
         player.recyclerView.setLayoutManager(player.layoutManager);
         player.emptyView = new TextView(l);
         panel.musicSongListBackView.addView(player.recyclerView);
-        RsaUtils.permissionLauncher.musicWidget = panel;
+        RsaUtils.pageLayouts.musicWidget = panel;
 
         new LoadSongsTask(player, l, "00FF00").execute();
         // The songs load in the background.

@@ -29,7 +29,7 @@ public class MusicButtonsTest {
     @Test
     public void shuffleAndRepeatAreBuiltAndSwitch() {
         Launcher l = LauncherHost.pages();
-        MusicPlayerLayout music = (MusicPlayerLayout) RsaUtils.permissionLauncher.musicWidget;
+        MusicPlayerLayout music = (MusicPlayerLayout) RsaUtils.pageLayouts.musicWidget;
         // As Launcher.onCreate joins them.
         music.getShuffleButtonView().setOnClickListener(new ControlButtonListener(l.musicController, music, 1));
         music.getRepeatButtonView().setOnClickListener(new ControlButtonListener(l.musicController, music, 2));

@@ -54,7 +54,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         // The home screen is reset before launching, so the launcher is in its base state when the
         // user returns.
         LauncherHelper.resetToHomeScreen();
-        if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+        if (RsaUtils.pageLayouts != null && Launcher.instance.mainPager != null) {
             Launcher.instance.mainPager.setVisibility(View.VISIBLE);
         }
         // The label, package and activity are set in that order, and hidden is

@@ -54,7 +54,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                 }
                 LauncherHelper.resetToHomeScreen();
-                if (RsaUtils.permissionLauncher != null && Launcher.instance.mainPager != null) {
+                if (RsaUtils.pageLayouts != null && Launcher.instance.mainPager != null) {
                     Launcher.instance.mainPager.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -54,9 +54,9 @@ public final class GridView extends RelativeLayout implements AppListItemUpdater
 
         super.onDraw(canvas);
 
-        // The theme color replaces the label only when permissionLauncher is set and the launcher
+        // The theme color replaces the label only when pageLayouts is set and the launcher
         // reports a color; otherwise the last label set is used.
-        if (RsaUtils.permissionLauncher != null) {
+        if (RsaUtils.pageLayouts != null) {
             if (Launcher.instance.getThemeColor() != null) {
                 label = Launcher.instance.getThemeColor();
             }

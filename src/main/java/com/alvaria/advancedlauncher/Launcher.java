@@ -771,25 +771,25 @@ public class Launcher extends AppCompatActivity {
                 songAdapter.accentColor = themeColorS;
                 songAdapter.notifyDataSetChanged();
             }
-            PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget);
+            PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget);
             if (musicLayout != null) {
                 // Child index 1 of the shuffle and repeat containers is the image. It gets the
                 // theme colour when the mode is on and white when it is off.
                 if (musicLayout.getShuffleButtonView().getChildAt(1) != null) {
                     if (music.prefs.isShuffleOn()) {
-                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getShuffleButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getShuffleButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + themeColorS));
                     } else {
-                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getShuffleButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getShuffleButtonView().getChildAt(1))
                                 .setColorFilter(Color.WHITE);
                     }
                 }
-                if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1) != null) {
+                if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getRepeatButtonView().getChildAt(1) != null) {
                     if (music.prefs.isRepeatOn()) {
-                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getRepeatButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + themeColorS));
                     } else {
-                        ((ImageView) ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getRepeatButtonView().getChildAt(1))
+                        ((ImageView) ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getRepeatButtonView().getChildAt(1))
                                 .setColorFilter(Color.WHITE);
                     }
                 }
@@ -886,7 +886,7 @@ public class Launcher extends AppCompatActivity {
             case "QUICK_SEARCH": {
                 AppSearchPanel dialogQuickSearch = new AppSearchPanel();
                 // Hides the pager while the full-screen search overlay is shown.
-                if (RsaUtils.permissionLauncher != null) {
+                if (RsaUtils.pageLayouts != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.INVISIBLE);
@@ -1525,7 +1525,7 @@ public class Launcher extends AppCompatActivity {
         // activityName extras; 1002 also expects appName.
         if (requestCode == 1003 && resultCode == 1001) {
             if (data != null) {
-                if (RsaUtils.permissionLauncher != null) {
+                if (RsaUtils.pageLayouts != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.VISIBLE);
@@ -1535,7 +1535,7 @@ public class Launcher extends AppCompatActivity {
             }
         } else if (requestCode == 1002 && resultCode == 1001) {
             if (data != null) {
-                if (RsaUtils.permissionLauncher != null) {
+                if (RsaUtils.pageLayouts != null) {
                     View pager = Launcher.instance.mainPager;
                     if (pager != null) {
                         pager.setVisibility(View.VISIBLE);
@@ -1621,9 +1621,9 @@ public class Launcher extends AppCompatActivity {
                 } else {
                     HomeScreen pager = pagerController;
                     if (instance.mainPager.getCurrentItem() == 2) {
-                        if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
-                                && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                            ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+                        if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView() != null
+                                && ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                            ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                         } else if (pager.musicContainer != null && instance.mainPager.getCurrentItem() == 2) {
                             int width = instance.screenWidth;
                             int half = width / 2;
@@ -1693,15 +1693,15 @@ public class Launcher extends AppCompatActivity {
                     }
                     restoreBackground();
                     LauncherHelper.setSystemBarColors("00000000", "02000000");
-                    if (RsaUtils.permissionLauncher != null) {
+                    if (RsaUtils.pageLayouts != null) {
                         View pagerView = instance.mainPager;
                         if (pagerView != null) {
                             pagerView.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
-                            && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+                    if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView() != null
+                            && ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                         LauncherHelper.restoreMusicPageBars();
                     } else {
                         ViewPager mainViewPager = instance.mainPager;
@@ -1726,7 +1726,7 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * Builds all pages before the pager adapter is created. RsaUtils.permissionLauncher and its music,
+     * Builds all pages before the pager adapter is created. RsaUtils.pageLayouts and its music,
      * notes and quotes entries must be set before HomePagerAdapter runs, because its constructor
      * reads them.
      */
@@ -1947,7 +1947,7 @@ public class Launcher extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT);
         pagerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         mainPager.setLayoutParams(pagerParams);
-        RsaUtils.permissionLauncher = new PageLayouts();
+        RsaUtils.pageLayouts = new PageLayouts();
 
         Launcher musicOwner = Launcher.instance;
         musicController = new MusicPlayer(musicOwner, musicOwner, this.themeColor, this.screenWidth, screenHeight,
@@ -2131,7 +2131,7 @@ public class Launcher extends AppCompatActivity {
         shape.setShape(GradientDrawable.OVAL);
         shape.setColor(Color.parseColor("#" + songListColor));
         letterView.setBackground(shape);
-        RsaUtils.permissionLauncher.musicWidget = musicLayout;
+        RsaUtils.pageLayouts.musicWidget = musicLayout;
 
         notesController = new NotesController(Launcher.instance, this.themeColor, this.screenWidth, screenHeight,
                 gridUnit, typeface);
@@ -2204,7 +2204,7 @@ public class Launcher extends AppCompatActivity {
         startLayout.setOnClickListener(new NotesClickListener(notes, 0, startLayout, dialogLayout, null));
         headingLayout.setOnClickListener(new NotesClickListener(notes, 1, null, dialogLayout, showNotesLayout));
         saveLayout.setOnClickListener(new NotesClickListener(notes, 2, startLayout, dialogLayout, showNotesLayout));
-        RsaUtils.permissionLauncher.notesWidget = notesLayout;
+        RsaUtils.pageLayouts.notesWidget = notesLayout;
 
         QuotesController quotesController = new QuotesController(Launcher.instance, prefs);
         QuoteView quotesLayout = new QuoteView(Launcher.instance);
@@ -2260,7 +2260,7 @@ public class Launcher extends AppCompatActivity {
         nextButton.setOnClickListener(new QuoteNavigationListener(quotesController, authorImage, quoteData, authorName, 1));
         copyButton.setOnClickListener(new QuoteActionListener(quotesController, 0));
         shareButton.setOnClickListener(new QuoteActionListener(quotesController, 1));
-        PageLayouts pageLayouts = RsaUtils.permissionLauncher;
+        PageLayouts pageLayouts = RsaUtils.pageLayouts;
         pageLayouts.quotesWidget = quotesLayout;
         pagerController.musicPlayerHolder = pageLayouts;
         RsaUtils.lockedAppKeys = database.getLockedAppKeys();
@@ -2339,9 +2339,9 @@ public class Launcher extends AppCompatActivity {
                     if (pagerView != null && pagerView.getVisibility() != View.VISIBLE) {
                         instance.mainPager.setVisibility(View.VISIBLE);
                     }
-                    if (((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView() != null
-                            && ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
+                    if (((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView() != null
+                            && ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView().setVisibility(View.GONE);
                     }
                     ViewPager mainViewPager = instance.mainPager;
                     if (mainViewPager != null) {
@@ -2608,37 +2608,37 @@ public class Launcher extends AppCompatActivity {
                 music.emptyView.invalidate();
             }
         }
-        PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget);
+        PlayerLayoutBase musicLayout = ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget);
         if (musicLayout != null) {
             musicLayout.getSingerNameView().setTypeface(typeface);
             musicLayout.getSongNameView().setTypeface(typeface);
             musicLayout.getSongEndTimeView().setTypeface(typeface);
             musicLayout.getSongStartTimeView().setTypeface(typeface);
         }
-        if (((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getAuthorNameBV() != null) {
-            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getAuthorNameBV().getChildAt(0)).getChildAt(0))
+        if (((QuoteView) RsaUtils.pageLayouts.quotesWidget).getAuthorNameBV() != null) {
+            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.pageLayouts.quotesWidget).getAuthorNameBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getQuoteDataBV() != null) {
-            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.permissionLauncher.quotesWidget).getQuoteDataBV().getChildAt(0)).getChildAt(0))
+        if (((QuoteView) RsaUtils.pageLayouts.quotesWidget).getQuoteDataBV() != null) {
+            ((TextView) ((RelativeLayout) ((QuoteView) RsaUtils.pageLayouts.quotesWidget).getQuoteDataBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV() != null) {
-            ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNoteStartButtonBV() != null) {
+            ((TextView) ((LinearLayout) ((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNotesDialogBV() != null) {
-            ViewGroup dialogChild = (RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getAddNotesDialogBV().getChildAt(0);
+        if (((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNotesDialogBV() != null) {
+            ViewGroup dialogChild = (RelativeLayout) ((NotesLayout) RsaUtils.pageLayouts.notesWidget).getAddNotesDialogBV().getChildAt(0);
             if (dialogChild.getChildAt(0) instanceof TextView) {
                 ((TextView) dialogChild.getChildAt(0)).setTypeface(typeface);
             }
         }
-        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getTitleEditTextBV() != null) {
-            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getTitleEditTextBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.pageLayouts.notesWidget).getTitleEditTextBV() != null) {
+            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.pageLayouts.notesWidget).getTitleEditTextBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
-        if (((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getDescriptionEditTextBV() != null) {
-            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.permissionLauncher.notesWidget).getDescriptionEditTextBV().getChildAt(0)).getChildAt(0))
+        if (((NotesLayout) RsaUtils.pageLayouts.notesWidget).getDescriptionEditTextBV() != null) {
+            ((EditText) ((RelativeLayout) ((NotesLayout) RsaUtils.pageLayouts.notesWidget).getDescriptionEditTextBV().getChildAt(0)).getChildAt(0))
                     .setTypeface(typeface);
         }
         NotesController notes = notesController;

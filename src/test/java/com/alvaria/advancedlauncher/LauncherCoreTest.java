@@ -33,7 +33,7 @@ public class LauncherCoreTest {
         Launcher launcher = LauncherHost.pages();
         // As onCreate builds the music page: the layout's SeekBar goes into the page's content layout.
         View seekbar = LayoutInflater.from(launcher).inflate(R.layout.seekbar_layout, null).findViewById(R.id.songProgressBar);
-        ((PlayerLayoutBase) RsaUtils.permissionLauncher.musicWidget).getMusicBaseView().addView(seekbar);
+        ((PlayerLayoutBase) RsaUtils.pageLayouts.musicWidget).getMusicBaseView().addView(seekbar);
     }
 
     @Test

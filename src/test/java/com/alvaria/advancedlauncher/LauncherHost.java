@@ -81,7 +81,7 @@ public final class LauncherHost {
         l.cachedFontSize = l.getFontSize();
         l.backgroundSettingView = (RelativeLayout) l.findViewById(R.id.backgroundSetting);
         l.mainPager = (CustomViewPager) l.findViewById(R.id.pager);
-        PageLayouts pages = RsaUtils.permissionLauncher = new PageLayouts();
+        PageLayouts pages = RsaUtils.pageLayouts = new PageLayouts();
         l.musicController = new MusicPlayer(l, l, l.themeColor, l.screenWidth, l.screenHeight, l.typeface, l.fontColor,
                 l.prefs);
         MusicPlayerLayout music = new MusicPlayerLayout(l);

@@ -75,7 +75,7 @@ public class LauncherTest {
         assertEquals(2, launcher.mainPager.getCurrentItem());
         assertEquals(launcher.pagerController.notesPage, launcher.pageViews.get(0));
         assertNotNull(launcher.appListController);
-        View songList = ((app.musicui.MusicPlayerLayout) RsaUtils.permissionLauncher.musicWidget).getMusicSongListBackView();
+        View songList = ((app.musicui.MusicPlayerLayout) RsaUtils.pageLayouts.musicWidget).getMusicSongListBackView();
         songList.setVisibility(View.VISIBLE);
         launcher.mainPager.setCurrentItem(1);
         assertEquals(1, launcher.mainPager.getCurrentItem());
@@ -136,7 +136,7 @@ public class LauncherTest {
     public void notesAreAddedEditedDeletedAndKeptOverARestart() {
         Launcher launcher = LauncherHost.pages();
         launcher.mainPager.setCurrentItem(0);
-        NotesLayout notes = (NotesLayout) RsaUtils.permissionLauncher.notesWidget;
+        NotesLayout notes = (NotesLayout) RsaUtils.pageLayouts.notesWidget;
         assertEquals(View.VISIBLE, notes.getAddNoteStartButtonBV().getVisibility());
         notes.getAddNoteStartButtonBV().performClick();
         assertEquals(View.VISIBLE, notes.getAddNotesDialogBV().getVisibility());
@@ -159,7 +159,7 @@ public class LauncherTest {
         assertTrue(storedNote("Shopping", "milk, bread"));
         NoteHolder.longClickListener.onNote(0);
         assertEquals(0, RsaUtils.notes.size());
-        notes = (NotesLayout) RsaUtils.permissionLauncher.notesWidget;
+        notes = (NotesLayout) RsaUtils.pageLayouts.notesWidget;
         assertEquals(View.VISIBLE, notes.getAddNoteStartButtonBV().getVisibility());
     }
 
@@ -174,7 +174,7 @@ public class LauncherTest {
     @Test
     public void quotesStepCopyAndShare() {
         Launcher launcher = LauncherHost.pages();
-        QuoteView quotes = (QuoteView) RsaUtils.permissionLauncher.quotesWidget;
+        QuoteView quotes = (QuoteView) RsaUtils.pageLayouts.quotesWidget;
         int count = RsaUtils.quotes.size();
         assertTrue(count > 1);
         launcher.prefs.setInt(R.string.pref_key__quotes_seq_no, count - 1);
