@@ -31,7 +31,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final ArrayList wallpapers;
     public final Context context;
     public final String titleColor;
-    public final String titleHex;
+    public final String themeColor;
     public final int titleSize;
     public final int itemWidth;
     public final ViewActionHelper imageCache;
@@ -46,7 +46,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
         this.titleColor = titleColor;
-        this.titleHex = titleHex;
+        this.themeColor = titleHex;
         this.titleSize = titleSize;
         this.titleTypeface = titleTypeface;
         this.imageCache = ViewActionHelper.getInstance();
@@ -76,7 +76,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.icon.setImageResource(R.drawable.ic_loading);
                 // Thumbnails are requested at 28% of the item dimensions, which is slightly
                 // smaller than the 30% ImageView they are shown in.
-                IconLoadTask task = new IconLoadTask(this, (itemWidth * 28) / 100, (itemHeight * 28) / 100, context, activity, titleHex, 1);
+                IconLoadTask task = new IconLoadTask(this, (itemWidth * 28) / 100, (itemHeight * 28) / 100, context, activity, themeColor, 1);
                 task.execute(imageUrl);
             }
             String wallpaperName = context.getResources().getString(R.string.wallpaper) + " " + wallpapers.get(pos);
