@@ -35,7 +35,7 @@ public final class IconLoadTask extends AsyncTask
     public final Context context;
     public final int height;
     public final int width;
-    public final String key;
+    public final String themeColor;
     public String cacheKey;
     public final int mode;
     public Bitmap lastBitmap = null;
@@ -56,7 +56,7 @@ public final class IconLoadTask extends AsyncTask
             this.width = width;
             this.height = height;
             this.context = context;
-            this.key = key;
+            this.themeColor = key;
             break;
         case 1:
             // Icon mode
@@ -65,7 +65,7 @@ public final class IconLoadTask extends AsyncTask
             this.width = width;
             this.height = height;
             this.context = context;
-            this.key = key;
+            this.themeColor = key;
             break;
         }
     }
@@ -210,7 +210,7 @@ public final class IconLoadTask extends AsyncTask
                     String[] arr = key.split("_");
                     int v = Integer.parseInt(arr[0]);
                     Context ctx = this.context;
-                    ColorPickerBase colorPickerBase = AppLayoutSaver.createWallpaperView(v, ctx, this.width, this.height, this.key, -1, true);
+                    ColorPickerBase colorPickerBase = AppLayoutSaver.createWallpaperView(v, ctx, this.width, this.height, this.themeColor, -1, true);
                     colorPickerBase.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                     colorPickerBase.setBackgroundColor(0);
                     bitmap = renderView(colorPickerBase, width, height);
