@@ -242,7 +242,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     SectionListView sectionList = (SectionListView) targetView;
                     // Section and hidden lists also pass their moved flag, so a scroll that ends
                     // where it began still is not a tap.
-                    if (LauncherHelper.isTapWithinSlop(sectionList.touchX, upX, sectionList.touchY, upY, sectionList.moved, sectionList.visible)) {
+                    if (LauncherHelper.isTapWithinSlop(sectionList.touchX, upX, sectionList.touchY, upY, sectionList.moved, sectionList.longPressed)) {
                         int index = SectionListView.cellIndexAt(sectionList);
                         AppInfo sectionApp;
                         // An out-of-range index, such as a touch below the last row, yields no app
@@ -269,7 +269,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                 // moved is reset on each DOWN; without this, one scroll would block every later
                 // tap.
                 sectionList.moved = false;
-                sectionList.visible = false;
+                sectionList.longPressed = false;
                 break;
             }
 

@@ -154,7 +154,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 switch (type) {
                     case 2: {
                         SectionListView sectionListView = (SectionListView) view;
-                        sectionListView.visible = true;
+                        sectionListView.longPressed = true;
                         // The index is checked against the list size, so an out-of-range cell
                         // leaves appInfo null and no menu opens.
                         int index = SectionListView.cellIndexAt(sectionListView);

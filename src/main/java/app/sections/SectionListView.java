@@ -45,7 +45,7 @@ public final class SectionListView extends RotaryDialView {
     public Paint bgPaint;
     public int viewWidth;
     public SearchListener clickListener;
-    public boolean visible;
+    public boolean longPressed;
     public float touchX;
     public float touchY;
     public boolean moved;
