@@ -282,7 +282,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();
                     SectionRowListView hiddenList = (SectionRowListView) targetView;
-                    if (LauncherHelper.isTapWithinSlop(hiddenList.touchX, upX, hiddenList.touchY, upY, hiddenList.moved, hiddenList.visible)) {
+                    if (LauncherHelper.isTapWithinSlop(hiddenList.touchX, upX, hiddenList.touchY, upY, hiddenList.moved, hiddenList.longPressed)) {
                         int index = SectionRowListView.cellIndexAt(hiddenList);
                         if (index >= 0 && index < hiddenList.apps.size()) {
                             clickedApp = (AppInfo) hiddenList.apps.get(index);
@@ -297,7 +297,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                 hiddenList.touchX = motionEvent.getX();
                 hiddenList.touchY = motionEvent.getY();
                 hiddenList.moved = false;
-                hiddenList.visible = false;
+                hiddenList.longPressed = false;
                 break;
             }
         }

@@ -171,7 +171,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     }
                     case 3: {
                         SectionRowListView hiddenAppListFragment = (SectionRowListView) view;
-                        hiddenAppListFragment.visible = true;
+                        hiddenAppListFragment.longPressed = true;
                         int index = SectionRowListView.cellIndexAt(hiddenAppListFragment);
                         if (index >= 0 && index < hiddenAppListFragment.apps.size()) {
                             appInfo = (AppInfo) hiddenAppListFragment.apps.get(index);

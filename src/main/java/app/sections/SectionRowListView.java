@@ -41,7 +41,7 @@ public final class SectionRowListView extends RotaryDialView {
     public float touchX;
     public float touchY;
     public boolean moved;
-    public boolean visible;
+    public boolean longPressed;
     public List apps;
     public String sectionTitle;
     public SearchListener clickHandler;
