@@ -26,7 +26,7 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
 
     public int width, height;
     public Path path;
-    public boolean visible;
+    public boolean animating;
     public Paint paint;
     public int size;
     public String label;
@@ -61,7 +61,7 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
 
     @Override
     public void setAnimating(boolean visible) {
-        this.visible = visible;
+        this.animating = visible;
         // A fresh AnimationSet is made on each call, so the animation restarts from the beginning.
         if (visible) this.startAnimation(getAnimationSet2());
         else this.clearAnimation();
@@ -100,7 +100,7 @@ public final class PulseIconView extends RelativeLayout implements AppListItemUp
 
         // Starting again on attach covers a setVisible(true) call made while the view was
         // detached.
-        if (visible) this.startAnimation(getAnimationSet2());
+        if (animating) this.startAnimation(getAnimationSet2());
         else this.clearAnimation();
     }
 

@@ -619,7 +619,7 @@ public final class HomeScreen {
         String pulseAccent = Launcher.instance.getThemeColor();
         int pulseSize = Launcher.instance.screenWidth / 7;
         PulseIconView pulseIcon = new PulseIconView(context);
-        pulseIcon.visible = pulseAnimation;
+        pulseIcon.animating = pulseAnimation;
         pulseIcon.label = pulseAccent;
         // Pulse drawing objects are created only for a non-zero size.
         if (pulseSize != 0 || pulseSize != 0) {
