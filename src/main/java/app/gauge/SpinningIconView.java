@@ -26,7 +26,7 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
 
     public int width, height;
     public Path path;
-    public boolean visible;
+    public boolean animating;
     public Paint paint;
     public int size;
     public String label;
@@ -61,7 +61,7 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
 
     @Override
     public void setAnimating(boolean visible) {
-        this.visible = visible;
+        this.animating = visible;
         if (visible) this.startAnimation(getAnimationSet());
         else this.clearAnimation();
     }
@@ -101,7 +101,7 @@ public final class SpinningIconView extends RelativeLayout implements AppListIte
 
         // Starting again on attach covers a setVisible(true) call made while the view was
         // detached.
-        if (visible) this.startAnimation(getAnimationSet());
+        if (animating) this.startAnimation(getAnimationSet());
         else this.clearAnimation();
     }
 

@@ -1158,7 +1158,7 @@ public final class HomeScreen {
         boolean spinAnimation = preferenceStore.getBoolean2(R.string.pref_key__animation_status, true);
         String spinAccent = Launcher.instance.getThemeColor();
         SpinningIconView centerIcon = new SpinningIconView(context);
-        centerIcon.visible = spinAnimation;
+        centerIcon.animating = spinAnimation;
         centerIcon.label = spinAccent;
         if (spinSize != 0 || spinSize != 0) {
             centerIcon.width = spinSize;
