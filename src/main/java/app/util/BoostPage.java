@@ -391,7 +391,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
                 RingView r = new RingView(launcher);
                 new Paint(Paint.ANTI_ALIAS_FLAG);
-                r.fontName = themeColor;
+                r.color = themeColor;
                 r.viewWidth = padd;
                 r.viewHeight = padd;
                 r.path = new Path();
@@ -411,7 +411,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 r.startAnimation(ani);
 
                 PulseView v = new PulseView(launcher);
-                v.fontName = themeColor;
+                v.color = themeColor;
                 v.rect = new RectF();
                 new RectF();
                 v.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -435,7 +435,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
 
                 WaveView v1 = new WaveView(launcher);
-                v1.fontName = themeColor;
+                v1.color = themeColor;
                 v1.rect = new RectF();
                 new RectF();
                 v1.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -450,7 +450,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 v1.startAnimation(ani2);
 
                 CircleView c = new CircleView(launcher);
-                c.fontName = themeColor;
+                c.color = themeColor;
                 c.rect = new RectF();
                 new RectF();
                 c.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -467,7 +467,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
 
                 SweepView sw = new SweepView(launcher);
                 new Paint(Paint.ANTI_ALIAS_FLAG);
-                sw.fontName = themeColor;
+                sw.color = themeColor;
                 sw.rect = new RectF();
                 new RectF();
                 sw.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

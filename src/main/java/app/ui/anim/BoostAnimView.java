@@ -8,12 +8,12 @@ import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
 /**
- * Base of the memory boost animation's rings: the colour (fontName, hex without '#'), the size
+ * Base of the memory boost animation's rings: the colour (color, hex without '#'), the size
  * and the drawing objects the boost page sets before the view is shown.
  */
 public abstract class BoostAnimView extends RelativeLayout
 {
-    public String fontName;
+    public String color;
     public int viewWidth;
     public int viewHeight;
     public Path path;
@@ -38,6 +38,6 @@ public abstract class BoostAnimView extends RelativeLayout
     {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(width);
-        paint.setColor(Color.parseColor("#" + alpha + fontName));
+        paint.setColor(Color.parseColor("#" + alpha + color));
     }
 }
