@@ -32,14 +32,14 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List items;
     public final int width;
     public final AppGridConfig layoutConfig;
-    public final String fontName;
+    public final String themeColor;
 
     public AppListAdapter(Context context, List items, int width, AppGridConfig layoutConfig, String fontName) {
         this.context = context;
         this.items = items;
         this.width = width;
         this.layoutConfig = layoutConfig;
-        this.fontName = fontName;
+        this.themeColor = fontName;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The row takes 96 % of the width, shifted 2 % right; the icon 78 %, the box 11 %.
         int rowWidth = width * 96 / 100;
         int rowHeight = (int) (layoutConfig.cellHeight * 1.35F);
-        PatternIconView row = new PatternIconView(rowWidth, rowHeight, context, fontName);
+        PatternIconView row = new PatternIconView(rowWidth, rowHeight, context, themeColor);
         row.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, rowHeight));
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER);
