@@ -41,7 +41,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static MusicCallback musicCallback;
     public final int screenSize;
     public final int fontStyle;
-    public final String fontName;
+    public final String textColor;
     /**
      * Hex color without the leading '#', e.g. "FF0000"; it is prefixed before Color.parseColor.
      */
@@ -57,7 +57,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.fontStyle = fontStyle;
         this.accentColor = color;
         this.typeface = typeface;
-        this.fontName = fontName;
+        this.textColor = fontName;
     }
 
     @Override
@@ -163,17 +163,17 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 header.addView(linearLayout);
                 TextView titleText = new TextView(context);
                 titleText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-                LauncherHelper.styleText(titleText, 8, this.fontStyle, fontName, typeface, Typeface.NORMAL);
+                LauncherHelper.styleText(titleText, 8, this.fontStyle, textColor, typeface, Typeface.NORMAL);
                 linearLayout.addView(titleText);
                 TextView time = new TextView(context);
                 time.setLayoutParams(new RelativeLayout.LayoutParams(-1,  -2));
                 linearLayout.addView(time);
-                LauncherHelper.styleText(time, 4, this.fontStyle, fontName, typeface, Typeface.NORMAL);
+                LauncherHelper.styleText(time, 4, this.fontStyle, textColor, typeface, Typeface.NORMAL);
                 TextView numberTextView = new TextView(context);
                 numberTextView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
                 header.addView(numberTextView);
                 numberTextView.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(numberTextView, 6, this.fontStyle, fontName, typeface, Typeface.NORMAL);
+                LauncherHelper.styleText(numberTextView, 6, this.fontStyle, textColor, typeface, Typeface.NORMAL);
 
                 MusicSongHolder content = new MusicSongHolder(header);
                 // Child indexes follow the addView order above: 0 thumbnail, 1 text column (title,
@@ -205,14 +205,14 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView headerView3 = new TextView(this.context);
                 headerView3.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-                LauncherHelper.styleText(headerView3, 18, fontStyle, fontName, typeface, Typeface.BOLD);
+                LauncherHelper.styleText(headerView3, 18, fontStyle, textColor, typeface, Typeface.BOLD);
                 container.addView(headerView3);
 
                 TextView contentView = new TextView(this.context);
                 RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-1, -2);
                 contentView.setLayoutParams(headerParams);
                 container.addView(contentView);
-                LauncherHelper.styleText(contentView, 16, fontStyle, fontName, typeface, Typeface.NORMAL);
+                LauncherHelper.styleText(contentView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
 
                 NoteHolder holder = new NoteHolder(container);
                 // Indexes match the addView order: title first, then content.
