@@ -30,12 +30,12 @@ public final class AnimationHolder {
         int unit = context.getResources().getDisplayMetrics().widthPixels / 40;
         layout.setPadding(unit * 2, unit * 2, unit * 2, unit * 2);
         this.swatch = new LinearLayout(context);
-        this.swatch.setLayoutParams(new LinearLayout.LayoutParams(-1, unit * 8));
+        this.swatch.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, unit * 8));
         this.swatch.setBackgroundColor(Color.HSVToColor(this.hsv));
         layout.addView(this.swatch);
         SeekBar hue = new SeekBar(context);
         hue.setMax(359);
-        hue.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        hue.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(hue);
         Button ok = new Button(context);
         ok.setText(android.R.string.ok);

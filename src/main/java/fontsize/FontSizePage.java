@@ -28,11 +28,11 @@ public final class FontSizePage extends ThemedScreen {
         initialize();
         this.textSize = Launcher.instance.getFontSize();
         LinearLayout layout = new LinearLayout(this.launcher);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.parseColor("#" + this.primaryColor));
         TextView preview = new TextView(this.launcher);
-        preview.setLayoutParams(new LinearLayout.LayoutParams(-1, this.height * 15 / 100));
+        preview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.height * 15 / 100));
         preview.setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
         preview.setGravity(Gravity.CENTER);
         preview.setText(R.string.sample_text);
@@ -53,7 +53,7 @@ public final class FontSizePage extends ThemedScreen {
 
     public final AppCompatRadioButton createRadio(LinearLayout layout, int textResId) {
         AppCompatRadioButton radio = new AppCompatRadioButton(this.launcher);
-        radio.setLayoutParams(new LinearLayout.LayoutParams(-1, this.rowHeight));
+        radio.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.rowHeight));
         radio.setPadding(this.smallUnit * 2, 0, 0, 0);
         radio.setText(textResId);
         LauncherHelper.styleText(radio, 16, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);

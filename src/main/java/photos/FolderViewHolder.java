@@ -42,7 +42,7 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder implements V
         int screenWidth = launcher.screenWidth;
         int sizeUnit = screenWidth / 60;
         RelativeLayout relativeLayout = new RelativeLayout(launcher);
-        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(params);
         params.setMargins(0, 0, 0, 0);
         int padding = sizeUnit / 2;
@@ -51,7 +51,7 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder implements V
         relativeLayout.setBackgroundColor(Color.parseColor("#000000"));
         relativeLayout.setOnClickListener(new NoOpClickListener());
         RecyclerView recyclerView = new RecyclerView(launcher, null);
-        recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         recyclerView.setBackgroundColor(0);
         relativeLayout.addView(recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(launcher, 4));

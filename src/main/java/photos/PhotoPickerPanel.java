@@ -67,10 +67,10 @@ public final class PhotoPickerPanel implements ToggleState {
         ViewGroup viewGroup = this.container;
         RelativeLayout titleContainer = new RelativeLayout(this.launcher);
         // The title container has height 0, so the title takes no visible space as laid out.
-        titleContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, 0));
+        titleContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0));
 
         TextView titleTxt = new TextView(this.launcher);
-        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         textParam.addRule(RelativeLayout.CENTER_VERTICAL);
         titleTxt.setLayoutParams(textParam);
         titleTxt.setGravity(Gravity.CENTER);
@@ -85,7 +85,7 @@ public final class PhotoPickerPanel implements ToggleState {
         this.container.setOnClickListener(new NoOpClickListener());
 
         RecyclerView recyclerView = new RecyclerView(this.launcher, null);
-        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, -1);
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         recyclerView.setLayoutParams(layoutParams);
         recyclerView.setBackgroundColor(0);

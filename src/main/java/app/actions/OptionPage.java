@@ -37,7 +37,7 @@ public final class OptionPage extends ThemedScreen implements ToggleState {
         initialize();
         Launcher.instance.activeDialog = this;
         // Content starts just below the header row and its divider.
-        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(this.width, -1);
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(this.width, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentParams.setMargins(0, this.rowHeight + 1, 0, 0);
         switch (this.pageType) {
             case 0: {

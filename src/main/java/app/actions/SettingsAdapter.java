@@ -282,12 +282,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0: {
                 if(viewType == 0) {
                     LinearLayout textLayout = new LinearLayout(context);
-                    // The header wraps its text (-2), so the row is as tall as the title.
-                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    // The header wraps its text, so the row is as tall as the title.
+                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     textLayout.setGravity(Gravity.CENTER);
                     textLayout.setBackgroundColor(Color.TRANSPARENT);
                     TextView textView = new TextView(context);
-                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView.setPadding(padding, 0, padding, 0);
                     // The rule only takes effect when the
                     // parent is a RelativeLayout, and here the parent is a LinearLayout.
@@ -327,13 +327,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // while the row is being created.
                         imageView.setColorFilter(Color.parseColor("#" + iconColor));
                         LinearLayout lineLayout = new LinearLayout(context);
-                        lineLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        lineLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         lineLayout.setOrientation(LinearLayout.VERTICAL);
                         rowlayout.addView(lineLayout);
                         TextView titleView = new TextView(context);
                         // The title and the subtitle share one params object, each with weight 1,
                         // so the two lines split the vertical space evenly.
-                        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+                        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                         titleView.setLayoutParams(titleParams);
                         // Text starts two paddings in from the icon and ends one and a half
                         // paddings from the row edge. With a padding of 40 px that is 80 px on the
@@ -371,7 +371,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         rowlayout1.addView(image);
                         image.setColorFilter(Color.parseColor("#" + iconColor));
                         TextView titleView3 = new TextView(context);
-                        titleView3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+                        titleView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                         titleView3.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView3.setGravity(Gravity.START);
 
@@ -388,11 +388,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // likewise be child 0.
                 if(viewType == 0) {
                     LinearLayout textLayout = new LinearLayout(context);
-                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    textLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     textLayout.setGravity(Gravity.CENTER);
                     textLayout.setBackgroundColor(Color.TRANSPARENT);
                     TextView textView = new TextView(context);
-                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView.setPadding(padding, 0, padding, 0);
                     textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     textView.setLayoutParams(textLayoutParams);
@@ -420,7 +420,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         raw2i.addView(image2);
                         image2.setColorFilter(Color.parseColor("#" + iconColor));
                         TextView titleView4 = new TextView(context);
-                        titleView4.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+                        titleView4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                         titleView4.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView4.setGravity(Gravity.START);
                         LauncherHelper.styleText(titleView4, 14, this.height, this.fontStyle, this.fontName, Typeface.NORMAL);
@@ -441,7 +441,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         rowlayout1.addView(image3);
                         image3.setColorFilter(Color.parseColor("#" + iconColor));
                         TextView titleView5 = new TextView(context);
-                        titleView5.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+                        titleView5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                         titleView5.setPadding(padding * 2, 0, padding * 3 / 2, 0);
                         titleView5.setGravity(Gravity.START);
 
@@ -659,17 +659,17 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 picker.container.setVisibility(View.GONE);
                 Launcher.instance.activeDialog = picker;
                 ScrollView scrollView = new ScrollView(picker.launcher);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 layout.addView(scrollView);
                 LinearLayout content = new LinearLayout(picker.launcher);
-                content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                content.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 content.setOrientation(LinearLayout.VERTICAL);
                 scrollView.addView(content);
                 picker.addHeader(picker.launcher.getResources().getString(R.string.icon_pack));
                 RelativeLayout previewRow = new RelativeLayout(picker.launcher);
                 previewRow.setLayoutParams(new RelativeLayout.LayoutParams(picker.width, picker.height / 3));
                 RelativeLayout previewHolder = new RelativeLayout(picker.launcher);
-                RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(picker.width, -1);
+                RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(picker.width, RelativeLayout.LayoutParams.MATCH_PARENT);
                 previewHolder.setLayoutParams(holderParams);
                 previewHolder.setBackgroundColor(Color.TRANSPARENT);
                 holderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -678,7 +678,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The strip is three quarters of the width plus three paddings, centered
                 // horizontally.
                 int fullStripWidth = picker.smallUnit * 3 + stripWidth;
-                RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(fullStripWidth, -1);
+                RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(fullStripWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 picker.iconLoader.setLayoutParams(stripParams);
                 stripParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 previewHolder.addView(picker.iconLoader);
@@ -688,7 +688,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 previewRow.setY(picker.rowHeight * 15 / 100.0f);
                 content.addView(previewRow);
                 picker.listLayout = new LinearLayout(picker.launcher);
-                RelativeLayout.LayoutParams optionsParams = new RelativeLayout.LayoutParams(picker.width, -2);
+                RelativeLayout.LayoutParams optionsParams = new RelativeLayout.LayoutParams(picker.width, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 picker.listLayout.setLayoutParams(optionsParams);
                 picker.listLayout.setOrientation(LinearLayout.VERTICAL);
                 // The options are added at explicit indexes 0 to 2, which fixes the order as
@@ -847,7 +847,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 page.initialize();
                 Launcher.instance.activeDialog = page;
                 LinearLayout layout = new LinearLayout(page.launcher);
-                layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setPadding(0, page.rowHeight, 0, page.smallUnit);
                 // The layout is filled with the page background color, and the bottom bar and the
@@ -861,7 +861,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bottomBar.setBackgroundColor(Color.TRANSPARENT);
                 page.rootLayout.addView(bottomBar);
                 ViewPager pager = new ViewPager(page.launcher);
-                ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+                ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // The bottom margin equals the height of the bottom bar so that the pager content
                 // is not covered by it.
                 pagerParams.setMargins(0, 0, 0, page.height / 8);
@@ -905,7 +905,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 fontTypeEntry.setCustomView(fontTypeTab);
                 int bottomPadding = page.smallUnit * 2;
                 ImageView fontTypeIcon = new ImageView(page.launcher);
-                fontTypeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
+                fontTypeIcon.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, page.height / 8));
                 fontTypeIcon.setImageResource(R.drawable.ic_font_type);
                 ViewUtils.applyColorFilter(new StringBuilder("#"), page.themeColor, fontTypeIcon);
                 fontTypeIcon.setPadding(0, 0, 0, bottomPadding);
@@ -916,7 +916,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Objects.requireNonNull(fontSizeEntry);
                 fontSizeEntry.setCustomView(fontSizeTab);
                 ImageView fontSizeIcon = new ImageView(page.launcher);
-                fontSizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, page.height / 8));
+                fontSizeIcon.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, page.height / 8));
                 fontSizeIcon.setImageResource(R.drawable.ic_font_size);
                 ViewUtils.applyColorFilter(new StringBuilder("#"), page.themeColor, fontSizeIcon);
                 fontSizeIcon.setPadding(0, 0, 0, bottomPadding);
@@ -1008,7 +1008,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 panel.overlayContainer.setLayoutParams(panel.rootLayout.getLayoutParams());
                 panel.rootLayout.addView(panel.overlayContainer);
                 LinearLayout layout = new LinearLayout(panel.launcher);
-                layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 layout.setBackgroundColor(Color.parseColor("#" + panel.backgroundColor));
                 layout.setOrientation(LinearLayout.VERTICAL);
                 panel.overlayContainer.addView(layout);
@@ -1060,7 +1060,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The empty message and the app list each take weight 1 with a height of 0, so
                 // whichever one is visible fills the leftover space. Both start hidden until
                 // loading finishes.
-                LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
                 panel.emptyView.setLayoutParams(emptyParams);
                 panel.emptyView.setGravity(Gravity.CENTER);
                 panel.emptyView.setVisibility(View.GONE);
@@ -1068,7 +1068,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LauncherHelper.styleText(panel.emptyView, 16, panel.fontStyle, panel.textColor, panel.typeface, Typeface.NORMAL);
                 layout.addView(panel.emptyView);
                 panel.appListView = new RecyclerView(panel.launcher, null);
-                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
                 panel.appListView.setLayoutParams(listParams);
                 panel.appListView.setVisibility(View.GONE);
                 panel.appListView.setBackgroundColor(Color.TRANSPARENT);
@@ -1194,7 +1194,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notificationPanel.setBackgroundColor(Color.TRANSPARENT);
                 settings.overlaySecond.addView(notificationPanel);
                 TextView subTitle = new TextView(settings.launcher);
-                subTitle.setLayoutParams(new RelativeLayout.LayoutParams(-1, panelWidth / 6));
+                subTitle.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, panelWidth / 6));
                 ViewUtils.setTextRes(settings.launcher, R.string.notification_type, subTitle);
                 subTitle.setY(settings.width / 35.0f);
                 subTitle.setGravity(Gravity.CENTER);
@@ -1220,7 +1220,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selectionGroup.addView(dottedIcon);
                 dottedIcon.setBackgroundColor(Color.TRANSPARENT);
                 AppCompatRadioButton dottedRadioButton = new AppCompatRadioButton(settings.launcher);
-                RadioGroup.LayoutParams dottedRadioButtonParams = new RadioGroup.LayoutParams(-1, -2);
+                RadioGroup.LayoutParams dottedRadioButtonParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 float buttonX = sidePadding;
                 dottedRadioButton.setX(buttonX);
                 float buttonY = unit * 3 / 2.0f;
@@ -1240,7 +1240,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selectionGroup.addView(countIcon);
                 countIcon.setBackgroundColor(Color.TRANSPARENT);
                 AppCompatRadioButton countRadioButton = new AppCompatRadioButton(settings.launcher);
-                countRadioButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+                countRadioButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 countRadioButton.setX(buttonX);
                 countRadioButton.setY(buttonY);
                 countRadioButton.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
@@ -1295,7 +1295,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // consumes its own taps.
                 settings.overlayFirst.setOnClickListener(new SettingsClickListener(settings, 5));
                 TextView notificationTitle = new TextView(settings.launcher);
-                RelativeLayout.LayoutParams notificationTitleParams = new RelativeLayout.LayoutParams(panelWidth * 60 / 100, -2);
+                RelativeLayout.LayoutParams notificationTitleParams = new RelativeLayout.LayoutParams(panelWidth * 60 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 int sideMargin = unit * 3;
                 int topMargin = titleOffset + sideMargin;
                 notificationTitleParams.setMargins(sideMargin, topMargin, unit, unit);
@@ -1305,7 +1305,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LauncherHelper.styleText(notificationTitle, 16, settings.fontStyle, settings.textColor2, settings.typeface, Typeface.NORMAL);
                 notificationView.addView(notificationTitle);
                 TextView notificationStatusTitle = new TextView(settings.launcher);
-                RelativeLayout.LayoutParams notificationStatusTitleParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams notificationStatusTitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 notificationStatusTitleParams.setMargins(unit, topMargin, sideMargin / 2, unit);
                 notificationStatusTitle.setLayoutParams(notificationStatusTitleParams);
                 notificationStatusTitle.setY(titleOffset);
@@ -1317,7 +1317,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LauncherHelper.styleText(notificationStatusTitle, 12, settings.fontStyle, settings.textColor2, settings.typeface, Typeface.NORMAL);
                 notificationView.addView(notificationStatusTitle);
                 SwitchCompat notificationToggle = new SwitchCompat(settings.launcher);
-                RelativeLayout.LayoutParams notificationToggleParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams notificationToggleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 notificationToggle.setLayoutParams(notificationToggleParams);
                 notificationToggle.setX(-unit);
                 notificationToggleParams.addRule(RelativeLayout.CENTER_VERTICAL);

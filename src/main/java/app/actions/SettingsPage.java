@@ -86,14 +86,14 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         fontList.add("fonts/Roboto-Regular.ttf");
         fontList.add("fonts/Montserrat-Regular.ttf");
         RelativeLayout rl_fontList = new RelativeLayout(this.launcher);
-        LayoutParams rlp_fontList = new LayoutParams(this.width, -1);
+        LayoutParams rlp_fontList = new LayoutParams(this.width, LayoutParams.MATCH_PARENT);
         rl_fontList.setBackgroundColor(Color.TRANSPARENT);
         rl_fontList.setLayoutParams(rlp_fontList);
         ScrollView sv = new ScrollView(this.launcher);
-        sv.setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width, -1));
+        sv.setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width, LayoutParams.MATCH_PARENT));
         rl_fontList.addView(sv);
         android.widget.LinearLayout ll = new android.widget.LinearLayout(this.launcher);
-        ll.setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width, -1));
+        ll.setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width, LayoutParams.MATCH_PARENT));
         // fontNumber is the 1-based label shown to the user. It only advances when a tile is
         // actually built, so labels stay consecutive.
         int fontNumber = 1;
@@ -286,7 +286,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             case 0: {
                 this.initialize();
                 this.contentView = new android.widget.LinearLayout(this.launcher);
-                LayoutParams plgt = new LayoutParams(this.width * 96 / 100, -1);
+                LayoutParams plgt = new LayoutParams(this.width * 96 / 100, LayoutParams.MATCH_PARENT);
                 ((android.widget.LinearLayout)this.contentView).setLayoutParams((ViewGroup.LayoutParams)plgt);
                 // The rule and margin go onto params already attached to the view. They still take
                 // effect because the same object is read at the next layout pass.
@@ -302,13 +302,13 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
 
                 // terms and conditions row
                 OrnateIconView termsItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
-                termsItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
+                termsItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
                 termsItem.setBackgroundColor(0);
                 // Row actions are 4 for terms, 5 for privacy and 6 for version.
                 termsItem.setOnClickListener(new MenuClickListener(this, 4));
                 int pad = this.smallUnit * 3;
                 ImageView gear_icon = new ImageView(this.launcher);
-                gear_icon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, -1));
+                gear_icon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, LayoutParams.MATCH_PARENT));
                 // The icon is pushed right by pad/6, half a smallUnit, and padded by pad on all
                 // sides, so it is drawn smaller than its rowHeight-wide slot.
                 gear_icon.setX(pad / 6.0F);
@@ -328,12 +328,12 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
 
                 // privacy policy row
                 OrnateIconView privacyItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
-                privacyItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
+                privacyItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
                 privacyItem.setBackgroundColor(0);
                 privacyItem.setOnClickListener(new MenuClickListener(this, 5));
                 int gearPadding = this.smallUnit * 3;
                 ImageView privacyIcon = new ImageView(this.launcher);
-                privacyIcon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, -1));
+                privacyIcon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, LayoutParams.MATCH_PARENT));
                 privacyIcon.setX(gearPadding / 6.0F);
                 privacyIcon.setPadding(gearPadding, gearPadding, gearPadding, gearPadding);
                 privacyIcon.setImageResource(R.drawable.set_privacy);
@@ -350,12 +350,12 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
 
                 // version row
                 OrnateIconView versionItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
-                versionItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-1, this.rowHeight * 120 / 100));
+                versionItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
                 versionItem.setBackgroundColor(0);
                 versionItem.setOnClickListener(new MenuClickListener(this, 6));
                 int iconPadding = this.smallUnit * 3;
                 ImageView versionIcon = new ImageView(this.launcher);
-                versionIcon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, -1));
+                versionIcon.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(this.rowHeight, LayoutParams.MATCH_PARENT));
                 versionIcon.setX(iconPadding / 6.0F);
                 versionIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 versionIcon.setImageResource(R.drawable.ic_version);
@@ -391,24 +391,24 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
             case 1: {
                 this.initialize();
                 RelativeLayout rl_main = new RelativeLayout(this.launcher);
-                rl_main.setLayoutParams(new LayoutParams(-1, -1));
+                rl_main.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 this.contentView = new android.widget.LinearLayout(this.launcher);
-                ((android.widget.LinearLayout)this.contentView).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                ((android.widget.LinearLayout)this.contentView).setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 ((android.widget.LinearLayout)this.contentView).setBackgroundColor(Color.parseColor("#" + this.primaryColor));
                 ((android.widget.LinearLayout)this.contentView).setOrientation(android.widget.LinearLayout.VERTICAL);
                 ((android.widget.LinearLayout)this.contentView).setOnClickListener((View.OnClickListener)new NoOpClickListener());
                 rl_main.addView((View)this.contentView);
                 RelativeLayout rl_font_view = new RelativeLayout(this.launcher);
-                rl_font_view.setLayoutParams((ViewGroup.LayoutParams)new LayoutParams(-1, this.height * 15 / 100));
+                rl_font_view.setLayoutParams((ViewGroup.LayoutParams)new LayoutParams(LayoutParams.MATCH_PARENT, this.height * 15 / 100));
                 rl_font_view.setBackgroundColor(Color.TRANSPARENT);
                 android.widget.LinearLayout font = new android.widget.LinearLayout(this.launcher);
-                font.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(-2, -2));
+                font.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 rl_font_view.addView((View)font);
                 rl_font_view.setPadding(this.smallUnit, this.smallUnit, this.smallUnit, this.smallUnit);
                 font.setOrientation(android.widget.LinearLayout.VERTICAL);
                 // pendingView holds the sample-text preview shown above the font grid.
                 this.pendingView = new TextView(this.launcher);
-                ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)new LayoutParams(-2, -2));
+                ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 font.addView((View)this.pendingView);
                 ((TextView)this.pendingView).setPadding(this.smallUnit * 2, this.smallUnit * 3, this.smallUnit * 2, this.smallUnit * 2);
                 ViewUtils.setTextRes(this.launcher, R.string.sample_text, (TextView)this.pendingView);
@@ -443,7 +443,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 this.rootLayout.addView(rl);
                 this.addHeader(this.launcher.getResources().getString(R.string.resetPassw));
                 TextView font = new TextView(this.launcher);
-                font.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
+                font.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 ViewUtils.setTextRes(this.launcher, R.string.lucky_number, font);
                 int pad = this.smallUnit;
                 int inlpad = pad * 3;
@@ -451,14 +451,14 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 rl.addView((View)font);
                 LauncherHelper.styleText(font, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 TextView enterAnswer = new TextView(this.launcher);
-                android.widget.LinearLayout.LayoutParams plll = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                android.widget.LinearLayout.LayoutParams plll = new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 plll.setMargins(pad, pad * 5 / 2, pad, pad);
                 enterAnswer.setLayoutParams(plll);
                 ViewUtils.setTextRes(this.launcher, R.string.answer, enterAnswer);
                 LauncherHelper.styleText(enterAnswer, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 inlpad = this.smallUnit;
                 this.contentView = new EditText(this.launcher);
-                android.widget.LinearLayout.LayoutParams plln = new android.widget.LinearLayout.LayoutParams(this.width * 90 / 100, -2);
+                android.widget.LinearLayout.LayoutParams plln = new android.widget.LinearLayout.LayoutParams(this.width * 90 / 100, LayoutParams.WRAP_CONTENT);
                 ((EditText)this.contentView).setPadding(inlpad, inlpad, inlpad, inlpad);
                 ((EditText)this.contentView).setLayoutParams((ViewGroup.LayoutParams)plln);
                 ((EditText)this.contentView).setX(this.width * 5 / 100.0F);
@@ -469,7 +469,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 LauncherHelper.styleText((EditText)this.contentView, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 LauncherHelper.setRoundedOutline((EditText)this.contentView, this.textColor, 2, 10);
                 this.pendingView = new TextView(this.launcher);
-                android.widget.LinearLayout.LayoutParams plld = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                android.widget.LinearLayout.LayoutParams plld = new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 ((TextView)this.pendingView).setLayoutParams((ViewGroup.LayoutParams)plld);
                 ViewUtils.setTextRes(this.launcher, R.string.answerHintNeed, (TextView)this.pendingView);
                 ((TextView)this.pendingView).setVisibility(View.GONE);
@@ -478,14 +478,14 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 LauncherHelper.styleText((TextView)this.pendingView, 14, this.fontStyle, this.textColor, this.typeface, Typeface.NORMAL);
                 ((TextView)this.pendingView).setOnClickListener(new SecurityAnswerListener(this,0));
                 android.widget.LinearLayout bar = new android.widget.LinearLayout(this.launcher);
-                bar.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, this.width / 6));
+                bar.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.width / 6));
                 pad = this.smallUnit;
                 inlpad = pad * 3;
                 bar.setPadding(pad, inlpad / 2, inlpad, pad);
                 rl.addView((View)bar);
                 // Pushes Next to the right end of the bar.
                 bar.setGravity(Gravity.RIGHT);
-                new TextView(this.launcher).setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width / 3, -1));
+                new TextView(this.launcher).setLayoutParams(new android.widget.LinearLayout.LayoutParams(this.width / 3, LayoutParams.MATCH_PARENT));
                 TextView next = new TextView(this.launcher);
                 // pad is reassigned here to height/25, so Next gets horizontal padding of 4% of
                 // the height, 80 px on a 2000 px screen.

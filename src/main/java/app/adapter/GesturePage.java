@@ -28,7 +28,7 @@ public final class GesturePage extends ThemedScreen implements ToggleState {
 
     public final void addGesture(LinearLayout content, String gesture, int titleResId, int prefKey) {
         TextView title = new TextView(this.launcher);
-        title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         title.setPadding(this.smallUnit * 3, this.smallUnit * 3, this.smallUnit * 3, this.smallUnit);
         title.setText(this.launcher.getResources().getString(titleResId) + " : "
                 + LauncherHelper.getShortcutLabel(this.launcher, this.theme.getString2(prefKey, "OPEN_SETTING")));
@@ -41,7 +41,7 @@ public final class GesturePage extends ThemedScreen implements ToggleState {
         actions.add("DIALER");
         actions.add("NONE");
         RecyclerView list = new RecyclerView(this.launcher, null);
-        list.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         list.setPadding(this.width * 2 / 100, 0, 0, 0);
         list.setLayoutManager(new LinearLayoutManager(this.launcher));
         list.setAdapter(new ShortcutAdapter(this.launcher, this.width, this.themeColor, this.fontStyle, actions, this.theme, this.typeface, gesture));
@@ -52,12 +52,12 @@ public final class GesturePage extends ThemedScreen implements ToggleState {
         initialize();
         Launcher.instance.activeDialog = this;
         ScrollView scrollView = new ScrollView(this.launcher);
-        RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         scrollParams.setMargins(0, this.rowHeight + 1, 0, 0);
         scrollView.setLayoutParams(scrollParams);
         this.rootLayout.addView(scrollView);
         LinearLayout content = new LinearLayout(this.launcher);
-        content.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        content.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         content.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(content);
         addGesture(content, "DOUBLE_TAP", R.string.double_tap, R.string.pref_key__double_tap_shortcut);

@@ -39,7 +39,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
         this.preferences = this.theme;
         Launcher.instance.activeDialog = this;
         RecyclerView list = new RecyclerView(this.launcher, null);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         listParams.setMargins(0, this.rowHeight + 1, 0, 0);
         list.setLayoutParams(listParams);
         this.rootLayout.addView(list);

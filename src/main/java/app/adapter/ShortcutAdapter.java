@@ -147,7 +147,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TextView label = new TextView(context);
                 // The label fills the width and takes a sixth of itemWidth, leaving the rest of
                 // the row height below it.
-                label.setLayoutParams(new LinearLayout.LayoutParams(-1, itemWidth / 6));
+                label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemWidth / 6));
                 label.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 // Integer division runs first, so padding moves in steps; itemWidth 600 gives 30
                 // on the sides and 20 on top.

@@ -220,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // dialog width.
                     int padding = width / 50;
                     TextView messageView = new TextView(hiddenAppsPanel.launcher);
-                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, -2);
+                    LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
                     messageView.setLayoutParams(textParams);
                     messageView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.noPassSet));
                     messageView.setGravity(Gravity.CENTER);
@@ -232,7 +232,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     contentLayout.addView(messageView);
                     messageView.setMaxLines(3);
                     TextView hintView = new TextView(hiddenAppsPanel.launcher);
-                    textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, -2);
+                    textParams = new LinearLayout.LayoutParams((dialogWidth * 85) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
                     hintView.setLayoutParams(textParams);
                     hintView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.set_phone_lock));
                     hintView.setGravity(Gravity.CENTER);
@@ -242,7 +242,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     contentLayout.addView(hintView);
                     hintView.setMaxLines(3);
                     LinearLayout buttonRow = new LinearLayout(hiddenAppsPanel.launcher);
-                    buttonRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    buttonRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     contentLayout.addView(buttonRow);
                     buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
                     buttonRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -264,7 +264,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     continueButton.setBackgroundColor(0);
                     buttonRow.addView(continueButton);
                     TextView continueView = new TextView(hiddenAppsPanel.launcher);
-                    RelativeLayout.LayoutParams continueParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams continueParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     continueView.setLayoutParams(continueParams);
                     continueParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     continueView.setGravity(Gravity.CENTER);
@@ -282,7 +282,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     cancelButton.setBackgroundColor(0);
                     buttonRow.addView(cancelButton);
                     TextView cancelView = new TextView(hiddenAppsPanel.launcher);
-                    RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     cancelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     cancelView.setLayoutParams(cancelParams);
                     cancelView.setText(hiddenAppsPanel.launcher.getResources().getString(R.string.cancel));
@@ -342,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 progressBar.setY(-keyboardConfirmPage.width / 12.0f);
                 decorIconView.addView(progressBar);
                 TextView applyingView = new TextView(keyboardConfirmPage.launcher);
-                RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 applyingView.setLayoutParams(textParams);
                 ViewUtils.setTextRes(keyboardConfirmPage.launcher, R.string.applying_theme, applyingView);

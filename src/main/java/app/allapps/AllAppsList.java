@@ -73,7 +73,7 @@ public final class AllAppsList {
         this.launcher = Launcher.instance;
 
         RelativeLayout contentLayout = new RelativeLayout(launcher);
-        contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         root.addView(contentLayout);
 
         int screenHeight = Launcher.instance.screenHeight;
@@ -118,12 +118,12 @@ public final class AllAppsList {
         box.layoutType = Launcher.instance.getSelectedAppListType();
         box.setOnTouchListener(new ViewTouchListener(launcher, box, 1));
         searchBox = box;
-        searchBox.setLayoutParams(new RelativeLayout.LayoutParams(-1, searchBoxHeight));
+        searchBox.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, searchBoxHeight));
         contentLayout.addView(searchBox);
 
         // Recent apps panel, hidden by default
         gridContainer = new RelativeLayout(launcher);
-        gridContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));
+        gridContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight));
         // Panels are offset by the search box height rather than laid out below it, since
         // RelativeLayout children here use no alignment rules.
         gridContainer.setY(searchBoxHeight);
@@ -133,7 +133,7 @@ public final class AllAppsList {
         // "Recent Apps" heading
         final int headerHeight = LauncherHelper.dpToPx(30.0F);
         headerText = new TextView(launcher);
-        headerText.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
+        headerText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight));
         headerText.setGravity(Gravity.CENTER_VERTICAL);
         headerText.setTextSize(11);
         headerText.setPadding((int) (headerHeight * 0.75f), 0, 0, 0);
@@ -144,7 +144,7 @@ public final class AllAppsList {
         // Grid RecyclerView
         gridView = new RecyclerView(launcher, null);
         // The grid fills the panel minus the heading, and is shifted down by the heading height.
-        gridView.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight - headerHeight));
+        gridView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight - headerHeight));
         gridView.setY(headerHeight);
         gridContainer.addView(gridView);
 
@@ -158,14 +158,14 @@ public final class AllAppsList {
 
         // --- All apps panel: sectioned list + alphabet bar ---
         listPanel = new RelativeLayout(launcher);
-        listPanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));
+        listPanel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight));
         listPanel.setY(searchBoxHeight);
         contentLayout.addView(listPanel);
 
         // The list takes 92% of the width; on a 1080 px screen that is 993 px.
         listWidth = (Launcher.instance.screenWidth * 92) / 100;
         listView = new RecyclerView(launcher, null);
-        listView.setLayoutParams(new RelativeLayout.LayoutParams(listWidth, -1));
+        listView.setLayoutParams(new RelativeLayout.LayoutParams(listWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         listView.setClipToPadding(false);
         // Bottom padding with clipToPadding off lets the last rows scroll above the padding
         // instead of being cut.
@@ -219,7 +219,7 @@ public final class AllAppsList {
         alphabetBar = bar;
         // The bar overlaps the right part of the list; its touch area is wider than its drawn
         // column.
-        alphabetBar.setLayoutParams(new ViewGroup.LayoutParams(barWidth * 4, -1));
+        alphabetBar.setLayoutParams(new ViewGroup.LayoutParams(barWidth * 4, ViewGroup.LayoutParams.MATCH_PARENT));
         listPanel.addView(alphabetBar);
         // Aligned to the right edge of the screen
         alphabetBar.setX(Launcher.instance.screenWidth - (barWidth * 4));
@@ -238,7 +238,7 @@ public final class AllAppsList {
         overlayStrokePaint.setStyle(strokeStyle);
         overlayStrokePaint.setColor(-1);
         sectionOverlay = overlay;
-        sectionOverlay.setLayoutParams(new ViewGroup.LayoutParams(-1, contentHeight));
+        sectionOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight));
         sectionOverlay.setClickable(true);
         listPanel.addView(sectionOverlay);
 
@@ -260,7 +260,7 @@ public final class AllAppsList {
         // Shown while the refresh button reloads the apps, until AppListRemover gets the new list.
         loadingView = new LoadingOverlayView(launcher);
         loadingView.textPaint = new TextPaint(overlayPaint);
-        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         loadingView.setClickable(true);
         loadingView.setVisibility(View.GONE);
         contentLayout.addView(loadingView);

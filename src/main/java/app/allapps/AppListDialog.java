@@ -32,7 +32,7 @@ public final class AppListDialog {
         int rowWidth = dialogWidth - dialogWidth / 5;
         int rowHeight = dialogWidth / 7;
         RelativeLayout backdrop = new RelativeLayout(launcher);
-        backdrop.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        backdrop.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         backdrop.setBackgroundColor(Color.parseColor("#D9000000"));
         backdrop.setOnClickListener(v -> LauncherHelper.resetToHomeScreen());
         DecorIconView dialog = new DecorIconView(dialogWidth, dialogHeight, launcher, launcher.getThemeColor());
@@ -43,7 +43,7 @@ public final class AppListDialog {
         dialog.setClickable(true);
         backdrop.addView(dialog);
         TextView name = new TextView(launcher);
-        RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         nameParams.setMargins(padding, padding * 7, padding, padding);
         name.setLayoutParams(nameParams);
         name.setGravity(Gravity.CENTER);

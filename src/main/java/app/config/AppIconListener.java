@@ -96,7 +96,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             int yesNoContainerWidth = (foldercontainerSize / 2) - deleteButtonHeight;
             int iconSize = launcher.iconShapeWidth;
             RelativeLayout parentContainer = new RelativeLayout(launcher);
-            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             parentContainer.setLayoutParams(param);
             parentContainer.setBackgroundColor(Color.parseColor("#D9000000"));
             parentContainer.setOnClickListener(new FolderClickListener(0));
@@ -121,7 +121,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             appIcon.setImageBitmap(bitmap);
             folderInfoCnt.addView(appIcon);
             TextView appName = new TextView(launcher);
-            param = new RelativeLayout.LayoutParams((foldercontainerSize * 80) / 100, -2);
+            param = new RelativeLayout.LayoutParams((foldercontainerSize * 80) / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
             param.setMargins(margin, (margin * 5) + iconSize, margin, margin);
             appName.setLayoutParams(param);
             // The rule is added after setLayoutParams, relying on the same params object being
@@ -187,7 +187,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         int changeAppsContaierWidth = changeAppsContainerWidth - (changeAppsContainerWidth / 5);
         int buttonHeight = changeAppsContainerWidth / 7;
         RelativeLayout parentContainer = new RelativeLayout(launcher);
-        parentContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        parentContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         parentContainer.setBackgroundColor(Color.parseColor("#D9000000"));
         parentContainer.setOnClickListener(new ClickHandler(actionMenu2, 4));
         DecorIconView changeAppsContainer = new DecorIconView(changeAppsContainerWidth, changeAppsContainerHeight, launcher, Launcher.instance.getThemeColor());
@@ -207,7 +207,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         appIcon3.setImageBitmap(bitmap);
         changeAppsContainer.addView(appIcon3);
         TextView appName3 = new TextView(launcher);
-        RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         param3.setMargins(navIconSize, (navIconSize * 3) + appIconSize, navIconSize, navIconSize);
         appName3.setLayoutParams(param3);
         param3.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -1371,7 +1371,7 @@ public abstract class LauncherHelper {
         int rowWidth = dialogWidth - dialogWidth / 5;
         int rowHeight = dialogWidth / 7;
         RelativeLayout scrim = new RelativeLayout(launcher);
-        scrim.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        scrim.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         scrim.setBackgroundColor(Color.parseColor("#D9000000"));
         scrim.setOnClickListener(v -> resetToHomeScreen());
         int dialogHeight = rowHeight * 2 + unit * 6;

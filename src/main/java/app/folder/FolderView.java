@@ -185,7 +185,7 @@ public final class FolderView implements ToggleState {
         dialogParams.setMargins(0, dialogHeight / 3, 0, padding);
         folderRoot.addView(dialogContainer);
         LinearLayout contentColumn = new LinearLayout(launcher);
-        RelativeLayout.LayoutParams contentColumnParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams contentColumnParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentColumnParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentColumnParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         contentColumn.setOrientation(LinearLayout.VERTICAL);
@@ -258,7 +258,7 @@ public final class FolderView implements ToggleState {
         circleImage.setPadding(padding, padding, padding, padding);
         itemMenuView.addView(circleImage);
         TextView circleImageText = new TextView(launcher);
-        LinearLayout.LayoutParams circleImageTextParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams circleImageTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         circleImageText.setLayoutParams(circleImageTextParams);
         circleImageText.setGravity(Gravity.CENTER_HORIZONTAL);
         LauncherHelper.styleText(circleImageText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.NORMAL);

@@ -126,7 +126,7 @@ public final class HiddenAppHolder extends RecyclerView.ViewHolder implements Vi
         overlayParent.addView(appIcon);
 
         TextView appName = new TextView(panel2.launcher);
-        RelativeLayout.LayoutParams args5 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams args5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         int marginBottom = (adapter.textSize + outerPadding * 6);
         args5.setMargins(outerPadding, marginBottom, outerPadding, outerPadding);
         appName.setLayoutParams(args5);

@@ -63,7 +63,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
             if (homeAppDrawer.passwordOverlay == null) {
                 Launcher.instance.restoreBackground();
                 RelativeLayout relativeLayout = new RelativeLayout(homeAppDrawer.launcher);
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 relativeLayout.setBackgroundColor(Color.parseColor("#A9000000"));
                 // Tapping the dimmed backdrop uses action 5, which closes this dialog and clears
                 // its reference.
@@ -71,7 +71,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout2 = new RelativeLayout(homeAppDrawer.launcher);
                 // The box is half the panel width, placed at x = width/2 and y = width/6; for a
                 // width of 1080 that is 540 wide at (540, 180).
-                relativeLayout2.setLayoutParams(new LinearLayout.LayoutParams(homeAppDrawer.width / 2, -2));
+                relativeLayout2.setLayoutParams(new LinearLayout.LayoutParams(homeAppDrawer.width / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
                 relativeLayout2.setX(homeAppDrawer.width / 2.0f);
                 relativeLayout2.setY(homeAppDrawer.width / 6.0f);
                 relativeLayout.addView(relativeLayout2);
@@ -83,7 +83,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 // Padding is one fiftieth of the width, e.g. 21 pixels for a width of 1080.
                 int padding = homeAppDrawer.width / 50;
                 TextView textView = new TextView(homeAppDrawer.launcher);
-                textView.setLayoutParams(new LinearLayout.LayoutParams(homeAppDrawer.width / 2, -2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(homeAppDrawer.width / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
                 if (homeAppDrawer.theme.getBoolean2(R.string.pref_key__is_hidden_app_lock_done, false)) {
                     ViewUtils.setTextRes(homeAppDrawer.launcher, R.string.removePass, textView);
                 } else {

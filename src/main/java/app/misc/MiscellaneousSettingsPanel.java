@@ -49,7 +49,7 @@ public final class MiscellaneousSettingsPanel extends ThemedScreen implements To
         addItem(R.drawable.settings, R.string.reset_launcher, "RESET");
         addItem(R.drawable.settings, R.string.restart_launcher, "RESTART");
         RecyclerView list = new RecyclerView(this.launcher, null);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         listParams.setMargins(0, this.rowHeight + 1, 0, 0);
         list.setLayoutParams(listParams);
         list.setLayoutManager(new LinearLayoutManager(this.launcher));

@@ -134,7 +134,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Thumbnail padding is 1/60 of screenSize; with 1080 that is 18 px.
                 int margin = screenSize/60;
                 LinearLayout header = new LinearLayout(context);
-                LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1,  -2);
+                LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
                 headerParams.setMargins(30, 15, 30,  15);
                 header.setLayoutParams(headerParams);
                 header.setGravity(Gravity.CENTER);
@@ -154,7 +154,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LinearLayout linearLayout = new LinearLayout(context);
                 // Width 0 with weight 1 lets the text column take the space left between thumbnail
                 // and duration.
-                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                 linearLayout.setLayoutParams(linearLayoutParams);
                 linearLayoutParams.setMargins(30, 0, 30, 0);
                 linearLayout.setGravity(Gravity.CENTER);
@@ -162,15 +162,15 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 header.addView(linearLayout);
                 TextView titleText = new TextView(context);
-                titleText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                titleText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 LauncherHelper.styleText(titleText, 8, this.fontStyle, textColor, typeface, Typeface.NORMAL);
                 linearLayout.addView(titleText);
                 TextView time = new TextView(context);
-                time.setLayoutParams(new RelativeLayout.LayoutParams(-1,  -2));
+                time.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,  RelativeLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.addView(time);
                 LauncherHelper.styleText(time, 4, this.fontStyle, textColor, typeface, Typeface.NORMAL);
                 TextView numberTextView = new TextView(context);
-                numberTextView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+                numberTextView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 header.addView(numberTextView);
                 numberTextView.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(numberTextView, 6, this.fontStyle, textColor, typeface, Typeface.NORMAL);
@@ -194,7 +194,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int padding = this.screenSize / 60;
 
                 LinearLayout container = new LinearLayout(this.context);
-                LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 containerParams.setMargins(inset, inset / 2, inset, inset / 2);
                 container.setLayoutParams(containerParams);
                 container.setGravity(Gravity.CENTER);
@@ -204,12 +204,12 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 container.setOrientation(LinearLayout.VERTICAL);
 
                 TextView headerView3 = new TextView(this.context);
-                headerView3.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                headerView3.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 LauncherHelper.styleText(headerView3, 18, fontStyle, textColor, typeface, Typeface.BOLD);
                 container.addView(headerView3);
 
                 TextView contentView = new TextView(this.context);
-                RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 contentView.setLayoutParams(headerParams);
                 container.addView(contentView);
                 LauncherHelper.styleText(contentView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);

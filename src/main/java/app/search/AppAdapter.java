@@ -116,8 +116,7 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // AppItemView starts it at.
                 appItemView.scale = appItemView.innerSize * appItemView.scale;
                 appItemView.setOnTouchListener(new ViewTouchListener(launcher,appItemView, 0));
-                // -2 is WRAP_CONTENT, so the height comes from the item's own measuring.
-                appItemView.setLayoutParams(new ViewGroup.LayoutParams( width, -2));
+                appItemView.setLayoutParams(new ViewGroup.LayoutParams( width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 final AppHolder appHolder = new AppHolder(appItemView);
                 appHolder.item = appItemView;
                 appItemView.setOnClickListener(new ViewActionHelper(appHolder, 5));
@@ -159,7 +158,7 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 sectionListView.cellHeight = (sectionListView.iconSize + sectionListView.iconTop) + ((sectionListView.iconSize * 65) / 100);
                 sectionListView.scale = sectionListView.iconSize * sectionListView.scale;
                 sectionListView.setOnTouchListener(new ViewTouchListener(launcher, sectionListView, 2));
-                sectionListView.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  -2));
+                sectionListView.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  ViewGroup.LayoutParams.WRAP_CONTENT));
                 final SectionViewHolder sectionViewHolder = new SectionViewHolder(sectionListView);
                 sectionViewHolder.sectionView = sectionListView;
                 sectionListView.setOnClickListener(new ViewActionHelper(sectionViewHolder, 5));
@@ -197,7 +196,7 @@ public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 hiddenAppListFragment.iconSize = (hiddenAppListFragment.cellHeight * 20) / 100;
                 hiddenAppListFragment.scale = hiddenAppListFragment.cellHeight * hiddenAppListFragment.scale;
                 hiddenAppListFragment.setOnTouchListener(new ViewTouchListener(launcher,hiddenAppListFragment,3));
-                hiddenAppListFragment.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  -2));
+                hiddenAppListFragment.setLayoutParams(new ViewGroup.LayoutParams( parentWidth,  ViewGroup.LayoutParams.WRAP_CONTENT));
                 final SectionRowHolder hiddenAppHolder = new SectionRowHolder(hiddenAppListFragment);
                 hiddenAppHolder.listView = hiddenAppListFragment;
                 hiddenAppListFragment.setOnClickListener(new ViewActionHelper(hiddenAppHolder, 6));

@@ -149,7 +149,7 @@ public final class ApplyColorTask extends AsyncTask {
                 // it.
                 decorIconView.setBackgroundColor(Color.parseColor("#" + colorPicker.backgroundColor));
                 TextView textView = new TextView(colorPicker.launcher);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 int sideMargin = unit * 2;
                 layoutParams2.setMargins(sideMargin, topMargin, sideMargin, unit);
                 textView.setLayoutParams(layoutParams2);
@@ -231,7 +231,7 @@ public final class ApplyColorTask extends AsyncTask {
                 decorIconView2.setClickable(true);
                 decorIconView2.setBackgroundColor(Color.parseColor("#" + colorPicker3.backgroundColor));
                 TextView textView3 = new TextView(colorPicker3.launcher);
-                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 int sideMargin = unit * 2;
                 layoutParams6.setMargins(sideMargin, topMargin, sideMargin, unit);
                 textView3.setLayoutParams(layoutParams6);
@@ -332,7 +332,7 @@ public final class ApplyColorTask extends AsyncTask {
                 progressBar.setY(-(colorPicker.width / 12.0f));
                 decorIconView.addView(progressBar);
                 TextView textView = new TextView(colorPicker.launcher);
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams3);
                 ViewUtils.setTextRes(colorPicker.launcher, R.string.applying_color, textView);
@@ -370,7 +370,7 @@ public final class ApplyColorTask extends AsyncTask {
                 progressBar2.setY(-(colorPicker2.width / 12.0f));
                 decorIconView2.addView(progressBar2);
                 TextView textView2 = new TextView(colorPicker2.launcher);
-                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams6);
                 ViewUtils.setTextRes(colorPicker2.launcher, R.string.applying_theme, textView2);

@@ -155,18 +155,18 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 // Being clickable, it catches touches that would otherwise reach the grid. D9
                 // gives it about 85% opaque black.
                 overlay = new RelativeLayout(launcher);
-                overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                overlay.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 overlay.setBackgroundColor(Color.parseColor("#D9000000"));
                 overlay.setClickable(true);
                 rootLayout.addView(overlay);
                 overlay.setVisibility(View.GONE);
                 ScrollView scrollView = new ScrollView(launcher);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // Leaves two small units of margin on each side. For example, width 1080 and
                 // smallUnit 20 give 1000.
                 int gridWidth = width - (smallUnit * 4);
                 LinearLayout linearLayout2 = new LinearLayout(launcher);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(gridWidth, -2);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 linearLayout2.setLayoutParams(layoutParams2);
                 linearLayout2.setX(smallUnit * 2);
                 linearLayout2.setY(smallUnit);
@@ -216,7 +216,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 glyphView.setX((width * 15) / 100.0f);
                 glyphView.setBackgroundColor(0);
                 TextView textView = new TextView(launcher);
-                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
                 layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView.setLayoutParams(layoutParams5);
                 textView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.color));
@@ -286,7 +286,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 addHeader(launcher.getResources().getString(R.string.themeColor));
                 backButton.setOnClickListener(new DialogClickListener(this, 0));
                 overlay = new RelativeLayout(launcher);
-                overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                overlay.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 overlay.setBackgroundColor(Color.parseColor("#D9000000"));
                 overlay.setClickable(true);
                 rootLayout.addView(overlay);
@@ -294,10 +294,10 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 ScrollView scrollView2 = new ScrollView(launcher);
                 // Unlike mode 0, the scroll view and the grid container below use match_parent for
                 // their height.
-                scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                scrollView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 int themeGridWidth = width - (smallUnit * 4);
                 LinearLayout linearLayout4 = new LinearLayout(launcher);
-                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(themeGridWidth, -1);
+                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(themeGridWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 linearLayout4.setLayoutParams(layoutParams6);
                 linearLayout4.setX(smallUnit * 2);
                 linearLayout4.setY(smallUnit);
@@ -338,7 +338,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 glyphView2.setX((width * 15) / 100.0f);
                 glyphView2.setBackgroundColor(0);
                 TextView textView2 = new TextView(launcher);
-                RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, themeButtonHeight);
+                RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, themeButtonHeight);
                 layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);
                 textView2.setLayoutParams(layoutParams9);
                 textView2.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));

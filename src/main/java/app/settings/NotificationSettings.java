@@ -173,7 +173,7 @@ public final class NotificationSettings extends ThemedScreen implements ToggleSt
         int variableSize = com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 6;
         RecyclerView preferencesList = new RecyclerView(com.alvaria.advancedlauncher.Launcher.instance, null);
         // Height -1 with weight 1 lets the list fill the space left below the header.
-        preferencesList.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth, -1, 1.0f));
+        preferencesList.setLayoutParams(new LinearLayout.LayoutParams(com.alvaria.advancedlauncher.Launcher.instance.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         // The adapter receives the root container and this screen so its rows can attach overlays
         // to them.
         SettingsAdapter adapter = new SettingsAdapter(this.items, com.alvaria.advancedlauncher.Launcher.instance, com.alvaria.advancedlauncher.Launcher.instance.screenWidth, this.typeface, this.fontStyle, com.alvaria.advancedlauncher.Launcher.instance.screenWidth / 15, this.textColor2, this.panelColor, this.iconColor, this.theme, this.rootContainer, this, this.themeColor);

@@ -74,14 +74,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     RelativeLayout overlayRoot = new RelativeLayout(panel.launcher);
                     // The full-screen black layer sits above the settings content and takes every
                     // tap outside the card.
-                    overlayRoot.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    overlayRoot.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     overlayRoot.setBackgroundColor(Color.parseColor("#000000"));
                     // Code 7 swallows taps on the backdrop, so touching outside the card does not
                     // close it.
                     overlayRoot.setOnClickListener(new SettingsClickListener(panel, 7));
 
                     LinearLayout layout = new LinearLayout(panel.launcher);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(winWidth2, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(winWidth2, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     // Centres the card in the overlay.
                     params.addRule(RelativeLayout.CENTER_IN_PARENT);
                     layout.setLayoutParams(params);
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TextView optionOne = new TextView(panel.launcher);
                     // All rows share this one params object, so the margins set last (padding on
                     // every side) end up applying to every row, the first included.
-                    RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     tvParams.setMargins(padding, padding * 2, padding, padding);
                     optionOne.setLayoutParams(tvParams);
                     tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -199,11 +199,11 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.backButton.setOnClickListener(new PasswordKeyListener(nextPage, 5));
 
         RelativeLayout mainLayout = new RelativeLayout(nextPage.launcher);
-        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         relativeLayout.addView(mainLayout);
 
         LinearLayout innerLayout = new LinearLayout(Launcher.instance);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Centres the keypad column on the page.
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerLayout.setLayoutParams(params);
@@ -211,23 +211,23 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         mainLayout.addView(innerLayout);
 
         ScrollView scrollView = new ScrollView(nextPage.launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         innerLayout.addView(scrollView);
 
         LinearLayout layout = new LinearLayout(Launcher.instance);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(layout);
 
         nextPage.confirmLayout = new LinearLayout(nextPage.launcher);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         nextPage.confirmLayout.setLayoutParams(layoutParams);
         nextPage.confirmLayout.setGravity(Gravity.CENTER);
         nextPage.confirmLayout.setPadding(0, nextPage.smallUnit * 2, 0, nextPage.smallUnit);
         nextPage.confirmLayout.setOrientation(LinearLayout.VERTICAL);
 
         nextPage.titleView = new TextView(nextPage.launcher);
-        LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams paramsHeader = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         paramsHeader.setMargins(0, nextPage.smallUnit, 0, 0);
         nextPage.titleView.setLayoutParams(paramsHeader);
         nextPage.titleView.setGravity(Gravity.CENTER);
@@ -255,7 +255,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         nextPage.confirmLayout.addView(layoutKey);
 
         nextPage.firstBox = new TextView(nextPage.launcher);
-        nextPage.firstBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        nextPage.firstBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         nextPage.firstBox.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(nextPage.firstBox, 14, nextPage.fontStyle, nextPage.textColor, nextPage.typeface, Typeface.NORMAL);
         // "_" marks an empty box. The clear key and its textEquals checks look for
@@ -264,7 +264,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layoutKey.addView(nextPage.firstBox);
 
         nextPage.secondBox = new TextView(nextPage.launcher);
-        LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Only the second and third boxes carry horizontal margins, which keeps the
         // four boxes evenly spaced inside the outlined row.
         params11.setMargins(nextPage.boxMargin, 0, nextPage.boxMargin, 0);
@@ -275,7 +275,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layoutKey.addView(nextPage.secondBox);
 
         nextPage.thirdBox = new TextView(nextPage.launcher);
-        LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params10.setMargins(0, 0, nextPage.boxMargin, 0);
         nextPage.thirdBox.setLayoutParams(params10);
         nextPage.thirdBox.setGravity(Gravity.CENTER);
@@ -284,7 +284,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layoutKey.addView(nextPage.thirdBox);
 
         nextPage.fourthBox = new TextView(nextPage.launcher);
-        LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params9.setMargins(0, 0, 0, 0);
         nextPage.fourthBox.setLayoutParams(params9);
         nextPage.fourthBox.setGravity(Gravity.CENTER);
@@ -295,7 +295,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layout.addView(nextPage.confirmLayout);
 
         nextPage.keypadLayout = new LinearLayout(nextPage.launcher);
-        LinearLayout.LayoutParams paramsKeypad = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams paramsKeypad = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         nextPage.keypadLayout.setLayoutParams(paramsKeypad);
         nextPage.keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -341,7 +341,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         layout.addView(nextPage.keypadLayout);
 
         nextPage.mainLayout = new LinearLayout(nextPage.launcher);
-        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params8.addRule(RelativeLayout.CENTER_IN_PARENT);
         nextPage.mainLayout.setLayoutParams(params8);
         nextPage.mainLayout.setBackgroundColor(Color.parseColor("#" + nextPage.primaryColor));
@@ -355,7 +355,7 @@ public final class ChangePasswordScreen extends ThemedScreen implements ToggleSt
         TextView pct80 = new TextView(nextPage.launcher);
         // The message is 80% of the screen width. For a width of 1080 that is 864,
         // with at most three lines.
-        RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(nextPage.width * 80 / 100, -2);
+        RelativeLayout.LayoutParams pct80Params = new RelativeLayout.LayoutParams(nextPage.width * 80 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
         pct80.setLayoutParams(pct80Params);
         pct80Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pct80.setPadding(0, 0, 0, nextPage.smallUnit * 2);

@@ -45,7 +45,7 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
         Launcher.instance.activeDialog = this;
         spacing = smallUnit * 3;
         LinearLayout column = new LinearLayout(launcher);
-        column.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        column.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         column.setOrientation(LinearLayout.VERTICAL);
         // The column starts one rowHeight down, below the header.
         column.setY(rowHeight);
@@ -55,14 +55,14 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
 
         // The same question the forgot-password page asks.
         TextView question = new TextView(launcher);
-        question.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        question.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ViewUtils.setTextRes(launcher, R.string.lucky_number, question);
         question.setPadding(spacing, spacing * 2, spacing, spacing / 2);
         LauncherHelper.styleText(question, 14, fontStyle, textColor, typeface, Typeface.NORMAL);
         column.addView(question);
 
         passwordInput = new EditText(launcher);
-        passwordInput.setLayoutParams(new LinearLayout.LayoutParams(width * 90 / 100, -2));
+        passwordInput.setLayoutParams(new LinearLayout.LayoutParams(width * 90 / 100, LinearLayout.LayoutParams.WRAP_CONTENT));
         passwordInput.setX(width * 5 / 100F);
         passwordInput.setPadding(smallUnit, smallUnit, smallUnit, smallUnit);
         passwordInput.setHint(launcher.getResources().getString(R.string.writeAnswerHint));
@@ -73,7 +73,7 @@ public final class PinEntryView extends ThemedScreen implements ToggleState {
         column.addView(passwordInput);
 
         TextView save = new TextView(launcher);
-        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         saveParams.gravity = Gravity.END;
         saveParams.setMargins(0, spacing, spacing, 0);
         save.setLayoutParams(saveParams);

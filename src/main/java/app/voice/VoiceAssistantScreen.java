@@ -431,9 +431,9 @@ public final class VoiceAssistantScreen implements ToggleState
         headerLayout10.addView(micItemView2,1);
         mainLayout2.addView(headerLayout10);
         welcomeText = new TextView(launcher);
-        // A height of -2 is WRAP_CONTENT. The text is three quarters of the screen width wide and
+        // The text is three quarters of the screen width wide and
         // is placed a sixth of the way down.
-        RelativeLayout.LayoutParams welcomeParams=new RelativeLayout.LayoutParams(h*3/4,-2);
+        RelativeLayout.LayoutParams welcomeParams=new RelativeLayout.LayoutParams(h*3/4,RelativeLayout.LayoutParams.WRAP_CONTENT);
         welcomeText.setLayoutParams(welcomeParams);
         welcomeText.setY(screenHeight / 6.0f);
         welcomeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -443,7 +443,7 @@ public final class VoiceAssistantScreen implements ToggleState
         mainLayout2.addView(welcomeText);
         welcomeText.setBackgroundColor(Color.TRANSPARENT);
         tapToSpeakText = new TextView(launcher);
-        RelativeLayout.LayoutParams tapToSpeakParams=new RelativeLayout.LayoutParams(h*3/4,-2);
+        RelativeLayout.LayoutParams tapToSpeakParams=new RelativeLayout.LayoutParams(h*3/4,RelativeLayout.LayoutParams.WRAP_CONTENT);
         tapToSpeakText.setLayoutParams(tapToSpeakParams);
         // The hint sits at 75% of the screen height, below the spinner square.
         tapToSpeakText.setY(screenHeight * 75 / 100.0f);

@@ -205,7 +205,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The rounded fill replaces the yellow background set just before it.
                 LauncherHelper.setRoundedFill(inputBox, "00000000", weatherFragment.primaryColor, unit / 6, 100);
                 weatherFragment.cityInput = new EditText(weatherFragment.launcher);
-                RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 inputParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.cityInput.setLayoutParams(inputParams);
                 weatherFragment.cityInput.setBackgroundColor(0);
@@ -235,7 +235,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 cityNameRow.setY((panelSize / 2.0f) - (panelSize / 14.0f));
                 cityPanel.addView(cityNameRow);
                 weatherFragment.cityNameView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams cityNameParams = new RelativeLayout.LayoutParams(-2, -1);
+                RelativeLayout.LayoutParams cityNameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 cityNameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.cityNameView.setLayoutParams(cityNameParams);
                 // cityNameView and confirmQuestionView start empty. A search fills them in, and
@@ -250,7 +250,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 questionRow.setY(((panelSize / 2.0f) - twoUnits) + (rowHeight * 2));
                 cityPanel.addView(questionRow);
                 weatherFragment.confirmQuestionView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.confirmQuestionView.setLayoutParams(questionParams);
                 weatherFragment.confirmQuestionView.setGravity(Gravity.CENTER);
@@ -274,7 +274,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 searchLayer.setBackgroundColor(0);
                 weatherFragment.notFoundLayout.addView(searchLayer);
                 weatherFragment.errorMessageView = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 weatherFragment.errorMessageView.setLayoutParams(clearParams);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.clear, weatherFragment.errorMessageView);
                 weatherFragment.errorMessageView.setTextColor(-1);
@@ -289,7 +289,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 weatherFragment.errorMessageView.setVisibility(View.GONE);
                 LauncherHelper.styleText(weatherFragment.errorMessageView, 12, weatherFragment.fontStyle, "FFFFFF", weatherFragment.typeface, Typeface.NORMAL);
                 weatherFragment.cityNameLabel = new TextView(weatherFragment.launcher);
-                RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 weatherFragment.cityNameLabel.setLayoutParams(searchParams);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.search_city, weatherFragment.cityNameLabel);
                 weatherFragment.cityNameLabel.setTextColor(-1);
@@ -318,7 +318,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView yesView = new TextView(weatherFragment.launcher);
                 // Both yes and no text views share this one LayoutParams object, so changing it
                 // affects both.
-                RelativeLayout.LayoutParams yesNoParams = new RelativeLayout.LayoutParams(panelSize / 3, -1);
+                RelativeLayout.LayoutParams yesNoParams = new RelativeLayout.LayoutParams(panelSize / 3, RelativeLayout.LayoutParams.MATCH_PARENT);
                 yesNoParams.setMargins(0, 0, 0, 0);
                 yesView.setLayoutParams(yesNoParams);
                 yesView.setText(weatherFragment.launcher.getResources().getString(R.string.yes));
@@ -383,7 +383,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 unitPanel.setBackgroundColor(0);
                 weatherFragment.secondaryDialogLayout.addView(unitPanel);
                 TextView unitTitleView = new TextView(weatherFragment.launcher);
-                unitTitleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, dialogWidth / 6));
+                unitTitleView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dialogWidth / 6));
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeUnit, unitTitleView);
                 unitTitleView.setY(weatherFragment.width / 40.0f);
                 unitTitleView.setGravity(Gravity.CENTER);
@@ -408,7 +408,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 radioGroup.addView(celsiusRow);
                 celsiusRow.setBackgroundColor(0);
                 AppCompatRadioButton celsiusButton = new AppCompatRadioButton(weatherFragment.launcher);
-                RadioGroup.LayoutParams celsiusButtonParams = new RadioGroup.LayoutParams(-1, -2);
+                RadioGroup.LayoutParams celsiusButtonParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 celsiusButton.setX(dialogUnit * 2);
                 celsiusButton.setY((dialogUnit * 3) / 2.0f);
                 celsiusButton.setLayoutParams(celsiusButtonParams);
@@ -426,7 +426,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 radioGroup.addView(fahrenheitRow);
                 fahrenheitRow.setBackgroundColor(0);
                 AppCompatRadioButton fahrenheitButton = new AppCompatRadioButton(weatherFragment.launcher);
-                fahrenheitButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+                fahrenheitButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 fahrenheitButton.setX(dialogUnit * 2);
                 fahrenheitButton.setY((dialogUnit * 3) / 2.0f);
                 fahrenheitButton.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));

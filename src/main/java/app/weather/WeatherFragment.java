@@ -116,14 +116,14 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         TextView textView = new TextView(this.launcher);
         // The title takes half of the row height after 3 px are taken off; for example, a 2400 px
         // screen gives sectionHeight 800, a row of 266 and a title of 131.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         ViewUtils.setTextRes(this.launcher, R.string.changeCity, textView);
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
         LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView);
         TextView textView2 = new TextView(this.launcher);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(40, 0, 0, 0);
         textView2.setLayoutParams(layoutParams);
         textView2.setText(this.theme.getTempCity());
@@ -170,7 +170,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         // the null checks in isLocked.
         Launcher.instance.activeDialog = this;
         this.overlay = new RelativeLayout(this.launcher);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.overlay.setLayoutParams(layoutParams);
         this.overlay.setBackgroundColor(Color.parseColor("#D9000000"));
         this.overlay.setClickable(true);
@@ -180,10 +180,10 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         this.progressBarLayout = this.rootView.findViewById(R.id.weatherProgBarLay);
         this.progressBarLayout.setOnClickListener(new ActionClickListener(this, 4));
         ScrollView scrollView = new ScrollView(this.launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.width, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.width, LinearLayout.LayoutParams.MATCH_PARENT));
         relativeLayout.addView(scrollView);
         this.forecastContainer = new LinearLayout(this.launcher);
-        this.forecastContainer.setLayoutParams(new LinearLayout.LayoutParams(this.width, -1));
+        this.forecastContainer.setLayoutParams(new LinearLayout.LayoutParams(this.width, LinearLayout.LayoutParams.MATCH_PARENT));
         this.forecastContainer.setOrientation(LinearLayout.VERTICAL);
         this.forecastContainer.setBackgroundColor(0);
         scrollView.addView(this.forecastContainer);
@@ -191,11 +191,11 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         // replaces child 0 on the assumption that it is the chart.
         this.forecastContainer.addView(createForecastView(), 0);
         RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
-        relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         relativeLayout2.setGravity(Gravity.CENTER);
         relativeLayout2.setBackgroundColor(0);
         this.contentLayout = new LinearLayout(this.launcher);
-        this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setGravity(Gravity.CENTER);
         relativeLayout2.addView(this.contentLayout);
@@ -208,7 +208,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         patternIconView.setBackgroundColor(0);
         patternIconView.setOnClickListener(new ActionClickListener(this, 1));
         TextView textView = new TextView(this.launcher);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         textView.setText(this.launcher.getResources().getString(R.string.refresh));
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
@@ -216,12 +216,12 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView);
         LinearLayout linearLayout = new LinearLayout(this.launcher);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setBackgroundColor(0);
         patternIconView.addView(linearLayout);
         TextView textView2 = new TextView(this.launcher);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams2.setMargins(40, 0, 0, 0);
         textView2.setLayoutParams(layoutParams2);
         textView2.setText(this.launcher.getResources().getString(R.string.lastRefresh));
@@ -230,7 +230,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         LauncherHelper.styleText(textView2, 12, this.fontStyle, "80FFFFFF", this.typeface, Typeface.NORMAL);
         linearLayout.addView(textView2);
         this.lastRefreshView = new TextView(this.launcher);
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams3.setMargins(10, 0, 0, 0);
         this.lastRefreshView.setLayoutParams(layoutParams3);
         this.lastRefreshView.setText(this.theme.getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
@@ -248,7 +248,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         patternIconView2.setBackgroundColor(0);
         patternIconView2.setOnClickListener(new ActionClickListener(this, 3));
         TextView textView3 = new TextView(this.launcher);
-        textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.sectionHeight / 3 - 3) / 2));
+        textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         ViewUtils.setTextRes(this.launcher, R.string.tempUnit, textView3);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setMaxLines(1);
@@ -258,7 +258,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         LauncherHelper.styleText(textView3, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView2.addView(textView3);
         this.tempUnitView = new TextView(this.launcher);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams5.setMargins(40, 0, 0, 0);
         this.tempUnitView.setLayoutParams(layoutParams5);
         // Any stored value other than "C", including a missing one, shows the Fahrenheit label.

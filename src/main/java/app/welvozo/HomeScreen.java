@@ -296,8 +296,7 @@ public final class HomeScreen {
         String albumAccent = musicLauncher.getThemeColor();
         int musicScreenHeight = Launcher.instance.screenHeight;
         musicLayout = new RelativeLayout(context);
-        // -1 is MATCH_PARENT, so the music layout fills the parent's height.
-        RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(musicWidth, -1);
+        RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(musicWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         musicLayout.setLayoutParams(musicParams);
         musicLayout.setBackgroundColor(0);
         musicParent.addView(musicLayout);
@@ -409,7 +408,7 @@ public final class HomeScreen {
 
         View playerView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget);
         int playerWidth = Launcher.instance.screenWidth;
-        RelativeLayout.LayoutParams playerParams = new RelativeLayout.LayoutParams(playerWidth, -1);
+        RelativeLayout.LayoutParams playerParams = new RelativeLayout.LayoutParams(playerWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         playerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(playerParams);
         playerView.setBackgroundColor(0);
@@ -420,12 +419,12 @@ public final class HomeScreen {
         }
         musicLayout.addView(playerView);
         View musicBaseView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicBaseView();
-        RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         musicBaseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicBaseView.setLayoutParams(musicBaseParams);
         musicBaseView.setBackgroundColor(0);
         View musicSongListBackView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicSongListBackView();
-        RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         songListBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicSongListBackView.setLayoutParams(songListBackParams);
 
@@ -474,7 +473,7 @@ public final class HomeScreen {
         int textPadding = musicWidth / 40 / 2;
         TextView songNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSongNameView();
         int textWidth = musicWidth * 70 / 100;
-        RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
+        RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         songNameView.setLayoutParams(songNameParams);
         songNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         songNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
@@ -493,7 +492,7 @@ public final class HomeScreen {
         LauncherHelper.styleText(songNameView, musicWidth / 50, Launcher.instance.getFontSize(), "FFFFFF",
                 Launcher.instance.getTypeface(), Typeface.NORMAL);
         TextView singerNameView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getSingerNameView();
-        RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(textWidth, -2);
+        RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         singerNameView.setLayoutParams(singerNameParams);
         singerNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         singerNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
@@ -989,11 +988,11 @@ public final class HomeScreen {
         Context context = this.context;
         RelativeLayout root = rootView = new RelativeLayout(context);
         int rootWidth = Launcher.instance.screenWidth;
-        root.setLayoutParams(new RelativeLayout.LayoutParams(rootWidth, -1));
+        root.setLayoutParams(new RelativeLayout.LayoutParams(rootWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         CustomKeyboardView1.setColor(Launcher.instance.getThemeColor());
         CustomKeyboardView2.setColor(Launcher.instance.getThemeColor());
         contentLayout = new RelativeLayout(context);
-        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentLayout.setLayoutParams(contentParams);
         contentLayout.setBackgroundColor(0);
         rootView.addView(contentLayout);

@@ -162,7 +162,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
         circle.setOnClickListener(new ColorClickListener(i, 1, this));
       } else {
         ImageView addIcon = new ImageView(launcher);
-        RelativeLayout.LayoutParams addParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams addParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         addIcon.setLayoutParams(addParams);
         addIcon.setPadding(padding, padding, padding, padding);
         addParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -205,7 +205,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
     addPackEntry(list, launcher.getResources().getString(R.string.system_icon), "SYSTEM", "appfilter.xml",
         launcher.getResources().getDrawable(R.drawable.ic_default_icon_pack), "");
     RelativeLayout layout = new RelativeLayout(launcher);
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, -2);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
     int i = 0;
     layout.setBackgroundColor(Color.TRANSPARENT);
     layoutParams.setMargins(0, smallUnit * 3, 0, 0);
@@ -220,7 +220,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
     // that makes two rows, and the second adds no cells because k is already 3.
     while (i < list.size() - 1) {
       LinearLayout row = new LinearLayout(launcher);
-      row.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+      row.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
       row.setBackgroundColor(Color.TRANSPARENT);
       row.setOrientation(LinearLayout.HORIZONTAL);
       layout.addView(row);
@@ -301,7 +301,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
 
   public final RelativeLayout buildInstalledPacks() {
     RelativeLayout layout = new RelativeLayout(launcher);
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, -2);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
     layout.setBackgroundColor(Color.TRANSPARENT);
     layout.setLayoutParams(layoutParams);
     ArrayList tags = new ArrayList<>();
@@ -369,7 +369,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
 
     int j = 0;
     LinearLayout gridContainer = new LinearLayout(launcher);
-    gridContainer.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+    gridContainer.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
     gridContainer.setOrientation(LinearLayout.VERTICAL);
     gridContainer.setBackgroundColor(Color.TRANSPARENT);
     layout.addView(gridContainer);
@@ -379,7 +379,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
     // rest stay empty. With 4 packs: rows 1–2 get 3 and 1 cells, rows 3–4 get none.
     for (int rowIndex = 0; rowIndex < itemCount; rowIndex++) {
       LinearLayout row1 = new LinearLayout(launcher);
-      row1.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+      row1.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
       row1.setBackgroundColor(Color.TRANSPARENT);
       row1.setOrientation(LinearLayout.HORIZONTAL);
       gridContainer.addView(row1);
@@ -435,7 +435,7 @@ public final class IconPackPicker extends ThemedScreen implements ToggleState {
     // that opens action 2.
     if (tags.size() == 0) {
       TextView txtnotfound = new TextView(launcher);
-      RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(width, -2);
+      RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
       txtnotfound.setLayoutParams(textParams);
       int noCornerSpace = width / 15;
       txtnotfound.setPadding(noCornerSpace, noCornerSpace, noCornerSpace, 0);

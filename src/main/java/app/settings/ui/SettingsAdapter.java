@@ -57,7 +57,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         icon.setColorFilter(Color.parseColor("#" + this.state.dividerColor));
         row.addView(icon);
         TextView title = new TextView(this.state.launcher);
-        title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+        title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         title.setPadding(iconSize * 2, 0, iconSize * 3 / 2, 0);
         title.setGravity(Gravity.START);
         LauncherHelper.styleText(title, 14, this.state.fontStyle, this.state.textColor, this.state.typeface, Typeface.NORMAL);

@@ -120,7 +120,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          TextView label = new TextView(state.launcher);
          // Label spans 60% of the dialog so the status text and switch on the right have room.
          // With dialogWidth 900 the label is 540 wide and the top margin is 60 + 81 = 141.
-         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, -2);
+         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
          int sideMargin = gap * 3;
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
@@ -131,7 +131,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          label.setMaxLines(2);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
-         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
@@ -141,7 +141,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
-         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          toggleSwitch.setLayoutParams(switchParams);
          // Shifts the switch in from the right edge by one gap, since the rule below pins it to
          // the parent's right.
@@ -195,7 +195,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // Tapping outside the panel sends code 6. Yes and No below send 7 and 8.
          state.resetOverlay.setOnClickListener(new SettingsClickListener(state, 6));
          PatternIconView panel = new PatternIconView(state.launcher, state.themeColor);
-         RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
+         RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
          panelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          panel.setLayoutParams(panelParams);
          panel.setClickable(true);
@@ -205,7 +205,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          panel.setOrientation(LinearLayout.VERTICAL);
          state.resetOverlay.addView(panel);
          TextView heading = new TextView(state.launcher);
-         RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
+         RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
          headingParams.setMargins(0, topPad, 0, gap);
          heading.setLayoutParams(headingParams);
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -215,7 +215,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, Typeface.BOLD);
          panel.addView(heading);
          TextView question = new TextView(state.launcher);
-         question.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
+         question.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
          question.setGravity(Gravity.CENTER);
          int padding = gap * 2;
          question.setPadding(padding, 0, padding, 0);
@@ -225,7 +225,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          question.setBackgroundColor(0);
          panel.addView(question);
          TextView message = new TextView(state.launcher);
-         message.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, -2));
+         message.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
          message.setGravity(Gravity.CENTER);
          message.setPadding(padding, padding, padding, 0);
          ViewUtils.setTextRes(state.launcher, R.string.reset_msg, message);
@@ -253,7 +253,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesButton.setBackgroundColor(0);
          buttonRow.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
-         RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
@@ -265,7 +265,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          noButton.setX(rowWidth / 8.0F + rowWidth / 4.0F);
          buttonRow.addView(noButton);
          TextView noText = new TextView(state.launcher);
-         RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          noText.setLayoutParams(noParams);
          noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
@@ -299,7 +299,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          dialog.setBackgroundColor(0);
          state.darkModeOverlay.addView(dialog);
          TextView label = new TextView(state.launcher);
-         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, -2);
+         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
          int sideMargin = gap * 3;
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
@@ -309,7 +309,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
-         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
@@ -319,7 +319,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
-         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          toggleSwitch.setLayoutParams(switchParams);
          toggleSwitch.setX((float)(-gap));
          switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -390,7 +390,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          TextView label = new TextView(state.launcher);
          // Label takes 65% here, wider than the 60% in the other dialogs, and the explanatory
          // message below it takes 60%.
-         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 65 / 100, -2);
+         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 65 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
          int sideMargin = gap * 3;
          int topMargin = topPad + sideMargin;
          labelParams.setMargins(sideMargin, topMargin, gap, gap);
@@ -400,7 +400,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(label, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(label);
          TextView status = new TextView(state.launcher);
-         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams statusParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          statusParams.setMargins(gap, topMargin, sideMargin / 2, gap);
          status.setLayoutParams(statusParams);
          status.setY((float)topPad);
@@ -410,7 +410,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          LauncherHelper.styleText(status, 12, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          dialog.addView(status);
          TextView message = new TextView(state.launcher);
-         RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, -2);
+         RelativeLayout.LayoutParams messageParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
          messageParams.setMargins(sideMargin, gap * 8 + topPad, gap, gap);
          message.setLayoutParams(messageParams);
          messageParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -422,7 +422,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          message.setMaxLines(2);
          dialog.addView(message);
          SwitchCompat toggleSwitch = new SwitchCompat(state.launcher);
-         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams switchParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          toggleSwitch.setLayoutParams(switchParams);
          toggleSwitch.setX((float)(-gap));
          switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -483,7 +483,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // Text width is 85% of the dialog. With dialogWidth 900 that is 765, and the heading's
          // top margin is 60 * 3 / 2 = 90.
          int textWidth = dialogWidth * 85 / 100;
-         RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(textWidth, -2);
+         RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
          headingParams.setMargins(gap, topPad * 3 / 2, gap, gap);
          heading.setLayoutParams(headingParams);
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -493,7 +493,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          heading.setMaxLines(2);
          dialog.addView(heading);
          TextView question = new TextView(state.launcher);
-         RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(textWidth, -2);
+         RelativeLayout.LayoutParams questionParams = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
          question.setLayoutParams(questionParams);
          questionParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          question.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -522,7 +522,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesButton.setBackgroundColor(0);
          dialog.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
-         RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          yesParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          yesText.setLayoutParams(yesParams);
          ViewUtils.setTextRes(state.launcher, R.string.yes, yesText);
@@ -543,7 +543,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          noButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          dialog.addView(noButton);
          TextView noText = new TextView(state.launcher);
-         RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(-2, -2);
+         RelativeLayout.LayoutParams noParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          noParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          noText.setLayoutParams(noParams);
          ViewUtils.setTextRes(state.launcher, R.string.no, noText);
