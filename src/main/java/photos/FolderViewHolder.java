@@ -52,7 +52,7 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder implements V
         relativeLayout.setOnClickListener(new NoOpClickListener());
         RecyclerView recyclerView = new RecyclerView(launcher, null);
         recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        recyclerView.setBackgroundColor(0);
+        recyclerView.setBackgroundColor(Color.TRANSPARENT);
         relativeLayout.addView(recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(launcher, 4));
         PhotoAdapter photoAdapter = new PhotoAdapter(screenWidth);

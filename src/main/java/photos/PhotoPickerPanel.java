@@ -88,7 +88,7 @@ public final class PhotoPickerPanel implements ToggleState {
         ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         recyclerView.setLayoutParams(layoutParams);
-        recyclerView.setBackgroundColor(0);
+        recyclerView.setBackgroundColor(Color.TRANSPARENT);
 
         recyclerView.setY(0);
         layoutParams.setMargins(0, 0, 0, 0);

@@ -303,7 +303,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 // terms and conditions row
                 OrnateIconView termsItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 termsItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
-                termsItem.setBackgroundColor(0);
+                termsItem.setBackgroundColor(Color.TRANSPARENT);
                 // Row actions are 4 for terms, 5 for privacy and 6 for version.
                 termsItem.setOnClickListener(new MenuClickListener(this, 4));
                 int pad = this.smallUnit * 3;
@@ -329,7 +329,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 // privacy policy row
                 OrnateIconView privacyItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 privacyItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
-                privacyItem.setBackgroundColor(0);
+                privacyItem.setBackgroundColor(Color.TRANSPARENT);
                 privacyItem.setOnClickListener(new MenuClickListener(this, 5));
                 int gearPadding = this.smallUnit * 3;
                 ImageView privacyIcon = new ImageView(this.launcher);
@@ -351,7 +351,7 @@ public final class SettingsPage extends ThemedScreen implements ToggleState {
                 // version row
                 OrnateIconView versionItem = new OrnateIconView(this.launcher, this.width * 96 / 100, this.rowHeight * 120 / 100, this.themeColor, this.backgroundColor, this.theme);
                 versionItem.setLayoutParams((ViewGroup.LayoutParams)new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, this.rowHeight * 120 / 100));
-                versionItem.setBackgroundColor(0);
+                versionItem.setBackgroundColor(Color.TRANSPARENT);
                 versionItem.setOnClickListener(new MenuClickListener(this, 6));
                 int iconPadding = this.smallUnit * 3;
                 ImageView versionIcon = new ImageView(this.launcher);

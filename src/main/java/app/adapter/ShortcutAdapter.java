@@ -5,6 +5,7 @@ import app.util.ViewUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
@@ -143,7 +144,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // 600 gives 576 by 120.
                 PatternIconView mainLayout = new PatternIconView(itemWidth * 96 / 100, itemWidth / 6 * 120 / 100, context, (String) source);
                 mainLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth * 96 / 100, itemWidth / 6 * 120 / 100));
-                mainLayout.setBackgroundColor(0);
+                mainLayout.setBackgroundColor(Color.TRANSPARENT);
                 TextView label = new TextView(context);
                 // The label fills the width and takes a sixth of itemWidth, leaving the rest of
                 // the row height below it.

@@ -205,7 +205,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Being clickable, the dialog body consumes its own taps, so they do not reach
                     // the backdrop and dismiss it.
                     decorIconView.setClickable(true);
-                    decorIconView.setBackgroundColor(0);
+                    decorIconView.setBackgroundColor(Color.TRANSPARENT);
                     hiddenAppsPanel.lockOverlay.addView(decorIconView);
                     LinearLayout contentLayout = new LinearLayout(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -261,7 +261,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // effect inside the LinearLayout row.
                     buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    continueButton.setBackgroundColor(0);
+                    continueButton.setBackgroundColor(Color.TRANSPARENT);
                     buttonRow.addView(continueButton);
                     TextView continueView = new TextView(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams continueParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -279,7 +279,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Both buttons share one params object, so any change to it affects both.
                     cancelButton.setLayoutParams(buttonParams);
                     cancelButton.setX((float) spacing);
-                    cancelButton.setBackgroundColor(0);
+                    cancelButton.setBackgroundColor(Color.TRANSPARENT);
                     buttonRow.addView(cancelButton);
                     TextView cancelView = new TextView(hiddenAppsPanel.launcher);
                     RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

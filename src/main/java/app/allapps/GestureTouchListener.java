@@ -1,6 +1,7 @@
 package app.allapps;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -133,7 +134,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
                             // A new EditText is created on each open; closeSearch is expected to
                             // remove the previous one, or the box gains another child per open.
                             searchBox.searchEditText = new EditText(context);
-                            searchBox.searchEditText.setBackgroundColor(0);
+                            searchBox.searchEditText.setBackgroundColor(Color.TRANSPARENT);
                             searchBox.searchEditText.setTypeface(Launcher.instance.getTypeface());
                             searchBox.searchEditText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                             searchBox.searchEditText.setMaxLines(1);

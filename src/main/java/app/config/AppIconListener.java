@@ -107,7 +107,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             param.addRule(RelativeLayout.CENTER_IN_PARENT);
             folderInfoCnt.setLayoutParams(param);
             folderInfoCnt.setClickable(true);
-            folderInfoCnt.setBackgroundColor(0);
+            folderInfoCnt.setBackgroundColor(Color.TRANSPARENT);
             ImageView appIcon = new ImageView(launcher);
             param = new RelativeLayout.LayoutParams(iconSize + margin, iconSize + margin);
             param.setMargins(0, margin * 2, 0, 0);
@@ -141,7 +141,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             noContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             noContainer.setX((float) ((foldercontainerSize / 2) - yesNoContainerWidth - margin));
             noContainer.setGravity(Gravity.CENTER_VERTICAL);
-            noContainer.setBackgroundColor(0);
+            noContainer.setBackgroundColor(Color.TRANSPARENT);
             folderInfoCnt.addView(noContainer);
             TextView noTextView = new TextView(launcher);
             RelativeLayout.LayoutParams noParam = new RelativeLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
@@ -158,7 +158,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
             yesContainer.setY((((float) folderInfoContainerHeight) - (1.5f * ((float) deleteButtonHeight))) - ((float) (margin * 2)));
             yesContainer.setX((float) ((foldercontainerSize / 2) + margin));
             yesContainer.setGravity(Gravity.CENTER_VERTICAL);
-            yesContainer.setBackgroundColor(0);
+            yesContainer.setBackgroundColor(Color.TRANSPARENT);
             folderInfoCnt.addView(yesContainer);
             TextView yesTextView = new TextView(launcher);
             RelativeLayout.LayoutParams yesParam = new RelativeLayout.LayoutParams(yesNoContainerWidth, deleteButtonHeight);
@@ -195,7 +195,7 @@ public final class AppIconListener implements View.OnLongClickListener, View.OnC
         changeAppsContParam.addRule(RelativeLayout.CENTER_IN_PARENT);
         changeAppsContainer.setLayoutParams(changeAppsContParam);
         changeAppsContainer.setClickable(true);
-        changeAppsContainer.setBackgroundColor(0);
+        changeAppsContainer.setBackgroundColor(Color.TRANSPARENT);
         ImageView appIcon3 = new ImageView(launcher);
         RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(appIconSize + navIconSize, appIconSize + navIconSize);
         param2.setMargins(0, navIconSize * 2, 0, 0);

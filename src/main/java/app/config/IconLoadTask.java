@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -177,7 +178,7 @@ public final class IconLoadTask extends AsyncTask
                     RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(width * 97 / 100, height * 93 / 100);
                     params1.addRule(RelativeLayout.CENTER_IN_PARENT);
                     layout1.setLayoutParams(params1);
-                    layout1.setBackgroundColor(0);
+                    layout1.setBackgroundColor(Color.TRANSPARENT);
                     RelativeLayout view = new RelativeLayout(context);
                     view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                     view.setBackgroundColor(-16777216);
@@ -212,7 +213,7 @@ public final class IconLoadTask extends AsyncTask
                     Context ctx = this.context;
                     ColorPickerBase colorPickerBase = AppLayoutSaver.createWallpaperView(v, ctx, this.width, this.height, this.themeColor, -1, true);
                     colorPickerBase.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-                    colorPickerBase.setBackgroundColor(0);
+                    colorPickerBase.setBackgroundColor(Color.TRANSPARENT);
                     bitmap = renderView(colorPickerBase, width, height);
                     lastBitmap = bitmap;
                     return bitmap;

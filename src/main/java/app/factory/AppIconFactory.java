@@ -1,6 +1,7 @@
 package app.factory;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import app.config.AppGridConfig;
 import app.icon.AppIconView;
@@ -14,7 +15,7 @@ public final class AppIconFactory
     public static AppIconView createIcon(Context context, AppGridConfig config, int iconStyle)
     {
         AppIconView view = new AppIconView(context, config, iconStyle);
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         // The drawing cache is the drag bitmap of the long-press dialogs.
         view.setDrawingCacheEnabled(true);
         return view;

@@ -166,7 +166,7 @@ public final class ApplyColorTask extends AsyncTask {
                 // The explicit setX/setY below offset the
                 // view from the position the layout gives it.
                 layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
-                glyphView.setBackgroundColor(0);
+                glyphView.setBackgroundColor(Color.TRANSPARENT);
                 // Centers the glyph horizontally. With the example numbers, X = 360 − 135 = 225.
                 glyphView.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
                 glyphView.setY(dialogHeight / 6);
@@ -180,7 +180,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView2.setText(colorPicker.launcher.getResources().getString(R.string.ok));
                 textView2.setGravity(Gravity.CENTER);
                 textView2.setY((glyphHeight * 70) / 100);
-                textView2.setBackgroundColor(0);
+                textView2.setBackgroundColor(Color.TRANSPARENT);
                 LauncherHelper.styleText(textView2, 15, colorPicker.fontStyle, "FFFFFF", colorPicker.typeface, Typeface.BOLD);
                 decorIconView.addView(textView2);
                 // The notification branch uses DialogClickListener and the theme branch uses
@@ -244,7 +244,7 @@ public final class ApplyColorTask extends AsyncTask {
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(glyphWidth, glyphHeight);
                 glyphView2.setLayoutParams(layoutParams7);
                 layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
-                glyphView2.setBackgroundColor(0);
+                glyphView2.setBackgroundColor(Color.TRANSPARENT);
                 glyphView2.setX((dialogWidth / 2.0f) - (glyphWidth / 2.0f));
                 glyphView2.setY(dialogHeight / 6);
                 decorIconView2.addView(glyphView2);
@@ -255,7 +255,7 @@ public final class ApplyColorTask extends AsyncTask {
                 textView4.setText(colorPicker3.launcher.getResources().getString(R.string.ok));
                 textView4.setGravity(Gravity.CENTER);
                 textView4.setY((glyphHeight * 70) / 100);
-                textView4.setBackgroundColor(0);
+                textView4.setBackgroundColor(Color.TRANSPARENT);
                 LauncherHelper.styleText(textView4, 15, colorPicker3.fontStyle, "FFFFFF", colorPicker3.typeface, Typeface.BOLD);
                 decorIconView2.addView(textView4);
                 textView4.setOnClickListener(new DialogClickListener(colorPicker3, 2));

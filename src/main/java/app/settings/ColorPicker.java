@@ -78,13 +78,13 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 ColorPickerBase wallpaperView = AppLayoutSaver.createWallpaperView(wallpaperNumber, colorPicker.launcher, statusBarHeight2, statusBarHeight, str, -1, false);
                 wallpaperView.setLayoutParams(new RelativeLayout.LayoutParams(statusBarHeight2, statusBarHeight));
                 // A transparent background keeps only the drawn pattern in the rendered bitmap.
-                wallpaperView.setBackgroundColor(0);
+                wallpaperView.setBackgroundColor(Color.TRANSPARENT);
                 LauncherHelper.setWallpaperFromView(wallpaperView, colorPicker.launcher, statusBarHeight2, statusBarHeight);
             } catch (Exception e) {
                 // fall back to the first wallpaper
                 ColorPickerBase fallbackView = AppLayoutSaver.createWallpaperView(1, colorPicker.launcher, statusBarHeight2, statusBarHeight, str, -1, false);
                 fallbackView.setLayoutParams(new RelativeLayout.LayoutParams(statusBarHeight2, statusBarHeight));
-                fallbackView.setBackgroundColor(0);
+                fallbackView.setBackgroundColor(Color.TRANSPARENT);
                 LauncherHelper.setWallpaperFromView(fallbackView, colorPicker.launcher, statusBarHeight2, statusBarHeight);
             }
         }
@@ -172,7 +172,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 linearLayout2.setY(smallUnit);
                 layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
-                linearLayout2.setBackgroundColor(0);
+                linearLayout2.setBackgroundColor(Color.TRANSPARENT);
                 scrollView.addView(linearLayout2);
                 // Five cells per row. With a 1000 px grid, cells are 200 px and circles are 200 -
                 // 60 = 140 px. If smallUnit is large enough, the circle size drops to zero or
@@ -186,16 +186,16 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                     LinearLayout linearLayout3 = new LinearLayout(launcher);
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(gridWidth, cellSize));
                     linearLayout2.addView(linearLayout3);
-                    linearLayout3.setBackgroundColor(0);
+                    linearLayout3.setBackgroundColor(Color.TRANSPARENT);
                     for (int column = 0; column < 5; column = column + 1) {
                         RelativeLayout relativeLayout = new RelativeLayout(launcher);
                         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(cellSize, cellSize));
-                        relativeLayout.setBackgroundColor(0);
+                        relativeLayout.setBackgroundColor(Color.TRANSPARENT);
                         ColorCircle colorCircle = new ColorCircle(launcher, circleSize, circleSize, themeColor, theme);
                         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(circleSize, circleSize);
                         layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle.setLayoutParams(layoutParams3);
-                        colorCircle.setBackgroundColor(0);
+                        colorCircle.setBackgroundColor(Color.TRANSPARENT);
                         relativeLayout.addView(colorCircle);
                         // The border color has zero alpha, so only the fill is visible.
                         LauncherHelper.setOvalBackground(colorCircle, (String) colors.get(colorIndex), "00000000", smallUnit);
@@ -214,7 +214,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 layoutParams4.setMargins(smallUnit / 2, smallUnit * 2, smallUnit / 2, smallUnit);
                 glyphView.setLayoutParams(layoutParams4);
                 glyphView.setX((width * 15) / 100.0f);
-                glyphView.setBackgroundColor(0);
+                glyphView.setBackgroundColor(Color.TRANSPARENT);
                 TextView textView = new TextView(launcher);
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
                 layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -303,7 +303,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 linearLayout4.setY(smallUnit);
                 layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                 linearLayout4.setOrientation(LinearLayout.VERTICAL);
-                linearLayout4.setBackgroundColor(0);
+                linearLayout4.setBackgroundColor(Color.TRANSPARENT);
                 scrollView2.addView(linearLayout4);
                 int themeCellSize = themeGridWidth / 5;
                 int themeCircleSize = themeCellSize - (smallUnit * 3);
@@ -312,16 +312,16 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                     LinearLayout linearLayout5 = new LinearLayout(launcher);
                     linearLayout5.setLayoutParams(new LinearLayout.LayoutParams(themeGridWidth, themeCellSize));
                     linearLayout4.addView(linearLayout5);
-                    linearLayout5.setBackgroundColor(0);
+                    linearLayout5.setBackgroundColor(Color.TRANSPARENT);
                     for (int column = 0; column < 5; column = column + 1) {
                         RelativeLayout relativeLayout2 = new RelativeLayout(launcher);
                         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(themeCellSize, themeCellSize));
-                        relativeLayout2.setBackgroundColor(0);
+                        relativeLayout2.setBackgroundColor(Color.TRANSPARENT);
                         ColorCircle colorCircle2 = new ColorCircle(launcher, themeCircleSize, themeCircleSize, themeColor, theme);
                         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(themeCircleSize, themeCircleSize);
                         layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
                         colorCircle2.setLayoutParams(layoutParams7);
-                        colorCircle2.setBackgroundColor(0);
+                        colorCircle2.setBackgroundColor(Color.TRANSPARENT);
                         relativeLayout2.addView(colorCircle2);
                         LauncherHelper.setOvalBackground(colorCircle2, (String) colors.get(themeColorIndex), "00000000", smallUnit);
                         linearLayout5.addView(relativeLayout2);
@@ -336,7 +336,7 @@ public final class ColorPicker extends ThemedScreen implements ToggleState {
                 layoutParams8.setMargins(smallUnit / 2, smallUnit * 2, smallUnit / 2, smallUnit);
                 glyphView2.setLayoutParams(layoutParams8);
                 glyphView2.setX((width * 15) / 100.0f);
-                glyphView2.setBackgroundColor(0);
+                glyphView2.setBackgroundColor(Color.TRANSPARENT);
                 TextView textView2 = new TextView(launcher);
                 RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, themeButtonHeight);
                 layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);

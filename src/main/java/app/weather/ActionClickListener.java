@@ -173,7 +173,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Making the inner panel clickable consumes taps inside the dialog, so they do not
                 // reach the backdrop and close it.
                 cityPanel.setClickable(true);
-                cityPanel.setBackgroundColor(0);
+                cityPanel.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.cityDialogLayout.addView(cityPanel);
                 RelativeLayout titleRow = new RelativeLayout(weatherFragment.launcher);
                 RelativeLayout.LayoutParams titleRowParams = new RelativeLayout.LayoutParams(panelSize, panelSize / 6);
@@ -183,7 +183,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 titleRow.setGravity(Gravity.CENTER);
                 int twoUnits = unit * 2;
                 titleRow.setPadding(twoUnits, 0, twoUnits, 0);
-                titleRow.setBackgroundColor(0);
+                titleRow.setBackgroundColor(Color.TRANSPARENT);
                 cityPanel.addView(titleRow);
                 TextView titleView = new TextView(weatherFragment.launcher);
                 ViewUtils.setTextRes(weatherFragment.launcher, R.string.changeCity, titleView);
@@ -208,7 +208,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 inputParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 weatherFragment.cityInput.setLayoutParams(inputParams);
-                weatherFragment.cityInput.setBackgroundColor(0);
+                weatherFragment.cityInput.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.cityInput.setHint(weatherFragment.launcher.getResources().getString(R.string.search_city));
                 weatherFragment.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
                 weatherFragment.cityInput.setEllipsize(TextUtils.TruncateAt.END);
@@ -260,18 +260,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 RelativeLayout.LayoutParams searchRowParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
                 weatherFragment.notFoundLayout.setLayoutParams(searchRowParams);
                 searchRowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                weatherFragment.notFoundLayout.setBackgroundColor(0);
+                weatherFragment.notFoundLayout.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.notFoundLayout.setY((panelSize / 2.0f) + (rowHeight * 3));
                 cityPanel.addView(weatherFragment.notFoundLayout);
                 GlyphView searchBackground = new GlyphView(buttonWidth, (rowHeight * 3) / 2, weatherFragment.launcher, weatherFragment.primaryColor);
                 RelativeLayout.LayoutParams searchBackgroundParams = new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2);
                 searchBackground.setLayoutParams(searchBackgroundParams);
                 searchBackgroundParams.addRule(RelativeLayout.CENTER_VERTICAL);
-                searchBackground.setBackgroundColor(0);
+                searchBackground.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.notFoundLayout.addView(searchBackground);
                 RelativeLayout searchLayer = new RelativeLayout(weatherFragment.launcher);
                 searchLayer.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, (rowHeight * 3) / 2));
-                searchLayer.setBackgroundColor(0);
+                searchLayer.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.notFoundLayout.addView(searchLayer);
                 weatherFragment.errorMessageView = new TextView(weatherFragment.launcher);
                 RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -313,7 +313,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 GlyphView yesBackground = new GlyphView(panelSize / 3, rowHeight, weatherFragment.launcher, weatherFragment.primaryColor);
                 yesBackground.setLayoutParams(new RelativeLayout.LayoutParams(panelSize / 3, rowHeight));
                 yesBackground.setX(-unit);
-                yesBackground.setBackgroundColor(0);
+                yesBackground.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.confirmLayout.addView(yesBackground);
                 TextView yesView = new TextView(weatherFragment.launcher);
                 // Both yes and no text views share this one LayoutParams object, so changing it
@@ -335,7 +335,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 GlyphView noBackground = new GlyphView(panelSize / 3, rowHeight, weatherFragment.launcher, weatherFragment.primaryColor);
                 noBackground.setLayoutParams(new RelativeLayout.LayoutParams(panelSize / 3, rowHeight));
                 noBackground.setX(unit);
-                noBackground.setBackgroundColor(0);
+                noBackground.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.confirmLayout.addView(noBackground);
                 TextView noView = new TextView(weatherFragment.launcher);
                 yesNoParams.setMargins(0, 0, 0, 0);
@@ -380,7 +380,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 unitPanel.setLayoutParams(unitPanelParams);
                 unitPanelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 unitPanel.setClickable(true);
-                unitPanel.setBackgroundColor(0);
+                unitPanel.setBackgroundColor(Color.TRANSPARENT);
                 weatherFragment.secondaryDialogLayout.addView(unitPanel);
                 TextView unitTitleView = new TextView(weatherFragment.launcher);
                 unitTitleView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dialogWidth / 6));
@@ -396,7 +396,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 radioGroup.setLayoutParams(new RadioGroup.LayoutParams(dialogWidth - (dialogUnit * 6), dialogHeight / 2));
                 radioGroup.setX((dialogUnit * 9) / 2.0f);
                 radioGroup.setY((dialogHeight / 2.0f) - (dialogUnit * 2));
-                radioGroup.setBackgroundColor(0);
+                radioGroup.setBackgroundColor(Color.TRANSPARENT);
                 unitPanel.addView(radioGroup);
                 // The row sizes use 70% of the width and 7% of the height. For example, on a 1080
                 // by 1920 screen each row is 756 by 134.
@@ -406,7 +406,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 celsiusRowParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 celsiusRow.setX(-(dialogUnit * 2));
                 radioGroup.addView(celsiusRow);
-                celsiusRow.setBackgroundColor(0);
+                celsiusRow.setBackgroundColor(Color.TRANSPARENT);
                 AppCompatRadioButton celsiusButton = new AppCompatRadioButton(weatherFragment.launcher);
                 RadioGroup.LayoutParams celsiusButtonParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 celsiusButton.setX(dialogUnit * 2);
@@ -424,7 +424,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 fahrenheitRow.setX(-(dialogUnit * 2));
                 fahrenheitRow.setY(dialogUnit * 2.5f);
                 radioGroup.addView(fahrenheitRow);
-                fahrenheitRow.setBackgroundColor(0);
+                fahrenheitRow.setBackgroundColor(Color.TRANSPARENT);
                 AppCompatRadioButton fahrenheitButton = new AppCompatRadioButton(weatherFragment.launcher);
                 fahrenheitButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 fahrenheitButton.setX(dialogUnit * 2);

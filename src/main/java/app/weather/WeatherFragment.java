@@ -111,7 +111,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         PatternIconView patternIconView = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.themeColor);
         patternIconView.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView.setOrientation(LinearLayout.VERTICAL);
-        patternIconView.setBackgroundColor(0);
+        patternIconView.setBackgroundColor(Color.TRANSPARENT);
         patternIconView.setOnClickListener(new ActionClickListener(this, 2));
         TextView textView = new TextView(this.launcher);
         // The title takes half of the row height after 3 px are taken off; for example, a 2400 px
@@ -153,7 +153,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
     public final ForecastChartView createForecastView() {
         ForecastChartView forecastChartView = new ForecastChartView(this.launcher, this.width, this.height, this.typeface, this.theme);
         forecastChartView.setLayoutParams(new RelativeLayout.LayoutParams(this.width, (int) (((float) this.height) * 0.66f)));
-        forecastChartView.setBackgroundColor(0);
+        forecastChartView.setBackgroundColor(Color.TRANSPARENT);
         return forecastChartView;
     }
 
@@ -185,7 +185,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         this.forecastContainer = new LinearLayout(this.launcher);
         this.forecastContainer.setLayoutParams(new LinearLayout.LayoutParams(this.width, LinearLayout.LayoutParams.MATCH_PARENT));
         this.forecastContainer.setOrientation(LinearLayout.VERTICAL);
-        this.forecastContainer.setBackgroundColor(0);
+        this.forecastContainer.setBackgroundColor(Color.TRANSPARENT);
         scrollView.addView(this.forecastContainer);
         // The chart must sit at index 0 and the content panel at index 1; TemperatureUnitListener
         // replaces child 0 on the assumption that it is the chart.
@@ -193,7 +193,7 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         relativeLayout2.setGravity(Gravity.CENTER);
-        relativeLayout2.setBackgroundColor(0);
+        relativeLayout2.setBackgroundColor(Color.TRANSPARENT);
         this.contentLayout = new LinearLayout(this.launcher);
         this.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -205,20 +205,20 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         patternIconView.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView.setGravity(Gravity.CENTER);
         patternIconView.setOrientation(LinearLayout.VERTICAL);
-        patternIconView.setBackgroundColor(0);
+        patternIconView.setBackgroundColor(Color.TRANSPARENT);
         patternIconView.setOnClickListener(new ActionClickListener(this, 1));
         TextView textView = new TextView(this.launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         textView.setText(this.launcher.getResources().getString(R.string.refresh));
         textView.setPadding(35, 0, 0, 0);
         textView.setGravity(Gravity.BOTTOM);
-        textView.setBackgroundColor(0);
+        textView.setBackgroundColor(Color.TRANSPARENT);
         LauncherHelper.styleText(textView, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);
         patternIconView.addView(textView);
         LinearLayout linearLayout = new LinearLayout(this.launcher);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         patternIconView.addView(linearLayout);
         TextView textView2 = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -245,14 +245,14 @@ public final class WeatherFragment extends ThemedScreen implements ToggleState {
         PatternIconView patternIconView2 = new PatternIconView((this.width - (this.smallUnit * 6)), this.sectionHeight / 3, this.launcher, this.themeColor);
         patternIconView2.setLayoutParams(new LinearLayout.LayoutParams((this.width - (this.smallUnit * 6)), this.sectionHeight / 3));
         patternIconView2.setOrientation(LinearLayout.VERTICAL);
-        patternIconView2.setBackgroundColor(0);
+        patternIconView2.setBackgroundColor(Color.TRANSPARENT);
         patternIconView2.setOnClickListener(new ActionClickListener(this, 3));
         TextView textView3 = new TextView(this.launcher);
         textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.sectionHeight / 3 - 3) / 2));
         ViewUtils.setTextRes(this.launcher, R.string.tempUnit, textView3);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setMaxLines(1);
-        textView3.setBackgroundColor(0);
+        textView3.setBackgroundColor(Color.TRANSPARENT);
         textView3.setPadding(35, 0, 0, 0);
         textView3.setGravity(Gravity.BOTTOM);
         LauncherHelper.styleText(textView3, 15, this.fontStyle, "FFFFFF", this.typeface, Typeface.NORMAL);

@@ -211,7 +211,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(labelWidth, labelHeight);
         appsLabel.setLayoutParams(labelParams);
         labelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        appsLabel.setBackgroundColor(0);
+        appsLabel.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(appsLabel);
         appBar.addView(appsLabel);
         // The four bar icons are placed in mirror-image pairs. With a 1080 px screen: edgeOffset
@@ -298,7 +298,7 @@ public final class HomeScreen {
         musicLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(musicWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         musicLayout.setLayoutParams(musicParams);
-        musicLayout.setBackgroundColor(0);
+        musicLayout.setBackgroundColor(Color.TRANSPARENT);
         musicParent.addView(musicLayout);
         ViewGroup musicGroup = musicLayout;
         int musicPanelY = musicWidth / 4 - musicUnit * 4;
@@ -345,11 +345,11 @@ public final class HomeScreen {
         playParams.addRule(RelativeLayout.CENTER_VERTICAL);
         playButtonView.setX(musicWidth / 25);
         playButtonView.setY(musicWidth / 16);
-        playButtonView.setBackgroundColor(0);
+        playButtonView.setBackgroundColor(Color.TRANSPARENT);
         String playAccent = Launcher.instance.getThemeColor();
         QuoteWidget playBackground = new QuoteWidget(buttonSize, buttonSize, context, playAccent);
         playBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
-        playBackground.setBackgroundColor(0);
+        playBackground.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(playBackground);
         playButtonView.addView(playBackground);
         ImageView playIcon = new ImageView(context);
@@ -371,11 +371,11 @@ public final class HomeScreen {
         // The previous button sits at half the width, minus one eighth of the width, minus three
         // units. For example, with a 1080 px screen and a 10 px unit: 540 - 135 - 30 = 375.
         previousButtonView.setY(musicWidthF / 2.0F - musicWidthF / 8.0F - Launcher.instance.gridUnit * 3);
-        previousButtonView.setBackgroundColor(0);
+        previousButtonView.setBackgroundColor(Color.TRANSPARENT);
         String previousAccent = Launcher.instance.getThemeColor();
         QuoteWidget previousBackground = new QuoteWidget(buttonSize, buttonSize, context, previousAccent);
         previousBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
-        previousBackground.setBackgroundColor(0);
+        previousBackground.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(previousBackground);
         previousButtonView.addView(previousBackground, 0);
         ImageView previousIcon = new ImageView(context);
@@ -391,11 +391,11 @@ public final class HomeScreen {
         nextParams.addRule(RelativeLayout.CENTER_VERTICAL);
         nextButtonView.setX(musicWidthF / 11.0F);
         nextButtonView.setY(musicWidthF / 4.0F - musicWidthF / 25.0F);
-        nextButtonView.setBackgroundColor(0);
+        nextButtonView.setBackgroundColor(Color.TRANSPARENT);
         String nextAccent = Launcher.instance.getThemeColor();
         QuoteWidget nextBackground = new QuoteWidget(buttonSize, buttonSize, context, nextAccent);
         nextBackground.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
-        nextBackground.setBackgroundColor(0);
+        nextBackground.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(nextBackground);
         nextButtonView.addView(nextBackground, 0);
         ImageView nextIcon = new ImageView(context);
@@ -411,7 +411,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams playerParams = new RelativeLayout.LayoutParams(playerWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         playerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         playerView.setLayoutParams(playerParams);
-        playerView.setBackgroundColor(0);
+        playerView.setBackgroundColor(Color.TRANSPARENT);
         // addView throws if the view already has a parent. The player layout comes from the holder
         // and can still be attached from an earlier build, so it is detached first.
         if (playerView.getParent() != null) {
@@ -422,7 +422,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         musicBaseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicBaseView.setLayoutParams(musicBaseParams);
-        musicBaseView.setBackgroundColor(0);
+        musicBaseView.setBackgroundColor(Color.TRANSPARENT);
         View musicSongListBackView = ((PlayerLayoutBase) musicPlayerHolder.musicWidget).getMusicSongListBackView();
         RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         songListBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -456,7 +456,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams ringParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
         ringParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         albumRing.setLayoutParams(ringParams);
-        albumRing.setBackgroundColor(0);
+        albumRing.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(albumRing);
         albumButtonView.addView(albumRing);
         ImageView musicNodeView = new ImageView(context);
@@ -586,7 +586,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams outerParams = new RelativeLayout.LayoutParams(outerSize, outerSize);
         outerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         outerRingView.setLayoutParams(outerParams);
-        outerRingView.setBackgroundColor(0);
+        outerRingView.setBackgroundColor(Color.TRANSPARENT);
         // The outer ring is turned 45 degrees. Its children inherit that turn, so the pulse icon
         // below is rotated by -45 degrees to sit upright again.
         outerRingView.setRotation(45.0F);
@@ -598,7 +598,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams middleParams = new RelativeLayout.LayoutParams(middleSize, middleSize);
         middleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         middleRing.setLayoutParams(middleParams);
-        middleRing.setBackgroundColor(0);
+        middleRing.setBackgroundColor(Color.TRANSPARENT);
         outerRingView.addView(middleRing);
         Launcher.viewRegistry.addCallback(middleRing);
         Launcher innerLauncher = Launcher.instance;
@@ -611,7 +611,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams innerParams = new RelativeLayout.LayoutParams(innerParamsSize, innerParamsSize);
         innerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         innerRing.setLayoutParams(innerParams);
-        innerRing.setBackgroundColor(0);
+        innerRing.setBackgroundColor(Color.TRANSPARENT);
         middleRing.addView(innerRing);
         Launcher.viewRegistry.addCallback(innerRing);
         boolean pulseAnimation = panelConfig.getBoolean2(R.string.pref_key__animation_status, true);
@@ -632,7 +632,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams pulseParams = new RelativeLayout.LayoutParams(pulseParamsSize, pulseParamsSize);
         pulseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         pulseIcon.setLayoutParams(pulseParams);
-        pulseIcon.setBackgroundColor(0);
+        pulseIcon.setBackgroundColor(Color.TRANSPARENT);
         pulseIcon.setY(Launcher.instance.gridUnit);
         innerRing.addView(pulseIcon);
         pulseIcon.setRotation(-45.0F);
@@ -648,7 +648,7 @@ public final class HomeScreen {
                 diagonalLength);
         batteryLayout.setLayoutParams(batteryLayoutParams);
         batteryLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        batteryLayout.setBackgroundColor(0);
+        batteryLayout.setBackgroundColor(Color.TRANSPARENT);
         overlayLayout.addView(batteryLayout);
         int batterySize = Launcher.instance.screenHeight * 18 / 100;
         String batteryAccent = Launcher.instance.getThemeColor();
@@ -690,7 +690,7 @@ public final class HomeScreen {
         batteryView.setLayoutParams(batteryParams);
         batteryView.setY(Launcher.instance.screenHeight / 20);
         batteryView.setX(Launcher.instance.screenWidth / 12);
-        batteryView.setBackgroundColor(0);
+        batteryView.setBackgroundColor(Color.TRANSPARENT);
         ListenerRegistry batteryRegistry = Launcher.viewRegistry;
         BatteryView registeredBattery = batteryView;
         // The registry keeps this instance so later battery updates reach the view on screen.
@@ -722,7 +722,7 @@ public final class HomeScreen {
         clockLayout.setLayoutParams(clockLayoutParams);
         clockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         clockLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        clockLayout.setBackgroundColor(0);
+        clockLayout.setBackgroundColor(Color.TRANSPARENT);
         clockLayout.setX(Launcher.instance.gridUnit / 4);
         clockLayout.setY(Launcher.instance.screenHeight / 30);
         overlayLayout.addView(clockLayout);
@@ -732,7 +732,7 @@ public final class HomeScreen {
         AnalogClockView clock = new AnalogClockView(clockSize, clockSize, context, clockTypeface, clockAccent);
         RelativeLayout.LayoutParams clockParams = new RelativeLayout.LayoutParams(clockSize, clockSize);
         clock.setLayoutParams(clockParams);
-        clock.setBackgroundColor(0);
+        clock.setBackgroundColor(Color.TRANSPARENT);
         clockParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         clockParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The clock is anchored to the bottom-right corner and then pulled back
@@ -788,7 +788,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams togglesParams = new RelativeLayout.LayoutParams(togglesSize, togglesSize);
         quickToggles.setLayoutParams(togglesParams);
         togglesParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        quickToggles.setBackgroundColor(0);
+        quickToggles.setBackgroundColor(Color.TRANSPARENT);
         // The -45 degree turn cancels the left ring's 45 degrees so the toggles draw upright.
         quickToggles.setRotation(-45.0F);
         quickToggles.setY(0.0F);
@@ -829,7 +829,7 @@ public final class HomeScreen {
         RamGaugeView ramGauge = new RamGaugeView(context, ramSizeF, ramSizeF, ramAccent, ramTypeface);
         RelativeLayout.LayoutParams ramParams = new RelativeLayout.LayoutParams(ramSize, ramSize);
         ramGauge.setLayoutParams(ramParams);
-        ramGauge.setBackgroundColor(0);
+        ramGauge.setBackgroundColor(Color.TRANSPARENT);
         ramParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         ramGauge.setX(rightUnit * 3);
         ramGauge.setY(rightUnit * -3);
@@ -855,10 +855,10 @@ public final class HomeScreen {
         float listScreenWidthF = listScreenWidth;
         songsListButtonView.setX(listScreenWidthF / 20.0F);
         songsListButtonView.setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
-        songsListButtonView.setBackgroundColor(0);
+        songsListButtonView.setBackgroundColor(Color.TRANSPARENT);
         IconDrawView listBackground = new IconDrawView(listButtonSize, listButtonSize, context, listAccent, "000000");
         listBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
-        listBackground.setBackgroundColor(0);
+        listBackground.setBackgroundColor(Color.TRANSPARENT);
         songsListButtonView.addView(listBackground);
         Launcher.viewRegistry.addCallback(listBackground);
         ImageView playlistIcon = new ImageView(context);
@@ -882,10 +882,10 @@ public final class HomeScreen {
             modeParams.addRule(RelativeLayout.CENTER_VERTICAL);
             modeButtons[i].setX(listScreenWidthF * (3 + i) / 8.0F);
             modeButtons[i].setY(listScreenWidthF / 2.0F - listScreenWidthF / 12.0F);
-            modeButtons[i].setBackgroundColor(0);
+            modeButtons[i].setBackgroundColor(Color.TRANSPARENT);
             IconDrawView modeBackground = new IconDrawView(listButtonSize, listButtonSize, context, listAccent, "000000");
             modeBackground.setLayoutParams(new RelativeLayout.LayoutParams(listButtonSize, listButtonSize));
-            modeBackground.setBackgroundColor(0);
+            modeBackground.setBackgroundColor(Color.TRANSPARENT);
             modeButtons[i].addView(modeBackground);
             Launcher.viewRegistry.addCallback(modeBackground);
             ImageView modeIcon = new ImageView(context);
@@ -994,7 +994,7 @@ public final class HomeScreen {
         contentLayout = new RelativeLayout(context);
         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentLayout.setLayoutParams(contentParams);
-        contentLayout.setBackgroundColor(0);
+        contentLayout.setBackgroundColor(Color.TRANSPARENT);
         rootView.addView(contentLayout);
 
         // Left side bar with the two mode toggles
@@ -1008,7 +1008,7 @@ public final class HomeScreen {
         int leftSideParamsWidth = Launcher.instance.screenWidth / 6;
         leftSide.setLayoutParams(new RelativeLayout.LayoutParams(leftSideParamsWidth, sideHeight));
         leftSide.setY(Launcher.instance.screenHeight / 6.0F);
-        leftSide.setBackgroundColor(0);
+        leftSide.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(leftSide);
         contentLayout.addView(leftSide);
         Launcher topLauncher = Launcher.instance;
@@ -1022,14 +1022,14 @@ public final class HomeScreen {
         topHolder.setY(topY);
         float originX = 0;
         topHolder.setX(originX);
-        topHolder.setBackgroundColor(0);
+        topHolder.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(topHolder);
         int topUnit = Launcher.instance.gridUnit;
         topToggleButton = new ToggleButtonView(topSize, topSize, 0, context);
         RelativeLayout.LayoutParams topToggleParams = new RelativeLayout.LayoutParams(topSize, topSize);
         topToggleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         topToggleButton.setLayoutParams(topToggleParams);
-        topToggleButton.setBackgroundColor(0);
+        topToggleButton.setBackgroundColor(Color.TRANSPARENT);
         topHolder.addView(topToggleButton);
         Launcher.viewRegistry.addCallback(topToggleButton);
         // The top toggle is highlighted only while widgets mode is active. Setting panelIndex here
@@ -1056,13 +1056,13 @@ public final class HomeScreen {
         bottomHolder.setX(originX);
         bottomHolderParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomHolder.setY(bottomY);
-        bottomHolder.setBackgroundColor(0);
+        bottomHolder.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(bottomHolder);
         bottomToggleButton = new ToggleButtonView(bottomSize, bottomSize, 1, context);
         RelativeLayout.LayoutParams bottomToggleParams = new RelativeLayout.LayoutParams(bottomSize, bottomSize);
         bottomToggleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         bottomToggleButton.setLayoutParams(bottomToggleParams);
-        bottomToggleButton.setBackgroundColor(0);
+        bottomToggleButton.setBackgroundColor(Color.TRANSPARENT);
         bottomHolder.addView(bottomToggleButton);
         Launcher.viewRegistry.addCallback(bottomToggleButton);
         if (BaseChipCallback.bottomPanelShown) {
@@ -1099,7 +1099,7 @@ public final class HomeScreen {
         quotesHolder.setY(quotesY);
         quotesHolder.setRotation(-180.0F);
         quotesHolder.setX(originX);
-        quotesHolder.setBackgroundColor(0);
+        quotesHolder.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(quotesHolder);
         int quotesPadding = Launcher.instance.gridUnit;
         ImageView quotesIcon = new ImageView(context);
@@ -1107,7 +1107,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams quotesIconParams = new RelativeLayout.LayoutParams(quotesIconSize, quotesIconSize);
         quotesIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         quotesIcon.setLayoutParams(quotesIconParams);
-        quotesIcon.setBackgroundColor(0);
+        quotesIcon.setBackgroundColor(Color.TRANSPARENT);
         quotesIcon.setPadding(quotesPadding, quotesPadding, quotesPadding, quotesPadding);
         quotesHolder.addView(quotesIcon);
         quotesIcon.setImageResource(R.drawable.quotes);
@@ -1125,7 +1125,7 @@ public final class HomeScreen {
         notesHolder.setRotation(-180.0F);
         notesHolder.setY(notesY);
         notesHolder.setX(originX);
-        notesHolder.setBackgroundColor(0);
+        notesHolder.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(notesHolder);
         int notesPadding = Launcher.instance.gridUnit;
         ImageView notesIcon = new ImageView(context);
@@ -1133,7 +1133,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams notesIconParams = new RelativeLayout.LayoutParams(notesIconSize, notesIconSize);
         notesIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         notesIcon.setLayoutParams(notesIconParams);
-        notesIcon.setBackgroundColor(0);
+        notesIcon.setBackgroundColor(Color.TRANSPARENT);
         notesIcon.setPadding(notesPadding, notesPadding, notesPadding, notesPadding);
         notesHolder.addView(notesIcon);
         notesIcon.setImageResource(R.drawable.notes);
@@ -1170,7 +1170,7 @@ public final class HomeScreen {
         centerIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         centerIcon.setLayoutParams(centerIconParams);
         centerIcon.setY(Launcher.instance.gridUnit);
-        centerIcon.setBackgroundColor(0);
+        centerIcon.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(centerIcon);
         Launcher.viewRegistry.addItemListener(centerIcon);
         centerButtonLayout.addView(centerIcon);
@@ -1216,7 +1216,7 @@ public final class HomeScreen {
         hexParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         hexagon.setX(originX);
         hexagon.setY(hexY);
-        hexagon.setBackgroundColor(0);
+        hexagon.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(hexagon);
         // The settings icon is padded by two units on every side inside the hexagon.
         int settingsPadding = hexUnit * 2;
@@ -1224,7 +1224,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams settingsParams = new RelativeLayout.LayoutParams(hexSize, hexSize);
         settingsParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         settingsIconView.setLayoutParams(settingsParams);
-        settingsIconView.setBackgroundColor(0);
+        settingsIconView.setBackgroundColor(Color.TRANSPARENT);
         settingsIconView.setPadding(settingsPadding, settingsPadding, settingsPadding, settingsPadding);
         hexagon.addView(settingsIconView);
         settingsIconView.setImageResource(R.drawable.settings);
@@ -1254,7 +1254,7 @@ public final class HomeScreen {
         clockTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clockText.setX(-Launcher.instance.gridUnit);
         clockText.setY(Launcher.instance.screenHeight / 16.0F);
-        clockText.setBackgroundColor(0);
+        clockText.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.signalListener = clockText;
         contentLayout.addView(clockText);
 
@@ -1282,7 +1282,7 @@ public final class HomeScreen {
         int dialParamsWidth = Launcher.instance.screenWidth / 5;
         dial.setLayoutParams(new RelativeLayout.LayoutParams(dialParamsWidth, dialHeight));
         dial.setY(Launcher.instance.gridUnit / 8.0F);
-        dial.setBackgroundColor(0);
+        dial.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(dial);
         contentLayout.addView(dial);
 
@@ -1361,21 +1361,21 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
         infoLayout.setLayoutParams(infoParams);
         infoParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        infoLayout.setBackgroundColor(0);
+        infoLayout.setBackgroundColor(Color.TRANSPARENT);
         infoLayout.setY(Launcher.instance.screenHeight / 7.0F);
         infoLayout.setX(0.0F);
         OutlineView infoOutline = new OutlineView(infoBoxWidth, infoQuarter, context, infoAccent, "00000000");
         RelativeLayout.LayoutParams infoOutlineParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
         infoOutlineParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         infoOutline.setLayoutParams(infoOutlineParams);
-        infoOutline.setBackgroundColor(0);
+        infoOutline.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(infoOutline);
         infoLayout.addView(infoOutline);
         GlyphView glyph = new GlyphView(infoBoxWidth, infoQuarter, Launcher.instance, infoAccent);
         RelativeLayout.LayoutParams glyphParams = new RelativeLayout.LayoutParams(infoBoxWidth, infoQuarter);
         glyphParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         glyph.setLayoutParams(glyphParams);
-        glyph.setBackgroundColor(0);
+        glyph.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(glyph);
         infoLayout.addView(glyph);
         // The grid inside the info box is two units narrower than the box and one unit shorter
@@ -1388,7 +1388,7 @@ public final class HomeScreen {
         grid.setLayoutParams(gridParams);
         grid.setY(infoBoxWidth / 8.0F);
         grid.setX(infoUnit * 3 / 2.0F);
-        grid.setBackgroundColor(0);
+        grid.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.addCallback(grid);
         glyph.addView(grid);
         boolean locationAnimation = preferenceStore.getBoolean2(R.string.pref_key__animation_status, true);
@@ -1420,7 +1420,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams locationParams = new RelativeLayout.LayoutParams(locationSize, locationSize);
         locationIcon.setLayoutParams(locationParams);
         locationParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        locationIcon.setBackgroundColor(0);
+        locationIcon.setBackgroundColor(Color.TRANSPARENT);
         locationIcon.setX(-infoScreenWidth / 7.0F);
         Launcher.viewRegistry.addItemListener(locationIcon);
         infoLayout.addView(locationIcon);
@@ -1498,7 +1498,7 @@ public final class HomeScreen {
         RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(size, size);
         gridParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         appGridLayout.setLayoutParams(gridParams);
-        appGridLayout.setBackgroundColor(0);
+        appGridLayout.setBackgroundColor(Color.TRANSPARENT);
         // The 45 degree turn turns the four corner cells into the top, right, bottom and left
         // points of the diamond.
         appGridLayout.setRotation(45.0F);
@@ -1506,7 +1506,7 @@ public final class HomeScreen {
         RelativeLayout farCell = new RelativeLayout(context);
         RelativeLayout.LayoutParams cellParams = new RelativeLayout.LayoutParams(cellSize, cellSize);
         farCell.setLayoutParams(cellParams);
-        farCell.setBackgroundColor(0);
+        farCell.setBackgroundColor(Color.TRANSPARENT);
         // Cells sit one quarter of a cell in from each edge. For example, with a 1080 px screen
         // and size 720, cellSize is 135, nearEdge is 33.75 and farEdge is 720 - 135 - 33.75 =
         // 551.25.
@@ -1522,7 +1522,7 @@ public final class HomeScreen {
         }
         RelativeLayout leftCell = new RelativeLayout(context);
         leftCell.setLayoutParams(cellParams);
-        leftCell.setBackgroundColor(0);
+        leftCell.setBackgroundColor(Color.TRANSPARENT);
         leftCell.setX(nearEdge);
         leftCell.setY(farEdge);
         leftCell.setRotation(-45.0F);
@@ -1533,7 +1533,7 @@ public final class HomeScreen {
         }
         RelativeLayout nearCell = new RelativeLayout(context);
         nearCell.setLayoutParams(cellParams);
-        nearCell.setBackgroundColor(0);
+        nearCell.setBackgroundColor(Color.TRANSPARENT);
         nearCell.setX(nearEdge);
         nearCell.setY(nearEdge);
         nearCell.setRotation(-45.0F);
@@ -1544,7 +1544,7 @@ public final class HomeScreen {
         }
         RelativeLayout rightCell = new RelativeLayout(context);
         rightCell.setLayoutParams(cellParams);
-        rightCell.setBackgroundColor(0);
+        rightCell.setBackgroundColor(Color.TRANSPARENT);
         rightCell.setX(farEdge);
         rightCell.setY(cellSize / 4);
         rightCell.setRotation(-45.0F);

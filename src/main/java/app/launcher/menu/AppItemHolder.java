@@ -99,7 +99,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         RelativeLayout.LayoutParams dlgParams = new RelativeLayout.LayoutParams(menuWidth, menuHeight);
         dlgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         dialog.setLayoutParams(dlgParams);
-        dialog.setBackgroundColor(0);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         // Making the dialog clickable consumes taps on it, so they don't reach the overlay and
         // close the menu.
         dialog.setClickable(true);
@@ -110,7 +110,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
             imgParams.setMargins(0, padding * 2, 0, 0);
             imgParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             appIcon.setLayoutParams(imgParams);
-            appIcon.setBackgroundColor(0);
+            appIcon.setBackgroundColor(Color.TRANSPARENT);
             
             // The drawing cache is copied into a new bitmap before being disabled, because
             // disabling it frees the cached bitmap.
@@ -138,7 +138,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         // is the same instance the view holds.
         txtParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         appText.setText(appName);
-        appText.setBackgroundColor(0);
+        appText.setBackgroundColor(Color.TRANSPARENT);
         appText.setGravity(Gravity.CENTER);
         dialog.addView(appText);
 

@@ -1,5 +1,6 @@
 package app.launcher.menu;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class AppSearchPanel implements ToggleState {
         item.setOrientation(LinearLayout.HORIZONTAL);
         item.setX((float) (menuWidth / 2 - itemWidth / 2));
         item.setGravity(Gravity.CENTER_VERTICAL);
-        item.setBackgroundColor(0);
+        item.setBackgroundColor(Color.TRANSPARENT);
 
         ImageView icon = new ImageView(launcher);
         // These are RelativeLayout params inside a LinearLayout, so only the width and height

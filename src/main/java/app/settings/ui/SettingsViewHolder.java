@@ -116,7 +116,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          // dismiss listener.
          dialog.setClickable(true);
          state.batteryOverlay.addView(dialog);
-         dialog.setBackgroundColor(0);
+         dialog.setBackgroundColor(Color.TRANSPARENT);
          TextView label = new TextView(state.launcher);
          // Label spans 60% of the dialog so the status text and switch on the right have room.
          // With dialogWidth 900 the label is 540 wide and the top margin is 60 + 81 = 141.
@@ -199,7 +199,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          panelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          panel.setLayoutParams(panelParams);
          panel.setClickable(true);
-         panel.setBackgroundColor(0);
+         panel.setBackgroundColor(Color.TRANSPARENT);
          // Heading, question, message and button row stack in the
          // order they are added.
          panel.setOrientation(LinearLayout.VERTICAL);
@@ -211,7 +211,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          heading.setGravity(Gravity.CENTER_HORIZONTAL);
          heading.setText(state.launcher.getResources().getString(R.string.are_you_sure));
-         heading.setBackgroundColor(0);
+         heading.setBackgroundColor(Color.TRANSPARENT);
          LauncherHelper.styleText(heading, 18, state.fontStyle, state.accentColor, state.typeface, Typeface.BOLD);
          panel.addView(heading);
          TextView question = new TextView(state.launcher);
@@ -222,7 +222,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          ViewUtils.setTextRes(state.launcher, R.string.do_you_want_reset_launcher, question);
          LauncherHelper.styleText(question, 16, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          question.setMaxLines(2);
-         question.setBackgroundColor(0);
+         question.setBackgroundColor(Color.TRANSPARENT);
          panel.addView(question);
          TextView message = new TextView(state.launcher);
          message.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -231,7 +231,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          ViewUtils.setTextRes(state.launcher, R.string.reset_msg, message);
          LauncherHelper.styleText(message, 10, state.fontStyle, state.accentColor, state.typeface, Typeface.NORMAL);
          message.setMaxLines(6);
-         message.setBackgroundColor(0);
+         message.setBackgroundColor(Color.TRANSPARENT);
          // The 7 dp extra spacing is converted to pixels for the current display before it is
          // applied, with a 0.8 multiplier.
          message.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F, state.launcher.getResources().getDisplayMetrics()), 0.8F);
@@ -250,7 +250,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100));
          float rowWidth = dialogWidth;
          yesButton.setX(rowWidth / 7.0F);
-         yesButton.setBackgroundColor(0);
+         yesButton.setBackgroundColor(Color.TRANSPARENT);
          buttonRow.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -261,7 +261,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesButton.addView(yesText);
          GlyphView noButton = new GlyphView(buttonWidth, state.height * 5 / 100, state.launcher, state.themeColor);
          noButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, state.height * 5 / 100));
-         noButton.setBackgroundColor(0);
+         noButton.setBackgroundColor(Color.TRANSPARENT);
          noButton.setX(rowWidth / 8.0F + rowWidth / 4.0F);
          buttonRow.addView(noButton);
          TextView noText = new TextView(state.launcher);
@@ -296,7 +296,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
-         dialog.setBackgroundColor(0);
+         dialog.setBackgroundColor(Color.TRANSPARENT);
          state.darkModeOverlay.addView(dialog);
          TextView label = new TextView(state.launcher);
          RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(dialogWidth * 60 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -384,7 +384,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
-         dialog.setBackgroundColor(0);
+         dialog.setBackgroundColor(Color.TRANSPARENT);
          state.wallpaperOverlay.addView(dialog);
          state.wallpaperOverlay.setOnClickListener(new SettingsClickListener(state, 2));
          TextView label = new TextView(state.launcher);
@@ -477,7 +477,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          dialogParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          dialog.setLayoutParams(dialogParams);
          dialog.setClickable(true);
-         dialog.setBackgroundColor(0);
+         dialog.setBackgroundColor(Color.TRANSPARENT);
          state.restartOverlay.addView(dialog);
          TextView heading = new TextView(state.launcher);
          // Text width is 85% of the dialog. With dialogWidth 900 that is 765, and the heading's
@@ -519,7 +519,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          yesButton.setX((float)(negativePad * 2 - halfPad));
          yesButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
          yesButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-         yesButton.setBackgroundColor(0);
+         yesButton.setBackgroundColor(Color.TRANSPARENT);
          dialog.addView(yesButton);
          TextView yesText = new TextView(state.launcher);
          RelativeLayout.LayoutParams yesParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -538,7 +538,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder implements
          float halfPadFloat = topPad / 2.0F;
          noButton.setY(negativePad - halfPadFloat);
          noButton.setX(topPad * 2 + halfPadFloat);
-         noButton.setBackgroundColor(0);
+         noButton.setBackgroundColor(Color.TRANSPARENT);
          noButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
          noButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
          dialog.addView(noButton);

@@ -303,7 +303,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         // 18 at a 1080-pixel width.
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -384,7 +384,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -439,7 +439,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -494,7 +494,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -549,7 +549,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -604,7 +604,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -660,7 +660,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -715,7 +715,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -770,7 +770,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -825,7 +825,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -880,7 +880,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -935,7 +935,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -990,7 +990,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -1045,7 +1045,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
@@ -1100,7 +1100,7 @@ public class LiveWallpaperSetting extends androidx.appcompat.app.AppCompatActivi
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayoutParams.setMargins(margin / 2, 0, margin / 2, 0);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setBackgroundColor(0);
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams relativeLayoutParams = new LinearLayout.LayoutParams(
