@@ -954,9 +954,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int iconWidth = baseWidthPercent * panelWidth / 100;
                 int iconHeight = panelWidth * baseHeightPercent / 100;
                 panel.iconSize = shapeWidthPercent * iconWidth / 100 * sizePercent / 100;
-                // Both icon configs share this one corners array, so changing it through either
+                // Both icon configs share this one rules array, so changing it through either
                 // config changes it for both.
-                int[] corners = {RelativeLayout.CENTER_VERTICAL};
+                int[] rules = {RelativeLayout.CENTER_VERTICAL};
                 AppGridConfig squareConfig = new AppGridConfig();
                 panel.secondaryItemState = squareConfig;
                 squareConfig.cellWidth = iconWidth;
@@ -977,7 +977,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 squareStyle.offsetX = 0;
                 squareStyle.offsetY = 0;
                 squareStyle.layoutMode = 0;
-                squareStyle.rules = corners;
+                squareStyle.rules = rules;
                 squareStyle.clickable = true;
                 squareStyle.longClickable = false;
                 squareStyle.fontColor = panel.textColor;
@@ -999,7 +999,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 iconStyle.offsetX = 0;
                 iconStyle.offsetY = 0;
                 iconStyle.layoutMode = 0;
-                iconStyle.rules = corners;
+                iconStyle.rules = rules;
                 iconStyle.clickable = true;
                 iconStyle.longClickable = false;
                 iconStyle.fontColor = panel.textColor;

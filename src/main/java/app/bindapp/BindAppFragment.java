@@ -143,7 +143,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         int iconWidth = (width * itemWidthPer )/100;
         // Both sizes scale from width, so height preferences are relative to width too.
         int iconHeight = (width * itemHeightPer )/100;
-        int COLUMNS[] = {RelativeLayout.ALIGN_PARENT_BOTTOM};
+        int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
         iconConfig = new AppGridConfig();
         iconConfig.cellWidth = iconWidth;
         if(Launcher.instance.getSelectedAppListType().equals("GRID_TYPE"))
@@ -172,7 +172,7 @@ public final class BindAppFragment extends ThemedScreen implements ToggleState
         iconConfig.offsetX = 0;
         iconConfig.offsetY = 0;
         iconConfig.layoutMode = 0;
-        iconConfig.rules = COLUMNS;
+        iconConfig.rules = rules;
         iconConfig.clickable = true;
         iconConfig.longClickable = false;
 

@@ -167,7 +167,7 @@ public final class FolderView implements ToggleState {
         int dialogWidth = screenHeight - (screenHeight / 8);
         int horizontalMargin = (dialogWidth * 5) / 100;
         // Passed to the grid config as its layout rules.
-        int[] gridOffsets = { RelativeLayout.ALIGN_PARENT_BOTTOM };
+        int[] rules = { RelativeLayout.ALIGN_PARENT_BOTTOM };
         int gridViewHeight = (dialogWidth - (horizontalMargin * 5)) / 4;
         int gridItemHeight = (gridViewHeight * 170) / 100;
         folderRoot = new RelativeLayout(launcher);
@@ -281,7 +281,7 @@ public final class FolderView implements ToggleState {
         layoutConfig.offsetX = 0;
         layoutConfig.offsetY = 0;
         layoutConfig.layoutMode = 0;
-        layoutConfig.rules = gridOffsets;
+        layoutConfig.rules = rules;
         layoutConfig.clickable = true;
         layoutConfig.longClickable = false;
         int adapterPaddingLeft = horizontalMargin / 2;

@@ -243,11 +243,11 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 // Both sizes scale from screen width, so icon height follows width rather than
                 // screen height. Example: a screen width of 1080 with 100 percent gives 1080.
                 int height = screenWidth * iconHeight / 100;
-                // The return value is dropped; shapeNumbers below is fixed at CENTER_VERTICAL whatever this
+                // The return value is dropped; rules below is fixed at CENTER_VERTICAL whatever this
                 // preference holds.
                 this.theme.getInt2(R.string.pref_key__icon_shape_number, 1);
 
-                int[] shapeNumbers = new int[]{RelativeLayout.CENTER_VERTICAL};
+                int[] rules = new int[]{RelativeLayout.CENTER_VERTICAL};
 
                 AppGridConfig appGridConfig = new AppGridConfig();
                 appInfos = appGridConfig;
@@ -268,7 +268,7 @@ public final class BoostPage extends ThemedScreen implements ToggleState {
                 config.offsetX = 0;
                 config.offsetY = 0;
                 config.layoutMode = (shape);
-                config.rules = (shapeNumbers);
+                config.rules = rules;
                 config.clickable = (clipped);
                 config.longClickable = (selectable);
                 config.fontColor = (textColor);

@@ -1038,7 +1038,7 @@ public class Launcher extends AppCompatActivity {
                 dialogQuickSearch.recyclerView.setPadding(topPadding, 0, unitSize * 2, 0);
                 int currentWidth = Launcher.instance.screenWidth;
                 int spacing = currentWidth * 8 / 100;
-                int[] labelSizes = {RelativeLayout.ALIGN_PARENT_BOTTOM};
+                int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
                 // The results grid has four columns with five gaps of 8% width each. Example: 1080
                 // px gives spacing 86 and cellWidth (1080-430)/4 = 162, with cellHeight 259.
                 int cellWidth = (currentWidth - spacing * 5) / 4;
@@ -1062,7 +1062,7 @@ public class Launcher extends AppCompatActivity {
                 gridConfig.offsetX = 0;
                 gridConfig.offsetY = 0;
                 gridConfig.layoutMode = 0;
-                gridConfig.rules = labelSizes;
+                gridConfig.rules = rules;
                 gridConfig.clickable = true;
                 gridConfig.longClickable = false;
                 FolderAppAdapter resultAdapter = dialogQuickSearch.host = new FolderAppAdapter(gridConfig,
