@@ -10,7 +10,6 @@ import app.allapps.AllAppsList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -88,22 +87,8 @@ public class NLService extends NotificationListenerService {
             if (sbn.isOngoing()) {
                 return;
             }
-            String packageName = sbn.getPackageName();
-            HashSet<String> keysToRemove = new HashSet<>();
-            Set<Map.Entry<String, Integer>> entrySet = notificationCounts.entrySet();
-            for(Map.Entry<String, Integer> entry: entrySet){
-                String keyPackageName = entry.getKey().split("\\|")[1];
-                // Only the removed notification's entry is cleared.
-                if(sbn.getKey().equals(entry.getKey())){
-                    keysToRemove.add(entry.getKey());
-                }
-            }
-            // Keys are gathered first and removed afterwards, since removing while iterating the
-            // entry set would throw ConcurrentModificationException.
-            Set<String> keyToRemoveSet = keysToRemove;
-            for(String key: keyToRemoveSet){
-                notificationCounts.remove(key);
-            }
+            // Only the removed notification's entry is cleared.
+            notificationCounts.remove(sbn.getKey());
             updateBadgeCounts();
             sbn.getPackageName();
             updateLauncherViews();
