@@ -386,10 +386,10 @@ public class CustomKeyboard50 extends Drawable {
         final Rect bounds = getBounds();
         width = bounds.width();
         height = bounds.height();
-        // Same unit as the borderWidth set below. The circle centres below are scaled by this
-        // value, and their radii use borderWidth.
-        float bX = width/100;
         borderWidth = width/100;
+        // Takes this draw's borderWidth. The circle centres below are scaled by this value, and
+        // their radii use borderWidth.
+        float bX = borderWidth;
         borderHeight = height/102;
         // Shrinks the unit by 2% so the key rows leave a margin at the bottom edge.
         borderHeight = (borderHeight*98)/100;
