@@ -9,8 +9,8 @@ import com.alvaria.advancedlauncher.Launcher;
 /**
  * Full-screen content lifecycle callback for the interstitial ad.
  *
- * On dismiss / fail / show the stored ad is cleared; after dismiss and show
- * the next interstitial is loaded.
+ * On fail / show the stored ad is cleared; after show the next interstitial
+ * is loaded, and after dismiss too when none is held.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
 
@@ -23,9 +23,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("Checkads", "The ad was dismissed.");
-        // Clearing the reference keeps a used ad from being shown twice.
-        Launcher.instance.interstitialAd = null;
-        // Dismiss loads the next interstitial; failing to show does not.
+        // The shown ad was cleared when it showed, so what is held now is its replacement and
+        // stays. Dismiss loads the next one only when none is held; failing to show does not.
         owner.launcher.loadInterstitialAd();
     }
 

@@ -1,14 +1,19 @@
 package com.alvaria.advancedlauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.InputDevice;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +25,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.LauncherHelper;
 import app.config.RsaUtils;
+import app.launcher.handlers.AdFullScreenCallback;
+import app.launcher.handlers.InterstitialLoadCallback;
 import app.musicui.PlayerLayoutBase;
 
 /**
  * Launcher core faults past the package check: the music page's seek bar layout, HOME after a closed
- * dialog, two-finger swipes, and the rate dialog's counter and size.
+ * dialog, two-finger swipes, the rate dialog's counter and size, and the interstitial ad's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherCoreTest {
@@ -105,5 +112,24 @@ public class LauncherCoreTest {
         LauncherHelper.showAppRaterIfDue();
         View dialog = ((ViewGroup) launcher.fragmentHolder.getChildAt(0)).getChildAt(0);
         assertTrue(dialog.getLayoutParams().width <= launcher.screenWidth);
+    }
+
+    @Test
+    public void dismissingAnAdKeepsTheReplacementLoadedWhileItShowed() {
+        Launcher launcher = LauncherHost.start();
+        AdFullScreenCallback shown = new AdFullScreenCallback(new InterstitialLoadCallback(launcher));
+        shown.onAdShowedFullScreenContent();
+        InterstitialAd replacement = new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+            }
+        };
+        new InterstitialLoadCallback(launcher).onAdLoaded(replacement);
+        shown.onAdDismissedFullScreenContent();
+        assertSame(replacement, launcher.interstitialAd);
     }
 }
