@@ -199,7 +199,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 8:
                 try {
-                    panel.launcher.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RsaUtils.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
+                    panel.launcher.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RsaUtils.decrypt("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="))));
                     return;
                 } catch (Exception e5) {
                     e5.printStackTrace();

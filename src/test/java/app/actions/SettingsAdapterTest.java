@@ -174,6 +174,23 @@ public class SettingsAdapterTest {
     }
 
     @Test
+    public void notificationOptionsPopupFirstRowOpensItsOwnLink() {
+        app.settings.NotificationSettings settings = new app.settings.NotificationSettings();
+        View page = settings.buildView();
+        View title = com.alvaria.advancedlauncher.Views.findText(page, launcher.getString(R.string.notification) + " "
+                + launcher.getString(R.string.settings));
+        // The tenth tap in a row opens the popup.
+        for (int tap = 0; tap < 10; tap++) {
+            title.performClick();
+        }
+        ViewGroup popup = (ViewGroup) settings.rootContainer.getChildAt(settings.rootContainer.getChildCount() - 1);
+        android.widget.TextView firstRow = (android.widget.TextView) ((ViewGroup) popup.getChildAt(0)).getChildAt(0);
+        firstRow.performClick();
+        String opened = org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity().getDataString();
+        assertTrue(firstRow.getText().length() > 0 && firstRow.getText().toString().equals(opened));
+    }
+
+    @Test
     public void privacySettingsShowsTheConsentFormWithoutLeavingSettings() {
         openPage("PRIVACY_SETTINGS");
         assertEquals("SETTING", Launcher.screenStack.peek());
