@@ -1957,8 +1957,9 @@ public class Launcher extends AppCompatActivity {
         ctrl.focusListener = new AudioFocusListener(ctrl);
         AudioManager audioManager = (AudioManager) ctrl.context.getSystemService(Context.AUDIO_SERVICE);
         ctrl.audioManager = audioManager;
-        if (audioManager != null) {
-            // Audio focus is requested at startup, before any song is played.
+        if (audioManager != null && ctrl.mediaPlayer != null && ctrl.mediaPlayer.isPlaying()) {
+            // Focus is held only while a song plays: playSong requests it and pausePlayback gives
+            // it up, so a new player that plays nothing leaves another app's playback alone.
             audioManager.requestAudioFocus(ctrl.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         RsaUtils.songs = new ArrayList<>();
