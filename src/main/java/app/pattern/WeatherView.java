@@ -441,16 +441,16 @@ public final class WeatherView extends ColorPickerBase
         // and 41.5% of size.
         this.centerY = this.size * 27 / 100.0f;
         this.innerRadius = this.radius * 91 / 100.0f;
-        // mediumRadius here is whatever the last helper assigned, not a value set in onDraw. On
-        // the first frame that is the constructor's 33.7%; on later frames it is the value
-        // drawArrow left.
+        // The helpers drawn last leave their own mediumRadius, so the gauge sets its 33.7% again
+        // and every frame draws the same rim and dots.
+        this.mediumRadius = this.size * 337 / 1000.0f;
         this.dotRadius = this.mediumRadius * 1 / 100.0f;
         this.arcRadius = this.radius * 82 / 100.0f;
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(this.strokeUnit / 8.0f);
         path.reset();
         path.addArc(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius, -30.0f, 190.0f);
-        // mediumRadius is likewise the carried-over value in these arcTo calls.
+        // The rim's outer edge runs along mediumRadius in these arcTo calls.
         path.lineTo(ViewUtils.subtractMulDiv(this.mediumRadius, 95.0f, 100.0f, this.centerX), this.centerY + this.bandHeight);
         path.arcTo(this.centerX - this.mediumRadius, this.centerY - this.mediumRadius, this.centerX + this.mediumRadius, this.centerY + this.mediumRadius, 160.0f, -30.0f, false);
         path.lineTo(ViewUtils.subtractMulDiv(this.radius, 68.0f, 100.0f, this.centerX), ViewUtils.mulDivAdd(this.radius, 92.0f, 100.0f, this.centerY));
@@ -468,6 +468,7 @@ public final class WeatherView extends ColorPickerBase
         path.lineTo(ViewUtils.mulDivAdd(this.radius, 107.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.radius, 44.0f, 100.0f, this.centerY));
         path.lineTo(ViewUtils.mulDivAdd(this.radius, 104.0f, 100.0f, this.centerX), ViewUtils.subtractMulDiv(this.radius, 51.0f, 100.0f, this.centerY));
         path.close();
+        canvas.drawPath(path, paint);
         // A dot every 8°, from -10° to 118°, on a circle 91% of radius.
         for (int k = -10; k < 125; k += 8) {
             this.pointX = (float) ViewUtils.polarX(3.141592653589793 * k / 180.0, this.innerRadius, this.centerX);

@@ -131,6 +131,16 @@ public class PatternWallpaperDrawTest {
         assertTrue(first + " bright pixels, then " + second, second > first / 2);
     }
 
+    /** The main gauge of the weather wallpaper (147) fills its rim below the centre, the same on every frame. */
+    @Test
+    public void weatherGaugeRimIsDrawnOnEveryFrame() {
+        ColorPickerBase view = wallpaper(147, 540, 960, -1, false);
+        Bitmap bitmap = WallpaperBrightnessPage.renderToBitmap(view, 540, 960);
+        // The rim lies between 32% and 33.7% of the width below the centre (270, 27% of the width).
+        assertEquals(40 * 4, lit(bitmap, 250, 320, 290, 324));
+        assertArrayEquals(pixels(bitmap), draw(view, 540, 960));
+    }
+
     /** The background dots of wallpaper 103 stay sharp after a frame that drew blurred crosses. */
     @Test
     public void backgroundDotsOfTheNextFrameAreNotBlurred() {
