@@ -98,8 +98,7 @@ public final class SketchShapeView
         blurFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.OUTER);
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // fillPaint keeps this construction-time colour, and setBrightness only changes colors. So
-        // only strokePaint follows later brightness changes.
+        // setBrightness sets fillPaint's colour again, as onDraw does strokePaint's.
         fillPaint.setColor(Color.parseColor(colors[0]));
         // fillEffect is applied to both paints for the eyebrow shape.
         fillEffect = ViewUtils.styleAndCornerEffect(fillPaint, Paint.Style.FILL, dotWidth);
@@ -116,6 +115,7 @@ public final class SketchShapeView
     public final void setBrightness(int value) {
         String customColor = "#" + LauncherHelper.percentToHexAlpha(value) + suffix;
         colors = new String[]{customColor};
+        fillPaint.setColor(Color.parseColor(customColor));
 
         invalidate();
     }

@@ -141,6 +141,14 @@ public class PatternWallpaperDrawTest {
         assertArrayEquals(pixels(bitmap), draw(view, 540, 960));
     }
 
+    /** The sketch's glow (122) follows the brightness as its outline does: at 0 nothing shows. */
+    @Test
+    public void sketchGlowFollowsTheBrightness() {
+        ColorPickerBase view = wallpaper(122, 360, 640, -1, false);
+        view.setBrightness(0);
+        assertEquals(0, lit(WallpaperBrightnessPage.renderToBitmap(view, 360, 640), 0, 0, 360, 640));
+    }
+
     /** The background dots of wallpaper 103 stay sharp after a frame that drew blurred crosses. */
     @Test
     public void backgroundDotsOfTheNextFrameAreNotBlurred() {
