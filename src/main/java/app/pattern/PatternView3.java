@@ -288,7 +288,7 @@ public final class PatternView3 extends ColorPickerBase {
             "#301BA1E2"
         });
         out.add(new String[] {
-            "#4d94ff"
+            "#304d94ff"
         });
         return out;
     }

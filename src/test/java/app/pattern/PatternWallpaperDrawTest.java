@@ -149,6 +149,16 @@ public class PatternWallpaperDrawTest {
         assertEquals(0, lit(WallpaperBrightnessPage.renderToBitmap(view, 360, 640), 0, 0, 360, 640));
     }
 
+    /** PatternView3's last preset (97, #4d94ff) is as translucent as preset 16 (#4d79ff): the same blue everywhere. */
+    @Test
+    public void lastPresetOfPatternView3IsTranslucent() {
+        int[] preset16 = draw(wallpaper(97, 180, 320, 16, false), 180, 320);
+        int[] preset20 = draw(wallpaper(97, 180, 320, 20, false), 180, 320);
+        for (int i = 0; i < preset16.length; i++) {
+            assertEquals("pixel " + i, preset16[i] & 0xff, preset20[i] & 0xff);
+        }
+    }
+
     /** The background dots of wallpaper 103 stay sharp after a frame that drew blurred crosses. */
     @Test
     public void backgroundDotsOfTheNextFrameAreNotBlurred() {
