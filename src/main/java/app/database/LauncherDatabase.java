@@ -631,12 +631,11 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
                 // A folder with a null member list or a null folder id is saved as a tile with
                 // empty FOLDER_ID and no member rows.
                 if (folderApps != null && ((AppInfo) list.get(i)).shortcut != null) {
-                    hasFolderApps = true;
+                    // An empty member list adds no rows, so it leaves hasFolderApps as it was.
+                    hasFolderApps |= !folderApps.isEmpty();
                     // The same escaped id is written to the tile row and to each member row.
                     // getAppInfos joins them by that value.
                     folderId = DatabaseUtils.sqlEscapeString(((AppInfo) list.get(i)).shortcut);
-                    // If the member list is empty, hasFolderApps is still set but no rows are
-                    // added. In that case the trim below cuts into the statement head.
                     for (int i2 = 0; i2 < folderApps.size(); i2++) {
                         String folderAppName = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).label);
                         String folderAppPackage = DatabaseUtils.sqlEscapeString(((AppInfo) folderApps.get(i2)).packageName);
@@ -687,15 +686,23 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             folderSql = folderSql.substring(0, folderSql.length() - 2) + ";";
         }
         SQLiteDatabase database = this.writableDatabase;
-        // The old rows are removed before the new ones are inserted. Positions are reassigned from
-        // 0 each time, so leftover rows would duplicate ICON_NO values.
-        database.execSQL("delete from TAB_APP_INFO");
-        database.execSQL("delete from TAB_APP_FOLDER");
-        // All tile rows are inserted in one statement. A failure in any row stops the whole insert
-        // after the deletes above have already run.
-        database.execSQL(sb.toString());
-        if (hasFolderApps) {
-            database.execSQL(folderSql);
+        // The deletes and inserts run in one transaction, so a failed insert leaves the old rows.
+        database.beginTransaction();
+        try {
+            // The old rows are removed before the new ones are inserted. Positions are reassigned
+            // from 0 each time, so leftover rows would duplicate ICON_NO values.
+            database.execSQL("delete from TAB_APP_INFO");
+            database.execSQL("delete from TAB_APP_FOLDER");
+            // All tile rows are inserted in one statement; an empty list has no rows to insert.
+            if (!list.isEmpty()) {
+                database.execSQL(sb.toString());
+            }
+            if (hasFolderApps) {
+                database.execSQL(folderSql);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
         // The layout is passed on after the database writes, and it receives the same list whose
         // order produced the stored ICON_NO values.

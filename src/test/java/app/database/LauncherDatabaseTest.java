@@ -1,6 +1,7 @@
 package app.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,8 @@ import app.appfilter.AppInfo;
 import app.config.AppPreferences;
 import app.config.HomeTestApps;
 
-/** The home layout stored with a folder comes back in order, folder members included. */
+/** The home layout stored with a folder comes back in order, folder members included; a folder with no
+ * members and an empty layout are stored too. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherDatabaseTest {
 
@@ -35,5 +37,20 @@ public class LauncherDatabaseTest {
         assertEquals("FOLDER", folder.iconPath);
         assertEquals(2, folder.tags.size());
         assertEquals("com.example.notes", ((AppInfo) folder.tags.get(1)).packageName);
+    }
+
+    @Test
+    public void folderWithNoMembersAndAnEmptyLayoutAreStored() {
+        HomeTestApps.startWithApps();
+        List<AppInfo> layout = new ArrayList<>();
+        layout.add(new AppInfo(0, "Mail", "com.example.mail", "com.example.mail.Main", "ICON", "", null));
+        layout.add(new AppInfo(1, "Tools", "", "", "FOLDER", "F1", new ArrayList<AppInfo>()));
+        LauncherDatabase.instance.saveAppLayout(layout, AppPreferences.instance);
+        ArrayList stored = LauncherDatabase.instance.getAppInfos();
+        assertEquals(2, stored.size());
+        assertEquals("FOLDER", ((AppInfo) stored.get(1)).iconPath);
+
+        LauncherDatabase.instance.saveAppLayout(new ArrayList<AppInfo>(), AppPreferences.instance);
+        assertNull(LauncherDatabase.instance.getAppInfos());
     }
 }
