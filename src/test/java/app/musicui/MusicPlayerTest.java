@@ -12,6 +12,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,5 +174,19 @@ public class MusicPlayerTest {
         ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(TITLES[0], panel.getSongNameView().getText().toString());
+    }
+
+    /** A loaded song goes through a Bundle and keeps its uri. */
+    @Test
+    public void songTravelsInABundle() {
+        MusicSong song = RsaUtils.songs.get(0);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("song", song);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(MusicSong.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(song.uri, ((MusicSong) read.getSerializable("song", MusicSong.class)).uri);
     }
 }
