@@ -28,6 +28,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
 
     public DecorIconView(Launcher owner, int width, int height, String label) {
         super(owner);
+        setWillNotDraw(false);
         mode = 0;
         this.width = width;
         this.height = height;
@@ -43,6 +44,7 @@ public final class DecorIconView extends RelativeLayout implements AppListItemUp
     //mode 1
     public DecorIconView(int width, int height, Launcher owner, String label) {
         super(owner);
+        setWillNotDraw(false);
         mode = 1;
         this.label = label;
         this.width = width;

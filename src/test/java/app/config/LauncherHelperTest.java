@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +20,15 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.actions.DecorIconView;
 import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import compat.ClickHandler;
 
-/** The rate dialog, snackbars and the page transition chosen in settings. */
+/** The rate dialog, snackbars, the widget bind menu and the page transition chosen in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherHelperTest {
 
@@ -50,6 +55,22 @@ public class LauncherHelperTest {
         LauncherHelper.showSnackbar(launcher.fragmentHolder, "Saved", "00FF00");
         ShadowLooper.idleMainLooper();
         assertNotNull(findText(launcher.getWindow().getDecorView(), "Saved"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void widgetBindMenuDrawsItsFrame() {
+        Launcher launcher = HomeTestApps.startWithApps();
+        ViewGroup scrim = (ViewGroup) LauncherHelper.createWidgetBindMenu("CLOCK");
+        scrim.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        scrim.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        Bitmap bitmap = Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888);
+        scrim.draw(new Canvas(bitmap));
+        // The top-left corner bracket runs down the menu's left side, one unit in.
+        DecorIconView menu = (DecorIconView) scrim.getChildAt(0);
+        assertEquals(Color.parseColor("#" + launcher.getThemeColor()),
+                bitmap.getPixel(menu.getLeft() + menu.unit, menu.getTop() + 2 * menu.unit));
     }
 
     @Test
