@@ -28,7 +28,7 @@ import com.alvaria.advancedlauncher.Launcher;
 import com.alvaria.advancedlauncher.R;
 import compat.ClickHandler;
 
-/** The rate dialog, snackbars, the widget bind menu and the page transition chosen in settings. */
+/** The rate dialog, snackbars, the widget bind menu and the page transition chosen in settings and its preview pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherHelperTest {
 
@@ -86,5 +86,19 @@ public class LauncherHelperTest {
         View moved = new View(launcher);
         used.transformPage(moved, 0.5f);
         assertEquals(0.875f, moved.getScaleX(), 0.001f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pagerEffectPreviewPagesPaintTheirGrid() {
+        HomeTestApps.startWithApps();
+        app.pager.animation.PagerAnimationSettings settings = new app.pager.animation.PagerAnimationSettings();
+        LauncherHelper.showAndPushView(settings.buildView(), "PAGER_ANIMATION");
+        ShadowLooper.idleMainLooper();
+        View page = settings.adapter.pages.get(0);
+        View pager = (View) page.getParent();
+        Bitmap bitmap = Bitmap.createBitmap(pager.getWidth(), pager.getHeight(), Bitmap.Config.ARGB_8888);
+        pager.draw(new Canvas(bitmap));
+        assertEquals(Color.parseColor("#E8E8E8"), bitmap.getPixel(page.getLeft() + 1, page.getTop() + 1));
     }
 }

@@ -28,6 +28,7 @@ public final class GridBackgroundView extends RelativeLayout {
 
   public GridBackgroundView(Launcher context) {
     super(context);
+    setWillNotDraw(false);
 
     defaultColor = "000000";
     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
