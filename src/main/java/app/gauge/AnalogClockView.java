@@ -97,11 +97,11 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
             hour = Integer.parseInt(mHourFormat.format(now));
             minute = Integer.parseInt(mMinuteFormat.format(now));
             int second = Integer.parseInt(mSecondFormat.format(now));
-            // Each value is a degree count that onDraw turns into radians with (180 - value).
-            // Example: hour 3, minute 20, second 15 gives values 18, 120.3 and 460.
-            values[0] = hour * 6;
-            values[1] = minute * 6 + hour * 0.1f;
-            values[2] = second * 30 + minute * 0.5f;
+            // Each value is a degree count clockwise from 12 that onDraw turns into radians with
+            // (value - 90). Example: hour 3, minute 20, second 15 gives values 90, 121.5 and 100.
+            values[0] = second * 6;
+            values[1] = minute * 6 + second * 0.1f;
+            values[2] = hour * 30 + minute * 0.5f;
         }
         return values;
     }
@@ -176,9 +176,9 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         paint.setStrokeWidth(size);
         paint.setColor(Color.WHITE);
 
-        // Index 2 sets the longest line (radius - margin), index 1 the middle one (radius -
-        // margin4) and index 0 the shortest (radius - text_size).
-        ang = Math.PI * (180 - angleAnalog[2]) / 180.0;
+        // Index 2 sets the shortest line, the hour hand (radius - margin), index 1 the minute
+        // hand (radius - margin4) and index 0 the longest, the second hand (radius - text_size).
+        ang = Math.PI * (angleAnalog[2] - 90) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
         endXFloat = (float) ViewUtils.polarX(ang, radius - margin, centerX);
@@ -187,7 +187,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
 
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(6);
-        ang = Math.PI * (180 - angleAnalog[1]) / 180.0;
+        ang = Math.PI * (angleAnalog[1] - 90) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
         endXFloat = (float) ViewUtils.polarX(ang, radius - margin4, centerX);
@@ -196,7 +196,7 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
 
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(size);
-        ang = Math.PI * (180 - angleAnalog[0]) / 180.0;
+        ang = Math.PI * (angleAnalog[0] - 90) / 180.0;
         xOrigin = centerX;
         yOrigin = centerY;
         endXFloat = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
@@ -243,17 +243,17 @@ public final class AnalogClockView extends RelativeLayout implements AppListItem
         canvas.drawTextOnPath("12", textPath, 0, text_size, textPaint);
 
         /* Cardinals */
-        ang = 0;
+        ang = Math.PI / 2;
         textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
         float numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("6", textX, numberY - size, textPaint);
 
-        ang = Math.PI / 2;
+        ang = 0;
         textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
         numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("3", textX - text_margin, numberY + offset * 3, textPaint);
 
-        ang = 3 * Math.PI / 2;
+        ang = Math.PI;
         textX = (float) ViewUtils.polarX(ang, radius - text_size, centerX);
         numberY = (float) ViewUtils.polarY(ang, radius - text_size, centerY);
         canvas.drawText("9", textX + text_margin, numberY + offset * 3, textPaint);

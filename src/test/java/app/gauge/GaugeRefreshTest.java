@@ -1,0 +1,49 @@
+package app.gauge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import java.text.SimpleDateFormat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GaugeRefreshTest {
+
+    @Test
+    public void analogClockShowsThreeTwentyFifteen() {
+        AnalogClockView clock = new AnalogClockView(400, 400, RuntimeEnvironment.getApplication(), Typeface.DEFAULT, "FF0000");
+        clock.mHourFormat = new SimpleDateFormat("'3'");
+        clock.mMinuteFormat = new SimpleDateFormat("'20'");
+        clock.mSecondFormat = new SimpleDateFormat("'15'");
+        Bitmap face = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        clock.onDraw(new Canvas(face));
+        // Centre (200, 200); 12 is up. Second hand at 90 degrees, minute at 121.5, hour at 100.
+        assertEquals(Color.WHITE, face.getPixel(300, 200));
+        assertEquals(Color.WHITE, face.getPixel(285, 252));
+        assertEquals(Color.WHITE, face.getPixel(279, 214));
+        // "6" below the centre and "9" left of it.
+        assertTrue(whitePixels(face, 185, 315, 215, 350) > 0);
+        assertTrue(whitePixels(face, 55, 180, 95, 220) > 0);
+    }
+
+    private static int whitePixels(Bitmap bitmap, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (bitmap.getPixel(x, y) == Color.WHITE) count++;
+            }
+        }
+        return count;
+    }
+}
