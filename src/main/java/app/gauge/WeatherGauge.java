@@ -234,11 +234,9 @@ public final class WeatherGauge extends RelativeLayout implements TypefaceListen
         }
         else
         {
-            // Non-Celsius readings go through scaleForScreen before use, and the result also
-            // overwrites the stored temperature field.
+            // Non-Celsius readings go through scaleForScreen before use; the stored temperature
+            // stays in Celsius, so each draw converts the same reading.
             int temperatureConverted = LauncherHelper.scaleForScreen(this.temperature);
-
-            temperature = temperatureConverted;
 
             // The Fahrenheit scale spans 120 per half, so 60 gives a 25 degree sweep, matching 30
             // C.

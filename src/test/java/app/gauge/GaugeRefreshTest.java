@@ -3,6 +3,7 @@ package app.gauge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -35,6 +36,18 @@ public class GaugeRefreshTest {
         // "6" below the centre and "9" left of it.
         assertTrue(whitePixels(face, 185, 315, 215, 350) > 0);
         assertTrue(whitePixels(face, 55, 180, 95, 220) > 0);
+    }
+
+    @Test
+    public void weatherGaugeKeepsItsTemperatureAcrossDraws() {
+        Context app = RuntimeEnvironment.getApplication();
+        WeatherGauge gauge = new WeatherGauge(400, 400, app, Typeface.DEFAULT, null, "FF0000");
+        gauge.unit = "F";
+        gauge.temperature = 20;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        gauge.onDraw(canvas);
+        gauge.onDraw(canvas);
+        assertEquals(20, gauge.temperature);
     }
 
     private static int whitePixels(Bitmap bitmap, int left, int top, int right, int bottom) {
