@@ -129,7 +129,10 @@ public final class DayDateView extends RelativeLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
-        new Handler().postDelayed(() -> refreshDate(), 350);
+        new Handler().postDelayed(() -> {
+            refreshDate();
+            invalidate();
+        }, 350);
     }
 
     @Override

@@ -125,7 +125,10 @@ public final class StorageGaugeView extends RelativeLayout {
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		attached = true;
-		new Handler().postDelayed(() -> refreshStorage(), 350);
+		new Handler().postDelayed(() -> {
+			refreshStorage();
+			invalidate();
+		}, 350);
 	}
 
 	@Override

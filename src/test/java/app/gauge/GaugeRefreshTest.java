@@ -2,6 +2,7 @@ package app.gauge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,12 +11,17 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import java.text.SimpleDateFormat;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.config.HomeTestApps;
+import com.alvaria.advancedlauncher.Launcher;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +54,21 @@ public class GaugeRefreshTest {
         gauge.onDraw(canvas);
         gauge.onDraw(canvas);
         assertEquals(20, gauge.temperature);
+    }
+
+    @Test
+    public void dateAndStorageRedrawAfterTheirFirstRefresh() {
+        HomeTestApps.startWithApps();
+        DayDateView date = Launcher.viewRegistry.timeListener;
+        StorageGaugeView storage = Launcher.viewRegistry.volumeListener;
+        shadowOf(date).clearWasInvalidated();
+        shadowOf(storage).clearWasInvalidated();
+        // Both read their values 350 ms after they are attached.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(date.dayName.length() > 0);
+        assertTrue(shadowOf(date).wasInvalidated());
+        assertTrue(storage.usedLabel.length() > 0);
+        assertTrue(shadowOf(storage).wasInvalidated());
     }
 
     private static int whitePixels(Bitmap bitmap, int left, int top, int right, int bottom) {
