@@ -93,7 +93,10 @@ public final class BatteryView extends RelativeLayout {
         super.onAttachedToWindow();
         attached = true;
 
-        (new Handler()).postDelayed(() -> updateBattery(), 350);
+        (new Handler()).postDelayed(() -> {
+            updateBattery();
+            invalidate();
+        }, 350);
     }
 
     @Override

@@ -55,7 +55,10 @@ public final class ClockTextView extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attached = true;
-        new Handler().postDelayed(() -> updateTime(), 350);
+        new Handler().postDelayed(() -> {
+            updateTime();
+            invalidate();
+        }, 350);
     }
 
     @Override

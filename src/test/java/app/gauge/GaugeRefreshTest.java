@@ -57,18 +57,24 @@ public class GaugeRefreshTest {
     }
 
     @Test
-    public void dateAndStorageRedrawAfterTheirFirstRefresh() {
+    public void homeWidgetsRedrawAfterTheirFirstRefresh() {
         HomeTestApps.startWithApps();
         DayDateView date = Launcher.viewRegistry.timeListener;
         StorageGaugeView storage = Launcher.viewRegistry.volumeListener;
+        ClockTextView clock = Launcher.viewRegistry.signalListener;
+        BatteryView battery = Launcher.viewRegistry.batteryListener;
         shadowOf(date).clearWasInvalidated();
         shadowOf(storage).clearWasInvalidated();
-        // Both read their values 350 ms after they are attached.
+        shadowOf(clock).clearWasInvalidated();
+        shadowOf(battery).clearWasInvalidated();
+        // Each reads its values 350 ms after it is attached.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(date.dayName.length() > 0);
         assertTrue(shadowOf(date).wasInvalidated());
         assertTrue(storage.usedLabel.length() > 0);
         assertTrue(shadowOf(storage).wasInvalidated());
+        assertTrue(shadowOf(clock).wasInvalidated());
+        assertTrue(shadowOf(battery).wasInvalidated());
     }
 
     private static int whitePixels(Bitmap bitmap, int left, int top, int right, int bottom) {
