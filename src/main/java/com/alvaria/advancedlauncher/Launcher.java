@@ -1957,11 +1957,8 @@ public class Launcher extends AppCompatActivity {
         ctrl.focusListener = new AudioFocusListener(ctrl);
         AudioManager audioManager = (AudioManager) ctrl.context.getSystemService(Context.AUDIO_SERVICE);
         ctrl.audioManager = audioManager;
-        if (audioManager != null && ctrl.mediaPlayer != null && ctrl.mediaPlayer.isPlaying()) {
-            // Focus is held only while a song plays: playSong requests it and pausePlayback gives
-            // it up, so a new player that plays nothing leaves another app's playback alone.
-            audioManager.requestAudioFocus(ctrl.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-        }
+        // No focus is requested here: playSong requests it and pausePlayback gives it up, so a new
+        // player that plays nothing leaves another app's playback alone.
         RsaUtils.songs = new ArrayList<>();
         new ArrayList<>();
         ctrl.index = ctrl.prefs.getInt2(R.string.pref_key__song_index, 0);
